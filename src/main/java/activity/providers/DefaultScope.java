@@ -1,0 +1,13 @@
+package activity.providers;
+
+import module.base.ModuleBase;
+
+/**
+ * Holds no fields; it only adds a stateless ModuleBase subtype.
+ */
+public class DefaultScope extends ModuleBase {
+
+  public DefaultScope() {
+  }
+
+}

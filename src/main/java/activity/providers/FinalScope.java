@@ -1,0 +1,13 @@
+package activity.providers;
+
+import module.base.ModuleBase;
+
+/**
+ * A final, stateless ModuleBase subtype, so it cannot be subclassed.
+ */
+public final class FinalScope extends ModuleBase {
+
+  public FinalScope() {
+  }
+
+}

@@ -1,0 +1,28 @@
+package app.account.flow;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import app.account.model.MapMarker;
+import app.domain.model.Connector;
+import app.domain.model.LocationOptional;
+
+public final class LocationMapper<T, R> implements r1.c.h0.k {
+   public final MapPresenter presenter;
+
+   public LocationMapper(MapPresenter presenter) {
+      this.presenter = presenter;
+   }
+
+   @Override
+   public Object apply(Object o) {
+      LocationOptional optional = (LocationOptional) o;
+      t1.m.b.i.d(optional, "it");
+      // The input must be Present; any other LocationOptional fails this cast.
+      LocationOptional.Present location = (LocationOptional.Present) optional;
+      LatLng position = (LatLng) this.presenter.toLatLng.invoke(location.coordinates);
+      Connector connector = t1.i.l.l(location.connectors);
+      // The marker takes its status and type from the connector that t1.i.l.l picks from the
+      // location's list.
+      return new MapMarker(position, location.id, connector.status, connector.type);
+   }
+}

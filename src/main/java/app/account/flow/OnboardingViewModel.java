@@ -1,0 +1,288 @@
+package app.account.flow;
+
+import android.app.Application;
+import android.content.res.Resources;
+
+import androidx.lifecycle.LiveData;
+
+import app.core.AppAnalytics;
+import app.domain.account.RegisterEmail;
+import app.domain.account.SetPassword;
+import app.model.Email;
+import app.model.Password;
+import app.ui.items.BaseStatefulViewModel;
+import app.ui.items.StatefulViewModel;
+import app.validation.EmailValidator;
+import app.validation.PasswordValidator;
+
+import io.reactivex.Observable;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Backs both reset-password screens: entering the email that receives the reset, and choosing the
+ * new password.
+ */
+public final class OnboardingViewModel extends m1.q.a implements ResetPasswordCreatePasswordViewModel, OnboardingMarker, ResetPasswordEnterEmailViewModel {
+    /**
+     * Must be set before the save action is clicked, because savePasswordAction reads it as the
+     * reset token.
+     */
+    public String token;
+    public final r1.c.w worker;
+    public final EmailValidator emailValidator;
+    public final PasswordValidator passwordValidator;
+    public final RegisterEmail register;
+    public final SetPassword setPassword;
+    public final AppAnalytics appAnalytics;
+    public final r1.c.e0.b disposables;
+    public final m1.q.q<ResetPasswordState> resetState;
+    public final Resources res;
+    public final m1.q.q<String> newEmail;
+    public final m1.q.q<String> emailError;
+    public final m1.q.q<EmailResetState> emailState;
+    public final m1.q.q<String> newPassword;
+    public final m1.q.q<Boolean> passwordLongEnough;
+    public final m1.q.q<Boolean> passwordHasUppercase;
+    public final m1.q.q<Boolean> passwordHasLowercase;
+    public final m1.q.q<Boolean> passwordHasNumber;
+    public final m1.q.q<Boolean> passwordHasSpecialChar;
+    public final m1.q.q<PasswordResetState> passwordState;
+    public final m1.q.r<String> passwordObserver;
+    public final BaseStatefulViewModel sendEmailAction;
+    public final BaseStatefulViewModel savePasswordAction;
+
+    public OnboardingViewModel(Application app, r1.c.w worker, r1.c.w ui, EmailValidator emailValidator,
+            PasswordValidator passwordValidator, RegisterEmail register, SetPassword setPassword,
+            AppAnalytics appAnalytics) {
+        super(app);
+        t1.m.b.i.d(app, "app");
+        t1.m.b.i.d(worker, "worker");
+        t1.m.b.i.d(ui, "ui");
+        t1.m.b.i.d(emailValidator, "emailValidator");
+        t1.m.b.i.d(passwordValidator, "passwordValidator");
+        t1.m.b.i.d(register, "register");
+        t1.m.b.i.d(setPassword, "setPassword");
+        t1.m.b.i.d(appAnalytics, "appAnalytics");
+        this.worker = worker;
+        this.emailValidator = emailValidator;
+        this.passwordValidator = passwordValidator;
+        this.register = register;
+        this.setPassword = setPassword;
+        this.appAnalytics = appAnalytics;
+        this.disposables = new r1.c.e0.b();
+        this.resetState = new m1.q.q<>();
+        Application application = c_3;
+        t1.m.b.i.c(application, "getApplication<Application>()");
+        Resources resources = application.getResources();
+        t1.m.b.i.c(resources, "getApplication<Application>().resources");
+        this.res = resources;
+        this.newEmail = new m1.q.q<>();
+        this.emailError = new m1.q.q<>();
+        this.emailState = new m1.q.q<>();
+        this.newPassword = new m1.q.q<>();
+        m1.q.q<Boolean> longEnough = new m1.q.q<>();
+        // All five rule flags start at FALSE, so isPasswordValid is false and saving stays
+        // disabled until a password is entered.
+        Boolean initial = Boolean.FALSE;
+        longEnough.k(initial);
+        this.passwordLongEnough = longEnough;
+        m1.q.q<Boolean> hasUppercase = new m1.q.q<>();
+        hasUppercase.k(initial);
+        this.passwordHasUppercase = hasUppercase;
+        m1.q.q<Boolean> hasLowercase = new m1.q.q<>();
+        hasLowercase.k(initial);
+        this.passwordHasLowercase = hasLowercase;
+        m1.q.q<Boolean> hasNumber = new m1.q.q<>();
+        hasNumber.k(initial);
+        this.passwordHasNumber = hasNumber;
+        m1.q.q<Boolean> hasSpecialChar = new m1.q.q<>();
+        hasSpecialChar.k(initial);
+        this.passwordHasSpecialChar = hasSpecialChar;
+        this.passwordState = new m1.q.q<>();
+        // Re-checks every password rule whenever the new password changes
+        this.passwordObserver = new m1.q.r() {
+            @Override
+            public void e(Object o) {
+                String password = (String) o;
+                OnboardingViewModel viewModel = OnboardingViewModel.this;
+                // A null password sets every rule to false, which in turn disables the save
+                // action.
+                viewModel.passwordLongEnough.k(password != null ? viewModel.passwordValidator.hasMinLength(password) : false);
+                viewModel.passwordHasUppercase.k(password != null ? viewModel.passwordValidator.hasUppercase(password) : false);
+                viewModel.passwordHasLowercase.k(password != null ? viewModel.passwordValidator.hasLowercase(password) : false);
+                viewModel.passwordHasNumber.k(password != null ? viewModel.passwordValidator.hasDigit(password) : false);
+                viewModel.passwordHasSpecialChar.k(password != null ? viewModel.passwordValidator.hasSpecialChar(password) : false);
+                // This check runs only after all five flags are updated, so it sees the current
+                // password's rules.
+                if (OnboardingViewModel.isPasswordValid(OnboardingViewModel.this)) {
+                    OnboardingViewModel.this.savePasswordAction.enable();
+                } else {
+                    OnboardingViewModel.this.savePasswordAction.disable();
+                }
+            }
+        };
+        // Email validity is computed on the worker scheduler for every change to newEmail.
+        Observable<Boolean> observable = emailValidator.validate(this.newEmail).f0(worker);
+        t1.m.b.i.c(observable, "emailValidator.validate(\u2026     .subscribeOn(worker)");
+        final class EmailValidityHandler extends t1.m.b.j implements Function1<Boolean, Unit> {
+            @Override
+            public Unit invoke(Boolean isValid) {
+                t1.m.b.i.c(isValid, "isValid");
+                // A valid email clears the error and enables sending. An invalid one shows
+                // onb_email_invalid and disables sending.
+                if (isValid) {
+                    OnboardingViewModel.this.emailError.i(null);
+                    OnboardingViewModel.this.sendEmailAction.enable();
+                } else {
+                    OnboardingViewModel viewModel = OnboardingViewModel.this;
+                    viewModel.emailError.i(viewModel.res.getString(com.brinobex.home_charging.R.string.onb_email_invalid));
+                    OnboardingViewModel.this.sendEmailAction.disable();
+                }
+                return Unit.a;
+            }
+
+            public EmailValidityHandler() {
+                super(1);
+            }
+        }
+        r1.c.l0.a.b(r1.c.n0.a.e(observable, new EmailValidityHandler(), null, null, 6), this.disposables);
+        // The same passwordObserver instance is detached again in v0, so it has to stay in this
+        // single field.
+        this.newPassword.f(this.passwordObserver);
+        String string = this.res.getString(com.brinobex.home_charging.R.string.onb_send_email);
+        t1.m.b.i.c(string, "res.getString(R.string.onb_send_email)");
+        this.sendEmailAction = new BaseStatefulViewModel(string, false) {
+            @Override
+            public void onClick() {
+                OnboardingViewModel viewModel = OnboardingViewModel.this;
+                String email = viewModel.newEmail.d();
+                // The email is checked again on click, so a click with an empty or invalid address
+                // does nothing.
+                if (email != null && viewModel.emailValidator.isValid(email)) {
+                    Object value = viewModel.newEmail.d();
+                    t1.m.b.i.b(value);
+                    t1.m.b.i.c(value, "newEmail.value!!");
+                    Email request = new Email((String) value);
+                    // LOADING is set before the request starts, and the request itself runs on the
+                    // worker scheduler.
+                    setState(StatefulViewModel.States.LOADING);
+                    r1.c.x single = viewModel.register.registerEmailForPasswordReset(request).B(viewModel.worker)
+                            .o(new EmailActionStateMapper<>(this)).l(new EmailResultHandler<>(viewModel));
+                    t1.m.b.i.c(single, "register.registerEmailFo\u2026          }\n            }");
+                    r1.c.l0.a.b(r1.c.n0.a.f(single, new EmailSentConsumer(viewModel), null, 2), viewModel.disposables);
+                }
+            }
+        };
+        String string1 = this.res.getString(com.brinobex.home_charging.R.string.onb_reset_password_save_password);
+        t1.m.b.i.c(string1, "res.getString(R.string.o\u2026t_password_save_password)");
+        this.savePasswordAction = new BaseStatefulViewModel(string1, false) {
+            @Override
+            public void onClick() {
+                // All five rule flags are checked again on click; if any one is unmet, the click
+                // does nothing.
+                if (OnboardingViewModel.isPasswordValid(OnboardingViewModel.this)) {
+                    OnboardingViewModel viewModel = OnboardingViewModel.this;
+                    String resetToken = viewModel.token;
+                    t1.m.b.i.b(resetToken);
+                    Object value = OnboardingViewModel.this.newPassword.d();
+                    t1.m.b.i.b(value);
+                    t1.m.b.i.c(value, "newPassword.value!!");
+                    Password password = new Password((String) value);
+                    Objects.requireNonNull(viewModel);
+                    setState(StatefulViewModel.States.LOADING);
+                    r1.c.x single = viewModel.setPassword.resetPassword(password, resetToken).B(viewModel.worker)
+                            .o(new PasswordActionStateMapper<>(this)).l(new PasswordResultHandler<>(viewModel));
+                    t1.m.b.i.c(single, "setPassword.resetPasswor\u2026          }\n            }");
+                    r1.c.l0.a.b(r1.c.n0.a.f(single, new PasswordSavedConsumer(viewModel), null, 2), viewModel.disposables);
+                }
+            }
+        };
+    }
+
+    /**
+     * Each flag has to equal TRUE, and a flag with no value counts as unmet. For example, four
+     * TRUE flags and one null flag give false.
+     */
+    public static final boolean isPasswordValid(OnboardingViewModel viewModel) {
+        Boolean longEnough = viewModel.passwordLongEnough.d();
+        Boolean valid = Boolean.TRUE;
+        return t1.m.b.i.a(longEnough, valid) && t1.m.b.i.a((Boolean) viewModel.passwordHasUppercase.d(), valid)
+                && t1.m.b.i.a((Boolean) viewModel.passwordHasLowercase.d(), valid)
+                && t1.m.b.i.a((Boolean) viewModel.passwordHasNumber.d(), valid)
+                && t1.m.b.i.a((Boolean) viewModel.passwordHasSpecialChar.d(), valid);
+    }
+
+    @Override
+    public LiveData getEmailState() {
+        return this.emailState;
+    }
+
+    @Override
+    public LiveData getPasswordHasSpecialChar() {
+        return this.passwordHasSpecialChar;
+    }
+
+    @Override
+    public LiveData getPasswordLongEnough() {
+        return this.passwordLongEnough;
+    }
+
+    @Override
+    public LiveData getPasswordHasLowercase() {
+        return this.passwordHasLowercase;
+    }
+
+    @Override
+    public StatefulViewModel getSendEmailAction() {
+        return this.sendEmailAction;
+    }
+
+    @Override
+    public LiveData getPasswordHasUppercase() {
+        return this.passwordHasUppercase;
+    }
+
+    @Override
+    public LiveData getPasswordHasNumber() {
+        return this.passwordHasNumber;
+    }
+
+    @Override
+    public StatefulViewModel getSavePasswordAction() {
+        return this.savePasswordAction;
+    }
+
+    @Override
+    public LiveData getPasswordState() {
+        return this.passwordState;
+    }
+
+    /**
+     * Undoes the constructor's setup: it handles the observer registered on newPassword and the
+     * collected subscriptions.
+     */
+    @Override
+    public void v0() {
+        this.newPassword.j(this.passwordObserver);
+        this.disposables.d();
+    }
+
+    @Override
+    public m1.q.q<String> getNewEmail() {
+        return this.newEmail;
+    }
+
+    @Override
+    public m1.q.q<String> getEmailError() {
+        return this.emailError;
+    }
+
+    @Override
+    public m1.q.q<String> getNewPassword() {
+        return this.newPassword;
+    }
+}

@@ -1,0 +1,24 @@
+package app.account.flow;
+
+import app.domain.repository.ResetPasswordResult;
+
+public final class ResetPasswordConsumer<T> implements r1.c.h0.e {
+   public final OnboardingViewModel viewModel;
+
+   public ResetPasswordConsumer(OnboardingViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public void accept(Object o) {
+      ResetPasswordResult result = (ResetPasswordResult) o;
+      // Only a Success sends the reset-password event; a Failure or any other result tracks
+      // nothing.
+      if (result instanceof ResetPasswordResult.Success) {
+         this.viewModel.analytics.trackEvent("reset_password", "reset-password-email-sent");
+      } else {
+         boolean isFailure = result instanceof ResetPasswordResult.Failure;
+      }
+
+   }
+}

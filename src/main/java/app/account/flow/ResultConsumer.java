@@ -1,0 +1,27 @@
+package app.account.flow;
+
+import app.feedback.reports.SwitchView;
+
+public final class ResultConsumer<T> implements r1.c.h0.e {
+    public final SwitchView view;
+
+    public ResultConsumer(SwitchView switchView) {
+        this.view = switchView;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        t1.c pair = (t1.c) obj;
+        MapViewModel.Selection first = (MapViewModel.Selection) pair.a;
+        MapViewModel.Selection second = (MapViewModel.Selection) pair.b;
+        // Each selection is highlighted only when it is Selected, and clearMarkers runs afterwards
+        // in every case, even when neither was.
+        if (first instanceof MapViewModel.Selection.Selected) {
+            this.view.highlightCharger(((MapViewModel.Selection.Selected) first).item);
+        }
+        if (second instanceof MapViewModel.Selection.Selected) {
+            this.view.highlightCharger(((MapViewModel.Selection.Selected) second).item);
+        }
+        this.view.clearMarkers();
+    }
+}

@@ -1,0 +1,21 @@
+package app.account.flow;
+
+import app.account.entry.EntryEvent;
+import app.account.entry.EntrySource;
+
+public final class StatusMatchPredicate<T> implements r1.c.h0.m {
+   public final EntrySource expectedStatus;
+
+   public StatusMatchPredicate(EntrySource expectedStatus) {
+      this.expectedStatus = expectedStatus;
+   }
+
+   @Override
+   public boolean f(Object o) {
+      EntryEvent event = (EntryEvent) o;
+      t1.m.b.i.d(event, "it");
+      // Only Selected events pass, and the source must be the identical object given to the
+      // constructor.
+      return event instanceof EntryEvent.Selected && event.source == this.expectedStatus;
+   }
+}

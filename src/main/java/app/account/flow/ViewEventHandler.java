@@ -1,0 +1,34 @@
+package app.account.flow;
+
+import app.domain.repository.ResetPasswordResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ViewEventHandler extends t1.m.b.j implements Function1<ResetPasswordResult, Unit> {
+   public final OnboardingViewModel viewModel;
+
+   @Override
+   public Object invoke(Object o) {
+      ResetPasswordResult result = (ResetPasswordResult) o;
+      m1.q.q liveData;
+      Object value;
+      // The two outcomes go to different holders: Success goes to state and Failure goes to
+      // formState.
+      if (result instanceof ResetPasswordResult.Success) {
+         liveData = this.viewModel.state;
+         value = ResetPasswordState.EmailSent.INSTANCE;
+         liveData.i(value);
+      } else if (result instanceof ResetPasswordResult.Failure) {
+         liveData = this.viewModel.formState;
+         value = EmailResetState.Failed.INSTANCE;
+         liveData.i(value);
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   public ViewEventHandler(OnboardingViewModel viewModel) {
+      super(1);
+      this.viewModel = viewModel;
+   }
+}

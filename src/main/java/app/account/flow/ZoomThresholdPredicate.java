@@ -1,0 +1,19 @@
+package app.account.flow;
+
+import app.map.bounds.BoundsChanged;
+
+public final class ZoomThresholdPredicate<T> implements r1.c.h0.m {
+   public final MapPresenter presenter;
+
+   public ZoomThresholdPredicate(MapPresenter presenter) {
+      this.presenter = presenter;
+   }
+
+   @Override
+   public boolean f(Object o) {
+      BoundsChanged event = (BoundsChanged) o;
+      t1.m.b.i.d(event, "it");
+      // The threshold is inclusive, so a zoom equal to minZoom passes.
+      return event.zoom >= this.presenter.minZoom;
+   }
+}

@@ -1,0 +1,53 @@
+package app.account.onboarding
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import com.brinobex.businessapp.Logging
+import com.brinobex.dev.ILogger
+import com.brinobex.di.binding.HasFragmentSubcomponentBuilder
+import builder.ComponentBuilder
+import debug.FeatureFlags
+import io.reactivex.disposables.CompositeDisposable
+
+abstract class BaseFragment : Fragment() {
+    /**
+     * The instance hash tells apart log lines from two instances of the same fragment class.
+     */
+    protected val logTag: String = "${javaClass.simpleName}@${Integer.toHexString(hashCode())}"
+    private val disposables: CompositeDisposable = CompositeDisposable()
+    protected val logger: ILogger = Logging.logger
+    protected val isDebug = FeatureFlags.enabled
+
+    override fun onDestroyView() {
+        // Uses clear rather than dispose, so the same container stays usable when the view is
+        // recreated.
+        disposables.clear()
+        super.onDestroyView()
+        onPostDestroyView()
+    }
+
+    protected open fun onPostDestroyView() {
+        // Perform any post-destroyView clean-up
+    }
+
+    /**
+     * Throws ClassCastException unless the host activity implements
+     * HasFragmentSubcomponentBuilder.
+     */
+    @Suppress("UNCHECKED_CAST")
+    protected fun subcomponentBuilder(klass: Class<out Fragment>): ComponentBuilder<*, *> =
+        (activity as HasFragmentSubcomponentBuilder).fragmentBuilder(klass)
+
+    protected fun <T : ViewDataBinding> inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        layoutRes: Int
+    ): T =
+        DataBindingUtil.inflate<T>(inflater, layoutRes, container, false).also {
+            // Ties binding observers to the view lifecycle, so they stop at onDestroyView.
+            it.lifecycleOwner = viewLifecycleOwner
+        }
+}

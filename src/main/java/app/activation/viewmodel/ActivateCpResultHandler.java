@@ -1,0 +1,36 @@
+package app.activation.viewmodel;
+
+import app.chargepoint.usecase.ActivationUseCase;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Applies an activation result to the view model's LiveData fields.
+ */
+public final class ActivateCpResultHandler extends Lambda implements Function1<ActivationUseCase.Result, Unit> {
+    public final ActivateCpViewModel viewModel;
+
+    public ActivateCpResultHandler(ActivateCpViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Unit invoke(ActivationUseCase.Result result) {
+        if (result instanceof ActivationUseCase.Result.Success) {
+            // Ready is posted in both handled branches so the field becomes editable again after
+            // the request.
+            viewModel.insertTokenState.postValue(ActivateCpViewModel.InsertTokenState.Ready.INSTANCE);
+            viewModel.event.postValue(ActivateCpViewModel.Event.Success.INSTANCE);
+        } else if (Intrinsics.areEqual(result, ActivationUseCase.Result.InvalidCode.INSTANCE)) {
+            viewModel.activationCodeError.postValue(true);
+            viewModel.insertTokenState.postValue(ActivateCpViewModel.InsertTokenState.Ready.INSTANCE);
+        }
+
+        // Results other than Success and InvalidCode post nothing, so the state stays as it was.
+        return Unit.INSTANCE;
+    }
+}

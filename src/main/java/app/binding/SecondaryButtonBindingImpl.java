@@ -1,0 +1,122 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.brinobex.home_charging.R;
+import com.brinobex.ui_components.views.SecondaryButtonView;
+
+public class SecondaryButtonBindingImpl extends SecondaryButtonBinding {
+
+  // views
+  public final FrameLayout mboundView0;
+  // variables
+  public SecondaryButtonClickListener mButtonViewClickListener;
+
+  /**
+   * Starts with every bit set until r() in the constructor sets only 0x8.
+   */
+  public long mDirtyFlags = -1L;
+
+  public SecondaryButtonBindingImpl(m1.k.e bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+  }
+
+  private SecondaryButtonBindingImpl(m1.k.e bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (TextView) bindings[1]
+        );
+    this.mboundView0 = (FrameLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.textView.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    r();
+  }
+
+  @Override
+  public void r() {
+    synchronized(this) {
+      // The full-rebind bit is 0x8, because text uses 0x1 and buttonView uses 0x2.
+      mDirtyFlags = 0x8L;
+    }
+    y();
+  }
+
+  @Override
+  public boolean q() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void setButtonView(SecondaryButtonView ButtonView) {
+    this.mButtonView = ButtonView;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    j(69);
+    super.y();
+  }
+  @Override
+  public void setText(String Text) {
+    this.mText = Text;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    j(65);
+    super.y();
+  }
+
+  @Override
+  public boolean v(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  // Pushes the variables whose dirty flags are set to the views
+  @Override
+  public void l() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    java.lang.String text = mText;
+    com.brinobex.ui_components.views.SecondaryButtonView buttonView = mButtonView;
+    SecondaryButtonClickListener buttonViewClickListener = null;
+
+    // Mask 0xa means buttonView changed or a full rebind; a null buttonView clears the root's
+    // click handler.
+    if ((dirtyFlags & 0xaL) != 0) {
+        if (buttonView != null) {
+            buttonViewClickListener = mButtonViewClickListener;
+            if (buttonViewClickListener == null) {
+                buttonViewClickListener = new SecondaryButtonClickListener();
+                mButtonViewClickListener = buttonViewClickListener;
+            }
+            buttonViewClickListener.value = buttonView;
+        }
+    }
+    if ((dirtyFlags & 0xaL) != 0) {
+
+        this.mboundView0.setOnClickListener(buttonViewClickListener);
+    }
+    // Mask 0x9 means text changed or a full rebind.
+    if ((dirtyFlags & 0x9L) != 0) {
+
+        m1.h.b.e.X(this.textView, text);
+    }
+  }
+  public static class SecondaryButtonClickListener implements android.view.View.OnClickListener{
+      public com.brinobex.ui_components.views.SecondaryButtonView value;
+        @Override
+        public void onClick(android.view.View arg0) {
+          // Runs in every state, since the listener does no state check.
+          this.value.actionRequired.perform();
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.brinobex.home_charging.R;
+
+public class TextOnlyBindingImpl extends TextOnlyBinding {
+
+  // views
+  public final FrameLayout mboundView0;
+  public final TextView textView;
+
+  /**
+   * Starts with every bit set until the constructor's r() call leaves only 0x2.
+   */
+  public long mDirtyFlags = -1L;
+
+  public TextOnlyBindingImpl(m1.k.e bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+  }
+
+  private TextOnlyBindingImpl(m1.k.e bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        );
+    this.mboundView0 = (FrameLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.textView = (TextView) bindings[1];
+    this.textView.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    r();
+  }
+
+  @Override
+  public void r() {
+    synchronized(this) {
+      // 0x1 is text and 0x2 is the full rebind; l() writes the text when either is set.
+      mDirtyFlags = 0x2L;
+    }
+    y();
+  }
+
+  @Override
+  public boolean q() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void setText(String Text) {
+    this.mText = Text;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    j(65);
+    super.y();
+  }
+
+  @Override
+  public boolean v(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  // Pushes the text to the view when its dirty flag is set
+  @Override
+  public void l() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    java.lang.String text = mText;
+
+    // Mask 0x3 means text changed or a full rebind; a null text is passed on unchanged.
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        m1.h.b.e.X(this.textView, text);
+    }
+  }
+}

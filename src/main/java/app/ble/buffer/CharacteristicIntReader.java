@@ -1,0 +1,35 @@
+package app.ble.buffer;
+
+import android.bluetooth.BluetoothGattCharacteristic;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Reads an int from the start of a characteristic's current value, so that value must already be
+ * read or notified.
+ */
+public final class CharacteristicIntReader
+        extends t1.m.b.j implements Function1<BluetoothGattCharacteristic, Integer> {
+
+    public static final CharacteristicIntReader INSTANCE = new CharacteristicIntReader();
+
+    public CharacteristicIntReader() {
+        super(1);
+    }
+
+    @Override
+    public Integer invoke(BluetoothGattCharacteristic it) {
+        t1.m.b.i.d(it, "$this$getInt");
+        byte[] allBytes = it.getValue();
+        t1.m.b.i.c(allBytes, "allBytes");
+        // the first two bytes, read as a little-endian int
+        byte[] sizeBytes = t1.i.l.s(r1.c.l0.a.V(allBytes, 2));
+
+        // The buffer starts zeroed, so the two high bytes stay 0: bytes 0x10, 0x02 give 0x0210 =
+        // 528.
+        return ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).put(sizeBytes).getInt(0);
+    }
+}

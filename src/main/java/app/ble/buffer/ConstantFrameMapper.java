@@ -1,0 +1,26 @@
+package app.ble.buffer;
+
+import app.ble.buffer.BufferTransfer.Frame;
+import app.ble.buffer.BufferTransfer.GattStatus;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Ignores the status it receives and returns the frame it was built with, tying a response to the
+ * frame that was sent.
+ */
+public final class ConstantFrameMapper extends t1.m.b.j implements Function1<GattStatus, Frame> {
+
+        public final Frame $frame;
+
+        @Override // kotlin.jvm.functions.Function1
+        public Frame invoke(GattStatus gattStatus) {
+            t1.m.b.i.d(gattStatus, "it");
+            return this.$frame;
+        }
+
+        public ConstantFrameMapper(Frame frame) {
+            super(1);
+            this.$frame = frame;
+        }
+    }

@@ -1,0 +1,24 @@
+package app.ble.buffer;
+
+import app.ble.buffer.BufferTransfer.Frame;
+import app.ble.buffer.BufferTransfer.SizeBytes;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Maps a frame to its payloadSize field, where a step needs only the frame's size bytes.
+ */
+public final class FrameFieldSelector extends t1.m.b.j implements Function1<Frame, SizeBytes> {
+
+    public final static FrameFieldSelector INSTANCE = new FrameFieldSelector();
+
+    public FrameFieldSelector() {
+        super(1);
+    }
+
+    @Override
+    public SizeBytes invoke(Frame it) {
+        t1.m.b.i.d(it, "it");
+        return it.payloadSize;
+    }
+}

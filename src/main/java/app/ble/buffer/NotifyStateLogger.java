@@ -1,0 +1,32 @@
+package app.ble.buffer;
+
+import android.util.Log;
+
+import f.i.e.o.c0.h;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.UUID;
+
+/**
+ * Runs when a notification subscription starts and logs the characteristic UUID; nothing is logged
+ * while the client's loggingEnabled is false.
+ */
+public final class NotifyStateLogger<T> implements r1.c.h0.e<Disposable> {
+
+        public final GattClient service;
+        public final UUID uuid;
+
+        @Override // r1.c.h0.e
+        public void accept(Disposable disposable) {
+            GattClient bleFileTransferService = this.service;
+            if (bleFileTransferService.loggingEnabled) {
+                Log.d(bleFileTransferService.logTag, "setNotifyToStateChanges: " + h.o(this.uuid));
+            }
+        }
+
+        public NotifyStateLogger(GattClient bleFileTransferService, UUID uuid) {
+            this.service = bleFileTransferService;
+            this.uuid = uuid;
+        }
+    }

@@ -1,0 +1,60 @@
+package app.ble.buffer;
+
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.util.Log;
+
+import app.ble.buffer.BufferTransfer.Frame;
+import app.result.Required;
+
+import f.i.e.o.c0.h;
+
+import java.util.UUID;
+
+import kotlin.jvm.functions.Function1;
+
+import r1.c.i0.e.f.r;
+import r1.c.x;
+
+/**
+ * Writes one frame to the characteristic under uuid and emits that frame once the write completes.
+ * Failures, including an unknown characteristic, end in Required.Missing rather than an error, so
+ * the caller tests the result instead of handling errors.
+ */
+public final class WriteBufferFunction extends t1.m.b.j implements Function1<Frame, x<Required<? extends Frame>>> {
+
+        public final GattClient service;
+        public final UUID uuid;
+
+        @Override // kotlin.jvm.functions.Function1
+        public x<Required<? extends Frame>> invoke(Frame frame) {
+            x<Required<? extends Frame>> result;
+            t1.m.b.i.d(frame, "bufferFrame");
+            BluetoothGattCharacteristic characteristic = this.service.characteristics.get(this.uuid);
+            if (characteristic != null) {
+                // The label holds the UUID and the frame number, so log lines tell frames of one
+                // transfer apart.
+                r1.c.b completeWithRetry = this.service.completeWithRetry("writeBuffer: " + h.o(this.uuid) + ' ' + frame.number, new WriteCharacteristicAction(this, characteristic, frame));
+                Required.Present present = new Required.Present(frame);
+                // after the write emit the frame; an error yields Required.Missing
+                result = completeWithRetry.f(new r(present)).y(Required.Missing.INSTANCE);
+                t1.m.b.i.c(result, "completeWithRetry<GattWr…urnItem(Required.Missing)");
+            } else {
+                GattClient bleFileTransferService = this.service;
+                if (bleFileTransferService.loggingEnabled) {
+                    Log.w(bleFileTransferService.logTag, "writeBuffer: " + h.o(this.uuid) + " characteristic == null");
+                }
+                // If the UUID is not in the characteristics map, Missing is emitted at once and no
+                // write is attempted.
+                r missing = new r(Required.Missing.INSTANCE);
+                t1.m.b.i.c(missing, "Single.just(Required.Missing)");
+                result = missing;
+            }
+            return result;
+        }
+
+        public WriteBufferFunction(GattClient bleFileTransferService, UUID uuid) {
+            super(1);
+            this.service = bleFileTransferService;
+            this.uuid = uuid;
+        }
+    }

@@ -1,0 +1,42 @@
+package app.ble.buffer;
+
+import android.util.Log;
+
+import app.result.Required;
+
+import f.i.e.o.c0.h;
+
+import java.util.UUID;
+
+/**
+ * Turns a write event into a result: a successful status becomes Present with that status, and any
+ * other status becomes Missing.
+ */
+public final class WriteBufferMapper<T, R> implements r1.c.h0.k<GattClient.GattEvent, Required<? extends BluetoothGattStatus>> {
+
+        public final GattClient owner;
+        public final UUID uuid;
+
+        @Override // r1.c.h0.k
+        public Required<? extends BluetoothGattStatus> apply(GattClient.GattEvent gattEvent) {
+            Required<? extends BluetoothGattStatus> required;
+            t1.m.b.i.d(gattEvent, "it");
+            if (gattEvent.status.isSuccess()) {
+                required = new Required.Present<>(gattEvent.status);
+            } else {
+                GattClient bleFileTransferService = this.owner;
+                // The failing status is shown only in this warning, only when logging is enabled;
+                // Missing does not keep it.
+                if (bleFileTransferService.loggingEnabled) {
+                    Log.w(bleFileTransferService.logTag, "writeBuffer: " + h.o(this.uuid) + " status: " + h.n(gattEvent.status));
+                }
+                required = Required.Missing.INSTANCE;
+            }
+            return required;
+        }
+
+        public WriteBufferMapper(GattClient bleFileTransferService, UUID uuid) {
+            this.owner = bleFileTransferService;
+            this.uuid = uuid;
+        }
+    }

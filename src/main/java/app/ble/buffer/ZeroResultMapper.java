@@ -1,0 +1,24 @@
+package app.ble.buffer;
+
+import app.ble.buffer.BufferTransfer.Frame;
+import app.ble.buffer.BufferTransfer.GattStatus;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Maps any frame to a new GattStatus(0); the frame's fields are never read.
+ */
+public final class ZeroResultMapper extends t1.m.b.j implements Function1<Frame, GattStatus> {
+
+    public final static ZeroResultMapper INSTANCE = new ZeroResultMapper();
+
+    public ZeroResultMapper() {
+        super(1);
+    }
+
+    @Override
+    public GattStatus invoke(Frame it) {
+        t1.m.b.i.d(it, "it");
+        return new GattStatus(0);
+    }
+}

@@ -1,0 +1,11 @@
+package app.bluetooth;
+
+public final class DefaultFactory implements s1.a.a {
+    public static final DefaultFactory INSTANCE = new DefaultFactory();
+
+    @Override
+    public Object get() {
+        // A new receiver on every call; only the factory itself is shared.
+        return new BluetoothStateReceiver();
+    }
+}

@@ -1,0 +1,37 @@
+package app.calmelio.ui.listeners;
+
+import android.content.Intent;
+
+import app.chargepoint.home.HcMainViewModel;
+
+import com.brinobex.presentation.hc.main.CalmeLioMainActivity;
+import com.brinobex.presentation.mobile.activity.AddAccountActivity;
+
+import m1.q.r;
+import t1.m.b.i;
+
+/**
+ * Opens the add account screen whenever the login state becomes LoggedOut.
+ */
+public final class AddAccountObserver<T> implements r {
+    public final CalmeLioMainActivity activity;
+
+    @Override
+    public void e(Object o) {
+        HcMainViewModel.LoginState loginState = (HcMainViewModel.LoginState) o;
+        // LoggedIn and any other state leave the activity as it is.
+        if (i.a(loginState, HcMainViewModel.LoginState.LoggedIn.INSTANCE)) {
+            // nothing to do when logged in
+        } else if (i.a(loginState, HcMainViewModel.LoginState.LoggedOut.INSTANCE)) {
+            CalmeLioMainActivity context = activity;
+            i.d(context, "context");
+            // The result returns to this activity under request code 110, so the code must match
+            // where that result is read.
+            context.startActivityForResult(new Intent(context, AddAccountActivity.class), 110);
+        }
+    }
+
+    public AddAccountObserver(CalmeLioMainActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,49 @@
+package app.calmelio.ui.listeners;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.brinobex.home_charging.R;
+import com.brinobex.presentation.hc.main.CalmeLioMainActivity;
+
+import app.chargepoint.home.HcMainViewModel.HcTab;
+
+import m1.q.r;
+import t1.b;
+import t1.m.b.i;
+
+/**
+ * Keeps the bottom navigation selection in step with the view model's current tab.
+ */
+public final class BottomNavObserver<T> implements r {
+    public final CalmeLioMainActivity activity;
+
+    @Override
+    public void e(Object o) {
+        // Each known tab maps to one menu item id. Any other tab value ends in the exception
+        // thrown below.
+        HcTab hcTab = (HcTab) o;
+        if (i.a(hcTab, HcTab.ChargeTab.INSTANCE)) {
+            BottomNavigationView bottomNavigation = CalmeLioMainActivity.getBinding(activity).bottomNavigation;
+            i.c(bottomNavigation, "binding.bottomNavigation");
+            // Selecting the item by id has the same effect as the user tapping that tab.
+            bottomNavigation.setSelectedItemId(R.id.hc_my_charge_point);
+        } else if (i.a(hcTab, HcTab.SessionsTab.INSTANCE)) {
+            BottomNavigationView bottomNavigation2 = CalmeLioMainActivity.getBinding(activity).bottomNavigation;
+            i.c(bottomNavigation2, "binding.bottomNavigation");
+            bottomNavigation2.setSelectedItemId(R.id.hc_sessions);
+        } else if (i.a(hcTab, HcTab.CardsTab.INSTANCE)) {
+            BottomNavigationView bottomNavigation3 = CalmeLioMainActivity.getBinding(activity).bottomNavigation;
+            i.c(bottomNavigation3, "binding.bottomNavigation");
+            bottomNavigation3.setSelectedItemId(R.id.hc_cards);
+        } else if (i.a(hcTab, HcTab.MoreTab.INSTANCE)) {
+            BottomNavigationView bottomNavigation4 = CalmeLioMainActivity.getBinding(activity).bottomNavigation;
+            i.c(bottomNavigation4, "binding.bottomNavigation");
+            bottomNavigation4.setSelectedItemId(R.id.hc_more);
+        } else {
+            throw new b();
+        }
+    }
+
+    public BottomNavObserver(CalmeLioMainActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,42 @@
+package app.calmelio.ui.listeners;
+
+import android.content.DialogInterface;
+
+import app.chargepoint.model.ChargeToken;
+import app.calmelio.domain.chargepoint.usecase.deletetoken.DeleteTokenResult;
+import app.chargepoint.home.DeleteErrorLogger;
+import app.chargepoint.home.HcChargeTokensViewModel;
+import app.chargepoint.home.ResultPoster;
+
+import com.brinobex.presentation.hc.main.HcCpCardsFragment;
+
+import io.reactivex.Observable;
+
+import r1.c.n0.a;
+import t1.m.b.i;
+
+/**
+ * Positive button of the delete-card confirmation. Only this click starts a deletion.
+ */
+public final class DeleteCardConfirmListener implements DialogInterface.OnClickListener {
+    public final HcCpCardsFragment fragment;
+    public final ChargeToken chargeToken;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        HcChargeTokensViewModel viewModel = HcCpCardsFragment.getViewModel(fragment);
+        i.d(chargeToken, "chargeToken");
+        // subscribe on the background scheduler, deliver on the ui scheduler
+        Observable<DeleteTokenResult> observable = viewModel.deleteChargeToken.invoke(chargeToken).f0(viewModel.io).Q(viewModel.ui);
+        i.c(observable, "deleteChargeToken.invoke\u2026           .observeOn(ui)");
+        // Results reach viewModel.deleteResult through ResultPoster, which
+        // DeleteChargeTokenObserver turns into progress and error dialogs. Failures go to
+        // DeleteErrorLogger.
+        r1.c.l0.a.b(a.e(observable, new ResultPoster(viewModel.deleteResult), new DeleteErrorLogger(viewModel), null, 4), viewModel.disposables);
+    }
+
+    public DeleteCardConfirmListener(HcCpCardsFragment fragment, ChargeToken chargeToken) {
+        this.fragment = fragment;
+        this.chargeToken = chargeToken;
+    }
+}

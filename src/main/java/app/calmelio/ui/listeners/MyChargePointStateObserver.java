@@ -1,0 +1,73 @@
+package app.calmelio.ui.listeners;
+
+import android.view.View;
+
+import app.calmelio.domain.chargepoint.usecase.charging.ChargingState;
+import app.calmelio.domain.chargepoint.usecase.connection.ConnectionStatus;
+import app.calmelio.ui.home.listeners.viewmodel.ChargingStateHandler;
+import app.chargepoint.home.MyChargePointViewModel;
+
+import com.brinobex.presentation.hc.main.HCMyChargePointFragment;
+
+import io.reactivex.Observable;
+
+import m1.q.r;
+import shared.DelayedRunnable;
+import t1.m.b.i;
+
+/**
+ * Maps each connection status the fragment observes onto the app bar, the view model's charge UI
+ * state and a serial and preferences refresh. Statuses outside the four groups below change
+ * nothing.
+ */
+public final class MyChargePointStateObserver<T> implements r {
+    public final HCMyChargePointFragment fragment;
+
+    @Override
+    public void e(Object o) {
+        ConnectionStatus connectionStatus = (ConnectionStatus) o;
+        boolean changeToIdle = i.a(connectionStatus, ConnectionStatus.Active.Idle.INSTANCE);
+        boolean changeToError = i.a(connectionStatus, ConnectionStatus.Active.Charging.INSTANCE)
+                || i.a(connectionStatus, ConnectionStatus.Starting.Ready.INSTANCE)
+                || i.a(connectionStatus, ConnectionStatus.Faulted.INSTANCE)
+                || i.a(connectionStatus, ConnectionStatus.Stopped.INSTANCE)
+                || i.a(connectionStatus, ConnectionStatus.Offline.INSTANCE);
+        boolean changeToReady = i.a(connectionStatus, ConnectionStatus.Starting.Preparing.INSTANCE)
+                || i.a(connectionStatus, ConnectionStatus.Unknown.INSTANCE);
+        boolean changeToFinish = i.a(connectionStatus, ConnectionStatus.Active.Finishing.INSTANCE);
+
+        // Idle and Finishing set the new UI state at once, while their DelayedRunnable is posted
+        // on the app bar and runs about 2000 ms later.
+        if (changeToIdle) {
+            HCMyChargePointFragment.getBinding(fragment).appBar.postDelayed(new DelayedRunnable(0, this), 2000L);
+            HCMyChargePointFragment.getViewModel(fragment).setUiState(MyChargePointViewModel.ChargeUiState.Idle.INSTANCE);
+        } else if (changeToError) {
+            View view = HCMyChargePointFragment.getBinding(fragment).appBar;
+            i.c(view, "binding.appBar");
+            view.setVisibility(View.INVISIBLE);
+            HCMyChargePointFragment.getViewModel(fragment).setUiState(MyChargePointViewModel.ChargeUiState.Pending.Stopped.StoppedError.INSTANCE);
+            HCMyChargePointFragment.getViewModel(fragment).observeSerialAndPreferences();
+        } else if (changeToReady) {
+            View view = HCMyChargePointFragment.getBinding(fragment).appBar;
+            i.c(view, "binding.appBar");
+            view.setVisibility(View.INVISIBLE);
+            HCMyChargePointFragment.getViewModel(fragment).setUiState(MyChargePointViewModel.ChargeUiState.Pending.Stopped.StoppedReady.INSTANCE);
+            HCMyChargePointFragment.getViewModel(fragment).observeSerialAndPreferences();
+        } else if (changeToFinish) {
+            HCMyChargePointFragment.getBinding(fragment).appBar.postDelayed(new DelayedRunnable(1, this), 2000L);
+            HCMyChargePointFragment.getViewModel(fragment).setUiState(MyChargePointViewModel.ChargeUiState.Pending.PendingStart.INSTANCE);
+            // Every Finishing status delivered here starts another chargingState subscription,
+            // added to viewModel.disposables.
+            MyChargePointViewModel viewModel = HCMyChargePointFragment.getViewModel(fragment);
+            // subscribe on the background scheduler, deliver on the ui scheduler
+            Observable<ChargingState> observable = viewModel.chargingState.invoke().f0(viewModel.io).Q(viewModel.ui);
+            i.c(observable, "chargingState.invoke()\n \u2026           .observeOn(ui)");
+            r1.c.l0.a.b(r1.c.n0.a.e(observable, new ChargingStateHandler(viewModel), null, null, 6), viewModel.disposables);
+            HCMyChargePointFragment.getViewModel(fragment).observeSerialAndPreferences();
+        }
+    }
+
+    public MyChargePointStateObserver(HCMyChargePointFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,22 @@
+package app.charge.holders;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+public final class InvertedFlagFilter<T> implements r1.c.h0.m<Object> {
+    public final Ref.BooleanRef ref;
+
+    public InvertedFlagFilter(Ref.BooleanRef ref) {
+        this.ref = ref;
+    }
+
+    /**
+     * Reads ref.element on every call, so flipping the shared flag takes effect for the next item.
+     * An item passes only while the flag is false.
+     */
+    @Override
+    public final boolean f(Object it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return !this.ref.element;
+    }
+}

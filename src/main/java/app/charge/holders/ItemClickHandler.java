@@ -1,0 +1,22 @@
+package app.charge.holders;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.cardinput.SessionHistoryItem;
+
+public final class ItemClickHandler extends t1.m.b.j implements Function1<Object, Unit> {
+
+    public final SessionHistoryItem item;
+
+    @Override
+    public Object invoke(Object obj) {
+        SessionHistoryHolder.itemRelay.accept(this.item);
+        return Unit.INSTANCE;
+    }
+
+    public ItemClickHandler(SessionHistoryItem item) {
+        super(1);
+        this.item = item;
+    }
+}

@@ -1,0 +1,55 @@
+package app.charge.holders;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+
+import app.cardinput.MapOverlayItem;
+
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.brinobex.home_charging.R;
+import com.brinobex.presentation.mobile.recycler.HolderInflater;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Overlay row. Clicks from every instance go to the one static overlayRelay.
+ */
+public final class MapOverlayHolder extends BaseHolder<MapOverlayItem> {
+
+    @SuppressWarnings("StaticVariableMayNotBeInitialized")
+    public final static PublishRelay<Object> overlayRelay;
+    public final static Observable<Object> overlayClicks;
+
+    static {
+        PublishRelay<Object> o = PublishRelay.create();
+        overlayRelay = o;
+        overlayClicks = overlayRelay;
+    }
+
+    public MapOverlayHolder(HolderInflater inflater) {
+        super(inflater, R.layout.item_map_overlay);
+    }
+
+    @Override
+    public void onBind(CompositeDisposable whileBind, MapOverlayItem item) {
+        super.onBind(whileBind, item);
+        View itemView = this.itemView;
+        Context context = itemView.getContext();
+        Resources resources = context.getResources();
+        MapOverlayItem item2 = item;
+        View itemView2 = this.itemView;
+        // The minimum height comes from the item's dimension resource, converted to pixels for the
+        // current configuration.
+        itemView2.setMinimumHeight(resources.getDimensionPixelSize(item2.minHeightRes));
+        // This is registered again on every bind. BaseHolder.bind clears whileBind first, so older
+        // registrations do not pile up.
+        r1.c.l0.a.b(
+                r1.c.n0.a.e(f.i.e.o.c0.h.j(this.itemView),
+                        new ObjectRelayAcceptFunction(overlayRelay),
+                        null, null, 6),
+                whileBind
+        );
+    }
+}

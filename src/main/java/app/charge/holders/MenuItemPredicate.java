@@ -1,0 +1,21 @@
+package app.charge.holders;
+
+import android.view.MenuItem;
+
+import com.brinobex.home_charging.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Passes only the menu item whose id is action_block. The single stateless INSTANCE is shared.
+ */
+public final class MenuItemPredicate<T> implements r1.c.h0.m {
+    public static final MenuItemPredicate INSTANCE = new MenuItemPredicate<>();
+
+    @Override
+    public boolean f(Object obj) {
+        MenuItem it = (MenuItem) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.getItemId() == R.id.action_block;
+    }
+}

@@ -1,0 +1,34 @@
+package app.charge.holders;
+
+import android.view.View;
+
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.brinobex.home_charging.R;
+
+import app.charge.edit.ReorderState;
+import app.charge.images.ImageLoader;
+import app.charge.spacing.reorder.Reorderable;
+
+public class ReorderableViewHolder extends ImageCardViewHolder implements Reorderable {
+    public final f.j.b.c<View> reorderRelay = new PublishRelay<>();
+
+    public ReorderableViewHolder(View view, r1.c.e0.b disposables, ReorderState reorderState, ImageLoader imageLoader, r1.c.w ioScheduler, r1.c.w mainScheduler) {
+        super(view, disposables, reorderState, imageLoader, ioScheduler, mainScheduler);
+    }
+
+    /**
+     * Resource 0 removes the background. Both state changes emit itemView only after the
+     * background is set, so listeners see the final look.
+     */
+    @Override
+    public void clearReorderState() {
+        this.binding.card.container.setBackgroundResource(0);
+        this.reorderRelay.accept(this.itemView);
+    }
+
+    @Override
+    public void setReorderState() {
+        this.binding.card.container.setBackgroundResource(R.drawable.item_reordering);
+        this.reorderRelay.accept(this.itemView);
+    }
+}

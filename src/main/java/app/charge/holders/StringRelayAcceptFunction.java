@@ -1,0 +1,22 @@
+package app.charge.holders;
+
+import com.jakewharton.rxrelay2.PublishRelay;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Accepts String arguments and forwards each one unchanged to the relay's accept, returning Unit.
+ */
+public final class StringRelayAcceptFunction extends FunctionReferenceImpl implements Function1<String, Unit> {
+    public StringRelayAcceptFunction(PublishRelay receiver) {
+        super(1, receiver, PublishRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(String p1) {
+        ((PublishRelay) this.receiver).accept(p1);
+        return Unit.INSTANCE;
+    }
+}

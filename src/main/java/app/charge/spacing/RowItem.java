@@ -1,0 +1,14 @@
+package app.charge.spacing;
+
+/**
+ * Padding getters return dimen resource ids, as BaseRowItem shows.
+ */
+public interface RowItem {
+    int getBottomPadding();
+
+    int getLayoutRes();
+
+    int getTopPadding();
+
+    boolean isClickable();
+}

@@ -1,0 +1,36 @@
+package app.chargepoint.home;
+
+import android.app.Application;
+
+import app.ext.AppExtensionsKt;
+
+import com.brinobex.dev.ILogger;
+
+import r1.c.w;
+
+import t1.m.b.i;
+
+/**
+ * Holds one disposables container per instance. v0 acts only on this instance's container, never
+ * on another view model's.
+ */
+public final class DisposableViewModel extends m1.q.a {
+
+    public final r1.c.e0.b disposables;
+    public final ILogger logger;
+
+    public DisposableViewModel(w worker,
+                                                   Application app) {
+        super(app);
+        i.d(worker, "worker");
+        i.d(app, "app");
+        this.logger = AppExtensionsKt.logger;
+        // Built fresh here, so each new instance starts with an empty container.
+        this.disposables = new r1.c.e0.b();
+    }
+
+    @Override
+    public void v0() {
+        this.disposables.d();
+    }
+}

@@ -1,0 +1,32 @@
+package app.chargepoint.home;
+
+import app.ext.AppExtensionsKt;
+
+import kotlin.Unit;
+
+import t1.m.a.a;
+import t1.m.b.j;
+
+/**
+ * Runs the connection refresh whether or not logging is on.
+ */
+public final class LogoutAction extends j implements a<Unit> {
+
+    @Override
+    public Object invoke() {
+        // The refresh is called before logging, so it happens even if the log call throws.
+        AppExtensionsKt.refreshWithDefaults(this.owner.connection, false, true, 1, null);
+        HcMoreViewModel owner = this.owner;
+        if (owner.loggingEnabled) {
+            owner.logger.d(owner.tag, "logout");
+        }
+        return Unit.a;
+    }
+
+      public LogoutAction(HcMoreViewModel owner) {
+          super(0);
+          this.owner = owner;
+      }
+
+      public final HcMoreViewModel owner;
+  }

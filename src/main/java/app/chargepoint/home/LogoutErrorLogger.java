@@ -1,0 +1,33 @@
+package app.chargepoint.home;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import t1.m.b.i;
+import t1.m.b.j;
+
+/**
+ * Passes the throwable along with the message, unlike the delete error logger, so the cause
+ * reaches the log.
+ */
+public final class LogoutErrorLogger extends j implements Function1<Throwable, Unit> {
+
+    @Override
+    public Object invoke(Object p1) {
+        Throwable it = (Throwable) p1;
+        i.d(it, "it");
+        HcMoreViewModel owner = this.owner;
+        // Logs nothing when logging is off.
+        if (owner.loggingEnabled) {
+            owner.logger.d(owner.tag, "logout error", it);
+        }
+        return Unit.a;
+    }
+
+      public LogoutErrorLogger(HcMoreViewModel owner) {
+          super(1);
+          this.owner = owner;
+      }
+
+      public final HcMoreViewModel owner;
+  }

@@ -1,0 +1,33 @@
+package app.chargepoint.home;
+
+import app.chargepoint.usecase.DeleteChargeToken;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import m1.q.q;
+
+import t1.m.b.h;
+
+// Bound reference to postValue of the given live data.
+public final class ResultPoster extends h implements Function1<DeleteChargeToken.Result, Unit> {
+
+    /**
+     * Forwards every delete result unchanged, null included; the return value is always Unit.
+     */
+    @Override
+    public Object invoke(Object p1) {
+        DeleteChargeToken.Result result = (DeleteChargeToken.Result) p1;
+        ((q) this.b_5).i(result);
+        return Unit.a;
+    }
+
+    /**
+     * The name and signature strings must match q's postValue exactly, or the reference describes
+     * a different method.
+     */
+    public ResultPoster(q liveData) {
+        super(1, liveData, q.class, "postValue",
+                "postValue(Ljava/lang/Object;)V", 0);
+    }
+}

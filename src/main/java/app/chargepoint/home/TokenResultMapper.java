@@ -1,0 +1,35 @@
+package app.chargepoint.home;
+
+import app.chargepoint.home.MyChargePointViewModel.HomeState.TokenHomeState;
+import app.chargepoint.model.OptionalChargeToken;
+
+import r1.c.h0.k;
+
+import t1.m.b.i;
+
+/**
+ * Holds no state, so the single shared INSTANCE can serve every stream.
+ */
+public final class TokenResultMapper<T, R> implements k {
+
+    public static final TokenResultMapper INSTANCE = new TokenResultMapper<>();
+
+    @Override
+    public Object apply(Object o) {
+      OptionalChargeToken tokenResult = (OptionalChargeToken) o;
+      i.d(tokenResult, "tokenResult");
+
+      // Empty is compared to its singleton by equality. Some carries its token into SelectedHome.
+      // Any other subtype throws t1.b rather than being mapped silently.
+      if (i.a(tokenResult, OptionalChargeToken.Empty.INSTANCE)) {
+        return TokenHomeState.UnselectedHome.INSTANCE;
+      } else if (tokenResult instanceof OptionalChargeToken.Some) {
+        return new TokenHomeState.SelectedHome(((OptionalChargeToken.Some) tokenResult).token);
+      } else {
+        throw new t1.b();
+      }
+    }
+
+    public TokenResultMapper() {
+    }
+  }

@@ -1,0 +1,31 @@
+package app.chargepoint.home;
+
+import app.chargepoint.usecase.ChargingUseCase;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import t1.m.b.j;
+
+/**
+ * Records each charging state on the owner and publishes its mapped view state.
+ */
+public final class ViewStateUpdater extends j implements Function1<ChargingUseCase.State, Unit> {
+
+    @Override
+    public Object invoke(Object p1) {
+        ChargingUseCase.State it = (ChargingUseCase.State) p1;
+        // The state is stored before mapping, so reads of owner.currentChargingState during the
+        // mapping already see the new value.
+        this.owner.currentChargingState = it;
+        this.owner.mutableState.i(MyChargePointViewModel.mapChargingState(this.owner, it));
+        return Unit.a;
+    }
+
+    public ViewStateUpdater(MyChargePointViewModel owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    public final MyChargePointViewModel owner;
+}

@@ -1,0 +1,71 @@
+package app.chargepoint.repository
+
+import app.chargepoint.api.service.ChargePointEndpoint
+import app.chargepoint.storage.config.LocalStore
+import app.chargepoint.model.ActivationCode
+import app.domain.chargepoint.model.ChargePointActivationResult
+import app.domain.chargepoint.model.StoredBleToken
+import app.chargepoint.repository2.ActivationRepository
+import app.chargepoint.repository2.ChargePointSerialsRepository
+import app.domain.chargepoint.status.authentication.AuthenticationTokenStatus
+import app.ext.withNetworkSchedulers
+import app.functional.Optional
+import app.platform.rx.schedulers.Scheduler
+import io.reactivex.Observable
+import io.reactivex.Single
+
+class ChargePointActivationRepositoryImpl(
+    private val endpoint: ChargePointEndpoint,
+    private val configurationLocalStore: LocalStore,
+    private val chargePointSerialsRepository: ChargePointSerialsRepository,
+    private val schedulers: Optional<Scheduler>
+) : ActivationRepository {
+
+    /**
+     * Only a successful HTTP response leads to Success, and only after authenticationStatus emits
+     * once, which happens once a BLE token is stored. The emitted status itself is ignored. Errors
+     * from the call propagate as errors, not as Failed.
+     */
+    override fun activate(activationCode: ActivationCode): Single<ChargePointActivationResult> {
+        return endpoint.activateChargePoint(activationCode.value)
+            .withNetworkSchedulers(schedulers)
+            .flatMap { apiResponse ->
+                if (apiResponse.isSuccessful) {
+                    authenticationStatus()
+                        .firstOrError()
+                        .map<ChargePointActivationResult> { ChargePointActivationResult.Success }
+                } else {
+                    Single.just(ChargePointActivationResult.Failed)
+                }
+            }
+    }
+
+    /**
+     * Emits TokenIsPresent for every stored-token emission. A Missing emission emits nothing
+     * itself; it fetches serials and saves them, relying on the store to emit again. A failing
+     * save surfaces as an error through fromCallable.
+     */
+    override fun authenticationStatus(): Observable<AuthenticationTokenStatus> {
+        return configurationLocalStore.observeBleToken()
+            .flatMap { bleToken ->
+                when (bleToken) {
+                    is StoredBleToken.Present -> Observable.just(AuthenticationTokenStatus.TokenIsPresent)
+                    StoredBleToken.Missing ->
+                        // Retrieve the BLE token and save it; the store then emits it again
+                        chargePointSerialsRepository.serials()
+                            .flatMap { serials ->
+                                Single.fromCallable<BleTokenResult> {
+                                    configurationLocalStore.saveBleToken(serials)
+                                    BleTokenResult.Saved
+                                }
+                            }
+                            .flatMapObservable { Observable.empty<AuthenticationTokenStatus>() }
+                }
+            }
+    }
+
+    sealed class BleTokenResult {
+        object Saved : BleTokenResult()
+        object Failed : BleTokenResult()
+    }
+}

@@ -1,0 +1,21 @@
+package app.chargepoint.repository;
+
+import app.util.Required;
+
+public final class CompletedResultMapper<T, R> implements r1.c.h0.k {
+    public static final CompletedResultMapper instance;
+
+    /**
+     * The Required value is only null-checked. Every input maps to SuspendedEvState.
+     */
+    @Override
+    public Object apply(Object o) {
+        Required required = (Required) o;
+        t1.m.b.i.d(required, "it");
+        return ChargingState.ActiveState.StateDetail.ActiveUnknownState.SuspendedEvState.INSTANCE;
+    }
+
+    static {
+        instance = new CompletedResultMapper<>();
+    }
+}

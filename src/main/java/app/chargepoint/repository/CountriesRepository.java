@@ -1,0 +1,50 @@
+package app.chargepoint.repository;
+
+import app.domain.repository.CountriesSource;
+import app.ext.AppExtensionsKt;
+import app.network.endpoints.ReferenceDataEndpoint;
+import app.platform.rx.Scheduler;
+import app.util.Optional;
+
+import io.reactivex.Observable;
+
+import kotlin.Lazy;
+
+/**
+ * Builds the countries stream from the reference data endpoint. The endpoint and schedulers are
+ * required; null fails the checks at once.
+ */
+public final class CountriesRepository implements CountriesSource {
+    public CountriesRepository(ReferenceDataEndpoint endpoint, Optional<Scheduler> schedulers) {
+        t1.m.b.i.d(endpoint, "endpoint");
+        t1.m.b.i.d(schedulers, "schedulers");
+        this.endpoint = endpoint;
+        this.schedulers = schedulers;
+        // Loads the countries lazily, on first request
+        final class CountriesLoader extends t1.m.b.j implements t1.m.a.a<Observable<CountriesSource.Country>> {
+            public CountriesLoader() {
+                super(0);
+            }
+
+            @Override
+            public Observable<CountriesSource.Country> invoke() {
+                r1.c.x result = AppExtensionsKt.mapResponse(AppExtensionsKt.withNetworkSchedulers(CountriesRepository.this.endpoint.countries(), CountriesRepository.this.schedulers))
+                        .t(new CountryListMapper<>(this));
+                t1.m.b.i.c(result, "endpoint.countries()\n   \u2026          }\n            }");
+                return result.F().p(r1.c.i0.e.e.q0.a);
+            }
+        }
+        // Kotlin Lazy computes the value on the first getValue(). Every later countries() call
+        // returns that same Observable instance.
+        this.countries = r1.c.l0.a.A(new CountriesLoader());
+    }
+
+    @Override
+    public Observable<CountriesSource.Country> countries() {
+        return (Observable) this.countries.getValue();
+    }
+
+    public final Lazy countries;
+    public final ReferenceDataEndpoint endpoint;
+    public final Optional<Scheduler> schedulers;
+}

@@ -1,0 +1,259 @@
+package app.chargepoint.repository;
+
+import android.location.Location;
+
+import app.data.common.CacheKey;
+import app.data.common.CacheStrategy;
+import app.data.mappers.RouteFromBackend;
+import app.debug.LogFlags;
+import app.domain.cache.CachePolicies;
+import app.domain.errors.RouteError;
+import app.domain.location.RouteSource;
+import app.domain.model.GeoPoint;
+import app.domain.model.Route;
+import app.domain.repository.UserLocationSource;
+import app.ext.AppExtensionsKt;
+import app.network.stores.RouteBackendStore;
+import app.platform.rx.Scheduler;
+import app.util.Optional;
+
+import com.google.android.gms.location.LocationRequest;
+import com.brinobex.data.backend.model.DirectionBackendEntity;
+import com.brinobex.dev.ILogger;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+public final class LocationRepository implements UserLocationSource, RouteSource {
+    /**
+     * Emits the user's position as GeoPoints, optionally logging each raw Location first.
+     */
+    @Override
+    public Observable<GeoPoint> locationUpdates() {
+        y1.a.a.a.b provider = this.locationProvider;
+        LocationRequest request = this.locationRequest;
+        y1.a.a.a.d.f_2 providerContext = provider.a;
+        Observable updates = provider.b.a(new y1.a.a.a.d.i.a(providerContext, request));
+        int numUpdates = request.f_4;
+        // Limit the stream only when the request asks for a bounded number of updates
+        Observable limitedUpdates = numUpdates > 0 && numUpdates < Integer.MAX_VALUE ? updates.i0(numUpdates) : updates;
+        // logEnabled was read once at construction, so changing LogFlags later does not affect an
+        // existing repository.
+        r1.c.h0.e logLocation = new r1.c.h0.e() {
+            public void accept(Object o) {
+                Location location = (Location) o;
+                LocationRepository repository = LocationRepository.this;
+                if (repository.logEnabled) {
+                    repository.logger.logWarningFormatted(repository.logTag, "getLocation location: " + location);
+                }
+            }
+        };
+        r1.c.h0.e<Object> emptyConsumer = r1.c.i0.b.a.d;
+        r1.c.h0.a emptyAction = r1.c.i0.b.a.c;
+        Observable locations = limitedUpdates.u(logLocation, emptyConsumer, emptyAction, emptyAction).L(LocationToLatLngMapper.instance);
+        t1.m.b.i.c(locations, "locationProvider.getUpda\u2026latitude, it.longitude) }");
+        return locations;
+    }
+
+    /**
+     * Every caller gets the same instance, built once in the constructor.
+     */
+    @Override
+    public r1.c.x<f.i.a.b.k.f_2> getInitialLocation() {
+        return this.lastLocation;
+    }
+
+    public LocationRepository(y1.a.a.a.b locationProvider, RouteBackendStore routeBackendStore, RouteFromBackend routeFromBackend, CacheStrategy cacheStrategy) {
+        t1.m.b.i.d(locationProvider, "locationProvider");
+        t1.m.b.i.d(routeBackendStore, "routeBackendStore");
+        t1.m.b.i.d(routeFromBackend, "routeFromBackend");
+        t1.m.b.i.d(cacheStrategy, "cacheStrategy");
+        this.locationProvider = locationProvider;
+        this.routeBackendStore = routeBackendStore;
+        this.routeFromBackend = routeFromBackend;
+        this.cacheStrategy = cacheStrategy;
+        this.logEnabled = LogFlags.enabled;
+        this.logger = AppExtensionsKt.logger;
+        this.logTag = "UserLocationRepository";
+        // The update interval is 5000 ms. The derived fastest interval below depends on it.
+        this.updateIntervalMillis = 5000;
+        LocationRequest locationRequest = new LocationRequest();
+        locationRequest.G(100);
+        LocationRequest.A0(this.updateIntervalMillis);
+        locationRequest.b = this.updateIntervalMillis;
+        // Derive the fastest interval unless one was set explicitly
+        if (!locationRequest.d) {
+            // Worked value: 5000 / 6.0 = 833.33…, and the long cast truncates it to 833 ms.
+            locationRequest.c = (long) (this.updateIntervalMillis / 6.0);
+        }
+        t1.m.b.i.c(locationRequest, "LocationRequest.create()\u2026l(UPDATE_INTERVAL_MILLIS)");
+        this.locationRequest = locationRequest;
+        // The settings request carries only this one location request.
+        ArrayList<LocationRequest> locationRequests = new ArrayList<>();
+        locationRequests.add(this.locationRequest);
+        f.i.a.b.k.e settingsRequest = new f.i.a.b.k.e(locationRequests, false, false, null);
+        f.i.a.b.f.n.a[] apis = {f.i.a.b.k.d.c};
+        y1.a.a.a.d.f_2 providerContext = locationProvider.a;
+        r1.c.x settingsResult = locationProvider.b.a(new y1.a.a.a.d.c(providerContext, apis))
+                .C(new y1.a.a.a.a(locationProvider, settingsRequest), false, Integer.MAX_VALUE).B();
+        t1.m.b.i.c(settingsResult, "locationProvider\n       \u2026          .firstOrError()");
+        this.lastLocation = settingsResult;
+    }
+
+    /**
+     * Fetches directions between two points, caches them and turns the first route's first leg
+     * into a Route.
+     */
+    @Override
+    public r1.c.x<Route> getRoute(final GeoPoint from, final GeoPoint to, Optional<? extends Scheduler> schedulers) {
+        t1.m.b.i.d(from, "from");
+        t1.m.b.i.d(to, "to");
+        t1.m.b.i.d(schedulers, "schedulers");
+        // The cache key is the ordered from/to pair, under the ROUTE cache policy.
+        r1.c.x routeSingle = this.cacheStrategy.apply(this.routeBackendStore.fetchDirections(from, to), new RouteKey(from, to), CachePolicies.ROUTE);
+        if (schedulers instanceof Optional.Some) {
+            Optional.Some some = (Optional.Some) schedulers;
+            routeSingle = routeSingle.u(((Scheduler) some.value).ui()).B(((Scheduler) some.value).io());
+            t1.m.b.i.c(routeSingle, "this.observeOn(scheduler\u2026On(schedulers.value.io())");
+        } else if (!(schedulers instanceof Optional.None)) {
+            throw new t1.b();
+        }
+        r1.c.x routeResult = routeSingle.t(new r1.c.h0.k() {
+            @Override
+            public Object apply(Object o) {
+                DirectionBackendEntity directionEntity = (DirectionBackendEntity) o;
+                t1.m.b.i.d(directionEntity, "it");
+                RouteFromBackend backend = LocationRepository.this.routeFromBackend;
+                GeoPoint origin = from;
+                GeoPoint destination = to;
+                Objects.requireNonNull(backend);
+                // The status must equal "OK" exactly, with the same case. A null status throws
+                // NullPointerException here.
+                if (!directionEntity.status.equals("OK")) {
+                    throw RouteError.NoRoute.INSTANCE;
+                }
+                DirectionBackendEntity.Route[] routeArr = directionEntity.routes;
+                // An empty route list, or a first route with no legs, is treated as no route.
+                // Later routes and legs are ignored.
+                if (routeArr.length < 1 || routeArr[0].legs.length < 1) {
+                    throw RouteError.NoRoute.INSTANCE;
+                }
+                DirectionBackendEntity.Leg leg = routeArr[0].legs[0];
+                // Fractional distance values are truncated toward zero by the cast.
+                long totalDistance = (long) leg.distance.value;
+                ArrayList allPoints = new ArrayList();
+                for (DirectionBackendEntity.Step step : leg.steps) {
+                    // Decode the step's encoded polyline (5-bit chunks, coordinates in 1e-5 degrees)
+                    String encodedPolyline = step.polyline.points;
+                    ArrayList routePoints = new ArrayList();
+                    // lat and lng restart at zero for every step, so each step's polyline is read
+                    // on its own, not as a delta from the previous step.
+                    int index = 0;
+                    int lat = 0;
+                    int lng = 0;
+                    while (index < encodedPolyline.length()) {
+                        int result = 0;
+                        int shift = 0;
+                        int chunk;
+                        do {
+                            // Each character minus 63 gives a chunk. Bit 0x20 means another chunk
+                            // follows. A string that ends mid-value throws
+                            // StringIndexOutOfBoundsException.
+                            chunk = encodedPolyline.charAt(index) - 63;
+                            index++;
+                            result |= (chunk & 0x1f) << shift;
+                            shift += 5;
+                        } while (chunk >= 32);
+                        // An odd result means a negative delta. Example: 3 gives ~1 = -2, and 4
+                        // gives 2.
+                        lat += (result & 1) != 0 ? ~(result >> 1) : result >> 1;
+                        int result2 = 0;
+                        shift = 0;
+                        // A longitude must always follow a latitude. A string that ends right
+                        // after a latitude throws here.
+                        do {
+                            chunk = encodedPolyline.charAt(index) - 63;
+                            index++;
+                            result2 |= (chunk & 0x1f) << shift;
+                            shift += 5;
+                        } while (chunk >= 32);
+                        lng += (result2 & 1) != 0 ? ~(result2 >> 1) : result2 >> 1;
+                        // Example: an accumulated 3850000 gives 38.5 degrees.
+                        routePoints.add(new q1.c.a(lat / 100000.0, lng / 100000.0));
+                    }
+                    // Points are appended in step order, so the route keeps the leg's sequence.
+                    allPoints.addAll(routePoints);
+                }
+                ArrayList<GeoPoint> routePoints = new ArrayList<>();
+                for (int i = 0; i < allPoints.size(); i++) {
+                    q1.c.a point = (q1.c.a) allPoints.get(i);
+                    routePoints.add(new GeoPoint(point.a_5, point.b));
+                }
+                return new Route(origin, destination, totalDistance, routePoints);
+            }
+        });
+        t1.m.b.i.c(routeResult, "cacheStrategy.apply(\n   \u2026transform(from, to, it) }");
+        return routeResult;
+    }
+
+    public final y1.a.a.a.b locationProvider;
+    public final RouteBackendStore routeBackendStore;
+    public final RouteFromBackend routeFromBackend;
+    public final CacheStrategy cacheStrategy;
+    public final boolean logEnabled;
+    public final ILogger logger;
+    public final String logTag;
+    public final long updateIntervalMillis;
+    public final LocationRequest locationRequest;
+    public final r1.c.x<f.i.a.b.k.f_2> lastLocation;
+
+    /**
+     * Cache key for a route. Equality and hash use both endpoints, so A→B and B→A are different
+     * keys.
+     */
+    public static final class RouteKey implements CacheKey {
+        public RouteKey(GeoPoint from, GeoPoint to) {
+            t1.m.b.i.d(from, "from");
+            t1.m.b.i.d(to, "to");
+            this.from = from;
+            this.to = to;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (!(other instanceof RouteKey)) {
+                    return false;
+                } else {
+                    RouteKey other2 = (RouteKey) other;
+                    if (!t1.m.b.i.a(this.from, other2.from) || !t1.m.b.i.a(this.to, other2.to)) {
+                        return false;
+                    }
+                }
+            }
+            return true;
+        }
+
+        /**
+         * hash = 31 × from.hashCode() + to.hashCode(), which matches equals and depends on order.
+         */
+        @Override
+        public int hashCode() {
+            GeoPoint from = this.from;
+            int result = (from != null ? from.hashCode() : 0) * 31;
+            GeoPoint to = this.to;
+            return result + (to != null ? to.hashCode() : 0);
+        }
+
+        @Override
+        public String toString() {
+            return "RouteKey(from=" + this.from + ", to=" + this.to + ")";
+        }
+
+        public final GeoPoint from;
+        public final GeoPoint to;
+    }
+
+}

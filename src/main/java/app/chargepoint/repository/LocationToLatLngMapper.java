@@ -1,0 +1,22 @@
+package app.chargepoint.repository;
+
+import android.location.Location;
+
+import app.domain.model.GeoPoint;
+
+/**
+ * Keeps only latitude and longitude. Other Location data is dropped.
+ */
+public final class LocationToLatLngMapper<T, R> implements r1.c.h0.k<Location, GeoPoint> {
+    public static final LocationToLatLngMapper instance;
+
+    @Override
+    public GeoPoint apply(Location location) {
+        t1.m.b.i.d(location, "it");
+        return new GeoPoint(location.getLatitude(), location.getLongitude());
+    }
+
+    static {
+        instance = new LocationToLatLngMapper<>();
+    }
+}

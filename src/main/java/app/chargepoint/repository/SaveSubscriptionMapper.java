@@ -1,0 +1,27 @@
+package app.chargepoint.repository;
+
+import java.util.Objects;
+
+public final class SaveSubscriptionMapper<T, R> implements r1.c.h0.k {
+    public SaveSubscriptionMapper(PushSubscriptionRepository.RegisterSubscriptionCall subscriptionHolder) {
+        this.subscriptionHolder = subscriptionHolder;
+    }
+
+    /**
+     * The string is only null-checked. The result depends on the repository and user id alone.
+     */
+    @Override
+    public Object apply(Object it) {
+        t1.m.b.i.d((String) it, "it");
+        PushSubscriptionRepository.RegisterSubscriptionCall holder = this.subscriptionHolder;
+        PushSubscriptionRepository repository = holder.owner;
+        long userId = holder.userId;
+        Objects.requireNonNull(repository);
+        UserPrefsEditTask task = new UserPrefsEditTask<>(repository, userId);
+        r1.c.i0.e.a.h completable = new r1.c.i0.e.a.h(task);
+        t1.m.b.i.c(completable, "Completable.fromCallable\u2026 + uid).apply()\n        }");
+        return completable;
+    }
+
+    public final PushSubscriptionRepository.RegisterSubscriptionCall subscriptionHolder;
+}

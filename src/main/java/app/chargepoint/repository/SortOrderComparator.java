@@ -1,0 +1,15 @@
+package app.chargepoint.repository;
+
+import app.data.local.entities.SortableEntity;
+
+import java.util.Comparator;
+
+/**
+ * Orders by sortOrder.value. An element that is not a SortableEntity throws ClassCastException.
+ */
+public final class SortOrderComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T first, T second) {
+        return r1.c.l0.a.i(((SortableEntity) first).sortOrder.value, ((SortableEntity) second).sortOrder.value);
+    }
+}

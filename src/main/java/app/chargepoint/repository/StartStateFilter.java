@@ -1,0 +1,17 @@
+package app.chargepoint.repository;
+
+import app.ble.uuid.ChargingControlUuids;
+
+public final class StartStateFilter<T> implements r1.c.h0.m<ChargingControlUuids.ChargingStartState> {
+    public static final StartStateFilter instance = new StartStateFilter<>();
+
+    /**
+     * Only START_ACCEPTED, START_REJECTED and ERROR pass. Every other start state is dropped from
+     * the stream.
+     */
+    @Override
+    public boolean f(ChargingControlUuids.ChargingStartState chargingStartState) {
+        t1.m.b.i.d(chargingStartState, "it");
+        return t1.i.h.c(new ChargingControlUuids.ChargingStartState[]{ChargingControlUuids.ChargingStartState.START_ACCEPTED, ChargingControlUuids.ChargingStartState.START_REJECTED, ChargingControlUuids.ChargingStartState.ERROR}).contains(chargingStartState);
+    }
+}

@@ -1,0 +1,29 @@
+package app.chargepoint.repository2;
+
+import app.chargepoint.model.ActivationCode;
+import app.chargepoint.model.ActivationResult;
+import app.chargepoint.usecase.ActivationUseCase;
+
+import io.reactivex.Observable;
+
+import r1.c.x;
+
+/**
+ * Repository for Activation related operations.
+ */
+public interface ActivationRepository {
+
+    /**
+     * Activates this ChargePoint instance.
+     *
+     * @return the result of the activation
+     */
+    x<ActivationResult> activate(ActivationCode activationCode);
+
+    /**
+     * Observes the activation status.
+     *
+     * @return an observable of the activation status.
+     */
+    Observable<ActivationUseCase.Status> observeActivationResults();
+}

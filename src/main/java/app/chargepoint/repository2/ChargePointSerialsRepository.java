@@ -1,0 +1,18 @@
+package app.chargepoint.repository2;
+
+import app.chargepoint.model.SerialsResult;
+
+import r1.c.x;
+
+/**
+ * Repository for Charge Point Serials related operations.
+ */
+public interface ChargePointSerialsRepository {
+
+    /**
+     * Gets the available serials in the ChargePoint.
+     *
+     * @return a result containing the serials or a failure.
+     */
+    x<SerialsResult> getSerials();
+}

@@ -1,0 +1,39 @@
+package app.chargepoint.section;
+
+import app.ui.items.SwitchItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import t1.m.b.i;
+
+/**
+ * The Unit it receives is ignored; only the switch's own state decides the new value.
+ */
+public final class ToggleHandler extends t1.m.b.j implements Function1<Unit, Unit> {
+    public final SwitchItem viewModel;
+
+    public ToggleHandler(SwitchItem switchItem) {
+        super(1);
+        this.viewModel = switchItem;
+    }
+
+    // Flips the checked state and notifies the binding.
+    @Override
+    public Unit invoke(Unit unit) {
+        boolean newValue;
+        i.d(unit, "it");
+        SwitchItem switchItem = this.viewModel;
+        // checkedRelay must already hold a Boolean, because the value is inverted rather than set.
+        Object checked = switchItem.checkedRelay.r0();
+        i.b(checked);
+        if (!((Boolean) checked).booleanValue()) {
+            newValue = true;
+        } else {
+            newValue = false;
+        }
+        switchItem.checkedRelay.accept(Boolean.valueOf(newValue));
+        switchItem.updateItem(42);
+        return Unit.a;
+    }
+}

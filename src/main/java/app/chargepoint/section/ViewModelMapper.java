@@ -1,0 +1,24 @@
+package app.chargepoint.section;
+
+import com.brinobex.presentation.mobile.recycler.HolderInflater;
+
+import t1.m.b.i;
+
+/**
+ * The incoming value is only checked, never used. Each emission maps to b() on the outer view's
+ * inflater.
+ */
+public final class ViewModelMapper<T, R> implements r1.c.h0.k {
+    public final ChargeTokenOwner owner;
+
+    public ViewModelMapper(ChargeTokenOwner chargeTokenOwner) {
+        this.owner = chargeTokenOwner;
+    }
+
+    @Override
+    public Object apply(Object it) {
+        i.d(it, "it");
+        HolderInflater inflater = this.owner.outer.inflater;
+        return inflater.b();
+    }
+}

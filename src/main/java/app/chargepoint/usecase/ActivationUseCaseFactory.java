@@ -1,0 +1,24 @@
+package app.chargepoint.usecase;
+
+import app.chargepoint.repository2.ActivationRepository;
+
+import s1.a.a;
+
+/**
+ * Factory to provide the dependencies of [ActivationUseCaseImpl].
+ */
+public final class ActivationUseCaseFactory implements a {
+
+    public final a<ActivationRepository> repositoryProvider;
+
+    public ActivationUseCaseFactory(a<ActivationRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public Object get() {
+        // A new ActivationUseCaseImpl per call, with the repository fetched from the provider each
+        // time.
+        return new ActivationUseCaseImpl(repositoryProvider.get());
+    }
+}

@@ -1,0 +1,23 @@
+package app.chargepoint.usecase;
+
+import app.chargepoint.repository2.ChargePointConfigurationRepository;
+
+import s1.a.a;
+
+/**
+ * Factory to provide the dependencies of [AuthorizeUseCaseImpl].
+ */
+public final class AuthorizeUseCaseFactory implements a {
+
+    public final a<ChargePointConfigurationRepository> repositoryProvider;
+
+    public AuthorizeUseCaseFactory(a<ChargePointConfigurationRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public Object get() {
+        // A fresh AuthorizeUseCaseImpl per call, with a repository taken anew from the provider.
+        return new AuthorizeUseCaseImpl(repositoryProvider.get());
+    }
+}

@@ -1,0 +1,34 @@
+package app.chargepoint.usecase;
+
+import app.chargepoint.model.RfId;
+import app.chargepoint.model.TokenName;
+import app.chargepoint.repository2.ChargePointConfigurationRepository;
+
+import r1.c.x;
+
+/**
+ * Use case for performing authorization operations.
+ */
+public final class AuthorizeUseCaseImpl implements AuthorizeUseCase {
+
+    @Override
+    public x<Result> authorize(RfId rfId, TokenName tokenName) {
+        t1.m.b.i.d(rfId, "rfId");
+        t1.m.b.i.d(tokenName, "tokenName");
+
+        // Both arguments go through unchanged, and the repository's Result is returned without
+        // mapping.
+        return repository.authorize(rfId, tokenName);
+    }
+
+    public final ChargePointConfigurationRepository repository;
+
+    /**
+     * All authorization is delegated to the configuration repository.
+     */
+    public AuthorizeUseCaseImpl(ChargePointConfigurationRepository chargePointConfigurationRepository) {
+        t1.m.b.i.d(chargePointConfigurationRepository, "chargePointConfigurationRepository");
+
+        this.repository = chargePointConfigurationRepository;
+    }
+}

@@ -1,0 +1,48 @@
+package app.chargepoint.usecase;
+
+import app.chargepoint.repository2.ChargePointConfigurationRepository;
+import app.chargepoint.repository2.ChargePointUpdateRepository;
+import app.common.Required;
+
+import r1.c.h0.k;
+import r1.c.x;
+
+/**
+ * Use case for getting firmware update availability.
+ */
+public final class AvailabilityUseCaseImpl implements AvailabilityUseCase {
+
+    @Override
+    public x<AvailabilityUseCase.Result> getAvailability() {
+        // The installed firmware version is never read. The lambda ignores it, so the outcome
+        // depends only on getUpdateVersion: Absent gives Updated, Present gives Outdated.
+        // Updated.INSTANCE is also handed to y at both levels.
+        x availability = repository.getFirmwareVersion()
+                .o(new k() {
+                    @Override
+                    public Object apply(Object input) {
+                        t1.m.b.i.d((Required) input, "it");
+
+                        return AvailabilityUseCaseImpl.this.updateRepository.getUpdateVersion()
+                                .t(AvailabilityMapper.INSTANCE)
+                                .y(AvailabilityUseCase.Result.Updated.INSTANCE);
+                    }
+                })
+                .y(AvailabilityUseCase.Result.Updated.INSTANCE);
+        t1.m.b.i.c(availability, "chargePointConfiguration\u2026dateAvailability.Updated)");
+        return availability;
+    }
+
+    public final ChargePointUpdateRepository updateRepository;
+
+    public final ChargePointConfigurationRepository repository;
+
+    public AvailabilityUseCaseImpl(ChargePointConfigurationRepository chargePointConfigurationRepository,
+                                   ChargePointUpdateRepository chargePointUpdateRepository) {
+        t1.m.b.i.d(chargePointConfigurationRepository, "chargePointConfigurationRepository");
+        t1.m.b.i.d(chargePointUpdateRepository, "chargePointUpdateRepository");
+
+        this.repository = chargePointConfigurationRepository;
+        this.updateRepository = chargePointUpdateRepository;
+    }
+}

@@ -1,0 +1,27 @@
+package app.chargepoint.usecase;
+
+import app.chargepoint.repository2.ChargeTokenRepository;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import r1.c.x;
+
+/**
+ * Delegate calls to [ChargeTokenRepository].
+ */
+public final class ChargeTokenStateUseCase implements ChargeTokenStateSource {
+
+    public final ChargeTokenRepository repository;
+
+    public ChargeTokenStateUseCase(ChargeTokenRepository repository) {
+        Intrinsics.d(repository, "repository");
+        this.repository = repository;
+    }
+
+    @Override
+    public x<State> invoke() {
+        // The state comes straight from the repository; this class adds no defaults, retries or
+        // error mapping.
+        return repository.getChargeTokenState();
+    }
+}

@@ -1,0 +1,29 @@
+package app.chargepoint.usecase;
+
+import app.chargepoint.model.ChargeToken;
+import app.chargepoint.repository2.ChargeTokenRepository;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import r1.c.x;
+
+/**
+ * Delegates calls to [ChargeTokenRepository].
+ */
+public final class ChargeTokenStatusUseCase implements ChargeTokenStatusFetcher {
+
+    public final ChargeTokenRepository repository;
+
+    public ChargeTokenStatusUseCase(ChargeTokenRepository repository) {
+        Intrinsics.d(repository, "repository");
+        this.repository = repository;
+    }
+
+    @Override
+    public x<ChargeTokenStatusFetcher.Status> fetchStatus(ChargeToken chargeToken) {
+        Intrinsics.d(chargeToken, "chargeToken");
+        // The token goes to the repository unchanged, and the result is returned as is, with no
+        // mapping or caching here.
+        return repository.selectChargeToken(chargeToken);
+    }
+}

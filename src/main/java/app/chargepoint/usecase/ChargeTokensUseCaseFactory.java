@@ -1,0 +1,29 @@
+package app.chargepoint.usecase;
+
+import app.chargepoint.repository2.ChargePointConfigurationRepository;
+
+import s1.a.a;
+
+/**
+ * Factory to provide the dependencies of [ChargeTokensUseCaseImpl].
+ */
+public final class ChargeTokensUseCaseFactory implements a {
+
+    public final a<ChargePointConfigurationRepository> repositoryProvider;
+
+    public final a<SelectChargeTokenUseCase> selectChargeTokenUseCaseProvider;
+
+    public ChargeTokensUseCaseFactory(a<ChargePointConfigurationRepository> repositoryProvider,
+                                      a<SelectChargeTokenUseCase> selectChargeTokenUseCaseProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.selectChargeTokenUseCaseProvider = selectChargeTokenUseCaseProvider;
+    }
+
+    @Override
+    public Object get() {
+        // The repository comes first and the selection use case second, as the impl constructor
+        // expects. Each call builds a new instance.
+        return new ChargeTokensUseCaseImpl(repositoryProvider.get(),
+                selectChargeTokenUseCaseProvider.get());
+    }
+}

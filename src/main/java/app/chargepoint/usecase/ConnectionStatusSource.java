@@ -1,0 +1,10 @@
+package app.chargepoint.usecase;
+
+import io.reactivex.Observable;
+
+/**
+ * Contract for a stream of connection statuses, obtained through invoke.
+ */
+public interface ConnectionStatusSource {
+    Observable<ConnectionStatus> invoke();
+}

@@ -1,0 +1,50 @@
+package app.chargepoint.usecase;
+
+import app.chargepoint.repository2.ChargePointConfigurationRepository;
+
+import io.reactivex.Observable;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import r1.c.i0.e.f.r;
+import r1.c.x;
+
+public final class ConnectionStatusUseCase implements ConnectionStatusSource {
+
+
+    public final ChargePointStateUseCase connectionRepository;
+    public final ChargePointConfigurationRepository configurationRepository;
+
+    public ConnectionStatusUseCase(ChargePointStateUseCase chargePointConnectionRepository, ChargePointConfigurationRepository chargePointConfigurationRepository) {
+        Intrinsics.d(chargePointConnectionRepository, "chargePointConnectionRepository");
+        Intrinsics.d(chargePointConfigurationRepository, "chargePointConfigurationRepository");
+
+        connectionRepository = chargePointConnectionRepository;
+        configurationRepository = chargePointConfigurationRepository;
+    }
+
+    @Override
+    public Observable<ConnectionStatus> invoke() {
+        Observable<ConnectionStatus> flatMap = connectionRepository.observeChargePointState().F((ConnectionStatus it) -> {
+            Intrinsics.d(it, "it");
+            // Compared by equality rather than identity, so any instance equal to the firmware
+            // singleton takes this branch.
+            if (Intrinsics.areEqual(it, ConnectionStatus.Kind.Firmware.INSTANCE)) {
+                // Wait for the firmware version before passing the status on.
+                x firmwareVersion = configurationRepository.getFirmwareVersion();
+                // A null from the repository fails here with a NullPointerException before any
+                // wrapper is built.
+                Objects.requireNonNull(firmwareVersion);
+                return new r1.c.i0.e.a.i<>(firmwareVersion).f(new r<>(it));
+            } else {
+                // Every other status is passed on unchanged, without touching the configuration
+                // repository.
+                return new r<>(it);
+            }
+        });
+        Intrinsics.c(flatMap, "chargePointConnectionRep\u2026      }\n                }");
+        return flatMap;
+    }
+}

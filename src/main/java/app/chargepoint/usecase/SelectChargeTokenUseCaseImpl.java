@@ -1,0 +1,36 @@
+package app.chargepoint.usecase;
+
+import app.chargepoint.model.ChargeToken;
+import app.chargepoint.model.OptionalChargeToken;
+import app.chargepoint.repository2.SelectChargeTokenRepository;
+
+import io.reactivex.Observable;
+
+/**
+ * Use case for getting and selecting charge tokens.
+ */
+public final class SelectChargeTokenUseCaseImpl implements SelectChargeTokenUseCase {
+
+    @Override
+    public Observable<OptionalChargeToken> get() {
+        // Passes the repository stream through unchanged.
+        return repository.get();
+    }
+
+    @Override
+    public void selectChargeToken(ChargeToken chargeToken) {
+        t1.m.b.i.d(chargeToken, "chargeToken");
+
+        // Only rfId is forwarded. Name, date and isSelected are ignored, so tokens with equal rfId
+        // select the same entry.
+        repository.selectRfId(chargeToken.rfId);
+    }
+
+    public final SelectChargeTokenRepository repository;
+
+    public SelectChargeTokenUseCaseImpl(SelectChargeTokenRepository selectChargeTokenRepository) {
+        t1.m.b.i.d(selectChargeTokenRepository, "selectChargeTokenRepository");
+
+        this.repository = selectChargeTokenRepository;
+    }
+}

@@ -1,0 +1,28 @@
+package app.chargepoint.usecase;
+
+import app.chargepoint.model.SerialsResult;
+
+import r1.c.h0.k;
+
+public final class SerialsResultMapper<T, R> implements k {
+
+    public static final SerialsResultMapper INSTANCE = new SerialsResultMapper<>();
+
+    @Override
+    public Object apply(Object input) {
+        SerialsResult serialsResult = (SerialsResult) input;
+        t1.m.b.i.d(serialsResult, "result");
+        if (serialsResult instanceof SerialsResult.Success) {
+            // The serials reference is handed over as is, with no copy made here.
+            return new SerialsUseCase.Result.Success(((SerialsResult.Success) serialsResult).serials);
+        }
+        if (t1.m.b.i.a(serialsResult, SerialsResult.Failed.INSTANCE)) {
+            return SerialsUseCase.Result.Failed.INSTANCE;
+        }
+        if (t1.m.b.i.a(serialsResult, SerialsResult.NotAvailable.INSTANCE)) {
+            return SerialsUseCase.Result.NotAvailable.INSTANCE;
+        }
+        // Any SerialsResult other than Success, Failed or NotAvailable lands here.
+        throw new t1.b();
+    }
+}

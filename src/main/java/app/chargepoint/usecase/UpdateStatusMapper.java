@@ -1,0 +1,29 @@
+package app.chargepoint.usecase;
+
+import app.chargepoint.model.UpdateStatus;
+
+import r1.c.h0.k;
+
+public final class UpdateStatusMapper<T, R> implements k {
+
+    public static final UpdateStatusMapper INSTANCE = new UpdateStatusMapper<>();
+
+    @Override
+    public Object apply(Object input) {
+        UpdateStatus updateStatus = (UpdateStatus) input;
+        t1.m.b.i.d(updateStatus, "it");
+        if (t1.m.b.i.a(updateStatus, UpdateStatus.Completed.INSTANCE)) {
+            // Completed maps to Completed and Failed maps to Failed.Upload.
+            return FirmwareDownloadState.DownloadStatus.Completed.INSTANCE;
+        }
+        if (t1.m.b.i.a(updateStatus, UpdateStatus.Failed.INSTANCE)) {
+            return FirmwareDownloadState.DownloadStatus.Failed.Upload.INSTANCE;
+        }
+        // Any Progress, whatever it carries, maps to the one Progress instance.
+        if (updateStatus instanceof UpdateStatus.Progress) {
+            return FirmwareDownloadState.DownloadStatus.Progress.INSTANCE;
+        }
+        // Any other UpdateStatus lands here.
+        throw new t1.b();
+    }
+}

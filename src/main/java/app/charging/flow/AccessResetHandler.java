@@ -1,0 +1,21 @@
+package app.charging.flow;
+
+import app.ev.domain.model.Result;
+
+/**
+ * Clears the loading state whether a result or an error arrives. Neither argument is read.
+ */
+public final class AccessResetHandler<T1, T2> implements r1.c.h0.b {
+    public final RoutingHolder holder;
+
+    public AccessResetHandler(RoutingHolder routingHolder) {
+        this.holder = routingHolder;
+    }
+
+    @Override
+    public void a(Object obj, Object obj2) {
+        Result result = (Result) obj;
+        Throwable th = (Throwable) obj2;
+        this.holder.view.setLoading(false);
+    }
+}

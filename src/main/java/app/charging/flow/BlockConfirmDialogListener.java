@@ -1,0 +1,44 @@
+package app.charging.flow;
+
+import android.content.DialogInterface;
+
+import com.jakewharton.rxrelay2.PublishRelay;
+
+import kotlin.Unit;
+
+/**
+ * Confirms a block only when the typed text matches the confirmation.
+ */
+public final class BlockConfirmDialogListener extends t1.m.b.j implements t1.m.a.o<DialogInterface, String, Unit> {
+    public final TokenBlockPresenter presenter;
+    public final String confirmation;
+    public final PublishRelay relay;
+
+    public BlockConfirmDialogListener(TokenBlockPresenter tokenBlockPresenter, String str, PublishRelay publishRelay) {
+        super(2);
+        this.presenter = tokenBlockPresenter;
+        this.confirmation = str;
+        this.relay = publishRelay;
+    }
+
+    @Override
+    public Unit d(DialogInterface dialogInterface, String str) {
+        DialogInterface dialogInterface2 = dialogInterface;
+        String str2 = str;
+        t1.m.b.i.d(dialogInterface2, "dialog");
+        t1.m.b.i.d(str2, "text");
+        // Only the input is lowercased, so confirmation must already be lowercase to match. For
+        // example, "BLOCK" matches "block".
+        String lowerCase = str2.toLowerCase();
+        t1.m.b.i.c(lowerCase, "(this as java.lang.String).toLowerCase()");
+        if (t1.m.b.i.a(lowerCase, this.confirmation)) {
+            // The dialog is dismissed before the relay emits.
+            dialogInterface2.dismiss();
+            this.relay.accept(Unit.a);
+        } else {
+            // A mismatch leaves the dialog undismissed and tracks the mistyped attempt.
+            this.presenter.tracker.track("charge_token_block", "blocking_mistyped_block");
+        }
+        return Unit.a;
+    }
+}

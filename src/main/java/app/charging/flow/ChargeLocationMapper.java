@@ -1,0 +1,51 @@
+package app.charging.flow;
+
+import app.ev.domain.model.Session;
+import app.ui.items.ChargePointScope;
+import app.ev.ui.map.filter.ChargeSelection;
+import app.feedback.reports.TariffView;
+import io.reactivex.Observable;
+
+/**
+ * Emits navigation events tagged with a scope derived from the selected session's kind.
+ */
+public final class ChargeLocationMapper<T, R> implements r1.c.h0.k {
+    public final TariffView view;
+
+    public ChargeLocationMapper(TariffView tariffView) {
+        this.view = tariffView;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        Observable observable;
+        ChargeSelection selection = (ChargeSelection) obj;
+        t1.m.b.i.d(selection, "it");
+        if (selection instanceof ChargeSelection.Present) {
+            Observable<ChargePointScope> observable2 = this.view.navigationEvents();
+            Session.Kind kind = ((ChargeSelection.Present) selection).session.kind;
+            ChargePointScope chargePointScope = null;
+            if (kind != null) {
+                // Kind is mapped by ordinal. Reordering the Kind constants would swap HOME and
+                // PUBLIC, and a third constant would throw.
+                int ordinal = kind.ordinal();
+                if (ordinal == 0) {
+                    chargePointScope = ChargePointScope.HOME;
+                } else if (ordinal == 1) {
+                    chargePointScope = ChargePointScope.PUBLIC;
+                } else {
+                    throw new t1.b();
+                }
+            }
+            // A null kind falls back to ALL.
+            if (chargePointScope == null) {
+                chargePointScope = ChargePointScope.ALL;
+            }
+            observable = observable2.b0(chargePointScope);
+        } else {
+            // Without a present selection, nothing from navigation is used.
+            observable = r1.c.i0.e.e.q0.a;
+        }
+        return observable;
+    }
+}

@@ -1,0 +1,45 @@
+package app.charging.flow;
+
+import app.ev.domain.model.LocationOptional;
+import app.ev.domain.model.SessionState;
+import app.ev.ui.view.SessionButton;
+import app.ev.util.Optional;
+import io.reactivex.Observable;
+
+/**
+ * Maps a session/location pair to the session button state.
+ */
+public final class SessionAccessMapper<T, R> implements r1.c.h0.k {
+    public final SessionAccessOwner owner;
+
+    public SessionAccessMapper(SessionAccessOwner sessionAccessOwner) {
+        this.owner = sessionAccessOwner;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        Observable observable;
+        t1.c pair = (t1.c) obj;
+        t1.m.b.i.d(pair, "<name for destructuring parameter 0>");
+        // The slot order must match SessionLocationZipper, with the session first and the location
+        // second.
+        Optional optional = (Optional) pair.a;
+        LocationOptional location = (LocationOptional) pair.b;
+        if (optional instanceof Optional.Some) {
+            // With a session present, the button follows that session's statuses.
+            observable = ((SessionState) ((Optional.Some) optional).value).statuses.F(new SessionActionMapper<>(this, optional, location));
+        } else if (optional instanceof Optional.None) {
+            if (SessionAccessOwner.canStartAt(this.owner, location)) {
+                SessionButton.State state = SessionButton.State.START;
+                observable = new r1.c.i0.e.e.l0<>(state);
+            } else {
+                SessionButton.State state2 = SessionButton.State.HIDDEN;
+                observable = new r1.c.i0.e.e.l0<>(state2);
+            }
+        } else {
+            // Any other Optional subtype throws.
+            throw new t1.b();
+        }
+        return observable;
+    }
+}

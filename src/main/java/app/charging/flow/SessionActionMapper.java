@@ -1,0 +1,54 @@
+package app.charging.flow;
+
+import app.ev.domain.model.LocationOptional;
+import app.ev.domain.model.SessionState;
+import app.ev.ui.view.SessionButton;
+import app.ev.util.Optional;
+import unnamed.SessionActionFunction;
+
+/**
+ * Maps a session status to the session button state. It is built only in the Some branch of
+ * SessionAccessMapper.
+ */
+public final class SessionActionMapper<T, R> implements r1.c.h0.k {
+    public final SessionAccessMapper accessMapper;
+    public final Optional session;
+    public final LocationOptional location;
+
+    public SessionActionMapper(SessionAccessMapper sessionAccessMapper, Optional optional, LocationOptional locationOptional) {
+        this.accessMapper = sessionAccessMapper;
+        this.session = optional;
+        this.location = locationOptional;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        r1.c.x xVar;
+        SessionState.Status2 status2 = (SessionState.Status2) obj;
+        t1.m.b.i.d(status2, "it");
+        if (status2 instanceof SessionState.Status2.Active) {
+            // The cast to Optional.Some relies on that Some branch and would fail for None. The
+            // first argument is 0 for Active, 1 for Completed and 2 for Failed.
+            xVar = ((SessionState) ((Optional.Some) this.session).value).details.t(new SessionActionFunction<>(0, this));
+        } else if (status2 instanceof SessionState.Status2.Ended.Completed) {
+            xVar = ((SessionState) ((Optional.Some) this.session).value).details.t(new SessionActionFunction<>(1, this));
+        } else if (status2 instanceof SessionState.Status2.Ended.Failed) {
+            xVar = ((SessionState) ((Optional.Some) this.session).value).details.t(new SessionActionFunction<>(2, this));
+        } else if ((status2 instanceof SessionState.Status2.Idle) || (status2 instanceof SessionState.Status2.Unavailable)) {
+            // With no running session, START is offered only where starting at this location is
+            // allowed. Otherwise the button is HIDDEN.
+            if (SessionAccessOwner.canStartAt(this.accessMapper.owner, this.location)) {
+                SessionButton.State state = SessionButton.State.START;
+                xVar = new r1.c.i0.e.f.r<>(state);
+            } else {
+                SessionButton.State state2 = SessionButton.State.HIDDEN;
+                xVar = new r1.c.i0.e.f.r<>(state2);
+            }
+        } else {
+            // Any new Status2 subtype, including any other Ended subtype, throws unless it is
+            // added above.
+            throw new t1.b();
+        }
+        return xVar;
+    }
+}

@@ -1,0 +1,39 @@
+package app.charging.flow;
+
+import app.ev.domain.model.ChargeCards;
+import app.ev.ui.model.sessions.SessionListState;
+import io.reactivex.Observable;
+
+/**
+ * Maps a ChargeCards value to the session list stream. Only an empty ChargeCard list takes the
+ * no-cards branch.
+ */
+public final class SessionStateMapper<T, R> implements r1.c.h0.k {
+    public final Observable primary;
+    public final Observable secondary;
+    public final FallbackSource fallbackSource;
+
+    public SessionStateMapper(Observable observable, Observable observable2, FallbackSource fallbackSource) {
+        this.primary = observable;
+        this.secondary = observable2;
+        this.fallbackSource = fallbackSource;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        Observable observable;
+        ChargeCards chargeCards = (ChargeCards) obj;
+        t1.m.b.i.d(chargeCards, "it");
+        // Any ChargeCards that is not a ChargeCard takes the primary/secondary path, and so does a
+        // ChargeCard with one or more cards.
+        if (!(chargeCards instanceof ChargeCards.ChargeCard) || !((ChargeCards.ChargeCard) chargeCards).cards.isEmpty()) {
+            observable = Observable.M(this.primary, this.secondary.F(new FallbackCallable<>(this))).L(new SessionMapper<>(this));
+        } else {
+            // Without charge cards only the "no cards" state is emitted
+            SessionListState.NoChargeCards noChargeCards = SessionListState.NoChargeCards.INSTANCE;
+            r1.c.i0.e.e.l0 l0Var = new r1.c.i0.e.e.l0<>(noChargeCards);
+            observable = new r1.c.i0.e.e.l0<>(l0Var);
+        }
+        return observable;
+    }
+}

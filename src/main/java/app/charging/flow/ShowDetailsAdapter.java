@@ -1,0 +1,24 @@
+package app.charging.flow;
+
+import app.charging.presentation.model.SessionDetailState;
+import app.feedback.reports.PaymentView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Same forwarding as ShowDetailsFunction: passes the details to PaymentView.show on the given view
+ * and returns Unit.
+ */
+public final class ShowDetailsAdapter extends FunctionReferenceImpl implements Function1<SessionDetailState.Session.Details, Unit> {
+    public ShowDetailsAdapter(PaymentView paymentView) {
+        super(1, paymentView, PaymentView.class, "show",
+                "show(Lcom/brinobex/presentation/model/SessionDetailState$Session$Details;)V", 0);
+    }
+
+    @Override
+    public Unit invoke(SessionDetailState.Session.Details p1) {
+        ((PaymentView) this.receiver).show(p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.di.factory;
+
+import app.network.endpoints.GoogleMapsEndpoint;
+import app.network.endpoints.factories.TokenlessClient;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Retrofit;
+
+/**
+ * Unlike the other endpoint factories, the base URL is fixed here. Only the client comes from
+ * TokenlessClient.
+ */
+public final class GoogleMapsEndpointFactory implements Provider {
+  public final ApiModule module;
+
+  public final Provider<TokenlessClient> builderProvider;
+
+  public GoogleMapsEndpointFactory(ApiModule module, Provider<TokenlessClient> builderProvider) {
+    this.module = module;
+    this.builderProvider = builderProvider;
+  }
+
+  @Override
+  public Object get() {
+    ApiModule apiModule = module;
+    TokenlessClient tokenlessClient = builderProvider.get();
+    Objects.requireNonNull(apiModule);
+    Intrinsics.d(tokenlessClient, "builder");
+    Retrofit.Builder retrofitBuilder = tokenlessClient.retrofitBuilder.get();
+    retrofitBuilder.c(tokenlessClient.client);
+    // Endpoint paths resolve against this URL. "geocode/json" keeps the maps/api/ prefix, while
+    // "/geocode/json" would drop it.
+    retrofitBuilder.baseUrl("https://maps.googleapis.com/maps/api/");
+    Object endpoint = retrofitBuilder.b().create(GoogleMapsEndpoint.class);
+    Intrinsics.c(endpoint, "retrofitBuilder.get()\n  \u2026MapsEndpoint::class.java)");
+    return (GoogleMapsEndpoint) endpoint;
+  }
+}

@@ -1,0 +1,25 @@
+package app.di.factory;
+
+import java.util.Objects;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import javax.inject.Provider;
+
+public final class HttpLoggingInterceptorFactory implements Provider {
+  public final NetworkModule module;
+
+  public HttpLoggingInterceptorFactory(NetworkModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    Objects.requireNonNull(module);
+    HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new q1.d.a());
+    // BODY is the most verbose HttpLoggingInterceptor level. It logs headers and full request and
+    // response bodies.
+    logging.d = HttpLoggingInterceptor.Level.BODY;
+    return logging;
+  }
+}

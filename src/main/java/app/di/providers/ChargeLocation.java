@@ -1,0 +1,7 @@
+package app.di.providers;
+
+/**
+ * Final class with no members beyond the implicit constructor.
+ */
+public final class ChargeLocation {
+}

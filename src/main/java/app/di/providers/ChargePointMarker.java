@@ -1,0 +1,7 @@
+package app.di.providers;
+
+/**
+ * Final class with no fields or methods of its own.
+ */
+public final class ChargePointMarker {
+}

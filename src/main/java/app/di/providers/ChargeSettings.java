@@ -1,0 +1,7 @@
+package app.di.providers;
+
+/**
+ * Empty final class; only the implicit no-argument constructor exists.
+ */
+public final class ChargeSettings {
+}

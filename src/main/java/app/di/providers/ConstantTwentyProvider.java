@@ -1,0 +1,11 @@
+package app.di.providers;
+
+public final class ConstantTwentyProvider implements s1.a.a {
+    public static final ConstantTwentyProvider instance = new ConstantTwentyProvider();
+
+    @Override
+    public Integer get() {
+        // Always 20; Integer caching means every call returns the same boxed object.
+        return 20;
+    }
+}

@@ -1,0 +1,16 @@
+package app.di.providers;
+
+import app.endpoints.ChargeEndpoints;
+
+public final class DetailInfoProvider implements s1.a.a {
+    /**
+     * Stateless singleton; returns ChargeEndpoints.detailChargePoint, not the ChargePointEndpoints
+     * field.
+     */
+    public static final DetailInfoProvider instance = new DetailInfoProvider();
+
+    @Override
+    public Object get() {
+        return ChargeEndpoints.detailChargePoint;
+    }
+}

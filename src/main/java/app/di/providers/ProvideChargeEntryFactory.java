@@ -1,0 +1,23 @@
+package app.di.providers;
+
+import app.usecase.ChargeIndex;
+
+public final class ProvideChargeEntryFactory implements s1.a.a {
+    public final s1.a.a<ChargeIndex> provider;
+
+    public ProvideChargeEntryFactory(s1.a.a<ChargeIndex> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public ChargeIndex get() {
+        // Delegates each call to the provider; a null ChargeIndex throws NullPointerException
+        // here.
+        ChargeIndex chargeIndex = this.provider.get();
+        if (chargeIndex != null) {
+            return chargeIndex;
+        } else {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.di.providers;
+
+import app.chargepoint.info.ChargePointInfo;
+
+public final class ProvideChargePointInfoFactory implements s1.a.a {
+    public final s1.a.a<ChargePointInfo> provider;
+
+    public ProvideChargePointInfoFactory(s1.a.a<ChargePointInfo> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public ChargePointInfo get() {
+        // The provider is called on every get(); a null result throws instead of propagating to
+        // consumers.
+        ChargePointInfo chargePointInfo = this.provider.get();
+        if (chargePointInfo != null) {
+            return chargePointInfo;
+        } else {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.di.providers;
+
+import app.detail.source.DetailSource;
+
+public final class ProvideDetailFactory implements s1.a.a {
+    public final s1.a.a<DetailSource> provider;
+
+    public ProvideDetailFactory(s1.a.a<DetailSource> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public DetailSource get() {
+        // Delegates to the provider every time; a null DetailSource throws rather than
+        // propagating.
+        DetailSource detailSource = this.provider.get();
+        if (detailSource != null) {
+            return detailSource;
+        } else {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+    }
+}

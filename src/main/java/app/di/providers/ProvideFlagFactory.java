@@ -1,0 +1,15 @@
+package app.di.providers;
+
+public final class ProvideFlagFactory implements s1.a.a {
+    public final FlagHolder holder;
+
+    public ProvideFlagFactory(FlagHolder flagHolder) {
+        this.holder = flagHolder;
+    }
+
+    @Override
+    public Boolean get() {
+        // Autoboxed from a primitive, so the result is never null.
+        return this.holder.enabled;
+    }
+}

@@ -1,0 +1,16 @@
+package app.di.relay;
+
+import app.domain.TrackingCommand;
+
+import com.jakewharton.rxrelay2.PublishRelay;
+
+/**
+ * eventRelay carries StopTracking and actionRelay carries StartTracking. Each is handed out by two
+ * factories.
+ */
+public class SessionEventRelays {
+  public final PublishRelay<TrackingCommand.StopTracking> eventRelay = new PublishRelay<>();
+
+
+  public final PublishRelay<TrackingCommand.StartTracking> actionRelay = new PublishRelay<>();
+}

@@ -1,0 +1,30 @@
+package app.di.relay;
+
+import app.usecase.SessionFlatMapper;
+import app.usecase.SessionStreamProvider;
+
+import io.reactivex.Observable;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SessionStreamFactory implements Provider {
+  public final Provider<SessionStreamProvider> sessionStreamProvider;
+
+  public SessionStreamFactory(Provider<SessionStreamProvider> sessionStreamProvider) {
+    this.sessionStreamProvider = sessionStreamProvider;
+  }
+
+  /**
+   * A new SessionFlatMapper is created per call, bound to the same provider that also supplies
+   * sessionStream.
+   */
+  @Override
+  public Object get() {
+    SessionStreamProvider provider = sessionStreamProvider.get();
+    Observable observable = provider.sessionStream.F(new SessionFlatMapper<>(provider));
+    Intrinsics.c(observable, "sessionStream\n          \u2026n.id, it) }\n            }");
+    return observable;
+  }
+}

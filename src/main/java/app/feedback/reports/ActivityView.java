@@ -1,0 +1,34 @@
+package app.feedback.reports;
+
+import android.os.Bundle;
+
+import app.account.AddAccountState;
+import app.chargepoint.search.SearchRequest;
+import app.ui.events.ContextProvider;
+import app.ui.events.Refreshable;
+
+import io.reactivex.Observable;
+
+import kotlin.Unit;
+
+/**
+ * Activity-level contract exposing launch arguments and back, refresh, retry and search events,
+ * plus restore, details and finish.
+ */
+public interface ActivityView extends BaseView2, ContextProvider, Refreshable {
+    Bundle getArguments();
+
+    Observable<Object> observeBack();
+
+    Observable<Unit> observeRefreshRequests();
+
+    Observable<Unit> observeRetry();
+
+    Observable<SearchRequest> observeSearch();
+
+    void restore();
+
+    void showDetails(AddAccountState addAccountState);
+
+    void finishView();
+}

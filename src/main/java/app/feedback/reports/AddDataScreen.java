@@ -1,0 +1,49 @@
+package app.feedback.reports;
+
+import android.app.Activity;
+
+import com.brinobex.ui_components.views.AddDataView;
+
+import app.ui.events.ContextProvider;
+import app.ui.items.ConnectorCapabilities;
+import app.ui.items.TimestampedLabel;
+
+import io.reactivex.Observable;
+
+import kotlin.Unit;
+
+import q1.a.a.a;
+
+/**
+ * Data-entry form: input, focus, checked and enabled changes, confirm and submit taps all arrive
+ * as streams. setLoading and resetForm drive the form back; capabilities are stored and read back.
+ */
+public interface AddDataScreen extends BaseView, ContextProvider {
+    Observable<a<String, Boolean>> currentData();
+
+    void showData(TimestampedLabel timestampedLabel);
+
+    Observable<AddDataView.Event> addDataEvents();
+
+    Observable<Unit> confirmClicks();
+
+    Observable<Boolean> checkedChanges();
+
+    Observable<Boolean> enabledChanges();
+
+    void resetForm();
+
+    Observable<Boolean> focusChanges();
+
+    void setCapabilities(ConnectorCapabilities connectorCapabilities);
+
+    Activity getActivity();
+
+    ConnectorCapabilities getCapabilities();
+
+    Observable<Unit> submitClicks();
+
+    void setLoading(boolean z);
+
+    Observable<Integer> selectionChanges();
+}

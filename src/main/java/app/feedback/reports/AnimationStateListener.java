@@ -1,0 +1,34 @@
+package app.feedback.reports;
+
+import android.animation.Animator;
+
+/**
+ * Sets the shared flag on start and clears it on end or cancel; repeats leave it set through
+ * looped playback.
+ */
+public final class AnimationStateListener implements Animator.AnimatorListener {
+    public final t1.m.b.n flag;
+
+    public AnimationStateListener(t1.m.b.n isAnimating) {
+        this.flag = isAnimating;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        this.flag.a = false;
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animator) {
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        this.flag.a = true;
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+        this.flag.a = false;
+    }
+}

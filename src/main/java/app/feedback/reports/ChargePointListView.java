@@ -1,0 +1,29 @@
+package app.feedback.reports;
+
+import app.feedback.model.ItemsModel;
+import app.map.bounds.ModelHolder;
+import app.ui.events.ContextSource;
+
+import com.brinobex.presentation.view.event.UiEvent;
+
+import io.reactivex.Observable;
+
+/**
+ * List view contract that emits action, cancel, submit, retry and history events; setEnabled and
+ * showItems drive what it shows.
+ */
+public interface ChargePointListView extends BaseView, ContextSource {
+    Observable<UiEvent> observeActions();
+
+    Observable<UiEvent> observeCancels();
+
+    Observable<ModelHolder> observeHistory();
+
+    Observable<UiEvent> observeSubmits();
+
+    Observable<UiEvent> observeRetries();
+
+    void setEnabled(boolean z);
+
+    void showItems(ItemsModel itemsModel);
+}

@@ -1,0 +1,16 @@
+package app.feedback.reports;
+
+import com.brinobex.presentation.view.event.UiEvent;
+
+import app.ui.events.ContextProvider;
+
+import io.reactivex.Observable;
+
+/**
+ * Screen exposing scroll positions and UI events as streams, on top of selection.
+ */
+public interface ClickableView extends BaseView, ContextProvider, SelectableView {
+    Observable<t1.c<Integer, Integer>> scrollPositions();
+
+    Observable<UiEvent> uiEvents();
+}

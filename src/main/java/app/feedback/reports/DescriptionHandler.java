@@ -1,0 +1,34 @@
+package app.feedback.reports;
+
+import com.brinobex.presentation.reports.ChargePointReports;
+
+import app.ui.items.RadioButtonItem;
+
+/**
+ * Tracks description edits for reports chosen from radio rows.
+ */
+public final class DescriptionHandler<T> implements r1.c.h0.e {
+    public final ReportFeedbackView view;
+
+    public DescriptionHandler(ReportFeedbackView reportFeedbackView) {
+        this.view = reportFeedbackView;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        String str = (String) obj;
+        ReportFeedbackView reportFeedbackView = this.view;
+        t1.m.b.i.c(str, "it");
+        reportFeedbackView.description = str;
+        // Validation is emitted only once a selected row carries report data; until then the text
+        // is only stored.
+        reportFeedbackView = this.view;
+        RadioButtonItem radioButtonItem = reportFeedbackView.selectedItem;
+        if (radioButtonItem != null) {
+            ChargePointReports.ReportData reportData = radioButtonItem.reportData;
+            if (reportData != null) {
+                reportFeedbackView.validationRelay.accept(new ReportFeedbackContract.Validation.Valid.WithReport(reportFeedbackView.description, reportData));
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.feedback.reports;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.text.Spannable;
+
+import app.chargepoint.section.card.ChargeCard;
+import app.feedback.model.BannerModel;
+import app.feedback.model.ErrorModel;
+import app.ui.events.Refreshable;
+
+import io.reactivex.Observable;
+
+import kotlin.Unit;
+
+/**
+ * Dialog contract that emits confirms, dismissals, saves and charge card inputs or opens, and
+ * renders errors, banners and progress.
+ */
+public interface DialogView extends BaseView2, Refreshable {
+    Observable<Object> observeConfirms();
+
+    Observable<Object> observeDismissals();
+
+    Observable<ChargeCard> observeInputs();
+
+    Observable<ChargeCard> observeOpens();
+
+    Observable<Object> observeSaves();
+
+    void showError(ErrorModel errorModel);
+
+    /**
+     * Shows a confirmation built from the spannable text, with two callbacks.
+     */
+    void showConfirmDialog(Spannable spannable, t1.m.a.o<? super DialogInterface, ? super String, Unit> oVar, t1.m.a.a<Unit> aVar);
+
+    void showBanner(BannerModel bannerModel);
+
+    void showProgress(Integer num, int i);
+
+    Context getContext();
+}

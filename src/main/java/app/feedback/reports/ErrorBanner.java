@@ -1,0 +1,97 @@
+package app.feedback.reports;
+
+import android.graphics.PointF;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.brinobex.dev.ILogger;
+
+import app.ext.AppExtensionsKt;
+import app.ui.bindings.ViewError2Binding;
+
+/**
+ * Error banner whose layout slides sideways with the "movingLayer" layer of its Lottie animation,
+ * only while that animation plays.
+ */
+public final class ErrorBanner implements ErrorNotifier {
+    public final ViewError2Binding binding;
+    public final ILogger logger;
+    public final LinearLayout errorView;
+
+    public ErrorBanner(ViewError2Binding viewError2Binding) {
+        t1.m.b.i.d(viewError2Binding, "binding");
+        this.binding = viewError2Binding;
+        this.logger = AppExtensionsKt.logger;
+        LinearLayout linearLayout = viewError2Binding.errorView;
+        t1.m.b.i.c(linearLayout, "binding.errorView");
+        this.errorView = linearLayout;
+        final LottieAnimationView lottieAnimationView = viewError2Binding.animationView;
+        t1.m.b.i.c(lottieAnimationView, "binding.animationView");
+        // Holder shared by the animator listener and the frame callback. It starts false, so
+        // frames drawn before any start leave the banner at x 0.
+        final t1.m.b.n isAnimating = new t1.m.b.n();
+        isAnimating.a = false;
+        AnimationStateListener animationStateListener = new AnimationStateListener(isAnimating);
+        lottieAnimationView.e_3.c_3.b.add(animationStateListener);
+        f.c.a.n compositionListener = new f.c.a.n() {
+            @Override
+            public final void a(f.c.a.d composition) {
+                // Every key path resolved for "movingLayer" gets the same callback, so each
+                // matching layer drives the banner.
+                f.c.a.z.e keyPath = new f.c.a.z.e("movingLayer");
+                Iterable paths = lottieAnimationView.e_3.k(keyPath);
+                t1.m.b.i.c(paths, "paths");
+                for (Object next : paths) {
+                    f.c.a.z.e path = (f.c.a.z.e) next;
+                    lottieAnimationView.c(path, f.c.a.o.f, new f.c.a.d0.e() {
+                        // Moves the error view horizontally with the layer, but only while the animation runs.
+                        @Override
+                        public Object a(f.c.a.d0.b frameInfo) {
+                            float x;
+                            if (isAnimating.a) {
+                                t1.m.b.i.c(frameInfo, "it");
+                                // Linear step between the two points by c: a.x 0, b.x 100 and c
+                                // 0.25 give 25.
+                                x = ((PointF) frameInfo.a).x + (frameInfo.c * (((PointF) frameInfo.b).x - ((PointF) frameInfo.a).x));
+                            } else {
+                                x = 0.0f;
+                            }
+                            t1.m.b.i.c(frameInfo, "it");
+                            // Only x changes; y is always taken from the first point.
+                            PointF pointF = new PointF(x, ((PointF) frameInfo.a).y);
+                            ErrorBanner.this.errorView.setTranslationX(pointF.x);
+                            return pointF;
+                        }
+                    });
+                }
+            }
+        };
+        // A value already present gets the listener at once; registering it below covers values
+        // that arrive later.
+        f.c.a.d composition = lottieAnimationView.q;
+        if (composition != null) {
+            compositionListener.a(composition);
+        }
+        lottieAnimationView.n.add(compositionListener);
+    }
+
+    @Override
+    public void showError(String str) {
+        t1.m.b.i.d(str, "error");
+        View view = this.binding.f_4;
+        t1.m.b.i.c(view, "binding.root");
+        // 0 is View.VISIBLE; the root is shown before the text is set and g is called.
+        view.setVisibility(0);
+        this.binding.setError(str);
+        this.binding.animationView.g();
+    }
+
+    @Override
+    public void hide() {
+        View view = this.binding.f_4;
+        t1.m.b.i.c(view, "binding.root");
+        // 8 is View.GONE, so the hidden banner takes no layout space.
+        view.setVisibility(8);
+    }
+}

@@ -1,0 +1,21 @@
+package app.feedback.reports;
+
+import app.charge.holders.TextInputHolder;
+
+// Property reference to TextInputItem.text.
+public final class EventTextRefH extends t1.m.b.l {
+    /**
+     * Single shared instance; no per-use state.
+     */
+    public static final t1.p.e INSTANCE = new EventTextRefH();
+
+    public EventTextRefH() {
+        super(TextInputHolder.TextInputItem.class, "text", "getText()Ljava/lang/String;", 0);
+    }
+
+    @Override
+    public Object get(Object obj) {
+        // Reads the text field directly; any other argument type fails the cast.
+        return ((TextInputHolder.TextInputItem) obj).text;
+    }
+}

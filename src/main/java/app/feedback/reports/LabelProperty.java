@@ -1,0 +1,19 @@
+package app.feedback.reports;
+
+import app.charge.holders.TextInputItem;
+
+/**
+ * Reads TextInputItem.text; the constructor strings name the text getter and its String signature.
+ */
+public final class LabelProperty extends t1.m.b.l {
+    public static final t1.p.e INSTANCE = new LabelProperty();
+
+    public LabelProperty() {
+        super(TextInputItem.class, "text", "getText()Ljava/lang/String;", 0);
+    }
+
+    @Override
+    public Object get(Object obj) {
+        return ((TextInputItem) obj).text;
+    }
+}

@@ -1,0 +1,24 @@
+package app.feedback.reports;
+
+import app.feedback.model.PageEntry;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Paged list contract that emits offset and total counts and renders page entries.
+ */
+public interface ListView2 {
+    Observable<Long> observeOffset();
+
+    Observable<Long> observeTotal();
+
+    void scrollToTop();
+
+    void setLoading(boolean z);
+
+    void showList(List<PageEntry> list);
+
+    void showTitle(String str);
+}

@@ -1,0 +1,29 @@
+package app.feedback.reports;
+
+import app.ui.events.ContextProvider;
+import app.ui.items.MyVehicleItem;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * Report list contract that emits load-more and row click events; scrollTo takes a list position.
+ */
+public interface ReportListView extends BaseView2, ContextProvider {
+    void clearReports();
+
+    String getFilterText();
+
+    Observable<Unit> observeLoadMore();
+
+    Observable<Unit> observeRowClicks();
+
+    void notifyChanged();
+
+    void scrollTo(int i);
+
+    void showReports(List<MyVehicleItem> list);
+}

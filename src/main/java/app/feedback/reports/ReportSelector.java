@@ -1,0 +1,53 @@
+package app.feedback.reports;
+
+import com.brinobex.presentation.reports.ChargePointReports;
+
+import java.util.Iterator;
+
+import app.charge.spacing.RowItem;
+import app.ui.items.RadioButtonItem;
+
+/**
+ * Checks the radio row for a chosen report, unchecks the previous row and emits WithReport
+ * validation.
+ */
+public final class ReportSelector<T> implements r1.c.h0.e {
+    public final ReportFeedbackView view;
+
+    public ReportSelector(ReportFeedbackView reportFeedbackView) {
+        this.view = reportFeedbackView;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        ChargePointReports.ReportData reportData = (ChargePointReports.ReportData) obj;
+        // Find the radio row that holds the chosen report
+        Iterator<RowItem> iterator = this.view.items.iterator();
+        Object found = null;
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            RowItem rowItem = (RowItem) next;
+            if ((rowItem instanceof RadioButtonItem) && t1.m.b.i.a(((RadioButtonItem) rowItem).reportData, reportData)) {
+                found = next;
+                break;
+            }
+        }
+        RadioButtonItem radioButtonItem = (RadioButtonItem) (found instanceof RadioButtonItem ? found : null);
+        // A report with no matching row leaves the selection and validation unchanged.
+        if (radioButtonItem == null) {
+            return;
+        }
+        radioButtonItem.checked = true;
+        radioButtonItem.j(31);
+        RadioButtonItem previous = this.view.selectedItem;
+        if (previous != null) {
+            previous.checked = false;
+            previous.j(31);
+        }
+        // The validation pairs the current description with this row's report, and later
+        // description edits reuse the stored row.
+        ReportFeedbackView reportFeedbackView = this.view;
+        reportFeedbackView.selectedItem = radioButtonItem;
+        reportFeedbackView.validationRelay.accept(new ReportFeedbackContract.Validation.Valid.WithReport(reportFeedbackView.description, radioButtonItem.reportData));
+    }
+}

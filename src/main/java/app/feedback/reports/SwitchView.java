@@ -1,0 +1,14 @@
+package app.feedback.reports;
+
+import f.a.b.b.map.MapContract;
+
+/**
+ * Switch contract that adds checked state and visibility control to the map contract.
+ */
+public interface SwitchView extends BaseView2, MapContract {
+    boolean isChecked();
+
+    void setChecked(boolean z);
+
+    void setVisible2(boolean z);
+}

@@ -1,0 +1,51 @@
+package app.flow.handlers;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.widget.Toast;
+
+import app.account.flow.ChargeCardsRegistrar;
+import app.core.presentation.flow.OrderCheckedHandler;
+
+import com.brinobex.presentation.mobile.activity.AddChargeCardActivity;
+import com.brinobex.presentation.mobile.receiver.ActivationCardReceiver;
+
+import java.util.Objects;
+
+/**
+ * On Success the add-card activity finishes. On Error it stays open and shows the error's message
+ * resource as a short toast.
+ */
+public final class ActivationResultObserver<T> implements m1.q.r {
+  public final AddChargeCardActivity activity;
+
+  public ActivationResultObserver(AddChargeCardActivity addChargeCardActivity) {
+    this.activity = addChargeCardActivity;
+  }
+
+  @Override
+  public void e(Object o) {
+    ChargeCardsRegistrar.ActivationResult activationResult = (ChargeCardsRegistrar.ActivationResult) o;
+    if (activationResult instanceof ChargeCardsRegistrar.ActivationResult.Success) {
+      // Runs the card order check on the io scheduler and observes it on ui.
+      ChargeCardsRegistrar checkingRegistrar = AddChargeCardActivity.getRegistrar(this.activity);
+      r1.c.x<Boolean> orderCheck = checkingRegistrar.orderChargeCard.checkOrder().B(checkingRegistrar.io).u(checkingRegistrar.ui);
+      t1.m.b.i.c(orderCheck, "orderChargeCard.checkOrd\u2026           .observeOn(ui)");
+      r1.c.n0.a.f(orderCheck, new OrderCheckedHandler(checkingRegistrar), null, 2);
+      int intValue = ((Number) this.activity.alarmRequestCode.getValue()).intValue();
+      ChargeCardsRegistrar registrar = AddChargeCardActivity.getRegistrar(this.activity);
+      Objects.requireNonNull(registrar);
+      // Cancels the pending activation alarm.
+      Intent intent = new Intent(registrar.context, ActivationCardReceiver.class);
+      PendingIntent broadcast = PendingIntent.getBroadcast(registrar.context, intValue, intent, 134217728);
+      registrar.alarmManager.cancel(broadcast);
+      // The result is set before finish so that the launching activity receives it.
+      this.activity.setResult(-1);
+      this.activity.finish();
+    } else if (activationResult instanceof ChargeCardsRegistrar.ActivationResult.Error) {
+      AddChargeCardActivity.getRegistrar(this.activity).eventTracker.trackEvent("charge_card_activation", "register_token_error");
+      AddChargeCardActivity addChargeCardActivity = this.activity;
+      Toast.makeText(addChargeCardActivity, addChargeCardActivity.getResources().getString(((ChargeCardsRegistrar.ActivationResult.Error) activationResult).messageRes), 0).show();
+    }
+  }
+}

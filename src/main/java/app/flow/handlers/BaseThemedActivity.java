@@ -1,0 +1,191 @@
+package app.flow.handlers;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import debug.ErrorFactory;
+import debug.FeatureFlags;
+import debug.Logger;
+import app.core.di.component.activity.BaseActivityComponent;
+import app.di.injector.ProvisionInjector;
+import builder.ComponentBuilder;
+import app.core.di.module.activity.providers.BaseActivityModule;
+import app.core.domain.cobranding.model.Provider;
+import app.core.domain.cobranding.source.ProviderThemeSource;
+import app.ext.AppExtensionsKt;
+
+import com.brinobex.dev.ILogger;
+import com.brinobex.home_charging.R;
+import com.brinobex.presentation.mobile.activity.ChargeCardListActivity;
+import com.brinobex.presentation.mobile.activity.MainActivity;
+
+import io.reactivex.Observable;
+
+import java.lang.ref.WeakReference;
+import java.util.Map;
+
+import m1.b.i.v0;
+
+/**
+ * Base for app activities. It applies the provider theme, follows provider changes, reports
+ * screens, and refuses to start intents that no activity can handle.
+ */
+public abstract class BaseThemedActivity extends m1.b.c.i {
+  public static final int NO_FLAGS = 0;
+  public ProviderThemeSource themeSource;
+  public final boolean debugEnabled = FeatureFlags.debugEnabled;
+  public final ILogger logger = AppExtensionsKt.logger;
+  /**
+   * The hex identity hash tells apart several live instances of the same activity class.
+   */
+  public final String tag = getClass().getSimpleName() + "@" + Integer.toHexString(hashCode());
+  public final ErrorFactory messageFormatter = AppExtensionsKt.messageFormatter;
+  public final Logger diagnostics = AppExtensionsKt.diagnostics;
+  public r1.c.e0.b disposables = new r1.c.e0.b();
+
+  // Static library setup shared by all activities.
+  static {
+    m1.e.c<WeakReference<m1.b.c.k>> delegates = m1.b.c.k.a_5;
+    v0.a = true;
+  }
+
+  // Applies the cobranding theme and listens for provider changes.
+  @Override
+  public void onCreate(Bundle bundle) {
+    // themeSource is only assigned here. It stays null outside the EV charging app or when a
+    // subclass turns theming off, so later uses check for null.
+    if (AppExtensionsKt.isEvChargingApp(this) && isThemeEnabled()) {
+      Provider provider = (this.themeSource = ((BaseActivityComponent) ((BaseActivityComponent.Builder) ((ProvisionInjector) getApplication())
+          .getBuilder(BaseThemedActivity.class)).module(new BaseActivityModule()).build()).themeSource()).currentProvider();
+      t1.m.b.i.d(provider, "$this$toBaseThemeId");
+      int themeId;
+      if (t1.m.b.i.a(provider, Provider.Voltway.instance)) {
+        themeId = R.style.NewMotionTheme;
+      } else if (t1.m.b.i.a(provider, Provider.LumenFleet.instance)) {
+        themeId = R.style.AthlonTheme;
+      } else if (t1.m.b.i.a(provider, Provider.Ridgecard.instance)) {
+        themeId = R.style.UtaTheme;
+      } else if (t1.m.b.i.a(provider, Provider.Fuelstar.instance)) {
+        themeId = R.style.TotalTheme;
+      } else if (t1.m.b.i.a(provider, Provider.MapleLease.instance)) {
+        themeId = R.style.ArvalTheme;
+      } else if (t1.m.b.i.a(provider, Provider.Corvane.instance)) {
+        themeId = R.style.FordTheme;
+      } else if (t1.m.b.i.a(provider, Provider.Heliora.instance)) {
+        themeId = R.style.SonnenTheme;
+      } else {
+        if (!t1.m.b.i.a(provider, Provider.Drivewell.instance)) {
+          throw new t1.b();
+        }
+        themeId = R.style.Leaseplan;
+      }
+      // setTheme must run before super.onCreate for the theme to reach the views the activity
+      // creates.
+      setTheme(themeId);
+      ProviderThemeSource providerThemeSource = this.themeSource;
+      if (providerThemeSource != null) {
+        Observable observable = providerThemeSource.providerChanges();
+        ProviderThemeObserver observer = new ProviderThemeObserver(this);
+        observable.i(observer);
+        // The subscription is kept in disposables so that onDestroy releases it together with the
+        // activity.
+        this.disposables.c(observer);
+      }
+    }
+    super.onCreate(bundle);
+  }
+
+    /**
+     * Subclasses override this to keep the default theme and to skip provider-change handling.
+     */
+    public boolean isThemeEnabled() {
+        return true;
+    }
+
+    public final ComponentBuilder getFragmentBuilder(Map<Class<? extends Fragment>, s1.a.a<ComponentBuilder>> fragmentMap, Class<? extends Fragment> fragmentType) {
+        // A fragment type with no registered builder fails with an exception instead of returning
+        // null.
+        if (fragmentMap.containsKey(fragmentType)) {
+            return fragmentMap.get(fragmentType).get();
+        }
+        throw new UnsupportedOperationException("builder not found " + fragmentType);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (AppExtensionsKt.isEvChargingApp(this)) {
+            ProviderThemeSource providerThemeSource = this.themeSource;
+            if (providerThemeSource != null) {
+                providerThemeSource.trackScreen(getClass().getName());
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.disposables.d();
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        if (AppExtensionsKt.isEvChargingApp(this)) {
+            Intent intent = getIntent();
+            // Finish animations are overridden only when both extras are present.
+            // overridePendingTransition has to follow the finish call to affect it.
+            if (intent.hasExtra("extra.finish_enter_anim") && intent.hasExtra("extra.finish_exit_anim")) {
+                overridePendingTransition(intent.getIntExtra("extra.finish_enter_anim", 0), intent.getIntExtra("extra.finish_exit_anim", 0));
+            }
+        }
+    }
+
+    public void navigateHome(boolean secondLevel) {
+        if (AppExtensionsKt.isEvChargingApp(this)) {
+            // The second-level path leaves this activity running. The other path starts
+            // MainActivity with fixed flags and finishes this one. Outside the EV charging app,
+            // nothing happens.
+            if (secondLevel) {
+                Intent createIntent = ChargeCardListActivity.createIntent(this);
+                m1.h.b.q stackBuilder = new m1.h.b.q(this);
+                stackBuilder.b(new ComponentName(stackBuilder.b, MainActivity.class));
+                stackBuilder.a(createIntent);
+                stackBuilder.c();
+                return;
+            }
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.addFlags(268468224);
+            startActivity(intent);
+            finish();
+        }
+    }
+
+    @Override
+    public void startActivityForResult(Intent intent, int requestCode) {
+        // A null intent is dropped and an unresolvable one is logged, so neither start method
+        // throws ActivityNotFoundException.
+        if (intent != null) {
+            if (intent.resolveActivity(getPackageManager()) != null) {
+                super.startActivityForResult(intent, requestCode);
+            } else {
+                this.diagnostics.error(this.messageFormatter.unsupported("startActivityForResult activity=%s could not resolve intent=%s", getClass().getName(), intent));
+            }
+        }
+    }
+
+    @Override
+    public void startActivity(Intent intent) {
+        // Same guard as startActivityForResult above.
+        if (intent != null) {
+            if (intent.resolveActivity(getPackageManager()) != null) {
+                super.startActivity(intent);
+            } else {
+                this.diagnostics.error(this.messageFormatter.unsupported("startActivityForResult activity=%s could not resolve intent=%s", getClass().getName(), intent));
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.flow.handlers;
+
+import com.brinobex.presentation.mobile.activity.ScanChargeCardActivity;
+
+import app.account.flow.ScreenContract;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Shows each received string as a message on the scan activity's screen, after asserting that the
+ * string is non-null.
+ */
+public final class CardScanResultFunction extends t1.m.b.j implements Function1<String, Unit> {
+  public final ScanChargeCardActivity activity;
+
+  @Override
+  public Unit invoke(String str) {
+    ScreenContract screen = ScanChargeCardActivity.getScreen(this.activity);
+    t1.m.b.i.c(str, "it");
+    screen.showMessage(str);
+    return Unit.a;
+  }
+
+  public CardScanResultFunction(ScanChargeCardActivity scanChargeCardActivity) {
+    super(1);
+    this.activity = scanChargeCardActivity;
+  }
+}

@@ -1,0 +1,35 @@
+package app.flow.handlers;
+
+import android.content.Intent;
+
+import app.account.flow.BillingCountry;
+
+import com.brinobex.presentation.mobile.activity.SearchCountryActivity;
+
+public final class CountryResultObserver<T> implements m1.q.r {
+  public final SearchCountryActivity activity;
+
+  public CountryResultObserver(SearchCountryActivity searchCountryActivity) {
+    this.activity = searchCountryActivity;
+  }
+
+  @Override
+  public void e(Object o) {
+    BillingCountry billingCountry = (BillingCountry) o;
+    // A null country is ignored and the screen stays open.
+    if (billingCountry != null) {
+      Intent intent = this.activity.getIntent();
+      t1.m.b.i.c(intent, "intent");
+      t1.m.b.i.d(intent, "$this$putCountry");
+      t1.m.b.i.d(billingCountry, "country");
+      // These extra keys are the contract with the code that reads the result. The activity's own
+      // launch intent is filled in and returned as the result data.
+      intent.putExtra("country.iso_code", billingCountry.countryCode.isoCode);
+      intent.putExtra("country.display_name", billingCountry.displayName);
+      intent.putExtra("country.postal_code_example", billingCountry.postalCodeExample);
+      SearchCountryActivity searchCountryActivity = this.activity;
+      searchCountryActivity.setResult(-1, searchCountryActivity.getIntent());
+      this.activity.finish();
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package app.flow.handlers;
+
+import android.widget.Toast;
+
+import com.brinobex.home_charging.R;
+import com.brinobex.presentation.mobile.activity.OrderChargeCardActivity;
+
+import app.account.flow.ChargeCardViewModel;
+
+/**
+ * Shows a toast for general charge-card errors. Other error types are ignored.
+ */
+public final class ErrorToastObserver<T> implements m1.q.r {
+
+    @Override
+    public void e(Object value) {
+        ChargeCardViewModel.ChargeCardError error = (ChargeCardViewModel.ChargeCardError) value;
+        if (error instanceof ChargeCardViewModel.ChargeCardError.GeneralError) {
+            m1.b.c.i context = this.activity;
+            // 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(context, context.getResources().getString(R.string.general_error_please_try_again), 0).show();
+        }
+
+    }
+
+    public final OrderChargeCardActivity activity;
+
+    public ErrorToastObserver(OrderChargeCardActivity activity){
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.hc.tokenname.di;
+
+import android.app.Application;
+
+import app.chargepoint.usecase.AuthorizeUseCase;
+
+import javax.inject.Provider;
+
+import r1.c.w;
+
+/**
+ * Builds a new TokenNameViewModel on every get(); nothing is cached between calls.
+ */
+public final class TokenNameViewModelFactory implements Provider {
+    public final Provider<Application> application;
+    public final Provider<AuthorizeUseCase> tokenNameRepository;
+    public final Provider<w> uiScheduler;
+    public final Provider<w> ioScheduler;
+
+    public TokenNameViewModelFactory(Provider<Application> application, Provider<w> ioScheduler, Provider<w> uiScheduler, Provider<AuthorizeUseCase> tokenNameRepository) {
+        this.application = application;
+        this.ioScheduler = ioScheduler;
+        this.uiScheduler = uiScheduler;
+        this.tokenNameRepository = tokenNameRepository;
+    }
+
+    @Override
+    public Object get() {
+        // ioScheduler and uiScheduler are both Provider<w>, so swapping them here still compiles.
+        // This argument order decides which one the view model receives as each.
+        return new TokenNameViewModel(this.application.get(), this.ioScheduler.get(), this.uiScheduler.get(), this.tokenNameRepository.get());
+    }
+}

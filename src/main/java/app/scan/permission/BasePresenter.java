@@ -1,0 +1,32 @@
+package app.scan.permission;
+
+import app.charging.flow.Presenter;
+import app.feedback.reports.BaseView2;
+
+import java.util.Objects;
+
+@Deprecated
+public class BasePresenter<VIEW extends BaseView2> implements Presenter<VIEW> {
+  public final r1.c.e0.b destroyDisposables = new r1.c.e0.b();
+  public final r1.c.e0.b stopDisposables = new r1.c.e0.b();
+  public VIEW view;
+
+  @Override
+  public void stop() {
+    stopDisposables.d();
+  }
+
+  @Override
+  public void unbind() {
+    destroyDisposables.d();
+    view = null;
+  }
+
+  /**
+   * Rejects a null view immediately. unbind sets the view back to null, so later callbacks must
+   * not assume it.
+   */
+  public void attachView(VIEW view) {
+    this.view = Objects.requireNonNull(view, "view must not be null");
+  }
+}

@@ -1,0 +1,31 @@
+package app.scan.permission;
+
+import com.brinobex.dev.ILogger;
+
+import app.core.domain.model.OperationResult;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Logs the save result only when debugEnabled is set. It always returns Unit.
+ */
+public final class SaveSuccessLogger extends Lambda implements Function1<OperationResult, Unit> {
+    public final SetupVehiclePresenterImpl presenter;
+
+    @Override
+    public Unit invoke(OperationResult result) {
+        if (presenter.debugEnabled) {
+            ILogger logger = presenter.logger;
+            String tag = presenter.tag;
+            logger.d(tag, "saveAsync result=%s", result);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public SaveSuccessLogger(SetupVehiclePresenterImpl presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+}

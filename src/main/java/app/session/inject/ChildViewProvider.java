@@ -1,0 +1,15 @@
+package app.session.inject;
+
+public final class ChildViewProvider implements s1.a.a {
+    public final SessionBinding component;
+
+    public ChildViewProvider(SessionBinding component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // No null check, unlike the other providers; a null bundle is returned.
+        return component.bundle;
+    }
+}

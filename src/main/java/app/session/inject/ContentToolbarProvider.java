@@ -1,0 +1,28 @@
+package app.session.inject;
+
+import app.ui.bindings.ToolbarBinding;
+
+import javax.inject.Provider;
+
+public final class ContentToolbarProvider
+  implements Provider {
+  
+  public final ContentHolder holder;
+  
+  /**
+   * Returns the content binding's toolbar binding; null becomes a NullPointerException, never a
+   * null result.
+   */
+  @Override
+  public Object get() {
+    ToolbarBinding toolbarBinding = holder.binding.toolbar;
+    if (toolbarBinding != null) {
+      return toolbarBinding;
+    }
+    throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+  }
+  
+  public ContentToolbarProvider(ContentHolder holder) {
+    this.holder = holder;
+  }
+}

@@ -1,0 +1,11 @@
+package app.session.inject;
+
+import module.base.ModuleMarker;
+
+/**
+ * Declares no fields or constructors, so only the default constructor exists.
+ */
+public final class EmptyViewHolder
+  extends ModuleMarker {
+
+}

@@ -1,0 +1,17 @@
+package app.session.inject;
+
+import app.ui.bindings.MenuBindingRoot;
+
+import module.base.ModuleMarker;
+
+/**
+ * Final wrapper fixing one MenuBindingRoot at construction; never reassigned.
+ */
+public final class MenuBinding extends ModuleMarker {
+    public final MenuBindingRoot binding;
+
+    public MenuBinding(MenuBindingRoot menuBindingRoot) {
+        t1.m.b.i.d(menuBindingRoot, "binding");
+        this.binding = menuBindingRoot;
+    }
+}

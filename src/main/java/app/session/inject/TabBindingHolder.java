@@ -1,0 +1,17 @@
+package app.session.inject;
+
+import app.ui.bindings.DetailsBinding;
+
+import module.base.ModuleMarker;
+
+/**
+ * Source of the DetailsBinding read by TabBindingProvider and set once.
+ */
+public final class TabBindingHolder extends ModuleMarker {
+    public final DetailsBinding binding;
+
+    public TabBindingHolder(DetailsBinding binding) {
+        t1.m.b.i.d(binding, "binding");
+        this.binding = binding;
+    }
+}

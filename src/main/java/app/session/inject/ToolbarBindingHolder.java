@@ -1,0 +1,17 @@
+package app.session.inject;
+
+import app.ui.bindings.FooterBinding;
+
+import module.base.ModuleMarker;
+
+/**
+ * Supplies the FooterBinding for ToolbarProvider; final, set once.
+ */
+public final class ToolbarBindingHolder extends ModuleMarker {
+    public final FooterBinding binding;
+
+    public ToolbarBindingHolder(FooterBinding binding) {
+        t1.m.b.i.d(binding, "binding");
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,23 @@
+package app.session.repository;
+
+import kotlin.jvm.functions.Function1;
+
+import app.model.AuthId;
+
+import t1.m.b.j;
+
+/**
+ * Stateless, so the single shared instance serves every call. It returns the id's value field.
+ */
+public final class AuthIdLabeler extends j implements Function1<AuthId, CharSequence> {
+    public static final AuthIdLabeler instance = new AuthIdLabeler();
+
+    public AuthIdLabeler() {
+        super(1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public CharSequence invoke(AuthId authId) {
+        return authId.value;
+    }
+}

@@ -1,0 +1,132 @@
+package app.session.repository2;
+
+import com.brinobex.data.backend.model.SessionBackendEntity;
+
+import app.charging.data.cache.CacheKey;
+import app.charging.data.cache.CacheStrategy;
+import app.charging.domain.cache.CachePolicy;
+import app.charging.domain.model.Result;
+import app.charging.domain.model.SessionEntity;
+import app.charging.domain.repository.SessionRepository;
+import app.charging.domain.usecase.StartSession;
+import app.charging.domain.usecase.StopSession;
+import app.usecase.SessionLookup;
+import app.model.AuthId;
+import app.model.EvseId;
+import app.model.SessionId;
+import app.charging.platform.rx.scheduling.Scheduler;
+import app.charging.util.Optional;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import r1.c.i0.e.e.w0;
+import r1.c.i0.e.f.r;
+import r1.c.x;
+
+/**
+ * Reads sessions from the backend. Single-session lookups go through the cache strategy, while
+ * start and fetch calls go straight to the backend.
+ */
+public final class BackendSessionRepository implements SessionRepository {
+    public final app.charging.data.remote.session.SessionRepository backend;
+    public final CacheStrategy cacheStrategy;
+
+    /**
+     * Copies the backend id, emaId and evseId into their wrapper types without checking them.
+     */
+    public static final SessionEntity toSessionEntity(final BackendSessionRepository repository, final SessionBackendEntity backendEntity) {
+        final String id = backendEntity.id;
+        final SessionId sessionId = new SessionId(id);
+        final String emaId = backendEntity.emaId;
+        final AuthId auth = new AuthId(emaId);
+        final String evseId = backendEntity.evseId;
+        final EvseId evse = new EvseId(evseId);
+        return new SessionEntity(sessionId, auth, evse);
+    }
+
+    @Override
+    public Observable<Result<List<SessionEntity>>> observeSessionsForCards(final Observable<List<AuthId>> cards, final Optional<? extends Scheduler> schedulers) {
+        final r1.c.j0.a source = cards.F(new r1.c.h0.k() {
+            @Override
+            public Object apply(final Object o) {
+                final List it = (List) o;
+                x just;
+                // An empty card list gives an immediate success with an empty list, and the
+                // backend is never called.
+                if (!it.isEmpty()) {
+                    just = BackendSessionRepository.this.backend.activeSessions(it, (Optional)schedulers).t((r1.c.h0.k)new SessionListMapper(BackendSessionRepository.this));
+                } else {
+                    final List emptyList = t1.i.n.a_5;
+                    final Result.Success success = new Result.Success((Object)emptyList);
+                    just = new r<Object>(success);
+                }
+                return just;
+            }
+        }).V();
+        final w0 refCounted = new w0<Object>(source);
+        return refCounted;
+    }
+
+    @Override
+    public Observable<SessionLookup> observeSessionStatuses(final Observable<SessionId> id, final Optional<? extends Scheduler> schedulers) {
+        final r1.c.j0.a source = id.F(new r1.c.h0.k() {
+            @Override
+            public Object apply(final Object o) {
+                final SessionId it = (SessionId) o;
+                // Backend results are cached under a key built from the session id with the
+                // SESSION policy. Each result is then mapped to an entity and finally to a lookup.
+                final x cached = BackendSessionRepository.this.cacheStrategy.apply(BackendSessionRepository.this.backend.session(it, (Optional)schedulers), new SessionKey(it), CachePolicy.SESSION).t((r1.c.h0.k)new SingleSessionMapper(BackendSessionRepository.this));
+                return cached.t((r1.c.h0.k)new SessionActionMapper(it));
+            }
+        }).V();
+        final w0 refCounted = new w0<Object>(source);
+        return refCounted;
+    }
+
+    public BackendSessionRepository(final app.charging.data.remote.session.SessionRepository backend, final CacheStrategy cacheStrategy) {
+        this.backend = backend;
+        this.cacheStrategy = cacheStrategy;
+    }
+
+    @Override
+    public x<Result<StartSession.Result>> startSession(final EvseId evse, final AuthId auth, final Optional<? extends Scheduler> schedulers) {
+        // Not cached, so every call goes to the backend.
+        return this.backend.startSession(evse, auth, schedulers);
+    }
+
+    @Override
+    public x<Result<StopSession.Result>> fetchSession(final SessionId id, final Optional<? extends Scheduler> schedulers) {
+        return this.backend.fetchSession(id, schedulers);
+    }
+
+    /**
+     * Equality and hash depend only on the id, so two keys for the same session share one cache
+     * entry. A null id hashes to 0.
+     */
+    public static final class SessionKey implements CacheKey
+    {
+        public final SessionId id;
+
+        @Override
+        public boolean equals(final Object other) {
+            return this == other || (other instanceof SessionKey && t1.m.b.i.a(this.id, ((SessionKey)other).id));
+        }
+
+        @Override
+        public int hashCode() {
+            final SessionId id = this.id;
+            return (id != null) ? id.hashCode() : 0;
+        }
+
+        @Override
+        public String toString() {
+            return "SessionKey(id=" + this.id + ")";
+        }
+
+        public SessionKey(final SessionId id) {
+            this.id = id;
+        }
+    }
+}

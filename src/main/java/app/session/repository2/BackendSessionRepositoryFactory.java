@@ -1,0 +1,26 @@
+package app.session.repository2;
+
+import app.charging.data.cache.CacheStrategy;
+
+public final class BackendSessionRepositoryFactory implements s1.a.a
+{
+
+    public final s1.a.a<app.charging.data.remote.session.SessionRepository> backendProvider;
+    public final s1.a.a<CacheStrategy> cacheStrategyProvider;
+
+    /**
+     * Takes providers rather than instances, so each dependency is resolved only when get runs.
+     */
+    public BackendSessionRepositoryFactory(final s1.a.a<app.charging.data.remote.session.SessionRepository> backendProvider, final s1.a.a<CacheStrategy> cacheStrategyProvider) {
+        this.backendProvider = backendProvider;
+        this.cacheStrategyProvider = cacheStrategyProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Both providers are asked again on every get, and each call returns a new repository.
+        final app.charging.data.remote.session.SessionRepository backend = this.backendProvider.get();
+        final CacheStrategy cacheStrategy = this.cacheStrategyProvider.get();
+        return new BackendSessionRepository(backend, cacheStrategy);
+    }
+}

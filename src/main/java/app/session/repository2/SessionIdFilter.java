@@ -1,0 +1,22 @@
+package app.session.repository2;
+
+import app.charging.domain.model.SessionStatusChange;
+import app.model.SessionId;
+import app.charging.util.Optional;
+
+/**
+ * Lets through only Some values whose change is for this session id. None values never pass.
+ */
+public final class SessionIdFilter<T> implements r1.c.h0.m {
+    public final SessionId sessionId;
+
+    @Override
+    public boolean f(final Object o) {
+        final Optional it = (Optional) o;
+        return it instanceof Optional.Some && t1.m.b.i.a(((SessionStatusChange)((Optional.Some)it).value).sessionId, this.sessionId);
+    }
+
+    public SessionIdFilter(final SessionId sessionId) {
+        this.sessionId = sessionId;
+    }
+}

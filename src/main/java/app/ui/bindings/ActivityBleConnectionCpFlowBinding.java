@@ -1,0 +1,51 @@
+package app.ui.bindings;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.brinobex.home_charging.R;
+
+/**
+ * Root-only binding with no variables. r() sets bit 2, l() clears it, and nothing else is bound.
+ */
+public class ActivityBleConnectionCpFlowBinding extends AbstractViewBinding {
+    public final FrameLayout root;
+    public long dirtyFlags = -1L;
+    public ActivityBleConnectionCpFlowBinding(m1.k.e eVar, View view) {
+        // No id map is passed. The only slot read is 0, the FrameLayout root.
+        this(eVar, view, ViewDataBinding.u(eVar, view, 1, null, null));
+    }
+    // The layout's views are mapped before the superclass constructor runs.
+    private ActivityBleConnectionCpFlowBinding(m1.k.e eVar, View view, Object[] bindings) {
+        super(eVar, view, 0);
+        root = (FrameLayout) bindings[0];
+        root.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        r();
+    }
+    @Override
+    public void l() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+    @Override
+    public boolean q() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+    @Override
+    public void r() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        y();
+    }
+    @Override
+    public boolean v(int i, Object obj, int i2) {
+        return false;
+    }
+}

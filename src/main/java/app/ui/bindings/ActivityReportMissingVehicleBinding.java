@@ -1,0 +1,109 @@
+package app.ui.bindings;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.brinobex.home_charging.R;
+
+public class ActivityReportMissingVehicleBinding extends AppBarHostBinding {
+    /**
+     * The included app bar goes into slot 1. The constructor casts that slot to AppBarBinding, so
+     * the two must agree.
+     */
+    public static final ViewDataBinding.f_2 includeIds = new ViewDataBinding.f_2(2);
+
+    public final LinearLayout container;
+
+    public long dirtyFlags = -1L;
+
+
+    static {
+        includeIds.a(0, new String[]{"view_app_bar"}, new int[]{1}, new int[]{R.layout.view_app_bar});
+    }
+
+    public ActivityReportMissingVehicleBinding(m1.k.e eVar, View view) {
+        this(eVar, view, ViewDataBinding.u(eVar, view, 2, includeIds, null));
+    }
+
+    // The layout's views are mapped before the superclass constructor runs.
+    private ActivityReportMissingVehicleBinding(m1.k.e eVar, View view, Object[] objs) {
+        super(eVar, view, 1, (AppBarBinding) objs[1]);
+        this.container = ((LinearLayout) objs[0]);
+        this.container.setTag(null);
+        // The included app bar binding reports to this binding.
+        ViewDataBinding includedBinding = this.appBar;
+        if (includedBinding != null) {
+            includedBinding.l_2 = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        r();
+    }
+
+    @Override
+    public void r() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        // The included app bar is handled too, after this binding's own flags are set.
+        this.appBar.r();
+        y();
+    }
+
+    /**
+     * Dirty if this binding or the included app bar reports dirty. Own flags are checked under the
+     * lock, the app bar outside it.
+     */
+    @Override
+    public boolean q() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.appBar.q()) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        this.appBar.m();
+    }
+
+    @Override
+    public boolean v(int i, Object obj, int i2) {
+        switch (i) {
+            case 0 :
+                return onChangeAppBar((AppBarBinding) obj, i2);
+        }
+        return false;
+    }
+
+    /**
+     * Only change id 0 from the app bar sets bit 1. Any other id returns false and leaves the
+     * flags alone.
+     */
+    private boolean onChangeAppBar(AppBarBinding appBarBinding, int i) {
+        if (i == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void A(m1.q.j jVar) {
+        // Forwarded so the included binding receives the same argument as this one.
+        super.A(jVar);
+        this.appBar.A(jVar);
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui.bindings;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.brinobex.businessapp.databinding.ViewNearbyModeBinding;
+import com.brinobex.home_charging.R;
+
+/**
+ * Binding with no variables. r() sets its single dirty bit, l() clears it, and there is nothing
+ * else to update.
+ */
+public class NearbyModeBindingImpl extends ViewNearbyModeBinding {
+
+    /**
+     * Maps view ids to slots in the bindings array. Slot 1 must hold the TextView and slot 2 the
+     * ImageView, because the constructor casts them that way.
+     */
+    public static final SparseIntArray idMap = new SparseIntArray();
+
+    public final FrameLayout root;
+
+    /**
+     * Starts with every bit set. The constructor's call to r() replaces this with 1.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        idMap.put(R.id.item, 1);
+        idMap.put(R.id.next, 2);
+    }
+
+    public NearbyModeBindingImpl(m1.k.e eVar, View view) {
+        this(eVar, view, ViewDataBinding.u(eVar, view, 3, null, idMap));
+    }
+
+    // The layout's views are mapped before the superclass constructor runs.
+    private NearbyModeBindingImpl(m1.k.e eVar, View view, Object[] bindings) {
+        super(eVar, view, 0,
+              (TextView) bindings[1],
+              (ImageView) bindings[2]);
+        this.root = ((FrameLayout) bindings[0]);
+        this.root.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        r();
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void r() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        y();
+    }
+
+    @Override
+    public boolean q() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean v(int i, Object obj, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,116 @@
+package app.ui.items;
+
+import androidx.lifecycle.LiveData;
+
+import com.brinobex.presentation.mobile.viewmodel.State;
+
+import io.reactivex.Observable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds name, enabled, loading and state for a view. Loading starts false and state starts IDLE.
+ */
+public abstract class BaseStatefulViewModel implements StatefulViewModel {
+    public final LiveData<String> name;
+    public final m1.q.q<String> nameData;
+    public final LiveData<Boolean> enabled;
+    public final m1.q.q<Boolean> enabledData;
+    public final LiveData<Boolean> loading;
+    public final m1.q.q<Boolean> loadingData;
+    public final LiveData<State> stateLive;
+    public final r1.c.m0.a<State> stateProcessor;
+    public final Observable<State> stateObservable;
+    
+    public BaseStatefulViewModel(String name, boolean enabled) {
+        m1.q.q<String> nameValue = new m1.q.q<String>();
+        nameValue.i(name);
+        this.nameData = nameValue;
+        this.name = this.nameData;
+        m1.q.q<Boolean> enabledValue = new m1.q.q<Boolean>();
+        enabledValue.i(enabled);
+        this.enabledData = enabledValue;
+        this.enabled = this.enabledData;
+        m1.q.q<Boolean> loadingValue = new m1.q.q<Boolean>();
+        loadingValue.i(Boolean.FALSE);
+        this.loadingData = loadingValue;
+        this.loading = this.loadingData;
+        State initialValue = States.IDLE;
+        Object[] objectArray = r1.c.m0.a.i;
+        r1.c.m0.a<State> processor = new r1.c.m0.a<State>(initialValue);
+        this.stateProcessor = processor;
+        m1.q.n<State> stateLiveData = new m1.q.n<State>(this.stateProcessor);
+        this.stateLive = stateLiveData;
+        r1.c.i0.e.e.g0<State> stateFromPublisher = new r1.c.i0.e.e.g0<State>(this.stateProcessor);
+        // state is pushed through stateProcessor once, and both stateLive and stateObservable
+        // derive from it.
+        this.stateObservable = stateFromPublisher;
+
+    }
+
+    // With loading: moves to WAITING on subscribe and completes once the state reaches SUCCESS.
+    public final r1.c.b runWithLoading(boolean withLoading) {
+        r1.c.b completable;
+        if (withLoading) {
+            r1.c.x<State> single = this.stateObservable.x(new r1.c.h0.e() {
+                @Override
+                public void accept(Object o) {
+                    // WAITING is not LOADING, so this also clears the loading flag.
+                    BaseStatefulViewModel.this.setState(States.WAITING);
+                }
+            }).z(ActiveStatePredicate.instance).B();
+            completable = new r1.c.i0.e.a.i<>(single);
+        } else {
+            r1.c.h0.a action = new r1.c.h0.a() {
+                @Override
+                public final void run() {
+                    // The non-loading path only resets the state to IDLE.
+                    BaseStatefulViewModel.this.setState(States.IDLE);
+                }
+            };
+            completable = new r1.c.i0.e.a.g(action);
+        }
+        return completable;
+    }
+
+    public final void disable() {
+        this.enabledData.i(Boolean.FALSE);
+    }
+
+    @Override
+    public LiveData<String> getMessage() {
+        // The message is the name value given at construction.
+        return this.name;
+    }
+
+    @Override
+    public LiveData<Boolean> isLoading() {
+        return this.loading;
+    }
+
+    @Override
+    public void setState(State state) {
+        // Loading is true only for LOADING and cleared for every other state. This happens before
+        // the state is emitted.
+        if (Intrinsics.areEqual(state, States.LOADING)) {
+            this.loadingData.i(Boolean.TRUE);
+        } else {
+            this.loadingData.i(Boolean.FALSE);
+        }
+        this.stateProcessor.e(state);
+    }
+
+    public final void enable() {
+        this.enabledData.i(Boolean.TRUE);
+    }
+
+    @Override
+    public LiveData<State> getState() {
+        return this.stateLive;
+    }
+
+    @Override
+    public LiveData<Boolean> isEnabled() {
+        return this.enabled;
+    }
+}

@@ -1,0 +1,121 @@
+package app.ui.items;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.brinobex.home_charging.R;
+
+import app.charge.spacing.ItemViewHolder;
+import app.charge.spacing.RowItem;
+import app.charge.spacing.ViewHolderFactory;
+import app.ui.bindings.ChargePointStatusBinding;
+
+import io.reactivex.Observable;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+
+public final class ChargePointStatusItem extends m1.k.a implements RowItem {
+
+    public ChargePointStatusItem() {
+        PublishRelay<Unit> relay = PublishRelay.create();
+        t1.m.b.i.c(relay, "PublishRelay.create<Unit>()");
+        clickRelay = relay;
+        clicks = clickRelay;
+    }
+
+    public final PublishRelay<Unit> clickRelay;
+    public final Observable<Unit> clicks;
+
+    public String statusTitle;
+    public String subtitle;
+    public Boolean hasSubtitle = false;
+    public int statusIcon = R.drawable.ic_charge_status_gray;
+    public boolean highlighted;
+    public boolean enabled = true;
+
+    // Bits of defaultsMask: 4 = no subtitle, 8 = not highlighted, 16 = enabled
+    public static void update(ChargePointStatusItem chargePointStatusItem, String titleStatus, int statusIcon, String subtitle, boolean highlighted, boolean enabled, int defaultsMask) {
+        if ((defaultsMask & 4) != 0) {
+            subtitle = null;
+        }
+        boolean highlightedValue = (defaultsMask & 8) != 0 ? false : highlighted;
+        if ((defaultsMask & 16) != 0) {
+            enabled = true;
+        }
+        // A null item throws NullPointerException here, after the mask is applied but before any
+        // field changes.
+        Objects.requireNonNull(chargePointStatusItem);
+        t1.m.b.i.d(titleStatus, "titleStatus");
+        chargePointStatusItem.statusTitle = titleStatus;
+        chargePointStatusItem.j(66);
+        // hasSubtitle is derived only from the subtitle value after masking. An empty string still
+        // counts as having a subtitle; only null does not.
+        chargePointStatusItem.hasSubtitle = subtitle != null;
+        chargePointStatusItem.j(20);
+        chargePointStatusItem.subtitle = subtitle;
+        chargePointStatusItem.j(62);
+        chargePointStatusItem.statusIcon = statusIcon;
+        chargePointStatusItem.j(24);
+        chargePointStatusItem.highlighted = highlightedValue;
+        chargePointStatusItem.j(38);
+        chargePointStatusItem.enabled = enabled;
+        chargePointStatusItem.j(55);
+    }
+
+    @Override // app.charge.spacing.RowItem
+    public int getLayoutRes() {
+        return R.layout.item_hc_charge_point_status;
+    }
+
+    @Override // app.charge.spacing.RowItem
+    public boolean isClickable() {
+        return false;
+    }
+
+    /**
+     * The only item here with a fixed top padding. The bottom padding is left unset.
+     */
+    @Override // app.charge.spacing.RowItem
+    public int getTopPadding() {
+        return R.dimen.padding_16;
+    }
+
+    @Override // app.charge.spacing.RowItem
+    public int getBottomPadding() {
+        return R.dimen.do_not_override;
+    }
+
+    public static final class Factory implements ViewHolderFactory<ChargePointStatusItem> {
+        @Override
+        public ItemViewHolder<ChargePointStatusItem> createHolder(View androidView) {
+            t1.m.b.i.d(androidView, "androidView");
+            return new ViewHolder(androidView);
+        }
+    }
+
+    public static final class ViewHolder extends ItemViewHolder {
+        public final ChargePointStatusBinding binding;
+
+        public ViewHolder(View androidView) {
+            super(androidView);
+            t1.m.b.i.d(androidView, "androidView");
+            ViewDataBinding dataBinding = m1.k.f_2.a(androidView);
+            t1.m.b.i.b(dataBinding);
+            this.binding = (ChargePointStatusBinding) dataBinding;
+        }
+
+        @Override
+        public void bind(RowItem rowItem) {
+            ChargePointStatusItem chargePointStatusItem = (ChargePointStatusItem) rowItem;
+            t1.m.b.i.d(chargePointStatusItem, "item");
+            this.binding.setItem(chargePointStatusItem);
+            // Clicks come through this listener on statusLayout, not through the row, since
+            // isClickable is false.
+            this.binding.statusLayout.setOnClickListener(new ChargePointClickListener(chargePointStatusItem));
+        }
+    }
+}

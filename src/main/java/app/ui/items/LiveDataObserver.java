@@ -1,0 +1,25 @@
+package app.ui.items;
+
+import android.os.Bundle;
+
+public final class LiveDataObserver implements m1.q.r {
+    public final Bundle bundle;
+    public boolean firstEvent;
+    public final m1.q.o observer;
+
+    public LiveDataObserver(Bundle bundle, m1.q.o observer) {
+        this.bundle = bundle;
+        this.observer = observer;
+        this.firstEvent = true;
+    }
+
+    @Override // m1.q.r
+    public void e(Object obj) {
+        // The first value is only forwarded when there is no saved state
+        if (!this.firstEvent || this.bundle == null) {
+            this.observer.k(obj);
+        }
+        // Cleared after every call, so every later value is always forwarded.
+        this.firstEvent = false;
+    }
+}

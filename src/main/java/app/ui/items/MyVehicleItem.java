@@ -1,0 +1,141 @@
+package app.ui.items;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.brinobex.home_charging.R;
+
+import app.charge.spacing.BaseRowItem;
+import app.charge.spacing.ItemViewHolder;
+import app.charge.spacing.RowItem;
+import app.charge.spacing.ViewHolderFactory;
+import app.ui.bindings.MyVehicleBinding;
+
+import kotlin.Unit;
+
+public final class MyVehicleItem extends BaseRowItem {
+
+    public boolean loading;
+
+    /**
+     * Name, description and uri each go through a check first. enabled is final, so dimming cannot
+     * change after construction.
+     */
+    public MyVehicleItem(String name, String description, Uri uri, boolean enabled) {
+        super();
+        t1.m.b.i.d(name, "name");
+        t1.m.b.i.d(description, "description");
+        t1.m.b.i.d(uri, "uri");
+        this.name = name;
+        this.description = description;
+        this.imageUri = uri;
+        this.enabled = enabled;
+        this.loadingState = new m1.k.i();
+        PublishRelay<Unit> create = PublishRelay.create();
+        t1.m.b.i.c(create, "PublishRelay.create<Unit>()");
+        this.clickRelay = create;
+        // Separate relays for click and long click, so the two gestures are never mixed on one
+        // stream.
+        PublishRelay<Unit> create2 = PublishRelay.create();
+        t1.m.b.i.c(create2, "PublishRelay.create<Unit>()");
+        this.longClickRelay = create2;
+        this.loading = true;
+    }
+
+    public final PublishRelay<Unit> clickRelay;
+    public final String description;
+    public final boolean enabled;
+
+    public final m1.k.i loadingState;
+    public final PublishRelay<Unit> longClickRelay;
+    public final String name;
+    public final Uri imageUri;
+
+    @Override // app.charge.spacing.RowItem
+    public int getLayoutRes() {
+        return R.layout.item_my_vehicle;
+    }
+
+    @Override // app.charge.spacing.RowItem
+    public boolean isClickable() {
+        return true;
+    }
+
+    public static final class Factory implements ViewHolderFactory<MyVehicleItem> {
+        @Override
+        public ItemViewHolder<MyVehicleItem> createHolder(View androidView) {
+            t1.m.b.i.d(androidView, "androidView");
+            return new ViewHolder(androidView);
+        }
+    }
+
+    public static final class ViewHolder extends ItemViewHolder {
+        public final MyVehicleBinding binding;
+
+        public ViewHolder(View view) {
+            super(view);
+            t1.m.b.i.d(view, "androidView");
+            ViewDataBinding dataBinding = m1.k.f_2.a(view);
+            t1.m.b.i.b(dataBinding);
+            this.binding = (MyVehicleBinding) dataBinding;
+
+            // Image hierarchy with a placeholder image
+            Resources resources = view.getResources();
+            f.h.f.g.b builder = new f.h.f.g.b(resources);
+            Context context = view.getContext();
+            Object cachedValue = m1.h.c.a.a;
+            builder.d = context.getDrawable(R.drawable.ic_car_empty_state);
+            int scaleType = f.h.f.f.r.a;
+            builder.e = f.h.f.f.w.b;
+            builder.l = f.h.f.f.u.b;
+            f.h.f.g.a hierarchy = builder.a();
+            f.h.f.j.c imageView = this.binding.imageView;
+            t1.m.b.i.c(imageView, "this.binding.imageView");
+            imageView.setHierarchy(hierarchy);
+        }
+
+        @Override
+        public void bind(RowItem rowItem) {
+            MyVehicleItem myVehicleItem = (MyVehicleItem) rowItem;
+            t1.m.b.i.d(myVehicleItem, "item");
+            this.binding.setItem(myVehicleItem);
+
+            ProgressBar progressBar = this.binding.progressBar;
+            t1.m.b.i.c(progressBar, "binding.progressBar");
+            // 8 is View.GONE and 0 is View.VISIBLE. An enabled vehicle hides the progress bar, and
+            // a disabled one shows it.
+            progressBar.setVisibility(myVehicleItem.enabled ? 8 : 0);
+
+            SimpleDraweeView imageView = this.binding.imageView;
+            t1.m.b.i.c(imageView, "binding.imageView");
+            // The image, name and description are all dimmed together, so a disabled row looks
+            // uniform.
+            setDimmed(imageView, myVehicleItem.enabled);
+
+            TextView textView = this.binding.name;
+            t1.m.b.i.c(textView, "binding.name");
+            setDimmed(textView, myVehicleItem.enabled);
+
+            TextView textView2 = this.binding.description;
+            t1.m.b.i.c(textView2, "binding.description");
+            setDimmed(textView2, myVehicleItem.enabled);
+
+            // The URI is set after dimming, on the same view whose alpha was just changed.
+            this.binding.imageView.setImageURI(myVehicleItem.imageUri);
+        }
+
+        public final void setDimmed(View view, boolean enabled) {
+            // A disabled view is drawn at 35% opacity, an enabled one fully opaque. The alpha is
+            // set on every bind, so it never carries over.
+            view.setAlpha(enabled ? 1.0f : 0.35f);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.items;
+
+public final class NotBusyPredicate<T> implements r1.c.h0.m<Object> {
+    public final ChargeTokenItem viewModel;
+
+    /**
+     * Lets an item through only while the charge token is not busy; the argument itself is
+     * ignored.
+     */
+    @Override
+    public final boolean f(Object it) {
+        return !viewModel.chargeToken.busy;
+    }
+
+    public NotBusyPredicate(ChargeTokenItem viewModel) {
+        this.viewModel = viewModel;
+    }
+}

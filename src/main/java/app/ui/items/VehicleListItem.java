@@ -1,0 +1,106 @@
+package app.ui.items;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.brinobex.home_charging.R;
+
+import app.charge.spacing.BaseRowItem;
+import app.charge.spacing.ItemViewHolder;
+import app.charge.spacing.RowItem;
+import app.charge.spacing.ViewHolderFactory;
+import app.ui.bindings.VehicleListBinding;
+
+import kotlin.Unit;
+
+public final class VehicleListItem extends BaseRowItem {
+
+    /**
+     * The image string is parsed into a Uri once here, so every bind reuses the same Uri.
+     */
+    public VehicleListItem(String name, String edition, String imageUri) {
+        super();
+        t1.m.b.i.d(name, "name");
+        t1.m.b.i.d(edition, "edition");
+        t1.m.b.i.d(imageUri, "imageUri");
+        this.name = name;
+        this.edition = edition;
+        Uri parse = Uri.parse(imageUri);
+        t1.m.b.i.c(parse, "Uri.parse(imageUri)");
+        this.imageUri = parse;
+        PublishRelay<Unit> create = PublishRelay.create();
+        t1.m.b.i.c(create, "PublishRelay.create<Unit>()");
+        this.clickRelay = create;
+    }
+
+    /**
+     * Nothing in this file emits on clickRelay. It is a plain field with no Observable wrapper.
+     */
+    public final PublishRelay<Unit> clickRelay;
+    public final String edition;
+    public final Uri imageUri;
+    public final String name;
+
+    @Override // app.charge.spacing.RowItem
+    public int getLayoutRes() {
+        return R.layout.item_vehicle_list;
+    }
+
+    @Override // app.charge.spacing.RowItem
+    public boolean isClickable() {
+        return true;
+    }
+
+    public static final class Factory implements ViewHolderFactory<VehicleListItem> {
+        @Override
+        public ItemViewHolder<VehicleListItem> createHolder(View androidView) {
+            t1.m.b.i.d(androidView, "androidView");
+            return new ViewHolder(androidView);
+        }
+    }
+
+    public static final class ViewHolder extends ItemViewHolder {
+        public final VehicleListBinding binding;
+
+        public ViewHolder(View view) {
+            super(view);
+            t1.m.b.i.d(view, "androidView");
+            ViewDataBinding dataBinding = m1.k.f_2.a(view);
+            t1.m.b.i.b(dataBinding);
+            // The view must carry a VehicleListBinding, or the cast throws ClassCastException.
+            this.binding = (VehicleListBinding) dataBinding;
+
+            // Image hierarchy with a placeholder and a rounded image
+            Resources resources = view.getResources();
+            f.h.f.g.b builder = new f.h.f.g.b(resources);
+            Context context = view.getContext();
+            Object cachedValue = m1.h.c.a.a;
+            builder.d = context.getDrawable(R.drawable.ic_car_empty_state);
+            int scaleType = f.h.f.f.r.a;
+            builder.e = f.h.f.f.t.b;
+            builder.l = f.h.f.f.u.b;
+            f.h.f.g.d params = new f.h.f.g.d();
+            params.b = true;
+            builder.p = params;
+            f.h.f.g.a hierarchy = builder.a();
+            f.h.f.j.c vehicleImageView = this.binding.vehicleImageView;
+            t1.m.b.i.c(vehicleImageView, "this.binding.vehicleImageView");
+            vehicleImageView.setHierarchy(hierarchy);
+        }
+
+        @Override
+        public void bind(RowItem rowItem) {
+            VehicleListItem vehicleListItem = (VehicleListItem) rowItem;
+            t1.m.b.i.d(vehicleListItem, "item");
+            // The item is bound first. The image URI is then set directly on the view, not through
+            // the binding.
+            this.binding.setItem(vehicleListItem);
+            this.binding.vehicleImageView.setImageURI(vehicleListItem.imageUri);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.usecase;
+
+import com.app.domain.model.DistanceUnit;
+import com.app.domain.repository.PreferenceRepository;
+import com.app.threading.CheckThread;
+import com.support.rx.outline.Outlines;
+
+import io.reactivex.Observable;
+
+import t1.m.b.i;
+
+/**
+ * Keeps the distance unit preference behind the SelectedLocationStore interface. Reads go through
+ * the thread check, and writes go straight to the repository.
+ */
+final public class DistanceUnitSettingImpl implements SelectedLocationStore {
+
+
+    public final PreferenceRepository repository;
+    public final CheckThread checkThread;
+
+    public DistanceUnitSettingImpl(PreferenceRepository repository,
+                                   CheckThread checkThread) {
+        i.d(repository, "repository");
+        i.d(checkThread, "checkThread");
+
+        this.repository = repository;
+        this.checkThread = checkThread;
+    }
+
+    @Override
+    public Observable<DistanceUnit> observeSelectedLocation() {
+        Observable<DistanceUnit> observable = repository.getDistanceUnit().observe();
+
+        // Only the read path is wrapped with checkThread. setSelectedLocation does not pass
+        // through it.
+        return Outlines.checkedRead(checkThread, "GetEstimatedPriceSettingImpl", observable,
+                "repository.getDistanceUn…imatedPriceSettingImpl\"))");
+    }
+
+    @Override
+    public void setSelectedLocation(DistanceUnit distanceUnit) {
+        i.d(distanceUnit, "distanceUnit");
+        repository.setDistanceUnit(distanceUnit);
+
+    }
+}

@@ -1,0 +1,18 @@
+package app.usecase;
+
+import java.util.List;
+
+import app.core.domain.entity.card.ChargeCard;
+
+/**
+ * Takes a list and returns a ChargeCard derived from it.
+ */
+public final class FirstItemMapper<T, R> implements r1.c.h0.k {
+    public static final FirstItemMapper INSTANCE = new FirstItemMapper<>();
+
+    @Override
+    public Object apply(Object o) {
+        List it = (List) o;
+        return (ChargeCard) t1.i.l.l(it);
+    }
+}

@@ -1,0 +1,35 @@
+package app.usecase;
+
+import com.app.domain.repository.SessionHistoryRepository;
+import com.app.domain.repository.SettledSessionRepository;
+import com.app.threading.CheckThread;
+
+import s1.a.a;
+
+/**
+ * Each get() builds a new GetSessionHistoryImpl from the three providers, resolved at call time.
+ */
+public final class GetSettledSessionFactory implements a {
+    public final a<SettledSessionRepository> sessionRepository;
+    public final a<SessionHistoryRepository> sessionHistoryRepository;
+    public final a<CheckThread> checkThread;
+
+    /**
+     * The argument order matters: settled-session repository, history repository, then thread
+     * check.
+     */
+    @Override
+    public Object get() {
+        return new GetSessionHistoryImpl(sessionRepository.get(),
+                sessionHistoryRepository.get(),
+                checkThread.get());
+    }
+
+    public GetSettledSessionFactory(a<SettledSessionRepository> sessionRepository,
+                            a<SessionHistoryRepository> sessionHistoryRepository,
+                            a<CheckThread> checkThread) {
+        this.sessionRepository = sessionRepository;
+        this.sessionHistoryRepository = sessionHistoryRepository;
+        this.checkThread = checkThread;
+    }
+}

@@ -1,0 +1,92 @@
+package app.usecase;
+
+import debug.FeatureFlags;
+import app.core.debug.NoOpConsumer;
+import app.core.domain.error.NoTokenException;
+import app.model.Email;
+import app.core.domain.repository.PushTokenRepository;
+import app.core.domain.repository.UserRepository;
+import app.core.domain.usecase.Login;
+import app.core.domain.usecase.Logout;
+import app.core.domain.usecase.UserPropertiesTracker;
+import app.ext.AppExtensions;
+import app.core.threading.CheckThread;
+import com.brinobex.dev.ILogger;
+
+/**
+ * Logs in by chaining logout, sign-in and sending the push token, then resets user properties.
+ */
+public final class LoginImpl implements Login {
+    public final boolean analyticsEnabled;
+    public final CheckThread checkThread;
+    public final ILogger logger;
+    public final String logTag;
+    public final Logout logout;
+    public final PushTokenRepository pushTokenRepository;
+    public final UserPropertiesTracker userPropertiesTracker;
+    public final UserRepository userRepository;
+
+    public LoginImpl(Logout logout,
+                     UserRepository userRepository,
+                     PushTokenRepository pushTokenRepository,
+                     CheckThread checkThread,
+                     UserPropertiesTracker userPropertiesTracker) {
+        this.logout = logout;
+        this.userRepository = userRepository;
+        this.pushTokenRepository = pushTokenRepository;
+        this.checkThread = checkThread;
+        this.userPropertiesTracker = userPropertiesTracker;
+        // The flag and the logger are read once here. Later changes to FeatureFlags.enabled do not
+        // affect this instance.
+        this.analyticsEnabled = FeatureFlags.enabled;
+        this.logger = AppExtensions.logger;
+        this.logTag = "LoginImpl";
+    }
+
+    @Override
+    public r1.c.b login(final Email email, final String password) {
+        // Logout, sign-in and the push-token step are chained in that order. Reordering them
+        // changes what runs before credentials are sent.
+        final r1.c.b call =
+                this.logout.observable().c(this.userRepository.signIn(email, password))
+                .c(new r1.c.i0.e.a.i<>(this.pushTokenRepository.get())
+                        .k(analyticsEnabled
+                                ? logger.logError(logTag, "sendPushNotificationTokenId")
+                                : NoOpConsumer.INSTANCE).p()).j(new r1.c.h0.a() {
+                            @Override
+                            public final void run() {
+                                // The tracker reset is attached after the push-token step.
+                                userPropertiesTracker.reset();
+                            }
+                        }).
+                        m(checkThread.transformer("LoginImpl invoke"));
+        return call;
+    }
+
+    @Override
+    public r1.c.x<Result> loginWithResult(final Email email, final String password) {
+        // Completion is paired with Result.Success.INSTANCE. Its own transformer tag separates
+        // this path from login().
+        final r1.c.x call =
+                this.login(email, password).f(new r1.c.i0.e.f.r<>(Result.Success.INSTANCE))
+                .x(LOGIN_ERROR_MAPPER.INSTANCE)
+                .k(checkThread.transformer("LoginImpl invoke2"));
+        return call;
+    }
+
+    /**
+     * Maps a login error to a value: NoTokenException becomes Failure, and every other throwable
+     * becomes Error.
+     */
+    public static final class LOGIN_ERROR_MAPPER<T, R> implements r1.c.h0.k {
+        public static final LOGIN_ERROR_MAPPER INSTANCE = new LOGIN_ERROR_MAPPER<>();
+
+        @Override
+        public Object apply(Object o) {
+            Throwable it = (Throwable) o;
+            final Result result =
+                    (it instanceof NoTokenException ? Result.Failure.INSTANCE : Result.Error.INSTANCE);
+            return result;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.usecase
+
+import app.common.Optional
+import app.entity.Session
+import app.entity.SessionStatusChange
+import app.model.SessionId
+import io.reactivex.Completable
+import io.reactivex.Observable
+
+internal class SessionEventSource(
+    private val sessionIdStream: Observable<SessionId>,
+    private val localStatusStream: Observable<Optional<SessionStatusChange>>,
+    private val backendStatusUpdate: VehicleFeedbackFunction,
+    private val pullSessionOnPush: Completable
+) : () -> Observable<SessionEventSource.SessionEvent> {
+    override fun invoke(): Observable<SessionEvent> {
+        return sessionIdStream.g0 { id ->
+            val pullOnPush: Observable<Any> = pullSessionOnPush.toObservable()
+            localStatusStream.B()
+                .r(
+                    StatusEventMapper(
+                        this,
+                        id,
+                        pullOnPush
+                    )
+                )
+        }.V().refCount()
+    }
+
+    sealed class SessionEvent {
+        data class StatusChanged(
+            val id: SessionId,
+            val status: Session.Status
+        ) : SessionEvent()
+
+        data class StatusRemoved(val id: SessionId) : SessionEvent()
+    }
+}

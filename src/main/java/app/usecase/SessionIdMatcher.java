@@ -1,0 +1,27 @@
+package app.usecase;
+
+import app.model.SessionId;
+
+import io.reactivex.functions.Predicate;
+
+import t1.m.b.i;
+
+/**
+ * True only for ids equal to the one given at construction.
+ */
+public final class SessionIdMatcher<T> implements Predicate<SessionId> {
+
+    public final SessionId sessionId;
+
+    public SessionIdMatcher(SessionId sessionId) {
+        this.sessionId = sessionId;
+    }
+
+
+    @Override
+    public boolean test(SessionId it) {
+
+        i.d(it, "it");
+        return i.a(it, sessionId);
+    }
+}

@@ -1,0 +1,23 @@
+package app.usecase
+
+import app.model.AuthId
+import app.model.EvseId
+import app.model.SessionId
+
+/**
+ * Both cases carry the session id; only Some adds auth and evse.
+ */
+internal sealed class SessionLookup {
+
+    abstract val id: SessionId
+
+    data class Some(
+        override val id: SessionId,
+        val auth: AuthId,
+        val evse: EvseId
+    ) : SessionLookup()
+
+    data class Missing(
+        override val id: SessionId
+    ) : SessionLookup()
+}

@@ -1,0 +1,27 @@
+package app.usecase;
+
+import com.app.common.Required;
+import com.app.domain.model.card.ChargeCard;
+
+import io.reactivex.functions.Function;
+
+import t1.m.b.i;
+
+/**
+ * Pairs each requirement with the id of the session lookup fixed at construction.
+ */
+public final class SessionMapper<T, R> implements Function<Required<? extends ChargeCard>, SessionAndRequirement> {
+
+    public final SessionLookup sessionSource;
+
+    public SessionMapper(SessionLookup sessionSource) {
+        this.sessionSource = sessionSource;
+    }
+
+    @Override
+    public SessionAndRequirement apply(Required<? extends ChargeCard> it) {
+
+        i.d(it, "it");
+        return new SessionAndRequirement(sessionSource.getId(), it);
+    }
+}

@@ -1,0 +1,31 @@
+package app.usecase;
+
+import app.core.domain.data.local.SessionStore;
+import app.core.domain.repository.PreferenceRepository;
+import app.core.threading.CheckThread;
+
+/**
+ * Builds a new SessionStoreImpl on every get(), resolving each provider again for that call.
+ */
+public final class SessionStoreFactory implements s1.a.a {
+    public final s1.a.a<CheckThread> checkThreadProvider;
+    public final s1.a.a<PreferenceRepository> preferenceRepositoryProvider;
+    public final s1.a.a<SessionStore> sessionStoreProvider;
+
+    @Override
+    public Object get() {
+        // The arguments go in as store, preferences, thread checker. This differs from the order
+        // of the constructor parameters below, so keep the two in step.
+        return new SessionStoreImpl(sessionStoreProvider.get(), preferenceRepositoryProvider.get(),
+                checkThreadProvider.get());
+    }
+
+    public SessionStoreFactory(s1.a.a<SessionStore> sessionStoreProvider,
+                               s1.a.a<PreferenceRepository> preferenceRepositoryProvider,
+                               s1.a.a<CheckThread> checkThreadProvider) {
+        this.sessionStoreProvider = sessionStoreProvider;
+        this.preferenceRepositoryProvider = preferenceRepositoryProvider;
+        this.checkThreadProvider = checkThreadProvider;
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.usecase;
+
+import app.core.domain.entity.LocationResult;
+import app.model.EvseId;
+import io.reactivex.Observable;
+
+/**
+ * Each invoke builds a fresh session view stream. The mapper gets this whole instance, so it can
+ * reach pulledStream and pull.
+ */
+public final class SessionStreamProvider implements t1.m.a.a<Observable<SessionView>> {
+    public final Observable<SessionLookup> sessionStream;
+    public final Observable<LocationResult> pulledStream;
+    public final r1.c.h0.e<EvseId> pull;
+
+    @Override
+    public Observable<SessionView> invoke() {
+        // A new mapper is created for each call, rather than shared between them.
+        Observable obs = sessionStream.F(new SessionStreamFlatMapper<>(this));
+        return obs;
+    }
+
+    public SessionStreamProvider(Observable<SessionLookup> sessionStream,
+                                 Observable<LocationResult> pulledStream,
+                                 r1.c.h0.e<EvseId> pull) {
+        this.sessionStream = sessionStream;
+        this.pulledStream = pulledStream;
+        this.pull = pull;
+    }
+}

@@ -1,0 +1,36 @@
+package app.usecase;
+
+import com.app.common.Optional;
+import com.app.domain.repository.SessionRepository;
+import com.app.domain.repository.StatusRepository;
+import com.app.platform.rx.scheduler.Scheduler;
+
+import s1.a.a;
+
+/**
+ * Each get() builds a new StopSessionImpl from the three providers, resolved at call time.
+ */
+public final class StopSessionFactory implements a {
+    public final a<StatusRepository> statusRepository;
+    public final a<SessionRepository> sessionRepository;
+    public final a<Optional<Scheduler>> schedulers;
+
+    /**
+     * Returns Object, so callers cast. The scheduler option is passed through as an Optional, not
+     * unwrapped.
+     */
+    @Override
+    public Object get() {
+        return new StopSessionImpl(statusRepository.get(),
+                sessionRepository.get(),
+                schedulers.get());
+    }
+
+    public StopSessionFactory(a<StatusRepository> statusRepositoryProvider,
+                       a<SessionRepository> sessionRepositoryProvider,
+                       a<Optional<Scheduler>> schedulersProvider) {
+        this.statusRepository = statusRepositoryProvider;
+        this.sessionRepository = sessionRepositoryProvider;
+        this.schedulers = schedulersProvider;
+    }
+}

@@ -1,0 +1,34 @@
+package app.usecase;
+
+import app.entity.SessionState;
+import core.util.Optional;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import kotlin.NoWhenBranchMatchedException;
+
+public final class TrackedSessionMapper<T, R> implements Function<Optional, Observable> {
+    // session ids used while no session is tracked
+    public final Observable sessionIds;
+
+    @Override
+    public Observable apply(Optional it) {
+        Observable observable;
+        if (it instanceof Optional.Some) {
+            observable = ((SessionState) ((Optional.Some) it).value)
+                .updates
+                .switchMap(new ResultToObservableMapper(this));
+        } else {
+            if (!(it instanceof Optional.None)) {
+                throw new NoWhenBranchMatchedException();
+            }
+
+            observable = this.sessionIds;
+        }
+
+        return observable;
+    }
+
+    public TrackedSessionMapper(Observable empty, Observable sessionIds) {
+        this.sessionIds = sessionIds;
+    }
+}

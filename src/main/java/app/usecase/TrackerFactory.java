@@ -1,0 +1,31 @@
+package app.usecase;
+
+import app.core.domain.repository.PreferenceRepository;
+import app.core.functional.Optional;
+import app.core.platform.adapter.data.Scheduler;
+import app.core.services.Analytics;
+
+/**
+ * Builds a new TrackerImpl on every get(), resolving each provider again for that call.
+ */
+public final class TrackerFactory implements s1.a.a {
+    public final s1.a.a<Analytics> analyticsProvider;
+    public final s1.a.a<Optional<Scheduler>> optionalProvider;
+    public final s1.a.a<PreferenceRepository> preferenceRepositoryProvider;
+
+    @Override
+    public Object get() {
+        // The arguments go in as preferences, analytics, optional scheduler. The scheduler
+        // provider may supply an empty Optional.
+        return new TrackerImpl(preferenceRepositoryProvider.get(),
+                analyticsProvider.get(), optionalProvider.get());
+    }
+
+    public TrackerFactory(s1.a.a<PreferenceRepository> preferenceRepositoryProvider,
+                          s1.a.a<Analytics> analyticsProvider,
+                          s1.a.a<Optional<Scheduler>> optionalProvider) {
+        this.preferenceRepositoryProvider = preferenceRepositoryProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.optionalProvider = optionalProvider;
+    }
+}

@@ -1,0 +1,11 @@
+package app.usecase;
+
+import io.reactivex.Observable;
+
+import app.model.SessionId;
+
+/**
+ * Typed over a session id, a Boolean and a stream of session events.
+ */
+public interface VehicleFeedbackFunction extends t1.m.a.o<SessionId, Boolean, Observable<SessionEventSource.SessionEvent>> {
+}

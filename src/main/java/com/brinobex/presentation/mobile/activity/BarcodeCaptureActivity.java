@@ -1,0 +1,86 @@
+package com.brinobex.presentation.mobile.activity;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.brinobex.home_charging.R;
+
+import java.util.Map;
+
+import m1.k.f_2;
+
+import component.ActivityComponentBuilders;
+import component.FragmentComponentBuilders;
+import builder.ComponentBuilder;
+import shared.app.di.graph.DaggerAppComponent;
+import shared.app.di.graph.activity.AuthContract;
+import app.di.component.BarcodeComponent;
+import shared.app.di.module.presentation.activity.BindingsHolder;
+import app.feedback.reports.ChargePointScreen;
+import app.flow.handlers.MvpLoaderActivity;
+import shared.app.util.databinding.BarcodeCaptureBinding;
+
+/**
+ * Loader-backed screen. The injected presenter and framework injector are handed back to the base
+ * class through getPresenter and getFrameworkInjector.
+ */
+public final class BarcodeCaptureActivity extends MvpLoaderActivity
+    implements FragmentComponentBuilders {
+
+    public static final int DEFAULT_CODE = 0;
+
+    public ChargePointScreen presenter;
+    public s1.a.a<Object> frameworkInjector;
+    public Map<Class<? extends Fragment>, s1.a.a<ComponentBuilder>> fragmentInjectors;
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The binding is created before injection because BindingsHolder takes it, so injected
+        // objects can reach the bound toolbar and views.
+        final BarcodeCaptureBinding binding = (BarcodeCaptureBinding) f_2.f(this, R.layout.activity_barcode_capture);
+        setSupportActionBar(binding.appBar.toolbar);
+        getSupportActionBar().m(true);
+
+        final BindingsHolder module = new BindingsHolder(this, binding);
+        final DaggerAppComponent.BarcodeComponentImpl.Builder builder = (DaggerAppComponent.BarcodeComponentImpl.Builder)
+            ((AuthContract.AuthBuilder) ((ActivityComponentBuilders) getApplication()).activityBuilder(BarcodeCaptureActivity.class))
+                .build().screenBuilder();
+        builder.module(module);
+        ((BarcodeComponent) builder.build()).inject(this);
+    }
+
+    /**
+     * This is null until onCreate has injected the activity.
+     */
+    @Override
+    public Object getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public s1.a.a<Object> getFrameworkInjector() {
+        return frameworkInjector;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Loading is shown again on every resume, not only the first time.
+        presenter.showLoading();
+    }
+
+    @Override
+    public void onPause() {
+        // The presenter clears its selection before the base onPause runs.
+        presenter.clearSelection();
+        super.onPause();
+    }
+
+    @Override
+    public ComponentBuilder fragmentBuilder(final Class<? extends Fragment> clazz) {
+        return getFragmentBuilder(fragmentInjectors, clazz);
+    }
+}

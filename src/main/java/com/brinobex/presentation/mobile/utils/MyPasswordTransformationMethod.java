@@ -1,0 +1,47 @@
+package com.brinobex.presentation.mobile.utils;
+
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+
+import t1.m.b.i;
+
+/**
+ * Masks every character while keeping the source length, so caret and selection offsets still
+ * match the real text.
+ */
+public final class MyPasswordTransformationMethod extends PasswordTransformationMethod {
+    @Override
+    public CharSequence getTransformation(CharSequence charSequence, View view) {
+        i.d(charSequence, "source");
+        i.d(view, "view");
+        return new MaskedCharSequence(charSequence);
+    }
+
+    /**
+     * Wraps the source without copying; length() reads it on each call, so the mask follows later
+     * edits.
+     */
+    public static final class MaskedCharSequence implements CharSequence {
+        public final CharSequence source;
+
+        public MaskedCharSequence(CharSequence charSequence) {
+            i.d(charSequence, "mSource");
+            source = charSequence;
+        }
+
+        public final int length() {
+            return source.length();
+        }
+
+        /**
+         * Every index yields the same fixed character.
+         */
+        public final char charAt(int i) {
+            return (char) 9679;
+        }
+
+        public CharSequence subSequence(int i, int i2) {
+            return source.subSequence(i, i2);
+        }
+    }
+}

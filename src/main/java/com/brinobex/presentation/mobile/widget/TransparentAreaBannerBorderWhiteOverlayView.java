@@ -1,0 +1,83 @@
+package com.brinobex.presentation.mobile.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.brinobex.home_charging.R;
+
+/**
+ * Clears a rounded window through whatever is drawn beneath it, then outlines it in white.
+ */
+public final class TransparentAreaBannerBorderWhiteOverlayView extends View {
+    private final Paint eraserPaint = new Paint();
+    private final Paint strokePaint = new Paint();
+
+    public TransparentAreaBannerBorderWhiteOverlayView(Context context) {
+        super(context);
+        // -1 is 0xFFFFFFFF, opaque white. With CLEAR the colour has no effect, since the pixels
+        // become transparent.
+        eraserPaint.setColor(-1);
+        eraserPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        // Flag 1 is ANTI_ALIAS_FLAG, which smooths the cleared corners.
+        eraserPaint.setFlags(1);
+        strokePaint.setStyle(Paint.Style.STROKE);
+        strokePaint.setColor(-1);
+        // The stroke is centred on the edge, so about half of its 4 px falls outside the view
+        // bounds.
+        strokePaint.setStrokeWidth(4.0F);
+        // Being clickable, the view takes touches so they do not reach the views below the cleared
+        // area.
+        this.setClickable(true);
+    }
+
+    public TransparentAreaBannerBorderWhiteOverlayView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        eraserPaint.setColor(-1);
+        eraserPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        eraserPaint.setFlags(1);
+        strokePaint.setStyle(Paint.Style.STROKE);
+        strokePaint.setColor(-1);
+        strokePaint.setStrokeWidth(4.0F);
+        this.setClickable(true);
+    }
+
+    public TransparentAreaBannerBorderWhiteOverlayView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        eraserPaint.setColor(-1);
+        eraserPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        eraserPaint.setFlags(1);
+        strokePaint.setStyle(Paint.Style.STROKE);
+        strokePaint.setColor(-1);
+        strokePaint.setStrokeWidth(4.0F);
+        this.setClickable(true);
+    }
+
+    public TransparentAreaBannerBorderWhiteOverlayView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        eraserPaint.setColor(-1);
+        eraserPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        eraserPaint.setFlags(1);
+        strokePaint.setStyle(Paint.Style.STROKE);
+        strokePaint.setColor(-1);
+        strokePaint.setStrokeWidth(4.0F);
+        this.setClickable(true);
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        RectF r = new RectF(0.0F, 0.0F, this.getWidth(), this.getHeight());
+        Context context = this.getContext();
+        // The radius is read on every draw, so it follows the current resources.
+        float cornerRadius = context.getResources().getDimension(R.dimen.box_card_corners);
+        canvas.drawRoundRect(r, cornerRadius, cornerRadius, eraserPaint);
+        // The stroke is drawn after the erase, otherwise CLEAR would wipe the border too.
+        canvas.drawRoundRect(r, cornerRadius, cornerRadius, strokePaint);
+    }
+}

@@ -1,0 +1,12 @@
+package component;
+
+import android.app.Activity;
+
+import builder.ComponentProvider;
+
+public interface ActivityComponentBuilders {
+    /**
+     * Keyed by the concrete activity class; returns a provider without a module step.
+     */
+    ComponentProvider activityBuilder(Class<? extends Activity> activityClass);
+}

@@ -1,0 +1,20 @@
+package f.a.b.b.datetime;
+
+import android.text.format.DateFormat;
+
+import java.util.Locale;
+
+import t1.m.b.i;
+
+public final class DateFormatter {
+
+  public final String getBestPattern(String pattern,
+      t1.m.a.a<String> fallback) {
+    i.d(pattern, "pattern");
+    i.d(fallback, "fallback");
+    // Reads the default locale on every call, so a locale change shows up in the next pattern.
+    String bestDateTimePattern = DateFormat.getBestDateTimePattern(Locale.getDefault(), pattern);
+    i.c(bestDateTimePattern, "android.text.format.Date\u2026le.getDefault(), pattern)");
+    return bestDateTimePattern;
+  }
+}

@@ -1,0 +1,44 @@
+package f.a.b.b.legacyloader;
+
+import android.content.Context;
+
+import app.client.ui.presenter.Presenter;
+
+@Deprecated
+public class LegacyLoader<T extends Presenter> extends m1.r.b.a<T> {
+
+  public final s1.a.a<T> provider;
+  public T loaded;
+
+  public LegacyLoader(Context context, s1.a.a<T> provider) {
+    super(context);
+    this.provider = provider;
+  }
+
+  /**
+   * Reuses the held presenter when there is one, so the provider is asked again only after b has
+   * cleared it.
+   */
+  @Override
+  public void c() {
+    T loaded = this.loaded;
+    if (loaded != null) {
+      a(loaded);
+    } else {
+      loadFromProvider();
+    }
+  }
+
+  public void loadFromProvider() {
+    loaded = provider.get();
+    a(loaded);
+  }
+
+  @Override
+  public void b() {
+    if (loaded != null) {
+      loaded.release();
+      loaded = null;
+    }
+  }
+}

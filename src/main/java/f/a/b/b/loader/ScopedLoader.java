@@ -1,0 +1,42 @@
+package f.a.b.b.loader;
+
+import android.content.Context;
+
+import app.client.ui.presenter.scoped.ScopedPresenter;
+
+public class ScopedLoader<T extends ScopedPresenter> extends m1.r.b.a<T> {
+
+  public final s1.a.a<T> provider;
+  public T loaded;
+
+  public ScopedLoader(Context context, s1.a.a<T> provider) {
+    super(context);
+    this.provider = provider;
+  }
+
+  @Override
+  public void c() {
+    T loaded = this.loaded;
+    if (loaded != null) {
+      a(loaded);
+    } else {
+      loadFromProvider();
+    }
+  }
+
+  public void loadFromProvider() {
+    loaded = provider.get();
+    a(loaded);
+  }
+
+  /**
+   * Releases at most once: loaded is nulled after release, so a second call does nothing.
+   */
+  @Override
+  public void b() {
+    if (loaded != null) {
+      loaded.release();
+      loaded = null;
+    }
+  }
+}

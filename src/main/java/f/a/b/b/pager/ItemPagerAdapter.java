@@ -1,0 +1,23 @@
+package f.a.b.b.pager;
+
+import app.account.onboarding.FragmentContract;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import m1.n.a.i;
+import m1.n.a.p;
+
+public class ItemPagerAdapter extends p {
+
+  public List<FragmentContract> items = new ArrayList<>();
+
+  public ItemPagerAdapter(i fm) {
+    super(fm);
+  }
+
+  @Override
+  public int c() {
+    return items.size();
+  }
+}

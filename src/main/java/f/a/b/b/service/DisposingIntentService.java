@@ -1,0 +1,22 @@
+package f.a.b.b.service;
+
+import android.app.IntentService;
+
+import r1.c.e0.b;
+
+public abstract class DisposingIntentService extends IntentService {
+
+  public final b disposables = new b();
+
+  public DisposingIntentService(String name) {
+    super(name);
+  }
+
+  /**
+   * Subclasses overriding this must call super, or d is never called on disposables.
+   */
+  @Override public void onDestroy() {
+    disposables.d();
+    super.onDestroy();
+  }
+}

@@ -1,0 +1,40 @@
+package hc.access.observers;
+
+import android.view.View;
+
+import app.chargepoint.usecase.ConnectionState;
+
+import com.brinobex.home_charging.R;
+import com.brinobex.presentation.hc.access_preferences.HcChargePointAccessPreferenceFragment;
+
+import m1.q.r;
+
+import t1.m.b.i;
+
+/**
+ * Leaves the access screen for the more screen whenever the connection is not ready.
+ */
+public final class AccessNavigationObserver<T> implements r {
+
+    public final HcChargePointAccessPreferenceFragment fragment;
+
+    @Override
+    public void e(Object status) {
+        // Only Idle.Ready stays put. Every other status navigates, so repeated non-Ready emissions
+        // trigger navigation again.
+        if (!i.a((ConnectionState.ConnectionStatus) status, ConnectionState.ConnectionStatus.Idle.Ready.INSTANCE)) {
+            // getView() is called at emission time and is expected to be non-null.
+            View view = fragment.getView();
+            i.b(view);
+            m1.h.b.e.v(view)
+                .e(
+                    R.id.action_hcChargePointAccessPreferenceFragment_to_hc_more
+                    , null, null
+                );
+        }
+    }
+
+    public AccessNavigationObserver(HcChargePointAccessPreferenceFragment fragment) {
+        this.fragment = fragment;
+    }
+}

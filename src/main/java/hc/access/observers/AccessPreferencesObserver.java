@@ -1,0 +1,36 @@
+package hc.access.observers;
+
+import app.chargepoint.access.viewmodel.AccessPreferenceSelection;
+
+import app.feedback.reports.PlugView;
+
+import com.brinobex.presentation.hc.access_preferences.HcChargePointAccessPreferenceFragment;
+
+import m1.q.r;
+
+import t1.m.b.i;
+
+/**
+ * Shows each emitted access selection on the fragment's preferences view.
+ */
+public final class AccessPreferencesObserver<T> implements r {
+
+    public final HcChargePointAccessPreferenceFragment fragment;
+
+    @Override
+    public void e(Object o) {
+        AccessPreferenceSelection it = (AccessPreferenceSelection) o;
+        // The view field is read on each emission, not captured at construction.
+        PlugView view = fragment.hcChargePointAccessPreferencesView;
+        // If the view has not been set yet, this throws instead of skipping the selection.
+        if (view == null) {
+            i.g("hcChargePointAccessPreferencesView");
+            throw null;
+        }
+        view.showSelection(it);
+    }
+
+    public AccessPreferencesObserver(HcChargePointAccessPreferenceFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,32 @@
+package hc.access.observers;
+
+import com.brinobex.presentation.hc.access_preferences.HcChargePointAccessPreferenceFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import t1.m.b.i;
+import t1.m.b.j;
+
+/**
+ * Refreshes the fragment's view model each time a Unit is emitted.
+ */
+public final class ChargePointAccessRefresher
+    extends j implements Function1<Unit, Unit> {
+
+    @Override
+    public Object invoke(Object p1) {
+        i.d((Unit) p1, "it");
+        // The view model is looked up on every call, not stored. Each emission triggers exactly
+        // one refresh.
+        HcChargePointAccessPreferenceFragment.getViewModel(fragment).refresh();
+        return Unit.a;
+    }
+
+    public ChargePointAccessRefresher(HcChargePointAccessPreferenceFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    public final HcChargePointAccessPreferenceFragment fragment;
+}

@@ -1,0 +1,39 @@
+package hc.access.observers;
+
+import android.view.View;
+
+import app.chargepoint.usecase.ConnectionState;
+
+import com.brinobex.home_charging.R;
+import com.brinobex.presentation.hc.access_preferences.HcChargePointManagementFragment;
+
+import m1.q.r;
+
+import t1.m.b.i;
+
+/**
+ * Leaves the management screen for the more screen whenever the connection is not ready.
+ */
+public final class ManagementNavigationObserver<T> implements r {
+
+    public final HcChargePointManagementFragment fragment;
+
+    @Override
+    public void e(Object status) {
+        // Only Idle.Ready keeps the screen. Each other status navigates, once per emission.
+        if (!i.a((ConnectionState.ConnectionStatus) status, ConnectionState.ConnectionStatus.Idle.Ready.INSTANCE)) {
+            // getView() is called at emission time and is expected to be non-null.
+            View view = fragment.getView();
+            i.b(view);
+            m1.h.b.e.v(view)
+                .e(
+                    R.id.action_hcChargePointManagementFragment_to_hc_more
+                    , null, null
+                );
+        }
+    }
+
+    public ManagementNavigationObserver(HcChargePointManagementFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,29 @@
+package hc.access.observers;
+
+import app.chargepoint.usecase.AvailabilityUseCase;
+
+import app.feedback.reports.ReceiptView;
+
+import com.brinobex.presentation.hc.access_preferences.HcChargePointManagementFragment;
+
+import m1.q.r;
+
+/**
+ * Passes every availability result straight to the management view.
+ */
+public final class ManagementStateObserver<T> implements r {
+
+    public final HcChargePointManagementFragment fragment;
+
+    @Override
+    public void e(Object o) {
+        AvailabilityUseCase.Result it = (AvailabilityUseCase.Result) o;
+        // The view is fetched on each emission, never cached in this observer.
+        ReceiptView view = fragment.getManagementView();
+        view.showReceipt(it);
+    }
+
+    public ManagementStateObserver(HcChargePointManagementFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,45 @@
+package hc.access.observers;
+
+import app.chargepoint.model.ChargePointAccessPreference;
+
+import app.feedback.reports.ReceiptView;
+
+import com.brinobex.home_charging.R;
+import com.brinobex.presentation.hc.access_preferences.HcChargePointManagementFragment;
+
+import m1.q.r;
+
+import t1.m.b.i;
+
+/**
+ * Sets the management title from the current access preference.
+ */
+public final class ManagementTitleObserver<T> implements r {
+
+    public final HcChargePointManagementFragment fragment;
+
+    @Override
+    public void e(Object o) {
+        ChargePointAccessPreference preference = (ChargePointAccessPreference) o;
+        ReceiptView view;
+        String title;
+        // Each of the two known preferences has its own string resource.
+        if (i.a(preference, ChargePointAccessPreference.PlugAndCharge.INSTANCE)) {
+            view = fragment.getManagementView();
+            title = fragment.getString(R.string.hc_plug_and_charge);
+        } else {
+            // Any preference other than the two singletons throws t1.b, so a new preference type
+            // needs a branch here.
+            if (!i.a(preference, ChargePointAccessPreference.ChargeCards.INSTANCE)) {
+                throw new t1.b();
+            }
+            view = fragment.getManagementView();
+            title = fragment.getString(R.string.hc_charge_cards);
+        }
+        view.showTitle(title);
+    }
+
+    public ManagementTitleObserver(HcChargePointManagementFragment fragment) {
+        this.fragment = fragment;
+    }
+}
