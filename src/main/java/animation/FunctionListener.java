@@ -17,7 +17,7 @@ public final class FunctionListener implements n {
     @Override
     public final void a(d composition) {
         // Forwards the composition to the wrapped function; its return value is not kept.
-        Intrinsics.c(this.function.invoke(composition), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(composition), "invoke(...)");
     }
 
 }

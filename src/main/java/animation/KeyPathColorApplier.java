@@ -32,11 +32,11 @@ public final class KeyPathColorApplier extends Lambda implements Function1<d, Un
     @Override
     public final Unit invoke(d composition) {
         // The composition is not used past this line; the lookup goes through the view instead.
-        Intrinsics.d(composition, "it");
+        Intrinsics.checkNotNullParameter(composition, "it");
         LottieAnimationView view = this.view;
         e path = this.keyPath;
         Iterable keyPaths = view.e_3.k(path);
-        Intrinsics.c(keyPaths, "view.resolveKeyPath(path)");
+        Intrinsics.checkNotNullExpressionValue(keyPaths, "view.resolveKeyPath(path)");
         Iterator iterator = keyPaths.iterator();
 
         // An empty lookup result registers nothing and still returns Unit.

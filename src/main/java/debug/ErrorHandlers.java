@@ -8,7 +8,7 @@ public class ErrorHandlers {
     /**
      * Consumer that ignores every error it receives.
      */
-    public static final r1.c.h0.e<Throwable> ON_ERROR_IGNORE = e -> {
+    public static final io.reactivex.functions.Consumer<Throwable> ON_ERROR_IGNORE = e -> {
         // no op
     };
 }

@@ -8,7 +8,7 @@ import java.util.Objects;
  * Returns the activity stored in chargePointActivity of the feedback scope; a null there throws
  * NullPointerException on this call.
  */
-public final class ChargePointFeedbackActivityFactory implements s1.a.a {
+public final class ChargePointFeedbackActivityFactory implements javax.inject.Provider {
 
     public final FeedbackScope holder;
 

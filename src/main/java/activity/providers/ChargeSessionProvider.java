@@ -6,17 +6,17 @@ import java.util.Objects;
 
 import app.session.navigation.ChargeSessionNavigator;
 
-public final class ChargeSessionProvider implements s1.a.a {
+public final class ChargeSessionProvider implements javax.inject.Provider {
 
     public final MainScope module;
 
-    public final s1.a.a<Activity> activity;
+    public final javax.inject.Provider<Activity> activity;
 
-    public final s1.a.a<r1.c.w> firstProvider;
+    public final javax.inject.Provider<io.reactivex.Scheduler> firstProvider;
 
-    public final s1.a.a<r1.c.w> secondProvider;
+    public final javax.inject.Provider<io.reactivex.Scheduler> secondProvider;
 
-    public ChargeSessionProvider(MainScope module, s1.a.a<Activity> activity, s1.a.a<r1.c.w> firstProvider, s1.a.a<r1.c.w> secondProvider) {
+    public ChargeSessionProvider(MainScope module, javax.inject.Provider<Activity> activity, javax.inject.Provider<io.reactivex.Scheduler> firstProvider, javax.inject.Provider<io.reactivex.Scheduler> secondProvider) {
         this.module = module;
         this.activity = activity;
         this.firstProvider = firstProvider;
@@ -27,8 +27,8 @@ public final class ChargeSessionProvider implements s1.a.a {
     public Object get() {
 
         Activity act = activity.get();
-        r1.c.w first = firstProvider.get();
-        r1.c.w second = secondProvider.get();
+        io.reactivex.Scheduler first = firstProvider.get();
+        io.reactivex.Scheduler second = secondProvider.get();
         // Only checked for null, after all three get() calls have already run; none of its fields
         // are used.
         Objects.requireNonNull(module);

@@ -8,7 +8,7 @@ import java.util.Objects;
  * Returns the activity kept by CompactSessionHistoryHolder; a null stored there throws
  * NullPointerException when this is called.
  */
-public final class CompactSessionHistoryActivityFactory implements s1.a.a {
+public final class CompactSessionHistoryActivityFactory implements javax.inject.Provider {
 
     public final CompactSessionHistoryHolder holder;
 

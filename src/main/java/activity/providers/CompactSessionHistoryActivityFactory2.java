@@ -8,7 +8,7 @@ import java.util.Objects;
  * Returns the holder's CompactSessionHistoryActivity; a null stored there throws
  * NullPointerException when get() is called, not earlier.
  */
-public final class CompactSessionHistoryActivityFactory2 implements s1.a.a {
+public final class CompactSessionHistoryActivityFactory2 implements javax.inject.Provider {
 
     public final CompactSessionHistoryHolder holder;
 

@@ -8,7 +8,7 @@ import java.util.Objects;
  * Returns the activity kept by CompactSettledSessionHolder; a null stored there throws
  * NullPointerException when this is called.
  */
-public final class CompactSettledSessionActivityFactory implements s1.a.a {
+public final class CompactSettledSessionActivityFactory implements javax.inject.Provider {
 
     public final CompactSettledSessionHolder holder;
 

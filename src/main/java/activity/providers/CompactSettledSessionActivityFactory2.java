@@ -8,7 +8,7 @@ import java.util.Objects;
  * Returns the CompactSettledSessionActivity held by the holder; a null there throws
  * NullPointerException on this call, not later.
  */
-public final class CompactSettledSessionActivityFactory2 implements s1.a.a {
+public final class CompactSettledSessionActivityFactory2 implements javax.inject.Provider {
 
     public final CompactSettledSessionHolder holder;
 

@@ -2,7 +2,7 @@ package activity.providers;
 
 import app.chargepoint.section.SnackbarPresenter;
 
-public final class DependencyProvider implements s1.a.a {
+public final class DependencyProvider implements javax.inject.Provider {
 
     public final MainScope module;
 

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import java.util.Objects;
 
-public final class FrameLayoutFactory implements s1.a.a {
+public final class FrameLayoutFactory implements javax.inject.Provider {
 
     public final MainScope module;
 

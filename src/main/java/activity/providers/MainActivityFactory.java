@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Returns the activity held by the scope; a null there fails on this call rather than later.
  */
-public final class MainActivityFactory implements s1.a.a {
+public final class MainActivityFactory implements javax.inject.Provider {
 
     public final MainScope module;
 

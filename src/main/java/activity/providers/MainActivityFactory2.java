@@ -8,7 +8,7 @@ import java.util.Objects;
  * Hands back the scope's MainActivity itself, and a null there throws NullPointerException as soon
  * as get() runs.
  */
-public final class MainActivityFactory2 implements s1.a.a {
+public final class MainActivityFactory2 implements javax.inject.Provider {
 
     public final MainScope module;
 

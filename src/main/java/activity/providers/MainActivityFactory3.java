@@ -4,7 +4,7 @@ import com.brinobex.presentation.mobile.activity.MainActivity;
 
 import java.util.Objects;
 
-public final class MainActivityFactory3 implements s1.a.a {
+public final class MainActivityFactory3 implements javax.inject.Provider {
 
     public final MainScope module;
 

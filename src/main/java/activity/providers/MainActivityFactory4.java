@@ -8,7 +8,7 @@ import java.util.Objects;
  * Returns the scope's MainActivity; a null there throws NullPointerException on this call instead
  * of later.
  */
-public final class MainActivityFactory4 implements s1.a.a {
+public final class MainActivityFactory4 implements javax.inject.Provider {
 
     public final MainScope module;
 

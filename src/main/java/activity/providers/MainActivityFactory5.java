@@ -8,7 +8,7 @@ import java.util.Objects;
  * Gives back the MainActivity held by the scope; a null field fails right here with
  * NullPointerException.
  */
-public final class MainActivityFactory5 implements s1.a.a {
+public final class MainActivityFactory5 implements javax.inject.Provider {
 
     public final MainScope module;
 

@@ -8,7 +8,7 @@ import java.util.Objects;
  * Returns the scope's MainActivity; a null stored there throws NullPointerException here rather
  * than downstream.
  */
-public final class MainActivityFactory6 implements s1.a.a {
+public final class MainActivityFactory6 implements javax.inject.Provider {
 
     public final MainScope module;
 

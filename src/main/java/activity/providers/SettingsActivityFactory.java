@@ -8,7 +8,7 @@ import java.util.Objects;
  * Returns the scope's settings activity; a null stored there throws NullPointerException here, not
  * in the caller.
  */
-public final class SettingsActivityFactory implements s1.a.a {
+public final class SettingsActivityFactory implements javax.inject.Provider {
 
     public final SettingsScope holder;
 

@@ -2,7 +2,7 @@ package activity.providers;
 
 import app.chargepoint.section.VehicleSetupNavigator;
 
-public final class SetupVehicleProvider implements s1.a.a {
+public final class SetupVehicleProvider implements javax.inject.Provider {
 
     public final SetupVehicleHolder holder;
 

@@ -8,7 +8,7 @@ import java.util.Objects;
  * Returns the activity passed to StartSessionHolder; a null stored there throws
  * NullPointerException on this call.
  */
-public final class StartSessionActivityFactory implements s1.a.a {
+public final class StartSessionActivityFactory implements javax.inject.Provider {
 
     public final StartSessionHolder holder;
 

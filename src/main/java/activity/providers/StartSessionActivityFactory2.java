@@ -8,7 +8,7 @@ import java.util.Objects;
  * Returns the StartSessionHolder's activity unchanged; a null stored there throws
  * NullPointerException as soon as get() runs.
  */
-public final class StartSessionActivityFactory2 implements s1.a.a {
+public final class StartSessionActivityFactory2 implements javax.inject.Provider {
 
     public final StartSessionHolder holder;
 

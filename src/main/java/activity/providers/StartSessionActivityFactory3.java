@@ -8,7 +8,7 @@ import java.util.Objects;
  * Returns the activity given to StartSessionHolder; if that was null, this call throws
  * NullPointerException.
  */
-public final class StartSessionActivityFactory3 implements s1.a.a {
+public final class StartSessionActivityFactory3 implements javax.inject.Provider {
 
     public final StartSessionHolder holder;
 

@@ -8,7 +8,7 @@ import java.util.Objects;
  * Hands back the StartSessionHolder's activity; a null stored there throws NullPointerException
  * when get() is called.
  */
-public final class StartSessionActivityFactory4 implements s1.a.a {
+public final class StartSessionActivityFactory4 implements javax.inject.Provider {
 
     public final StartSessionHolder holder;
 

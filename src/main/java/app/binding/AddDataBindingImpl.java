@@ -25,11 +25,11 @@ public class AddDataBindingImpl extends AddDataBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public AddDataBindingImpl(m1.k.e bindingComponent, View root) {
+  public AddDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
   }
 
-  private AddDataBindingImpl(m1.k.e bindingComponent, View root, Object[] bindings) {
+  private AddDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The argument order differs from the slot order: the image is bindings[3], the title
     // bindings[1] and the subtitle bindings[2].
     super(bindingComponent, root, 0

@@ -19,11 +19,11 @@ public class HcSecondaryButtonBindingImpl extends HcSecondaryButtonBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public HcSecondaryButtonBindingImpl(m1.k.e bindingComponent, View root) {
+  public HcSecondaryButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
   }
 
-  private HcSecondaryButtonBindingImpl(m1.k.e bindingComponent, View root, Object[] bindings) {
+  private HcSecondaryButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
         );

@@ -16,7 +16,7 @@ public class PrimaryButtonBindingImpl extends PrimaryButtonBinding {
 
   public long mDirtyFlags = -1L;
 
-  public PrimaryButtonBindingImpl(m1.k.e bindingComponent, View root) {
+  public PrimaryButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // There is only one bound view: the root is the button at bindings[0].
     super(bindingComponent, root, 0
         , (Button) mapBindings(bindingComponent, root, 1, null, null)[0]

@@ -31,11 +31,11 @@ public class PrimaryButtonProgressBindingImpl extends PrimaryButtonProgressBindi
    */
   public long mDirtyFlags = -1L;
 
-  public PrimaryButtonProgressBindingImpl(m1.k.e bindingComponent, View root) {
+  public PrimaryButtonProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private PrimaryButtonProgressBindingImpl(m1.k.e bindingComponent, View root, Object[] bindings) {
+  private PrimaryButtonProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[1]
         , (ProgressBar) bindings[2]

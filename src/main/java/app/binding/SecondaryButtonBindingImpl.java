@@ -19,11 +19,11 @@ public class SecondaryButtonBindingImpl extends SecondaryButtonBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public SecondaryButtonBindingImpl(m1.k.e bindingComponent, View root) {
+  public SecondaryButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
   }
 
-  private SecondaryButtonBindingImpl(m1.k.e bindingComponent, View root, Object[] bindings) {
+  private SecondaryButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
         );

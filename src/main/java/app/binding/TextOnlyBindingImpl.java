@@ -17,11 +17,11 @@ public class TextOnlyBindingImpl extends TextOnlyBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public TextOnlyBindingImpl(m1.k.e bindingComponent, View root) {
+  public TextOnlyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
   }
 
-  private TextOnlyBindingImpl(m1.k.e bindingComponent, View root, Object[] bindings) {
+  private TextOnlyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.mboundView0 = (FrameLayout) bindings[0];

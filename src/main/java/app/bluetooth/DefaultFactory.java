@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-public final class DefaultFactory implements s1.a.a {
+public final class DefaultFactory implements javax.inject.Provider {
     public static final DefaultFactory INSTANCE = new DefaultFactory();
 
     @Override

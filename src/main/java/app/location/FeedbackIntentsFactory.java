@@ -2,11 +2,11 @@ package app.location;
 
 import android.content.Context;
 
-public final class FeedbackIntentsFactory implements s1.a.a {
+public final class FeedbackIntentsFactory implements javax.inject.Provider {
 
-	public final s1.a.a<Context> contextProvider;
+	public final javax.inject.Provider<Context> contextProvider;
 
-	public FeedbackIntentsFactory(s1.a.a<Context> contextProvider) {
+	public FeedbackIntentsFactory(javax.inject.Provider<Context> contextProvider) {
 		this.contextProvider = contextProvider;
 	}
 

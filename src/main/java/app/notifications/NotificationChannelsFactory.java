@@ -8,18 +8,18 @@ import android.content.Context;
  * channels are registered again on every call.
  */
 public final class NotificationChannelsFactory
-    implements s1.a.a {
+    implements javax.inject.Provider {
 
     @Override
     public NotificationChannels get() {
         return new NotificationChannels(this.contextProvider.get(), this.notificationManagerProvider.get());
     }
 
-    public final s1.a.a<Context> contextProvider;
-    public final s1.a.a<NotificationManager> notificationManagerProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<NotificationManager> notificationManagerProvider;
 
 
-    public NotificationChannelsFactory(s1.a.a<Context> contextProvider, s1.a.a<NotificationManager> notificationManagerProvider){
+    public NotificationChannelsFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<NotificationManager> notificationManagerProvider){
         this.contextProvider = contextProvider;
         this.notificationManagerProvider = notificationManagerProvider;
     }

@@ -8,10 +8,10 @@ import app.core.threading.CheckThread;
  * Builds a new AskFeedbackImpl on every get(). Each instance gets its own deferred feedback
  * stream.
  */
-public final class AskFeedbackFactory implements s1.a.a {
-    public final s1.a.a<CheckThread> checkThreadProvider;
-    public final s1.a.a<MyActivityRepository> userActivityProvider;
-    public final s1.a.a<RemoteConfig> remoteConfigProvider;
+public final class AskFeedbackFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<CheckThread> checkThreadProvider;
+    public final javax.inject.Provider<MyActivityRepository> userActivityProvider;
+    public final javax.inject.Provider<RemoteConfig> remoteConfigProvider;
 
     @Override
     public Object get() {
@@ -21,9 +21,9 @@ public final class AskFeedbackFactory implements s1.a.a {
                 remoteConfigProvider.get());
     }
 
-    public AskFeedbackFactory(s1.a.a<MyActivityRepository> userActivityProvider,
-                              s1.a.a<CheckThread> checkThreadProvider,
-                              s1.a.a<RemoteConfig> remoteConfigProvider) {
+    public AskFeedbackFactory(javax.inject.Provider<MyActivityRepository> userActivityProvider,
+                              javax.inject.Provider<CheckThread> checkThreadProvider,
+                              javax.inject.Provider<RemoteConfig> remoteConfigProvider) {
         this.userActivityProvider = userActivityProvider;
         this.checkThreadProvider = checkThreadProvider;
         this.remoteConfigProvider = remoteConfigProvider;

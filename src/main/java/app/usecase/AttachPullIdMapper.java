@@ -7,7 +7,7 @@ import app.model.EvseId;
 /**
  * Pairs every location it receives with the one id given at construction.
  */
-public final class AttachPullIdMapper<T, R> implements r1.c.h0.k {
+public final class AttachPullIdMapper<T, R> implements io.reactivex.functions.Function {
     public final EvseId pullId;
 
     public AttachPullIdMapper(EvseId id) {

@@ -9,11 +9,11 @@ import io.reactivex.Observable;
  * Builds a new SessionEventSource on every get(). Going by the types, vehiclesStreamProvider
  * supplies session ids and selectedVehicleProvider supplies optional status changes.
  */
-public final class CombinedStreamFactory implements s1.a.a {
-    public final s1.a.a<r1.c.b> completableProvider;
-    public final s1.a.a<VehicleFeedbackFunction> feedbackFunctionProvider;
-    public final s1.a.a<Observable<Optional<SessionStatusChange>>> selectedVehicleProvider;
-    public final s1.a.a<Observable<SessionId>> vehiclesStreamProvider;
+public final class CombinedStreamFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<io.reactivex.Completable> completableProvider;
+    public final javax.inject.Provider<VehicleFeedbackFunction> feedbackFunctionProvider;
+    public final javax.inject.Provider<Observable<Optional<SessionStatusChange>>> selectedVehicleProvider;
+    public final javax.inject.Provider<Observable<SessionId>> vehiclesStreamProvider;
 
     @Override
     public Object get() {
@@ -23,10 +23,10 @@ public final class CombinedStreamFactory implements s1.a.a {
                 feedbackFunctionProvider.get(), completableProvider.get());
     }
 
-    public CombinedStreamFactory(s1.a.a<Observable<SessionId>> vehiclesStreamProvider,
-                                 s1.a.a<Observable<Optional<SessionStatusChange>>> selectedVehicleProvider,
-                                 s1.a.a<VehicleFeedbackFunction> feedbackFunctionProvider,
-                                 s1.a.a<r1.c.b> completableProvider) {
+    public CombinedStreamFactory(javax.inject.Provider<Observable<SessionId>> vehiclesStreamProvider,
+                                 javax.inject.Provider<Observable<Optional<SessionStatusChange>>> selectedVehicleProvider,
+                                 javax.inject.Provider<VehicleFeedbackFunction> feedbackFunctionProvider,
+                                 javax.inject.Provider<io.reactivex.Completable> completableProvider) {
         this.vehiclesStreamProvider = vehiclesStreamProvider;
         this.selectedVehicleProvider = selectedVehicleProvider;
         this.feedbackFunctionProvider = feedbackFunctionProvider;

@@ -3,7 +3,7 @@ package app.usecase;
 import com.app.domain.repository.PreferenceRepository;
 import com.app.threading.CheckThread;
 
-import s1.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DistanceUnitSettingImpl from the repository and thread-check providers,

@@ -5,7 +5,7 @@ import app.core.functional.Optional;
 /**
  * Maps an Optional number to a long. A Some holding -1 gives the same result as None.
  */
-public final class DurationMapper<T, R> implements r1.c.h0.k {
+public final class DurationMapper<T, R> implements io.reactivex.functions.Function {
     public static final DurationMapper INSTANCE = new DurationMapper<>();
 
     @Override
@@ -16,8 +16,8 @@ public final class DurationMapper<T, R> implements r1.c.h0.k {
             // Fractional values are truncated, so 2.9 becomes 2.
             value = ((Number) ((Optional.Some) it).value).longValue();
         } else {
-            if (!t1.m.b.i.a(it, Optional.None.INSTANCE)) {
-                throw new t1.b();
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(it, Optional.None.INSTANCE)) {
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             // a missing duration maps to -1
             value = -1L;

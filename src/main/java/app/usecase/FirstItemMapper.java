@@ -7,7 +7,7 @@ import app.core.domain.entity.card.ChargeCard;
 /**
  * Takes a list and returns a ChargeCard derived from it.
  */
-public final class FirstItemMapper<T, R> implements r1.c.h0.k {
+public final class FirstItemMapper<T, R> implements io.reactivex.functions.Function {
     public static final FirstItemMapper INSTANCE = new FirstItemMapper<>();
 
     @Override

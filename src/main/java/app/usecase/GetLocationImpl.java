@@ -28,7 +28,7 @@ public final class GetLocationImpl implements GetLocation {
         // Each emitted Msp starts a location lookup for that Msp. Changing the selected Msp
         // therefore changes which repository query runs.
         final Observable observable = this.selectedMsp.observable().g0(
-                new r1.c.h0.k() {
+                new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object o) {
                 // A non-Msp emission fails the cast with ClassCastException.

@@ -4,7 +4,7 @@ import com.app.domain.repository.LocationRepository;
 import com.app.domain.usecase.SelectedMsp;
 import com.app.threading.CheckThread;
 
-import s1.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new GetLocationImpl and asks every held provider for its dependency at that

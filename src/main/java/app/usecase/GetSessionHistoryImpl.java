@@ -43,7 +43,7 @@ public final class GetSessionHistoryImpl implements SessionHistory {
     }
 
     // loads the history of the current customer, or reports that there is none
-    public static final class CustomerMapper implements r1.c.h0.k {
+    public static final class CustomerMapper implements io.reactivex.functions.Function {
         /**
          * Holding the owner gives this mapper and SessionHistoryMapper access to both
          * repositories.
@@ -71,7 +71,7 @@ public final class GetSessionHistoryImpl implements SessionHistory {
             } else {
                 // A Required that is neither Present nor Missing throws.
                 if (!(it instanceof Required.Missing)) {
-                    throw new t1.b();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // With no customer, the stream carries a NoCustomer result rather than an error.
                 observable = new r1.c.i0.e.e.l0<>(Result.Incomplete.NoCustomer.INSTANCE);

@@ -6,7 +6,7 @@ import com.app.domain.usecase.LoginTracker;
 import com.app.domain.usecase.SessionsGetter;
 import com.app.threading.CheckThread;
 
-import s1.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new LoginImpl, asking all five providers for their values at that moment.

@@ -4,7 +4,7 @@ import com.app.domain.repository.SessionHistoryRepository;
 import com.app.domain.repository.SettledSessionRepository;
 import com.app.threading.CheckThread;
 
-import s1.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new GetSessionHistoryImpl from the three providers, resolved at call time.

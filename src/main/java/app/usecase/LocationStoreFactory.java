@@ -7,10 +7,10 @@ import app.core.domain.repository.UserStore;
 /**
  * Builds a new LocationStoreImpl on every get(), resolving each provider again for that call.
  */
-public final class LocationStoreFactory implements s1.a.a {
-    public final s1.a.a<DeviceRepository> deviceRepositoryProvider;
-    public final s1.a.a<PreferenceRepository> preferenceRepositoryProvider;
-    public final s1.a.a<UserStore> userRepositoryProvider;
+public final class LocationStoreFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<DeviceRepository> deviceRepositoryProvider;
+    public final javax.inject.Provider<PreferenceRepository> preferenceRepositoryProvider;
+    public final javax.inject.Provider<UserStore> userRepositoryProvider;
 
     @Override
     public Object get() {
@@ -20,9 +20,9 @@ public final class LocationStoreFactory implements s1.a.a {
                 userRepositoryProvider.get(), deviceRepositoryProvider.get());
     }
 
-    public LocationStoreFactory(s1.a.a<PreferenceRepository> preferenceRepositoryProvider,
-                                s1.a.a<UserStore> userRepositoryProvider,
-                                s1.a.a<DeviceRepository> deviceRepositoryProvider) {
+    public LocationStoreFactory(javax.inject.Provider<PreferenceRepository> preferenceRepositoryProvider,
+                                javax.inject.Provider<UserStore> userRepositoryProvider,
+                                javax.inject.Provider<DeviceRepository> deviceRepositoryProvider) {
         this.preferenceRepositoryProvider = preferenceRepositoryProvider;
         this.userRepositoryProvider = userRepositoryProvider;
         this.deviceRepositoryProvider = deviceRepositoryProvider;

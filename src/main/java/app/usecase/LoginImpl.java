@@ -44,15 +44,15 @@ public final class LoginImpl implements Login {
     }
 
     @Override
-    public r1.c.b login(final Email email, final String password) {
+    public io.reactivex.Completable login(final Email email, final String password) {
         // Logout, sign-in and the push-token step are chained in that order. Reordering them
         // changes what runs before credentials are sent.
-        final r1.c.b call =
+        final io.reactivex.Completable call =
                 this.logout.observable().c(this.userRepository.signIn(email, password))
                 .c(new r1.c.i0.e.a.i<>(this.pushTokenRepository.get())
                         .k(analyticsEnabled
                                 ? logger.logError(logTag, "sendPushNotificationTokenId")
-                                : NoOpConsumer.INSTANCE).p()).j(new r1.c.h0.a() {
+                                : NoOpConsumer.INSTANCE).p()).j(new io.reactivex.functions.Action() {
                             @Override
                             public final void run() {
                                 // The tracker reset is attached after the push-token step.
@@ -64,10 +64,10 @@ public final class LoginImpl implements Login {
     }
 
     @Override
-    public r1.c.x<Result> loginWithResult(final Email email, final String password) {
+    public io.reactivex.Single<Result> loginWithResult(final Email email, final String password) {
         // Completion is paired with Result.Success.INSTANCE. Its own transformer tag separates
         // this path from login().
-        final r1.c.x call =
+        final io.reactivex.Single call =
                 this.login(email, password).f(new r1.c.i0.e.f.r<>(Result.Success.INSTANCE))
                 .x(LOGIN_ERROR_MAPPER.INSTANCE)
                 .k(checkThread.transformer("LoginImpl invoke2"));
@@ -78,7 +78,7 @@ public final class LoginImpl implements Login {
      * Maps a login error to a value: NoTokenException becomes Failure, and every other throwable
      * becomes Error.
      */
-    public static final class LOGIN_ERROR_MAPPER<T, R> implements r1.c.h0.k {
+    public static final class LOGIN_ERROR_MAPPER<T, R> implements io.reactivex.functions.Function {
         public static final LOGIN_ERROR_MAPPER INSTANCE = new LOGIN_ERROR_MAPPER<>();
 
         @Override

@@ -6,10 +6,10 @@ import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function1;
 
-import r1.c.b;
+import io.reactivex.Completable;
 
 import t1.m.b.i;
-import t1.m.b.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds a repository and a session id, so the pull can be handed on as a function of the delayed

@@ -2,8 +2,8 @@ package app.usecase;
 
 import com.app.domain.model.IdentifiedResult;
 
-import t1.m.b.l;
-import t1.p.e;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property reference to IdentifiedResult.result.

@@ -7,9 +7,9 @@ import app.core.threading.CheckThread;
  * Builds a new SelectPrimaryVehicleImpl on every get(), resolving each provider again for that
  * call.
  */
-public final class SelectPrimaryVehicleFactory implements s1.a.a {
-    public final s1.a.a<CheckThread> checkThreadProvider;
-    public final s1.a.a<PreferenceRepository> preferenceRepositoryProvider;
+public final class SelectPrimaryVehicleFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<CheckThread> checkThreadProvider;
+    public final javax.inject.Provider<PreferenceRepository> preferenceRepositoryProvider;
 
     @Override
     public Object get() {
@@ -18,8 +18,8 @@ public final class SelectPrimaryVehicleFactory implements s1.a.a {
                 checkThreadProvider.get());
     }
 
-    public SelectPrimaryVehicleFactory(s1.a.a<PreferenceRepository> preferenceRepositoryProvider,
-                                       s1.a.a<CheckThread> checkThreadProvider) {
+    public SelectPrimaryVehicleFactory(javax.inject.Provider<PreferenceRepository> preferenceRepositoryProvider,
+                                       javax.inject.Provider<CheckThread> checkThreadProvider) {
         this.preferenceRepositoryProvider = preferenceRepositoryProvider;
         this.checkThreadProvider = checkThreadProvider;
     }

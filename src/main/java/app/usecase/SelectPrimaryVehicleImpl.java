@@ -13,10 +13,10 @@ public final class SelectPrimaryVehicleImpl implements SelectPrimaryVehicle {
     public final PreferenceRepository preferenceRepository;
 
     @Override
-    public r1.c.x<Vehicle> select(final Vehicle vehicle) {
+    public io.reactivex.Single<Vehicle> select(final Vehicle vehicle) {
         // The update is keyed by vehicle.id only. What the update returns is discarded, and the
         // caller gets back the vehicle it passed in.
-        r1.c.x call =
+        io.reactivex.Single call =
                 preferenceRepository.updatePrimaryVehicle(vehicle.id).k(
                 checkThread.transformer("SelectPrimaryVehicleImpl invoke")).t(new VehicleMapper<>(vehicle));
         return call;
@@ -29,7 +29,7 @@ public final class SelectPrimaryVehicleImpl implements SelectPrimaryVehicle {
     }
 
     // maps the update result back to the selected vehicle
-    public static final class VehicleMapper<T, R> implements r1.c.h0.k {
+    public static final class VehicleMapper<T, R> implements io.reactivex.functions.Function {
         public final Vehicle vehicle;
 
         public VehicleMapper(Vehicle m) {

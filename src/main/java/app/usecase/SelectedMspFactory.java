@@ -8,10 +8,10 @@ import app.core.threading.CheckThread;
  * Builds a new SelectedMspLocationImpl on every get(), resolving each provider again for that
  * call.
  */
-public final class SelectedMspFactory implements s1.a.a {
-    public final s1.a.a<CheckThread> checkThreadProvider;
-    public final s1.a.a<LocationRepository> locationRepositoryProvider;
-    public final s1.a.a<SelectedMsp> selectedMspProvider;
+public final class SelectedMspFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<CheckThread> checkThreadProvider;
+    public final javax.inject.Provider<LocationRepository> locationRepositoryProvider;
+    public final javax.inject.Provider<SelectedMsp> selectedMspProvider;
 
     @Override
     public Object get() {
@@ -21,9 +21,9 @@ public final class SelectedMspFactory implements s1.a.a {
                 checkThreadProvider.get());
     }
 
-    public SelectedMspFactory(s1.a.a<LocationRepository> locationRepositoryProvider,
-                              s1.a.a<SelectedMsp> selectedMspProvider,
-                              s1.a.a<CheckThread> checkThreadProvider) {
+    public SelectedMspFactory(javax.inject.Provider<LocationRepository> locationRepositoryProvider,
+                              javax.inject.Provider<SelectedMsp> selectedMspProvider,
+                              javax.inject.Provider<CheckThread> checkThreadProvider) {
         this.locationRepositoryProvider = locationRepositoryProvider;
         this.selectedMspProvider = selectedMspProvider;
         this.checkThreadProvider = checkThreadProvider;

@@ -9,7 +9,7 @@ import app.core.domain.entity.Result;
  * Second step of the history lookup. A Loading result triggers a customer refresh followed by a
  * new history request; any other result is passed on as is.
  */
-public final class SessionHistoryMapper<T, R> implements r1.c.h0.k {
+public final class SessionHistoryMapper<T, R> implements io.reactivex.functions.Function {
     public final GetSessionHistoryImpl.CustomerMapper outer;
     public final CustomerId customerId;
 
@@ -26,7 +26,7 @@ public final class SessionHistoryMapper<T, R> implements r1.c.h0.k {
         if (it instanceof Result.Incomplete.Loading) {
             // The refetch reuses the same customer id, filter and count, so it asks for exactly
             // what was first requested.
-            r1.c.b source = this.outer.owner.customerDetailsRepository.refresh();
+            io.reactivex.Completable source = this.outer.owner.customerDetailsRepository.refresh();
             GetSessionHistoryImpl.CustomerMapper mapper = this.outer;
             observable = source.d(mapper.owner.sessionHistoryRepository.
                     getSessionHistory(this.customerId, mapper.filter, mapper.count));

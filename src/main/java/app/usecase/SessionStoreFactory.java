@@ -7,10 +7,10 @@ import app.core.threading.CheckThread;
 /**
  * Builds a new SessionStoreImpl on every get(), resolving each provider again for that call.
  */
-public final class SessionStoreFactory implements s1.a.a {
-    public final s1.a.a<CheckThread> checkThreadProvider;
-    public final s1.a.a<PreferenceRepository> preferenceRepositoryProvider;
-    public final s1.a.a<SessionStore> sessionStoreProvider;
+public final class SessionStoreFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<CheckThread> checkThreadProvider;
+    public final javax.inject.Provider<PreferenceRepository> preferenceRepositoryProvider;
+    public final javax.inject.Provider<SessionStore> sessionStoreProvider;
 
     @Override
     public Object get() {
@@ -20,9 +20,9 @@ public final class SessionStoreFactory implements s1.a.a {
                 checkThreadProvider.get());
     }
 
-    public SessionStoreFactory(s1.a.a<SessionStore> sessionStoreProvider,
-                               s1.a.a<PreferenceRepository> preferenceRepositoryProvider,
-                               s1.a.a<CheckThread> checkThreadProvider) {
+    public SessionStoreFactory(javax.inject.Provider<SessionStore> sessionStoreProvider,
+                               javax.inject.Provider<PreferenceRepository> preferenceRepositoryProvider,
+                               javax.inject.Provider<CheckThread> checkThreadProvider) {
         this.sessionStoreProvider = sessionStoreProvider;
         this.preferenceRepositoryProvider = preferenceRepositoryProvider;
         this.checkThreadProvider = checkThreadProvider;

@@ -8,10 +8,10 @@ import app.model.EvseId;
 /**
  * Builds a new SessionStreamProvider on every get(), resolving each provider again for that call.
  */
-public final class SessionStreamFactory implements s1.a.a {
-    public final s1.a.a<Observable<SessionLookup>> sessionStreamProvider;
-    public final s1.a.a<Observable<LocationResult>> pulledStreamProvider;
-    public final s1.a.a<r1.c.h0.e<EvseId>> pullProvider;
+public final class SessionStreamFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Observable<SessionLookup>> sessionStreamProvider;
+    public final javax.inject.Provider<Observable<LocationResult>> pulledStreamProvider;
+    public final javax.inject.Provider<io.reactivex.functions.Consumer<EvseId>> pullProvider;
 
     @Override
     public Object get() {
@@ -21,9 +21,9 @@ public final class SessionStreamFactory implements s1.a.a {
                 pulledStreamProvider.get(), pullProvider.get());
     }
 
-    public SessionStreamFactory(s1.a.a<Observable<SessionLookup>> sessionStreamProvider,
-                                s1.a.a<Observable<LocationResult>> pulledStreamProvider,
-                                s1.a.a<r1.c.h0.e<EvseId>> pullProvider) {
+    public SessionStreamFactory(javax.inject.Provider<Observable<SessionLookup>> sessionStreamProvider,
+                                javax.inject.Provider<Observable<LocationResult>> pulledStreamProvider,
+                                javax.inject.Provider<io.reactivex.functions.Consumer<EvseId>> pullProvider) {
         this.sessionStreamProvider = sessionStreamProvider;
         this.pulledStreamProvider = pulledStreamProvider;
         this.pullProvider = pullProvider;

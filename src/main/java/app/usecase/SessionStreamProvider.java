@@ -8,10 +8,10 @@ import io.reactivex.Observable;
  * Each invoke builds a fresh session view stream. The mapper gets this whole instance, so it can
  * reach pulledStream and pull.
  */
-public final class SessionStreamProvider implements t1.m.a.a<Observable<SessionView>> {
+public final class SessionStreamProvider implements kotlin.jvm.functions.Function0<Observable<SessionView>> {
     public final Observable<SessionLookup> sessionStream;
     public final Observable<LocationResult> pulledStream;
-    public final r1.c.h0.e<EvseId> pull;
+    public final io.reactivex.functions.Consumer<EvseId> pull;
 
     @Override
     public Observable<SessionView> invoke() {
@@ -22,7 +22,7 @@ public final class SessionStreamProvider implements t1.m.a.a<Observable<SessionV
 
     public SessionStreamProvider(Observable<SessionLookup> sessionStream,
                                  Observable<LocationResult> pulledStream,
-                                 r1.c.h0.e<EvseId> pull) {
+                                 io.reactivex.functions.Consumer<EvseId> pull) {
         this.sessionStream = sessionStream;
         this.pulledStream = pulledStream;
         this.pull = pull;

@@ -11,7 +11,7 @@ import app.core.domain.usecase.StopSession;
  * Turns a stop-session result into a new status for one session and hands it to the owner's status
  * consumer.
  */
-public final class SessionUpdateConsumer<T> implements r1.c.h0.e {
+public final class SessionUpdateConsumer<T> implements io.reactivex.functions.Consumer {
     public final SessionStatusUpdater.SessionStatusConsumer outerConsumer;
     public final SessionState.Status sessionUpdate;
 
@@ -38,7 +38,7 @@ public final class SessionUpdateConsumer<T> implements r1.c.h0.e {
             } else {
                 // A result that is not Stopped, Failed or Unknown throws.
                 if (!(result instanceof StopSession.StopSessionResult.Unknown)) {
-                    throw new t1.b();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // No await time is used for Unknown, so a generic stop error is reported instead.
                 newState = new SessionState.Status.Unknown.WithError(StopError.Generic.INSTANCE);

@@ -5,7 +5,7 @@ import com.app.domain.repository.SessionRepository;
 import com.app.domain.repository.StatusRepository;
 import com.app.platform.rx.scheduler.Scheduler;
 
-import s1.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new StopSessionImpl from the three providers, resolved at call time.

@@ -8,10 +8,10 @@ import app.core.services.Analytics;
 /**
  * Builds a new TrackerImpl on every get(), resolving each provider again for that call.
  */
-public final class TrackerFactory implements s1.a.a {
-    public final s1.a.a<Analytics> analyticsProvider;
-    public final s1.a.a<Optional<Scheduler>> optionalProvider;
-    public final s1.a.a<PreferenceRepository> preferenceRepositoryProvider;
+public final class TrackerFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Analytics> analyticsProvider;
+    public final javax.inject.Provider<Optional<Scheduler>> optionalProvider;
+    public final javax.inject.Provider<PreferenceRepository> preferenceRepositoryProvider;
 
     @Override
     public Object get() {
@@ -21,9 +21,9 @@ public final class TrackerFactory implements s1.a.a {
                 analyticsProvider.get(), optionalProvider.get());
     }
 
-    public TrackerFactory(s1.a.a<PreferenceRepository> preferenceRepositoryProvider,
-                          s1.a.a<Analytics> analyticsProvider,
-                          s1.a.a<Optional<Scheduler>> optionalProvider) {
+    public TrackerFactory(javax.inject.Provider<PreferenceRepository> preferenceRepositoryProvider,
+                          javax.inject.Provider<Analytics> analyticsProvider,
+                          javax.inject.Provider<Optional<Scheduler>> optionalProvider) {
         this.preferenceRepositoryProvider = preferenceRepositoryProvider;
         this.analyticsProvider = analyticsProvider;
         this.optionalProvider = optionalProvider;

@@ -7,5 +7,5 @@ import app.model.SessionId;
 /**
  * Typed over a session id, a Boolean and a stream of session events.
  */
-public interface VehicleFeedbackFunction extends t1.m.a.o<SessionId, Boolean, Observable<SessionEventSource.SessionEvent>> {
+public interface VehicleFeedbackFunction extends kotlin.jvm.functions.Function2<SessionId, Boolean, Observable<SessionEventSource.SessionEvent>> {
 }

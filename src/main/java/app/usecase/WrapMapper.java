@@ -6,7 +6,7 @@ import app.core.functional.Required;
 /**
  * Wraps each charge card in Required.Present.
  */
-public final class WrapMapper<T, R> implements r1.c.h0.k {
+public final class WrapMapper<T, R> implements io.reactivex.functions.Function {
     public static final WrapMapper INSTANCE = new WrapMapper<>();
 
     @Override

@@ -14,8 +14,8 @@ import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import java.util.concurrent.Callable;
 
-import m1.b.c.i;
-import m1.n.a.r;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Handles runtime permission requests and rationale checks for integer keys that

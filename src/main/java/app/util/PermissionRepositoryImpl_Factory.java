@@ -6,7 +6,7 @@ import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
-import m1.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Builds a new PermissionRepositoryImpl on every get() call, reading each provider at that moment.

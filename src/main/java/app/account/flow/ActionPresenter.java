@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The field named presenter is the SessionCardView that receives each row marker.
  */
-public final class ActionPresenter extends t1.m.b.j implements Function1<Optional<? extends RowMarker>, Unit> {
+public final class ActionPresenter extends kotlin.jvm.internal.Lambda implements Function1<Optional<? extends RowMarker>, Unit> {
    public final SessionCardView presenter;
 
    @Override
@@ -17,7 +17,7 @@ public final class ActionPresenter extends t1.m.b.j implements Function1<Optiona
       Optional result = (Optional) o;
       if (result instanceof Optional.Some) {
          this.presenter.showSession((RowMarker) ((Optional.Some) result).value);
-      } else if (t1.m.b.i.a(result, Optional.None.INSTANCE)) {
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(result, Optional.None.INSTANCE)) {
          // None clears the shown session by passing null, and any other Optional is ignored.
          this.presenter.showSession(null);
       }

@@ -4,7 +4,7 @@ import app.domain.charging.BillingInfo;
 import app.ui.model.InputValue;
 import app.util.Optional;
 
-public final class AddressCombiner<T1, T2, T3, T4, T5, T6, T7, R> implements r1.c.h0.j {
+public final class AddressCombiner<T1, T2, T3, T4, T5, T6, T7, R> implements io.reactivex.functions.Function7 {
     public final BillingForm.Builder owner;
 
     public AddressCombiner(BillingForm.Builder builder) {
@@ -22,13 +22,13 @@ public final class AddressCombiner<T1, T2, T3, T4, T5, T6, T7, R> implements r1.
         Optional email = (Optional) obj5;
         Optional company = (Optional) obj6;
         Optional forAttentionOf = (Optional) obj7;
-        t1.m.b.i.d(country, "country");
-        t1.m.b.i.d(streetAddress, "streetAddress");
-        t1.m.b.i.d(postalCode, "postalCode");
-        t1.m.b.i.d(city, "city");
-        t1.m.b.i.d(email, "email");
-        t1.m.b.i.d(company, "company");
-        t1.m.b.i.d(forAttentionOf, "forAttentionOf");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(country, "country");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(streetAddress, "streetAddress");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(postalCode, "postalCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(city, "city");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(company, "company");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forAttentionOf, "forAttentionOf");
         // BillingForm combines the four address fields into a PostalAddress, which may be null.
         BillingInfo.PostalAddress address = BillingForm.toPostalAddress(this.owner.this$0, country, streetAddress, postalCode, city);
         // A missing InputValue leaves its text null.

@@ -12,24 +12,24 @@ import app.domain.usecase.card.RegistrationRepository;
 /**
  * Builds a ChargeCardsRegistrar from nine injected sources, with a new instance on each get().
  */
-public final class ChargeCardsRegistrarProvider implements s1.a.a {
-   public final s1.a.a<Application> application;
-   public final s1.a.a<RegistrationRepository> registrationRepository;
-   public final s1.a.a<TokenStore> tokenStore;
-   public final s1.a.a<ChargeCardsInteractor> chargeCardsInteractor;
-   public final s1.a.a<RegistrationInteractor> registrationInteractor;
+public final class ChargeCardsRegistrarProvider implements javax.inject.Provider {
+   public final javax.inject.Provider<Application> application;
+   public final javax.inject.Provider<RegistrationRepository> registrationRepository;
+   public final javax.inject.Provider<TokenStore> tokenStore;
+   public final javax.inject.Provider<ChargeCardsInteractor> chargeCardsInteractor;
+   public final javax.inject.Provider<RegistrationInteractor> registrationInteractor;
    /**
     * The field named analytics holds the DependencyModule source.
     */
-   public final s1.a.a<DependencyModule> analytics;
-   public final s1.a.a<AlarmManager> alarmManager;
+   public final javax.inject.Provider<DependencyModule> analytics;
+   public final javax.inject.Provider<AlarmManager> alarmManager;
    /**
-    * The two r1.c.w sources are told apart only by order: work first, then ui.
+    * The two io.reactivex.Scheduler sources are told apart only by order: work first, then ui.
     */
-   public final s1.a.a<r1.c.w> workScheduler;
-   public final s1.a.a<r1.c.w> uiScheduler;
+   public final javax.inject.Provider<io.reactivex.Scheduler> workScheduler;
+   public final javax.inject.Provider<io.reactivex.Scheduler> uiScheduler;
 
-   public ChargeCardsRegistrarProvider(s1.a.a<Application> app, s1.a.a<RegistrationRepository> repo, s1.a.a<TokenStore> tokenStore, s1.a.a<ChargeCardsInteractor> interactors, s1.a.a<RegistrationInteractor> registration, s1.a.a<DependencyModule> analytics, s1.a.a<AlarmManager> alarmManager, s1.a.a<r1.c.w> workS, s1.a.a<r1.c.w> uiS) {
+   public ChargeCardsRegistrarProvider(javax.inject.Provider<Application> app, javax.inject.Provider<RegistrationRepository> repo, javax.inject.Provider<TokenStore> tokenStore, javax.inject.Provider<ChargeCardsInteractor> interactors, javax.inject.Provider<RegistrationInteractor> registration, javax.inject.Provider<DependencyModule> analytics, javax.inject.Provider<AlarmManager> alarmManager, javax.inject.Provider<io.reactivex.Scheduler> workS, javax.inject.Provider<io.reactivex.Scheduler> uiS) {
       this.application = app;
       this.registrationRepository = repo;
       this.tokenStore = tokenStore;

@@ -10,48 +10,48 @@ import kotlin.jvm.functions.Function1;
  * Loads charge cards once, in the constructor, and turns them into an alert state and button
  * actions.
  */
-public final class ChargeCardsViewModel extends m1.q.x implements AlertViewModel {
+public final class ChargeCardsViewModel extends androidx.lifecycle.ViewModel implements AlertViewModel {
    /**
     * Both actions stay null until a SingleCard or MultipleCards state arrives. A later NoCards
     * never resets them.
     */
    public AlertViewModel.MigrationAction primaryAction;
    public AlertViewModel.LearnMoreAction secondaryAction;
-   public final r1.c.w workScheduler;
-   public final r1.c.w uiScheduler;
-   public final m1.q.q<AlertViewModel.MigrationAction> primaryActionData;
-   public final m1.q.q<AlertViewModel.LearnMoreAction> secondaryActionData;
-   public final m1.q.q<AlertViewModel.AlertState> stateData;
+   public final io.reactivex.Scheduler workScheduler;
+   public final io.reactivex.Scheduler uiScheduler;
+   public final androidx.lifecycle.MutableLiveData<AlertViewModel.MigrationAction> primaryActionData;
+   public final androidx.lifecycle.MutableLiveData<AlertViewModel.LearnMoreAction> secondaryActionData;
+   public final androidx.lifecycle.MutableLiveData<AlertViewModel.AlertState> stateData;
    public final LiveData<AlertViewModel.MigrationAction> primaryActionLive;
    public final LiveData<AlertViewModel.LearnMoreAction> secondaryActionLive;
    public final LiveData<AlertViewModel.AlertState> stateLive;
-   public final r1.c.e0.b disposables;
+   public final io.reactivex.disposables.CompositeDisposable disposables;
 
-   public ChargeCardsViewModel(r1.c.w worker, r1.c.w ui, GetChargeCards getChargeCards) {
+   public ChargeCardsViewModel(io.reactivex.Scheduler worker, io.reactivex.Scheduler ui, GetChargeCards getChargeCards) {
       super();
-      t1.m.b.i.d(worker, "worker");
-      t1.m.b.i.d(ui, "ui");
-      t1.m.b.i.d(getChargeCards, "getChargeCards");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(worker, "worker");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ui, "ui");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getChargeCards, "getChargeCards");
       this.workScheduler = worker;
       this.uiScheduler = ui;
-      this.primaryActionData = new m1.q.q<>();
-      this.secondaryActionData = new m1.q.q<>();
-      this.stateData = new m1.q.q<>();
-      // Each LiveData field is the same object as its m1.q.q field, exposed under the wider type.
+      this.primaryActionData = new androidx.lifecycle.MutableLiveData<>();
+      this.secondaryActionData = new androidx.lifecycle.MutableLiveData<>();
+      this.stateData = new androidx.lifecycle.MutableLiveData<>();
+      // Each LiveData field is the same object as its androidx.lifecycle.MutableLiveData field, exposed under the wider type.
       this.primaryActionLive = this.primaryActionData;
       this.secondaryActionLive = this.secondaryActionData;
       this.stateLive = this.stateData;
-      this.disposables = new r1.c.e0.b();
+      this.disposables = new io.reactivex.disposables.CompositeDisposable();
       // The worker and ui schedulers are passed into the chain before the result is mapped by
       // ChargeCardsStateMapper.
-      r1.c.x chargeCards = getChargeCards.supported().B(worker).u(ui).t(ChargeCardsStateMapper.INSTANCE);
-      t1.m.b.i.c(chargeCards, "getChargeCards.supported\u2026          }\n            }");
-      final class StateConsumer extends t1.m.b.j implements Function1<AlertViewModel.AlertState, Unit> {
+      io.reactivex.Single chargeCards = getChargeCards.supported().B(worker).u(ui).t(ChargeCardsStateMapper.INSTANCE);
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chargeCards, "getChargeCards.supported\u2026          }\n            }");
+      final class StateConsumer extends kotlin.jvm.internal.Lambda implements Function1<AlertViewModel.AlertState, Unit> {
          @Override
          public Object invoke(Object o) {
             AlertViewModel.AlertState state = (AlertViewModel.AlertState) o;
             // button actions are only set when there is at least one card
-            if (t1.m.b.i.a(state, AlertViewModel.AlertState.MultipleCards.INSTANCE) || state instanceof AlertViewModel.AlertState.SingleCard) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(state, AlertViewModel.AlertState.MultipleCards.INSTANCE) || state instanceof AlertViewModel.AlertState.SingleCard) {
                ChargeCardsViewModel viewModel = ChargeCardsViewModel.this;
                viewModel.primaryAction = AlertViewModel.MigrationAction.Migrate.INSTANCE;
                viewModel.secondaryAction = AlertViewModel.LearnMoreAction.Open.INSTANCE;
@@ -66,10 +66,10 @@ public final class ChargeCardsViewModel extends m1.q.x implements AlertViewModel
             super(1);
          }
       }
-      final class ErrorConsumer extends t1.m.b.j implements Function1<Throwable, Unit> {
+      final class ErrorConsumer extends kotlin.jvm.internal.Lambda implements Function1<Throwable, Unit> {
          @Override
          public Object invoke(Object o) {
-            t1.m.b.i.d((Throwable) o, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) o, "it");
             // Any load error is shown as NoCards, and the button actions are left unset.
             ChargeCardsViewModel.this.stateData.i(AlertViewModel.AlertState.NoCards.INSTANCE);
             return Unit.INSTANCE;
@@ -90,11 +90,11 @@ public final class ChargeCardsViewModel extends m1.q.x implements AlertViewModel
 
    @Override
    public void onPrimaryButtonClicked() {
-      m1.q.q<AlertViewModel.MigrationAction> data = this.primaryActionData;
+      androidx.lifecycle.MutableLiveData<AlertViewModel.MigrationAction> data = this.primaryActionData;
       AlertViewModel.MigrationAction action = this.primaryAction;
       // Clicking before any card state arrives throws here instead of publishing null.
       if (action == null) {
-         t1.m.b.i.g("primaryButtonActions");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("primaryButtonActions");
          throw null;
       }
       data.i(action);
@@ -102,12 +102,12 @@ public final class ChargeCardsViewModel extends m1.q.x implements AlertViewModel
 
    @Override
    public void onSecondaryButtonClicked() {
-      m1.q.q<AlertViewModel.LearnMoreAction> data = this.secondaryActionData;
+      androidx.lifecycle.MutableLiveData<AlertViewModel.LearnMoreAction> data = this.secondaryActionData;
       AlertViewModel.LearnMoreAction action = this.secondaryAction;
       // The same rule applies as for the primary button: there is no action before a card state
       // arrives.
       if (action == null) {
-         t1.m.b.i.g("secondaryButtonAction");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("secondaryButtonAction");
          throw null;
       }
       data.i(action);

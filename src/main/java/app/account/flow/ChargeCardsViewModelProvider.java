@@ -5,12 +5,12 @@ import app.domain.usecase.card.GetChargeCards;
 /**
  * Builds a new ChargeCardsViewModel, which starts loading cards, on every get().
  */
-public final class ChargeCardsViewModelProvider implements s1.a.a {
-   public final s1.a.a<r1.c.w> workScheduler;
-   public final s1.a.a<r1.c.w> uiScheduler;
-   public final s1.a.a<GetChargeCards> getChargeCards;
+public final class ChargeCardsViewModelProvider implements javax.inject.Provider {
+   public final javax.inject.Provider<io.reactivex.Scheduler> workScheduler;
+   public final javax.inject.Provider<io.reactivex.Scheduler> uiScheduler;
+   public final javax.inject.Provider<GetChargeCards> getChargeCards;
 
-   public ChargeCardsViewModelProvider(s1.a.a<r1.c.w> workS, s1.a.a<r1.c.w> uiS, s1.a.a<GetChargeCards> getChargeCards) {
+   public ChargeCardsViewModelProvider(javax.inject.Provider<io.reactivex.Scheduler> workS, javax.inject.Provider<io.reactivex.Scheduler> uiS, javax.inject.Provider<GetChargeCards> getChargeCards) {
       this.workScheduler = workS;
       this.uiScheduler = uiS;
       this.getChargeCards = getChargeCards;

@@ -5,7 +5,7 @@ import app.domain.token.ChargeToken;
 import app.model.Millis;
 import app.ui.state.ChargeListState;
 
-public final class ChargeListLoader<T, R> implements r1.c.h0.k {
+public final class ChargeListLoader<T, R> implements io.reactivex.functions.Function {
 
     public final ChargeListViewModel owner;
     public final Millis millis;
@@ -18,7 +18,7 @@ public final class ChargeListLoader<T, R> implements r1.c.h0.k {
     @Override
     public Object apply(Object obj) {
         ChargeListViewModel.Source source = (ChargeListViewModel.Source) obj;
-        t1.m.b.i.d(source, "<name for destructuring parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "<name for destructuring parameter 0>");
         ChargeRepository repository = source.repository;
         ChargeToken token = source.token;
         // Each Source starts a fresh fetch at the current time. The same repository goes both to

@@ -8,7 +8,7 @@ import app.ui.state.ChargeListState;
 
 import java.util.ArrayList;
 
-public final class ChargeResultMapper<T, R> implements r1.c.h0.k {
+public final class ChargeResultMapper<T, R> implements io.reactivex.functions.Function {
     public final ChargeRepository chargeRepository;
 
     public ChargeResultMapper(ChargeRepository repository) {
@@ -18,7 +18,7 @@ public final class ChargeResultMapper<T, R> implements r1.c.h0.k {
     @Override
     public Object apply(Object obj) {
         LocationsResult result = (LocationsResult) obj;
-        t1.m.b.i.d(result, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
         ChargeListState state;
         if (result instanceof LocationsResult.Success) {
             ChargeRepository repository = this.chargeRepository;
@@ -29,7 +29,7 @@ public final class ChargeResultMapper<T, R> implements r1.c.h0.k {
             for (LocationOptional.Present location : (Iterable<LocationOptional.Present>) locations) {
                 long id = location.id;
                 r1.c.i0.e.e.l0 just = new r1.c.i0.e.e.l0<>(location);
-                t1.m.b.i.c(just, "Observable.just(it)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(just, "Observable.just(it)");
                 // Each entry is keyed by the location's id.
                 list.add(new LocationEntry(id, just));
             }
@@ -39,7 +39,7 @@ public final class ChargeResultMapper<T, R> implements r1.c.h0.k {
         } else {
             // Only Success and Failure are handled; any other LocationsResult subtype throws.
             if (!(result instanceof LocationsResult.Failure)) {
-                throw new t1.b();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             state = ChargeListState.Failed.INSTANCE;
         }

@@ -7,7 +7,7 @@ import com.brinobex.presentation.mobile.viewmodel.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class CompanyCodeHandler extends t1.m.b.j implements Function1<CompanyCodeResult, Unit> {
+public final class CompanyCodeHandler extends kotlin.jvm.internal.Lambda implements Function1<CompanyCodeResult, Unit> {
     public final CompanyCodeViewModel owner;
     public final BaseStatefulViewModel stateHolder;
 
@@ -28,7 +28,7 @@ public final class CompanyCodeHandler extends t1.m.b.j implements Function1<Comp
             // Any earlier error is cleared before navigating on.
             this.owner.error.i(null);
             this.owner.navigation.i(CompanyCodeViewModel.Navigation.Continue.INSTANCE);
-        } else if (t1.m.b.i.a(result, CompanyCodeResult.Invalid.INSTANCE)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(result, CompanyCodeResult.Invalid.INSTANCE)) {
             CompanyCodeViewModel viewModel = this.owner;
             viewModel.error.i(viewModel.res.getString(com.brinobex.home_charging.R.string.onb_company_code_error));
         }

@@ -5,12 +5,12 @@ import app.domain.refresh.RefreshTrigger;
 /**
  * Ignores the Long value entirely; every emission becomes RefreshTrigger.PERIODIC.
  */
-public final class EmptyResultMapper<T, R> implements r1.c.h0.k {
+public final class EmptyResultMapper<T, R> implements io.reactivex.functions.Function {
    public static final EmptyResultMapper INSTANCE = new EmptyResultMapper<>();
 
    @Override
    public Object apply(Object o) {
-      t1.m.b.i.d((Long) o, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Long) o, "it");
       return RefreshTrigger.PERIODIC;
    }
 }

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  * whether the location is provider-operated. The dialog's result then goes through UiEventFilter
  * and UiEventMapper, which turn it into a StateChanged with this status.
  */
-public final class ErrorMessageMapper<T, R> implements r1.c.h0.k {
+public final class ErrorMessageMapper<T, R> implements io.reactivex.functions.Function {
     public final SessionErrorContext session;
     public final SessionState status;
 
@@ -24,7 +24,7 @@ public final class ErrorMessageMapper<T, R> implements r1.c.h0.k {
     @Override
     public Object apply(Object obj) {
         Required required = (Required) obj;
-        t1.m.b.i.d(required, "l");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(required, "l");
         // An absent location counts as not provider-operated. A present value must be a
         // LocationOptional.Present, or the cast fails.
         boolean operatedByProvider = required instanceof Required.Present
@@ -92,9 +92,9 @@ public final class ErrorMessageMapper<T, R> implements r1.c.h0.k {
         } else {
             // A SessionError subtype not listed here throws, so each new subtype needs its own
             // branch.
-            throw new t1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
-        t1.m.b.i.c(observable, message);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, message);
         // UiEventMapper keeps this mapper so it can read status when an event arrives.
         return observable.z(UiEventFilter.INSTANCE).A().k(new UiEventMapper<>(this));
     }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Each emitted list counts as one reorder event, whatever it contains.
  */
-public final class FavoritesReorderConsumer<T> implements r1.c.h0.e {
+public final class FavoritesReorderConsumer<T> implements io.reactivex.functions.Consumer {
    public final LocationsPresenter presenter;
 
    public FavoritesReorderConsumer(LocationsPresenter presenter) {

@@ -3,9 +3,9 @@ package app.account.flow;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Lets a Kotlin Function1 stand in as an r1.c.h0.k mapper.
+ * Lets a Kotlin Function1 stand in as an io.reactivex.functions.Function mapper.
  */
-public final class Function1Adapter implements r1.c.h0.k {
+public final class Function1Adapter implements io.reactivex.functions.Function {
    public final Function1 function;
 
    public Function1Adapter(Function1 function) {

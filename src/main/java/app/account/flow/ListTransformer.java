@@ -2,7 +2,7 @@ package app.account.flow;
 
 import java.util.List;
 
-public final class ListTransformer<T, R> implements r1.c.h0.k {
+public final class ListTransformer<T, R> implements io.reactivex.functions.Function {
    public final LocationsPresenter presenter;
 
    public ListTransformer(LocationsPresenter presenter) {
@@ -12,7 +12,7 @@ public final class ListTransformer<T, R> implements r1.c.h0.k {
    @Override
    public Object apply(Object o) {
       List list = (List) o;
-      t1.m.b.i.d(list, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
       // The list is passed on as is; all conversion happens in favoritesMapper.
       return this.presenter.favoritesMapper.map(list);
    }

@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
 
-public final class LoadingStartConsumer<T> implements r1.c.h0.e {
+public final class LoadingStartConsumer<T> implements io.reactivex.functions.Consumer {
    public final LoadingPresenter presenter;
 
    public LoadingStartConsumer(LoadingPresenter presenter) {

@@ -6,7 +6,7 @@ import app.account.model.MapMarker;
 import app.domain.model.Connector;
 import app.domain.model.LocationOptional;
 
-public final class LocationMapper<T, R> implements r1.c.h0.k {
+public final class LocationMapper<T, R> implements io.reactivex.functions.Function {
    public final MapPresenter presenter;
 
    public LocationMapper(MapPresenter presenter) {
@@ -16,7 +16,7 @@ public final class LocationMapper<T, R> implements r1.c.h0.k {
    @Override
    public Object apply(Object o) {
       LocationOptional optional = (LocationOptional) o;
-      t1.m.b.i.d(optional, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optional, "it");
       // The input must be Present; any other LocationOptional fails this cast.
       LocationOptional.Present location = (LocationOptional.Present) optional;
       LatLng position = (LatLng) this.presenter.toLatLng.invoke(location.coordinates);

@@ -11,16 +11,16 @@ import kotlin.jvm.functions.Function1;
  * Bound to a LocationsPresenter held in b_5; each call builds a new locations stream for the given
  * lastSync.
  */
-public final class LocationsStreamFunction extends t1.m.b.h implements Function1<Millis, Observable<LocationsData>> {
+public final class LocationsStreamFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1<Millis, Observable<LocationsData>> {
    @Override
    public Object invoke(Object o) {
       Millis lastSync = (Millis) o;
-      t1.m.b.i.d(lastSync, "p1");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastSync, "p1");
       LocationsPresenter presenter = (LocationsPresenter) this.b_5;
       // The permission check comes first, then LocationPermissionMapper; lastSync is used only by
       // LocationsRequestMapper.
       Observable observable = Permissions.checkPermission(presenter.permissions, 1, false, 2, null).B(presenter.workScheduler).o(new LocationPermissionMapper<>(presenter)).r(new LocationsRequestMapper<>(presenter, lastSync));
-      t1.m.b.i.c(observable, "checkPermission(Permissi\u2026ta.Loading)\n            }");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "checkPermission(Permissi\u2026ta.Loading)\n            }");
       return observable;
    }
 

@@ -26,85 +26,85 @@ import kotlin.jvm.functions.Function1;
  * Backs both reset-password screens: entering the email that receives the reset, and choosing the
  * new password.
  */
-public final class OnboardingViewModel extends m1.q.a implements ResetPasswordCreatePasswordViewModel, OnboardingMarker, ResetPasswordEnterEmailViewModel {
+public final class OnboardingViewModel extends androidx.lifecycle.AndroidViewModel implements ResetPasswordCreatePasswordViewModel, OnboardingMarker, ResetPasswordEnterEmailViewModel {
     /**
      * Must be set before the save action is clicked, because savePasswordAction reads it as the
      * reset token.
      */
     public String token;
-    public final r1.c.w worker;
+    public final io.reactivex.Scheduler worker;
     public final EmailValidator emailValidator;
     public final PasswordValidator passwordValidator;
     public final RegisterEmail register;
     public final SetPassword setPassword;
     public final AppAnalytics appAnalytics;
-    public final r1.c.e0.b disposables;
-    public final m1.q.q<ResetPasswordState> resetState;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
+    public final androidx.lifecycle.MutableLiveData<ResetPasswordState> resetState;
     public final Resources res;
-    public final m1.q.q<String> newEmail;
-    public final m1.q.q<String> emailError;
-    public final m1.q.q<EmailResetState> emailState;
-    public final m1.q.q<String> newPassword;
-    public final m1.q.q<Boolean> passwordLongEnough;
-    public final m1.q.q<Boolean> passwordHasUppercase;
-    public final m1.q.q<Boolean> passwordHasLowercase;
-    public final m1.q.q<Boolean> passwordHasNumber;
-    public final m1.q.q<Boolean> passwordHasSpecialChar;
-    public final m1.q.q<PasswordResetState> passwordState;
-    public final m1.q.r<String> passwordObserver;
+    public final androidx.lifecycle.MutableLiveData<String> newEmail;
+    public final androidx.lifecycle.MutableLiveData<String> emailError;
+    public final androidx.lifecycle.MutableLiveData<EmailResetState> emailState;
+    public final androidx.lifecycle.MutableLiveData<String> newPassword;
+    public final androidx.lifecycle.MutableLiveData<Boolean> passwordLongEnough;
+    public final androidx.lifecycle.MutableLiveData<Boolean> passwordHasUppercase;
+    public final androidx.lifecycle.MutableLiveData<Boolean> passwordHasLowercase;
+    public final androidx.lifecycle.MutableLiveData<Boolean> passwordHasNumber;
+    public final androidx.lifecycle.MutableLiveData<Boolean> passwordHasSpecialChar;
+    public final androidx.lifecycle.MutableLiveData<PasswordResetState> passwordState;
+    public final androidx.lifecycle.Observer<String> passwordObserver;
     public final BaseStatefulViewModel sendEmailAction;
     public final BaseStatefulViewModel savePasswordAction;
 
-    public OnboardingViewModel(Application app, r1.c.w worker, r1.c.w ui, EmailValidator emailValidator,
+    public OnboardingViewModel(Application app, io.reactivex.Scheduler worker, io.reactivex.Scheduler ui, EmailValidator emailValidator,
             PasswordValidator passwordValidator, RegisterEmail register, SetPassword setPassword,
             AppAnalytics appAnalytics) {
         super(app);
-        t1.m.b.i.d(app, "app");
-        t1.m.b.i.d(worker, "worker");
-        t1.m.b.i.d(ui, "ui");
-        t1.m.b.i.d(emailValidator, "emailValidator");
-        t1.m.b.i.d(passwordValidator, "passwordValidator");
-        t1.m.b.i.d(register, "register");
-        t1.m.b.i.d(setPassword, "setPassword");
-        t1.m.b.i.d(appAnalytics, "appAnalytics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(app, "app");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(worker, "worker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ui, "ui");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emailValidator, "emailValidator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passwordValidator, "passwordValidator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(register, "register");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setPassword, "setPassword");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appAnalytics, "appAnalytics");
         this.worker = worker;
         this.emailValidator = emailValidator;
         this.passwordValidator = passwordValidator;
         this.register = register;
         this.setPassword = setPassword;
         this.appAnalytics = appAnalytics;
-        this.disposables = new r1.c.e0.b();
-        this.resetState = new m1.q.q<>();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
+        this.resetState = new androidx.lifecycle.MutableLiveData<>();
         Application application = c_3;
-        t1.m.b.i.c(application, "getApplication<Application>()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(application, "getApplication<Application>()");
         Resources resources = application.getResources();
-        t1.m.b.i.c(resources, "getApplication<Application>().resources");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "getApplication<Application>().resources");
         this.res = resources;
-        this.newEmail = new m1.q.q<>();
-        this.emailError = new m1.q.q<>();
-        this.emailState = new m1.q.q<>();
-        this.newPassword = new m1.q.q<>();
-        m1.q.q<Boolean> longEnough = new m1.q.q<>();
+        this.newEmail = new androidx.lifecycle.MutableLiveData<>();
+        this.emailError = new androidx.lifecycle.MutableLiveData<>();
+        this.emailState = new androidx.lifecycle.MutableLiveData<>();
+        this.newPassword = new androidx.lifecycle.MutableLiveData<>();
+        androidx.lifecycle.MutableLiveData<Boolean> longEnough = new androidx.lifecycle.MutableLiveData<>();
         // All five rule flags start at FALSE, so isPasswordValid is false and saving stays
         // disabled until a password is entered.
         Boolean initial = Boolean.FALSE;
         longEnough.k(initial);
         this.passwordLongEnough = longEnough;
-        m1.q.q<Boolean> hasUppercase = new m1.q.q<>();
+        androidx.lifecycle.MutableLiveData<Boolean> hasUppercase = new androidx.lifecycle.MutableLiveData<>();
         hasUppercase.k(initial);
         this.passwordHasUppercase = hasUppercase;
-        m1.q.q<Boolean> hasLowercase = new m1.q.q<>();
+        androidx.lifecycle.MutableLiveData<Boolean> hasLowercase = new androidx.lifecycle.MutableLiveData<>();
         hasLowercase.k(initial);
         this.passwordHasLowercase = hasLowercase;
-        m1.q.q<Boolean> hasNumber = new m1.q.q<>();
+        androidx.lifecycle.MutableLiveData<Boolean> hasNumber = new androidx.lifecycle.MutableLiveData<>();
         hasNumber.k(initial);
         this.passwordHasNumber = hasNumber;
-        m1.q.q<Boolean> hasSpecialChar = new m1.q.q<>();
+        androidx.lifecycle.MutableLiveData<Boolean> hasSpecialChar = new androidx.lifecycle.MutableLiveData<>();
         hasSpecialChar.k(initial);
         this.passwordHasSpecialChar = hasSpecialChar;
-        this.passwordState = new m1.q.q<>();
+        this.passwordState = new androidx.lifecycle.MutableLiveData<>();
         // Re-checks every password rule whenever the new password changes
-        this.passwordObserver = new m1.q.r() {
+        this.passwordObserver = new androidx.lifecycle.Observer() {
             @Override
             public void e(Object o) {
                 String password = (String) o;
@@ -127,11 +127,11 @@ public final class OnboardingViewModel extends m1.q.a implements ResetPasswordCr
         };
         // Email validity is computed on the worker scheduler for every change to newEmail.
         Observable<Boolean> observable = emailValidator.validate(this.newEmail).f0(worker);
-        t1.m.b.i.c(observable, "emailValidator.validate(\u2026     .subscribeOn(worker)");
-        final class EmailValidityHandler extends t1.m.b.j implements Function1<Boolean, Unit> {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "emailValidator.validate(\u2026     .subscribeOn(worker)");
+        final class EmailValidityHandler extends kotlin.jvm.internal.Lambda implements Function1<Boolean, Unit> {
             @Override
             public Unit invoke(Boolean isValid) {
-                t1.m.b.i.c(isValid, "isValid");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isValid, "isValid");
                 // A valid email clears the error and enables sending. An invalid one shows
                 // onb_email_invalid and disables sending.
                 if (isValid) {
@@ -154,7 +154,7 @@ public final class OnboardingViewModel extends m1.q.a implements ResetPasswordCr
         // single field.
         this.newPassword.f(this.passwordObserver);
         String string = this.res.getString(com.brinobex.home_charging.R.string.onb_send_email);
-        t1.m.b.i.c(string, "res.getString(R.string.onb_send_email)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "res.getString(R.string.onb_send_email)");
         this.sendEmailAction = new BaseStatefulViewModel(string, false) {
             @Override
             public void onClick() {
@@ -164,21 +164,21 @@ public final class OnboardingViewModel extends m1.q.a implements ResetPasswordCr
                 // does nothing.
                 if (email != null && viewModel.emailValidator.isValid(email)) {
                     Object value = viewModel.newEmail.d();
-                    t1.m.b.i.b(value);
-                    t1.m.b.i.c(value, "newEmail.value!!");
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "newEmail.value!!");
                     Email request = new Email((String) value);
                     // LOADING is set before the request starts, and the request itself runs on the
                     // worker scheduler.
                     setState(StatefulViewModel.States.LOADING);
-                    r1.c.x single = viewModel.register.registerEmailForPasswordReset(request).B(viewModel.worker)
+                    io.reactivex.Single single = viewModel.register.registerEmailForPasswordReset(request).B(viewModel.worker)
                             .o(new EmailActionStateMapper<>(this)).l(new EmailResultHandler<>(viewModel));
-                    t1.m.b.i.c(single, "register.registerEmailFo\u2026          }\n            }");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "register.registerEmailFo\u2026          }\n            }");
                     r1.c.l0.a.b(r1.c.n0.a.f(single, new EmailSentConsumer(viewModel), null, 2), viewModel.disposables);
                 }
             }
         };
         String string1 = this.res.getString(com.brinobex.home_charging.R.string.onb_reset_password_save_password);
-        t1.m.b.i.c(string1, "res.getString(R.string.o\u2026t_password_save_password)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string1, "res.getString(R.string.o\u2026t_password_save_password)");
         this.savePasswordAction = new BaseStatefulViewModel(string1, false) {
             @Override
             public void onClick() {
@@ -187,16 +187,16 @@ public final class OnboardingViewModel extends m1.q.a implements ResetPasswordCr
                 if (OnboardingViewModel.isPasswordValid(OnboardingViewModel.this)) {
                     OnboardingViewModel viewModel = OnboardingViewModel.this;
                     String resetToken = viewModel.token;
-                    t1.m.b.i.b(resetToken);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(resetToken);
                     Object value = OnboardingViewModel.this.newPassword.d();
-                    t1.m.b.i.b(value);
-                    t1.m.b.i.c(value, "newPassword.value!!");
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "newPassword.value!!");
                     Password password = new Password((String) value);
                     Objects.requireNonNull(viewModel);
                     setState(StatefulViewModel.States.LOADING);
-                    r1.c.x single = viewModel.setPassword.resetPassword(password, resetToken).B(viewModel.worker)
+                    io.reactivex.Single single = viewModel.setPassword.resetPassword(password, resetToken).B(viewModel.worker)
                             .o(new PasswordActionStateMapper<>(this)).l(new PasswordResultHandler<>(viewModel));
-                    t1.m.b.i.c(single, "setPassword.resetPasswor\u2026          }\n            }");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "setPassword.resetPasswor\u2026          }\n            }");
                     r1.c.l0.a.b(r1.c.n0.a.f(single, new PasswordSavedConsumer(viewModel), null, 2), viewModel.disposables);
                 }
             }
@@ -210,10 +210,10 @@ public final class OnboardingViewModel extends m1.q.a implements ResetPasswordCr
     public static final boolean isPasswordValid(OnboardingViewModel viewModel) {
         Boolean longEnough = viewModel.passwordLongEnough.d();
         Boolean valid = Boolean.TRUE;
-        return t1.m.b.i.a(longEnough, valid) && t1.m.b.i.a((Boolean) viewModel.passwordHasUppercase.d(), valid)
-                && t1.m.b.i.a((Boolean) viewModel.passwordHasLowercase.d(), valid)
-                && t1.m.b.i.a((Boolean) viewModel.passwordHasNumber.d(), valid)
-                && t1.m.b.i.a((Boolean) viewModel.passwordHasSpecialChar.d(), valid);
+        return kotlin.jvm.internal.Intrinsics.areEqual(longEnough, valid) && kotlin.jvm.internal.Intrinsics.areEqual((Boolean) viewModel.passwordHasUppercase.d(), valid)
+                && kotlin.jvm.internal.Intrinsics.areEqual((Boolean) viewModel.passwordHasLowercase.d(), valid)
+                && kotlin.jvm.internal.Intrinsics.areEqual((Boolean) viewModel.passwordHasNumber.d(), valid)
+                && kotlin.jvm.internal.Intrinsics.areEqual((Boolean) viewModel.passwordHasSpecialChar.d(), valid);
     }
 
     @Override
@@ -272,17 +272,17 @@ public final class OnboardingViewModel extends m1.q.a implements ResetPasswordCr
     }
 
     @Override
-    public m1.q.q<String> getNewEmail() {
+    public androidx.lifecycle.MutableLiveData<String> getNewEmail() {
         return this.newEmail;
     }
 
     @Override
-    public m1.q.q<String> getEmailError() {
+    public androidx.lifecycle.MutableLiveData<String> getEmailError() {
         return this.emailError;
     }
 
     @Override
-    public m1.q.q<String> getNewPassword() {
+    public androidx.lifecycle.MutableLiveData<String> getNewPassword() {
         return this.newPassword;
     }
 }

@@ -7,27 +7,27 @@ import app.feedback.reports.SwitchView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class PermissionGrantedHandler extends t1.m.b.j implements Function1<Boolean, Unit> {
+public final class PermissionGrantedHandler extends kotlin.jvm.internal.Lambda implements Function1<Boolean, Unit> {
    public final MapPresenter presenter;
    public final SwitchView view;
 
    @Override
    public Object invoke(Object o) {
       Boolean granted = (Boolean) o;
-      t1.m.b.i.c(granted, "granted");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(granted, "granted");
       // Granting always enables the location layer, even if it is already on.
       if (granted) {
          MapPresenter.LocationState state = this.presenter.locationState;
          LocationLayerView layerView = this.view;
          Objects.requireNonNull(state);
-         t1.m.b.i.d(layerView, "view");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layerView, "view");
          state.enabled = true;
          layerView.setMyLocationEnabled(true);
       } else {
          MapPresenter.LocationState state = this.presenter.locationState;
          LocationLayerView layerView = this.view;
          Objects.requireNonNull(state);
-         t1.m.b.i.d(layerView, "view");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layerView, "view");
          // A denial changes the view only when the layer was on, so repeated denials leave the
          // view untouched.
          if (state.enabled) {

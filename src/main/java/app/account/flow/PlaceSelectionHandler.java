@@ -8,15 +8,15 @@ import com.brinobex.domain.search.model.Place;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class PlaceSelectionHandler extends t1.m.b.j implements Function1<Optional<? extends Place>, Unit> {
+public final class PlaceSelectionHandler extends kotlin.jvm.internal.Lambda implements Function1<Optional<? extends Place>, Unit> {
     public final MapViewModel store;
     /**
      * Holds the currently selected marker, or null before any place has been chosen.
      */
-    public final t1.m.b.p selected;
+    public final kotlin.jvm.internal.Ref.ObjectRef selected;
     public final SwitchView view;
 
-    public PlaceSelectionHandler(MapViewModel mapViewModel, t1.m.b.p ref, SwitchView switchView) {
+    public PlaceSelectionHandler(MapViewModel mapViewModel, kotlin.jvm.internal.Ref.ObjectRef ref, SwitchView switchView) {
         super(1);
         this.store = mapViewModel;
         this.selected = ref;

@@ -2,7 +2,7 @@ package app.account.flow;
 
 import app.domain.repository.ResetPasswordResult;
 
-public final class ResetPasswordConsumer<T> implements r1.c.h0.e {
+public final class ResetPasswordConsumer<T> implements io.reactivex.functions.Consumer {
    public final OnboardingViewModel viewModel;
 
    public ResetPasswordConsumer(OnboardingViewModel viewModel) {

@@ -2,7 +2,7 @@ package app.account.flow;
 
 import app.feedback.reports.SwitchView;
 
-public final class ResultConsumer<T> implements r1.c.h0.e {
+public final class ResultConsumer<T> implements io.reactivex.functions.Consumer {
     public final SwitchView view;
 
     public ResultConsumer(SwitchView switchView) {
@@ -11,7 +11,7 @@ public final class ResultConsumer<T> implements r1.c.h0.e {
 
     @Override
     public void accept(Object obj) {
-        t1.c pair = (t1.c) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         MapViewModel.Selection first = (MapViewModel.Selection) pair.a;
         MapViewModel.Selection second = (MapViewModel.Selection) pair.b;
         // Each selection is highlighted only when it is Selected, and clearMarkers runs afterwards

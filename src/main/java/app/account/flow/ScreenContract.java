@@ -3,12 +3,12 @@ package app.account.flow;
 import app.ui.items.StatefulViewModel;
 
 /**
- * Loading, error and submit states are exposed as m1.q.q holders, not plain values.
+ * Loading, error and submit states are exposed as androidx.lifecycle.MutableLiveData holders, not plain values.
  */
 public interface ScreenContract {
    void setSpinnerVisible(boolean visible);
 
-   m1.q.q<Boolean> getLoadingState();
+   androidx.lifecycle.MutableLiveData<Boolean> getLoadingState();
 
    void dismiss();
 
@@ -20,7 +20,7 @@ public interface ScreenContract {
 
    void onStart();
 
-   m1.q.q<String> getErrorMessage();
+   androidx.lifecycle.MutableLiveData<String> getErrorMessage();
 
-   m1.q.q<Boolean> getSubmitEnabled();
+   androidx.lifecycle.MutableLiveData<Boolean> getSubmitEnabled();
 }

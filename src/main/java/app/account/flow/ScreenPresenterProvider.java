@@ -14,27 +14,27 @@ import app.resources.ResourceProvider;
  * Builds a ScreenPresenter from ten injected sources; nothing is cached here, so every get()
  * yields a fresh presenter.
  */
-public final class ScreenPresenterProvider implements s1.a.a {
-   public final s1.a.a<Application> application;
+public final class ScreenPresenterProvider implements javax.inject.Provider {
+   public final javax.inject.Provider<Application> application;
    /**
-    * Two sources share the r1.c.w type, so only their position tells them apart: work first, then
+    * Two sources share the io.reactivex.Scheduler type, so only their position tells them apart: work first, then
     * main.
     */
-   public final s1.a.a<r1.c.w> workScheduler;
-   public final s1.a.a<r1.c.w> mainScheduler;
+   public final javax.inject.Provider<io.reactivex.Scheduler> workScheduler;
+   public final javax.inject.Provider<io.reactivex.Scheduler> mainScheduler;
    /**
     * The field named repository holds the PermissionChecker source, and router holds the
     * ConnectorFactory source.
     */
-   public final s1.a.a<PermissionChecker> repository;
-   public final s1.a.a<SettingsRepository> settings;
-   public final s1.a.a<AnalyticsTracker> analytics;
-   public final s1.a.a<PreferencesRepository> preferences;
-   public final s1.a.a<ResourceProvider> resourceProvider;
-   public final s1.a.a<MapStore> mapStore;
-   public final s1.a.a<ConnectorFactory> router;
+   public final javax.inject.Provider<PermissionChecker> repository;
+   public final javax.inject.Provider<SettingsRepository> settings;
+   public final javax.inject.Provider<AnalyticsTracker> analytics;
+   public final javax.inject.Provider<PreferencesRepository> preferences;
+   public final javax.inject.Provider<ResourceProvider> resourceProvider;
+   public final javax.inject.Provider<MapStore> mapStore;
+   public final javax.inject.Provider<ConnectorFactory> router;
 
-   public ScreenPresenterProvider(s1.a.a<Application> app, s1.a.a<r1.c.w> workS, s1.a.a<r1.c.w> mainS, s1.a.a<PermissionChecker> repo, s1.a.a<SettingsRepository> settings, s1.a.a<AnalyticsTracker> analytics, s1.a.a<PreferencesRepository> preferences, s1.a.a<ResourceProvider> resources, s1.a.a<MapStore> map, s1.a.a<ConnectorFactory> router) {
+   public ScreenPresenterProvider(javax.inject.Provider<Application> app, javax.inject.Provider<io.reactivex.Scheduler> workS, javax.inject.Provider<io.reactivex.Scheduler> mainS, javax.inject.Provider<PermissionChecker> repo, javax.inject.Provider<SettingsRepository> settings, javax.inject.Provider<AnalyticsTracker> analytics, javax.inject.Provider<PreferencesRepository> preferences, javax.inject.Provider<ResourceProvider> resources, javax.inject.Provider<MapStore> map, javax.inject.Provider<ConnectorFactory> router) {
       this.application = app;
       this.workScheduler = workS;
       this.mainScheduler = mainS;

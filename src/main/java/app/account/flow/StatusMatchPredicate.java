@@ -3,7 +3,7 @@ package app.account.flow;
 import app.account.entry.EntryEvent;
 import app.account.entry.EntrySource;
 
-public final class StatusMatchPredicate<T> implements r1.c.h0.m {
+public final class StatusMatchPredicate<T> implements io.reactivex.functions.Predicate {
    public final EntrySource expectedStatus;
 
    public StatusMatchPredicate(EntrySource expectedStatus) {
@@ -13,7 +13,7 @@ public final class StatusMatchPredicate<T> implements r1.c.h0.m {
    @Override
    public boolean f(Object o) {
       EntryEvent event = (EntryEvent) o;
-      t1.m.b.i.d(event, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
       // Only Selected events pass, and the source must be the identical object given to the
       // constructor.
       return event instanceof EntryEvent.Selected && event.source == this.expectedStatus;

@@ -2,7 +2,7 @@ package app.account.flow;
 
 import com.brinobex.presentation.view.event.UiEvent;
 
-public final class UiEventMapper<T, R> implements r1.c.h0.k {
+public final class UiEventMapper<T, R> implements io.reactivex.functions.Function {
     public final ErrorMessageMapper owner;
 
     public UiEventMapper(ErrorMessageMapper errorMessageMapper) {
@@ -12,7 +12,7 @@ public final class UiEventMapper<T, R> implements r1.c.h0.k {
     @Override
     public Object apply(Object obj) {
         UiEvent uiEvent = (UiEvent) obj;
-        t1.m.b.i.d(uiEvent, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiEvent, "it");
         // The incoming event's content is ignored; each event becomes a StateChanged carrying the
         // owner's session status.
         return new ChargingEvent.StateChanged(this.owner.status);

@@ -4,13 +4,13 @@ import app.domain.repository.ResetPasswordResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ViewEventHandler extends t1.m.b.j implements Function1<ResetPasswordResult, Unit> {
+public final class ViewEventHandler extends kotlin.jvm.internal.Lambda implements Function1<ResetPasswordResult, Unit> {
    public final OnboardingViewModel viewModel;
 
    @Override
    public Object invoke(Object o) {
       ResetPasswordResult result = (ResetPasswordResult) o;
-      m1.q.q liveData;
+      androidx.lifecycle.MutableLiveData liveData;
       Object value;
       // The two outcomes go to different holders: Success goes to state and Failure goes to
       // formState.

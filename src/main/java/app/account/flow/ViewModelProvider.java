@@ -11,23 +11,23 @@ import app.domain.repository.UserTracker;
 /**
  * Builds an OnboardingViewModel from eight injected sources, and makes a new one on each get().
  */
-public final class ViewModelProvider implements s1.a.a {
-   public final s1.a.a<Application> application;
+public final class ViewModelProvider implements javax.inject.Provider {
+   public final javax.inject.Provider<Application> application;
    /**
-    * The two scheduler sources share the r1.c.w type; order alone separates work from ui.
+    * The two scheduler sources share the io.reactivex.Scheduler type; order alone separates work from ui.
     */
-   public final s1.a.a<r1.c.w> workScheduler;
-   public final s1.a.a<r1.c.w> uiScheduler;
-   public final s1.a.a<LocationRepository> locationRepository;
-   public final s1.a.a<PreferenceStore> preferences;
-   public final s1.a.a<ChargeCardsRepository> chargeCardsRepository;
-   public final s1.a.a<UserTracker> tracker;
+   public final javax.inject.Provider<io.reactivex.Scheduler> workScheduler;
+   public final javax.inject.Provider<io.reactivex.Scheduler> uiScheduler;
+   public final javax.inject.Provider<LocationRepository> locationRepository;
+   public final javax.inject.Provider<PreferenceStore> preferences;
+   public final javax.inject.Provider<ChargeCardsRepository> chargeCardsRepository;
+   public final javax.inject.Provider<UserTracker> tracker;
    /**
     * The field named analytics holds the DependencyModule source.
     */
-   public final s1.a.a<DependencyModule> analytics;
+   public final javax.inject.Provider<DependencyModule> analytics;
 
-   public ViewModelProvider(s1.a.a<Application> app, s1.a.a<r1.c.w> workS, s1.a.a<r1.c.w> uiS, s1.a.a<LocationRepository> locationRepo, s1.a.a<PreferenceStore> preferences, s1.a.a<ChargeCardsRepository> chargeCardsRepo, s1.a.a<UserTracker> tracker, s1.a.a<DependencyModule> an) {
+   public ViewModelProvider(javax.inject.Provider<Application> app, javax.inject.Provider<io.reactivex.Scheduler> workS, javax.inject.Provider<io.reactivex.Scheduler> uiS, javax.inject.Provider<LocationRepository> locationRepo, javax.inject.Provider<PreferenceStore> preferences, javax.inject.Provider<ChargeCardsRepository> chargeCardsRepo, javax.inject.Provider<UserTracker> tracker, javax.inject.Provider<DependencyModule> an) {
       this.application = app;
       this.workScheduler = workS;
       this.uiScheduler = uiS;

@@ -17,7 +17,7 @@ import app.optional.Optional;
 /**
  * Turns an optional charging status into a stream of session items for the card view.
  */
-public final class ViewStateMapper<T, R> implements r1.c.h0.k {
+public final class ViewStateMapper<T, R> implements io.reactivex.functions.Function {
    public final LocationStatusViewModel viewModel;
    public final SessionCardView view;
 
@@ -25,25 +25,25 @@ public final class ViewStateMapper<T, R> implements r1.c.h0.k {
    public Object apply(Object o) {
       // Some carries a ChargingSession.Status, and None passes through. Any other Optional throws.
       Optional result = (Optional) o;
-      t1.m.b.i.d(result, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
       Observable observable;
       if (result instanceof Optional.Some) {
          Context context = this.view.getContext();
-         t1.m.b.i.c(context, "view.context");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "view.context");
          ChargingSession.Status state = (ChargingSession.Status) ((Optional.Some) result).value;
          // Starting and Pending both fall through to createDefault below.
          if (!(state instanceof ChargingSession.Status.Starting)) {
             if (state instanceof ChargingSession.Status.Charging.InProgress) {
                LocationStatusViewModel statusModel = this.viewModel;
                TimeFormatter timeFormatter = this.view.timeFormatter;
-               t1.m.b.i.c(timeFormatter, "view.timeFormatter");
+               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timeFormatter, "view.timeFormatter");
                ChargingSession.Status.Charging charging = (ChargingSession.Status.Charging) state;
                Objects.requireNonNull(statusModel);
                Resources resources = context.getResources();
                // refresh the shown session every 30 seconds
                observable = Observable.interval(30L, 30L, TimeUnit.SECONDS, statusModel.scheduler).b0(0L)
                      .L(new StatusItemMapper<>(resources, timeFormatter, charging));
-               t1.m.b.i.c(observable, "Observable.interval(30, \u2026(viewModel)\n            }");
+               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "Observable.interval(30, \u2026(viewModel)\n            }");
                return observable;
             }
 
@@ -60,7 +60,7 @@ public final class ViewStateMapper<T, R> implements r1.c.h0.k {
                   Optional.Some placeholderResult = new Optional.Some<>(placeholder);
                   // The placeholder and the timer-governed None are merged into one stream.
                   observable = Observable.M(new r1.c.i0.e.e.l0<>(placeholderResult), hideStatusDelayed);
-                  t1.m.b.i.c(observable, "Observable.merge(Observa\u2026del)), hideStatusDelayed)");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "Observable.merge(Observa\u2026del)), hideStatusDelayed)");
                   return observable;
                }
 
@@ -72,13 +72,13 @@ public final class ViewStateMapper<T, R> implements r1.c.h0.k {
                   // Rejected and Expired build the same invalid item from their reason; they
                   // differ only in the consumer attached.
                   observable = statusModel.createInvalid(cardView, rejected.reason).i(new RejectedConsumer<>(statusModel)).t().b0(Optional.None.INSTANCE);
-                  t1.m.b.i.c(observable, "createInvalid(view, stat\u2026         .startWith(None)");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "createInvalid(view, stat\u2026         .startWith(None)");
                   return observable;
                }
 
                if (!(state instanceof ChargingSession.Status.Invalid.Expired)) {
                   // A status subtype not handled above throws instead of showing nothing.
-                  throw new t1.b();
+                  throw new kotlin.NoWhenBranchMatchedException();
                }
 
                LocationStatusViewModel statusModel = this.viewModel;
@@ -86,7 +86,7 @@ public final class ViewStateMapper<T, R> implements r1.c.h0.k {
                ChargingSession.Status.Invalid.Expired expired = (ChargingSession.Status.Invalid.Expired) state;
                Objects.requireNonNull(statusModel);
                observable = statusModel.createInvalid(cardView, expired.reason).i(new ExpiredConsumer<>(statusModel)).t().b0(Optional.None.INSTANCE);
-               t1.m.b.i.c(observable, "createInvalid(view, stat\u2026         .startWith(None)");
+               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "createInvalid(view, stat\u2026         .startWith(None)");
                return observable;
             }
          }
@@ -95,12 +95,12 @@ public final class ViewStateMapper<T, R> implements r1.c.h0.k {
          observable = LocationStatusViewModel.createDefault(this.viewModel, context);
       } else {
          Optional.None none = Optional.None.INSTANCE;
-         if (!t1.m.b.i.a(result, none)) {
-            throw new t1.b();
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(result, none)) {
+            throw new kotlin.NoWhenBranchMatchedException();
          }
 
          observable = new r1.c.i0.e.e.l0<>(none);
-         t1.m.b.i.c(observable, "Observable.just(result)");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(result)");
       }
 
       return observable;

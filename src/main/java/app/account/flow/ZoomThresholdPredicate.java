@@ -2,7 +2,7 @@ package app.account.flow;
 
 import app.map.bounds.BoundsChanged;
 
-public final class ZoomThresholdPredicate<T> implements r1.c.h0.m {
+public final class ZoomThresholdPredicate<T> implements io.reactivex.functions.Predicate {
    public final MapPresenter presenter;
 
    public ZoomThresholdPredicate(MapPresenter presenter) {
@@ -12,7 +12,7 @@ public final class ZoomThresholdPredicate<T> implements r1.c.h0.m {
    @Override
    public boolean f(Object o) {
       BoundsChanged event = (BoundsChanged) o;
-      t1.m.b.i.d(event, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
       // The threshold is inclusive, so a zoom equal to minZoom passes.
       return event.zoom >= this.presenter.minZoom;
    }

@@ -22,7 +22,7 @@ import app.ui.bindings.FragmentChooseChargeCardProductBinding;
  */
 public final class ChooseChargeCardProductFragment extends BaseFragment {
     public FragmentChooseChargeCardProductBinding binding;
-    public final r1.c.e0.b disposables = new r1.c.e0.b();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {

@@ -30,7 +30,7 @@ public final class PermissionFragment extends BaseFragment {
     public ErrorFactory errorBuilder;
     public Scheduler worker;
     public Scheduler ui;
-    public final r1.c.e0.b disposables = new r1.c.e0.b();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     /**
      * Replays every key ever pushed, so a subscriber added later still receives all earlier
      * requests.

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * read or notified.
  */
 public final class CharacteristicIntReader
-        extends t1.m.b.j implements Function1<BluetoothGattCharacteristic, Integer> {
+        extends kotlin.jvm.internal.Lambda implements Function1<BluetoothGattCharacteristic, Integer> {
 
     public static final CharacteristicIntReader INSTANCE = new CharacteristicIntReader();
 
@@ -22,9 +22,9 @@ public final class CharacteristicIntReader
 
     @Override
     public Integer invoke(BluetoothGattCharacteristic it) {
-        t1.m.b.i.d(it, "$this$getInt");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$this$getInt");
         byte[] allBytes = it.getValue();
-        t1.m.b.i.c(allBytes, "allBytes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(allBytes, "allBytes");
         // the first two bytes, read as a little-endian int
         byte[] sizeBytes = t1.i.l.s(r1.c.l0.a.V(allBytes, 2));
 

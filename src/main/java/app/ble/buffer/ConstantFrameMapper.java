@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
  * Ignores the status it receives and returns the frame it was built with, tying a response to the
  * frame that was sent.
  */
-public final class ConstantFrameMapper extends t1.m.b.j implements Function1<GattStatus, Frame> {
+public final class ConstantFrameMapper extends kotlin.jvm.internal.Lambda implements Function1<GattStatus, Frame> {
 
         public final Frame $frame;
 
         @Override // kotlin.jvm.functions.Function1
         public Frame invoke(GattStatus gattStatus) {
-            t1.m.b.i.d(gattStatus, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gattStatus, "it");
             return this.$frame;
         }
 

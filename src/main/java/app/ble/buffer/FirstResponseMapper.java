@@ -6,23 +6,23 @@ import app.result.Required;
 
 import kotlin.jvm.functions.Function1;
 
-import r1.c.x;
+import io.reactivex.Single;
 
 /**
  * Once a frame is sent, takes only the first item from the owner's observable as its response and
  * maps it to that frame.
  */
-public final class FirstResponseMapper extends t1.m.b.j implements Function1<Frame, x<Required<? extends Frame>>> {
+public final class FirstResponseMapper extends kotlin.jvm.internal.Lambda implements Function1<Frame, x<Required<? extends Frame>>> {
 
         public final SwitchMapper owner;
 
         @Override // kotlin.jvm.functions.Function1
         public x<Required<? extends Frame>> invoke(Frame frame) {
-            t1.m.b.i.d(frame, "frame");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frame, "frame");
 
             // If the observable completes with no item, this Single fails instead of emitting.
             x response = this.owner.$observable.firstOrError();
-            t1.m.b.i.c(response, "response.firstOrError()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(response, "response.firstOrError()");
             return AppExtensionsKt.mapToRequired(response, new ConstantFrameMapper(frame));
         }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Maps a frame to its payloadSize field, where a step needs only the frame's size bytes.
  */
-public final class FrameFieldSelector extends t1.m.b.j implements Function1<Frame, SizeBytes> {
+public final class FrameFieldSelector extends kotlin.jvm.internal.Lambda implements Function1<Frame, SizeBytes> {
 
     public final static FrameFieldSelector INSTANCE = new FrameFieldSelector();
 
@@ -18,7 +18,7 @@ public final class FrameFieldSelector extends t1.m.b.j implements Function1<Fram
 
     @Override
     public SizeBytes invoke(Frame it) {
-        t1.m.b.i.d(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return it.payloadSize;
     }
 }

@@ -12,12 +12,12 @@ import java.util.UUID;
  * Runs when a notification subscription starts and logs the characteristic UUID; nothing is logged
  * while the client's loggingEnabled is false.
  */
-public final class NotifyStateLogger<T> implements r1.c.h0.e<Disposable> {
+public final class NotifyStateLogger<T> implements io.reactivex.functions.Consumer<Disposable> {
 
         public final GattClient service;
         public final UUID uuid;
 
-        @Override // r1.c.h0.e
+        @Override // io.reactivex.functions.Consumer
         public void accept(Disposable disposable) {
             GattClient bleFileTransferService = this.service;
             if (bleFileTransferService.loggingEnabled) {

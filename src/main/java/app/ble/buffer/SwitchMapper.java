@@ -8,20 +8,20 @@ import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function1;
 
-import r1.c.x;
+import io.reactivex.Single;
 
 /**
  * Sends each frame with $sender and passes the send's result through flatMapRequired to
  * FirstResponseMapper.
  */
-public final class SwitchMapper<T, R> implements r1.c.h0.k<Frame, x<Required<? extends Frame>>> {
+public final class SwitchMapper<T, R> implements io.reactivex.functions.Function<Frame, x<Required<? extends Frame>>> {
 
         public final Observable $observable;
         public final Function1 $sender;
 
-        @Override // r1.c.h0.k
+        @Override // io.reactivex.functions.Function
         public x<Required<? extends Frame>> apply(Frame frame) {
-            t1.m.b.i.d(frame, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frame, "it");
 
             // $sender must return an x for a Frame, or this cast throws.
             x send = (x) $sender.invoke(frame);

@@ -5,14 +5,14 @@ import java.util.UUID;
 /**
  * Keeps only GATT events whose characteristic UUID equals the UUID this filter was built with.
  */
-public final class UuidMatchFilter<T> implements r1.c.h0.m<GattClient.GattEvent> {
+public final class UuidMatchFilter<T> implements io.reactivex.functions.Predicate<GattClient.GattEvent> {
 
         public final UUID uuid;
 
-        @Override // r1.c.h0.m
+        @Override // io.reactivex.functions.Predicate
         public boolean f(GattClient.GattEvent gattEvent) {
-            t1.m.b.i.d(gattEvent, "it");
-            return t1.m.b.i.a(gattEvent.characteristic.getUuid(), this.uuid);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gattEvent, "it");
+            return kotlin.jvm.internal.Intrinsics.areEqual(gattEvent.characteristic.getUuid(), this.uuid);
         }
 
         public UuidMatchFilter(UUID uuid) {

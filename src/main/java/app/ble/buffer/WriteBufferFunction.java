@@ -13,14 +13,14 @@ import java.util.UUID;
 import kotlin.jvm.functions.Function1;
 
 import r1.c.i0.e.f.r;
-import r1.c.x;
+import io.reactivex.Single;
 
 /**
  * Writes one frame to the characteristic under uuid and emits that frame once the write completes.
  * Failures, including an unknown characteristic, end in Required.Missing rather than an error, so
  * the caller tests the result instead of handling errors.
  */
-public final class WriteBufferFunction extends t1.m.b.j implements Function1<Frame, x<Required<? extends Frame>>> {
+public final class WriteBufferFunction extends kotlin.jvm.internal.Lambda implements Function1<Frame, x<Required<? extends Frame>>> {
 
         public final GattClient service;
         public final UUID uuid;
@@ -28,16 +28,16 @@ public final class WriteBufferFunction extends t1.m.b.j implements Function1<Fra
         @Override // kotlin.jvm.functions.Function1
         public x<Required<? extends Frame>> invoke(Frame frame) {
             x<Required<? extends Frame>> result;
-            t1.m.b.i.d(frame, "bufferFrame");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frame, "bufferFrame");
             BluetoothGattCharacteristic characteristic = this.service.characteristics.get(this.uuid);
             if (characteristic != null) {
                 // The label holds the UUID and the frame number, so log lines tell frames of one
                 // transfer apart.
-                r1.c.b completeWithRetry = this.service.completeWithRetry("writeBuffer: " + h.o(this.uuid) + ' ' + frame.number, new WriteCharacteristicAction(this, characteristic, frame));
+                io.reactivex.Completable completeWithRetry = this.service.completeWithRetry("writeBuffer: " + h.o(this.uuid) + ' ' + frame.number, new WriteCharacteristicAction(this, characteristic, frame));
                 Required.Present present = new Required.Present(frame);
                 // after the write emit the frame; an error yields Required.Missing
                 result = completeWithRetry.f(new r(present)).y(Required.Missing.INSTANCE);
-                t1.m.b.i.c(result, "completeWithRetry<GattWr…urnItem(Required.Missing)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "completeWithRetry<GattWr…urnItem(Required.Missing)");
             } else {
                 GattClient bleFileTransferService = this.service;
                 if (bleFileTransferService.loggingEnabled) {
@@ -46,7 +46,7 @@ public final class WriteBufferFunction extends t1.m.b.j implements Function1<Fra
                 // If the UUID is not in the characteristics map, Missing is emitted at once and no
                 // write is attempted.
                 r missing = new r(Required.Missing.INSTANCE);
-                t1.m.b.i.c(missing, "Single.just(Required.Missing)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(missing, "Single.just(Required.Missing)");
                 result = missing;
             }
             return result;

@@ -12,15 +12,15 @@ import java.util.UUID;
  * Turns a write event into a result: a successful status becomes Present with that status, and any
  * other status becomes Missing.
  */
-public final class WriteBufferMapper<T, R> implements r1.c.h0.k<GattClient.GattEvent, Required<? extends BluetoothGattStatus>> {
+public final class WriteBufferMapper<T, R> implements io.reactivex.functions.Function<GattClient.GattEvent, Required<? extends BluetoothGattStatus>> {
 
         public final GattClient owner;
         public final UUID uuid;
 
-        @Override // r1.c.h0.k
+        @Override // io.reactivex.functions.Function
         public Required<? extends BluetoothGattStatus> apply(GattClient.GattEvent gattEvent) {
             Required<? extends BluetoothGattStatus> required;
-            t1.m.b.i.d(gattEvent, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gattEvent, "it");
             if (gattEvent.status.isSuccess()) {
                 required = new Required.Present<>(gattEvent.status);
             } else {

@@ -9,19 +9,19 @@ import app.ble.buffer.BufferTransfer.Frame;
  * Puts the frame's bytes on the characteristic and starts the write. The Boolean says whether the
  * write was started, not whether it finished.
  */
-public final class WriteCharacteristicAction extends t1.m.b.j implements t1.m.a.a<Boolean> {
+public final class WriteCharacteristicAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Boolean> {
 
         public final BluetoothGattCharacteristic $characteristic;
         public final Frame $frame;
         public final WriteBufferFunction owner;
 
-        @Override // t1.m.a.a
+        @Override // kotlin.jvm.functions.Function0
         public Boolean invoke() {
             // Must come before writeCharacteristic, which sends the characteristic's current
             // value.
             this.$characteristic.setValue(this.$frame.content);
             BluetoothGatt bluetoothGatt = this.owner.service.gatt;
-            t1.m.b.i.b(bluetoothGatt);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(bluetoothGatt);
             return bluetoothGatt.writeCharacteristic(this.$characteristic);
         }
 

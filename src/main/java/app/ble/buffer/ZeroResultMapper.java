@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Maps any frame to a new GattStatus(0); the frame's fields are never read.
  */
-public final class ZeroResultMapper extends t1.m.b.j implements Function1<Frame, GattStatus> {
+public final class ZeroResultMapper extends kotlin.jvm.internal.Lambda implements Function1<Frame, GattStatus> {
 
     public final static ZeroResultMapper INSTANCE = new ZeroResultMapper();
 
@@ -18,7 +18,7 @@ public final class ZeroResultMapper extends t1.m.b.j implements Function1<Frame,
 
     @Override
     public GattStatus invoke(Frame it) {
-        t1.m.b.i.d(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return new GattStatus(0);
     }
 }

@@ -4,7 +4,7 @@ import app.model.AvaId;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AvaIdMapper<T, R> implements r1.c.h0.k {
+public final class AvaIdMapper<T, R> implements io.reactivex.functions.Function {
     public final AvaId id;
 
     public AvaIdMapper(AvaId avaId) {

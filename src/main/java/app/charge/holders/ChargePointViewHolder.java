@@ -32,7 +32,7 @@ public final class ChargePointViewHolder extends BaseHolder implements DetailSec
     public final TextView serialView = ((TextView) this.itemView.findViewById(R.id.value_serial));
 
     @Override
-    public void onBind(r1.c.e0.b whileBind, Object item) {
+    public void onBind(io.reactivex.disposables.CompositeDisposable whileBind, Object item) {
         ChargePointItem item2 = (ChargePointItem) item;
         Intrinsics.checkNotNullParameter(whileBind, "whileBind");
         Intrinsics.checkNotNullParameter(item2, "item");

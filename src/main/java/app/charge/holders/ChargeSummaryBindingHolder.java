@@ -22,7 +22,7 @@ public final class ChargeSummaryBindingHolder extends ItemViewHolder<ResetFilter
 
     public ChargeSummaryBindingHolder(View androidView) {
         super(androidView);
-        ViewDataBinding vbinding = m1.k.f_2.a(androidView);
+        ViewDataBinding vbinding = androidx.databinding.DataBindingUtil.a(androidView);
         // A null binding throws in the constructor, so bind can assume the binding exists.
         if (vbinding == null) {
             throw new NullPointerException();

@@ -4,7 +4,7 @@ import android.widget.ImageButton;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ClearButtonTextWatcher<T> implements r1.c.h0.e<CharSequence> {
+public final class ClearButtonTextWatcher<T> implements io.reactivex.functions.Consumer<CharSequence> {
     public final SearchInputViewHolder holder;
 
     public ClearButtonTextWatcher(SearchInputViewHolder holder) {

@@ -4,7 +4,7 @@ import android.widget.ImageButton;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ClearTextObserver<T> implements r1.c.h0.e<Object> {
+public final class ClearTextObserver<T> implements io.reactivex.functions.Consumer<Object> {
     public final SearchInputViewHolder holder;
 
     public ClearTextObserver(SearchInputViewHolder holder) {

@@ -2,7 +2,7 @@ package app.charge.holders;
 
 import kotlin.jvm.functions.Function1;
 
-public final class Function1Adapter implements r1.c.h0.k {
+public final class Function1Adapter implements io.reactivex.functions.Function {
 
     public Function1Adapter(Function1 function) {
     }

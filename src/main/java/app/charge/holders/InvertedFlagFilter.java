@@ -3,7 +3,7 @@ package app.charge.holders;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-public final class InvertedFlagFilter<T> implements r1.c.h0.m<Object> {
+public final class InvertedFlagFilter<T> implements io.reactivex.functions.Predicate<Object> {
     public final Ref.BooleanRef ref;
 
     public InvertedFlagFilter(Ref.BooleanRef ref) {

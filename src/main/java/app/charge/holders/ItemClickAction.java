@@ -40,7 +40,7 @@ public final class ItemClickAction extends Lambda implements Function1<Object, U
             View view2 = this.holder.itemView;
             Intrinsics.checkNotNullExpressionValue(view2, "itemView");
             Context itemContext = view2.getContext();
-            m1.b.c.h.a builder = new m1.b.c.h.a(itemContext).setTitle(R.string.tle_token_not_supported_anymore);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(itemContext).setTitle(R.string.tle_token_not_supported_anymore);
             Context context = this.holder.context;
             Intrinsics.checkNotNullExpressionValue(context, "context");
             Resources resources = context.getResources();

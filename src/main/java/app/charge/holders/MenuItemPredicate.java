@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes only the menu item whose id is action_block. The single stateless INSTANCE is shared.
  */
-public final class MenuItemPredicate<T> implements r1.c.h0.m {
+public final class MenuItemPredicate<T> implements io.reactivex.functions.Predicate {
     public static final MenuItemPredicate INSTANCE = new MenuItemPredicate<>();
 
     @Override

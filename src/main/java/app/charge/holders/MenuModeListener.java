@@ -2,14 +2,14 @@ package app.charge.holders;
 
 import android.view.MenuItem;
 
-public final class MenuModeListener implements m1.b.h.i.g.a {
+public final class MenuModeListener implements androidx.appcompat.view.menu.MenuBuilder.a {
     @Override
-    public boolean onMenuItemSelected(m1.b.h.i.g menu, MenuItem item) {
+    public boolean onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem item) {
         return true;
     }
 
     @Override
-    public void onMenuModeChange(m1.b.h.i.g menu) {
+    public void onMenuModeChange(androidx.appcompat.view.menu.MenuBuilder menu) {
         // Only a signal is emitted; no menu data is passed.
         HolderEvents.menuModeChanges.accept(new Object());
     }

@@ -40,9 +40,9 @@ public class PriceViewHolder extends ItemViewHolder {
      * Observers are wired once here, not per bind, so rebinding a recycled holder adds no further
      * subscriptions.
      */
-    public PriceViewHolder(View itemView, r1.c.e0.b disposables, int mode, r1.c.w ioScheduler, r1.c.w mainScheduler) {
+    public PriceViewHolder(View itemView, io.reactivex.disposables.CompositeDisposable disposables, int mode, io.reactivex.Scheduler ioScheduler, io.reactivex.Scheduler mainScheduler) {
         super(itemView);
-        this.binding = (PriceItemBinding) m1.k.f_2.a(itemView);
+        this.binding = (PriceItemBinding) androidx.databinding.DataBindingUtil.a(itemView);
         this.mode = mode;
         DisposableValueObserver<PriceItem> itemObserver = new DisposableValueObserver<PriceItem>() {
             @Override
@@ -235,7 +235,7 @@ public class PriceViewHolder extends ItemViewHolder {
     /**
      * Stateless, so one shared INSTANCE serves every holder. A null item throws.
      */
-    public static final class PriceMapper<T, R> implements r1.c.h0.k {
+    public static final class PriceMapper<T, R> implements io.reactivex.functions.Function {
         public static final PriceMapper INSTANCE = new PriceMapper();
 
         @Override

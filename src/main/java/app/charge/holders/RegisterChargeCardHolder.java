@@ -33,10 +33,10 @@ public final class RegisterChargeCardHolder extends BaseHolder<Object> {
     public static final Observable<Object> clicks;
 
     @Override
-    public void onBind(r1.c.e0.b whileBind, Object initEvent) {
+    public void onBind(io.reactivex.disposables.CompositeDisposable whileBind, Object initEvent) {
         super.onBind(whileBind, initEvent);
         // The binding is looked up from itemView again on every bind.
-        ViewDataBinding viewDataBinding = m1.k.f_2.a(this.itemView);
+        ViewDataBinding viewDataBinding = androidx.databinding.DataBindingUtil.a(this.itemView);
         RegisterChargeCardBinding binding = (RegisterChargeCardBinding) viewDataBinding;
         binding.setFragment(fragment);
         View view = this.itemView;

@@ -4,18 +4,18 @@ import androidx.fragment.app.Fragment;
 
 import com.brinobex.presentation.mobile.recycler.HolderInflater;
 
-public final class RegisterChargeCardHolderFactory implements s1.a.a<RegisterChargeCardHolder> {
+public final class RegisterChargeCardHolderFactory implements javax.inject.Provider<RegisterChargeCardHolder> {
 
-    public final s1.a.a<HolderInflater> inflaterProvider;
+    public final javax.inject.Provider<HolderInflater> inflaterProvider;
 
-    public final s1.a.a<Fragment> fragmentProvider;
+    public final javax.inject.Provider<Fragment> fragmentProvider;
 
     @Override
     public RegisterChargeCardHolder get() {
         return new RegisterChargeCardHolder(inflaterProvider.get(), fragmentProvider.get());
     }
 
-    public RegisterChargeCardHolderFactory(s1.a.a<HolderInflater> inflaterProvider, s1.a.a<Fragment> fragmentProvider) {
+    public RegisterChargeCardHolderFactory(javax.inject.Provider<HolderInflater> inflaterProvider, javax.inject.Provider<Fragment> fragmentProvider) {
         this.inflaterProvider = inflaterProvider;
         this.fragmentProvider = fragmentProvider;
     }

@@ -26,7 +26,7 @@ public class RelayBindingHolder extends ItemViewHolder<RelayItem> {
     public RelayBindingHolder(View androidView, CompositeDisposable disposables) {
         super(androidView);
 
-        this.binding = ((RelayBinding) m1.k.f_2.a(androidView));
+        this.binding = ((RelayBinding) androidx.databinding.DataBindingUtil.a(androidView));
         // Runs for each item pushed by bind. The value is set here, and the returned stream is
         // built from that item's trigger.
         Observable<String> triggers = this.inputRelay.g0(new Function<RelayItem, Observable<String>>() {

@@ -12,7 +12,7 @@ import app.charge.spacing.reorder.Reorderable;
 public class ReorderableViewHolder extends ImageCardViewHolder implements Reorderable {
     public final f.j.b.c<View> reorderRelay = new PublishRelay<>();
 
-    public ReorderableViewHolder(View view, r1.c.e0.b disposables, ReorderState reorderState, ImageLoader imageLoader, r1.c.w ioScheduler, r1.c.w mainScheduler) {
+    public ReorderableViewHolder(View view, io.reactivex.disposables.CompositeDisposable disposables, ReorderState reorderState, ImageLoader imageLoader, io.reactivex.Scheduler ioScheduler, io.reactivex.Scheduler mainScheduler) {
         super(view, disposables, reorderState, imageLoader, ioScheduler, mainScheduler);
     }
 

@@ -31,7 +31,7 @@ public final class SessionHistoryHolder extends BaseHolder implements SelectionL
     public static final Observable<SessionHistoryItem> itemEvents;
 
     @Override
-    public void onBind(r1.c.e0.b whileBind, Object initEvent) {
+    public void onBind(io.reactivex.disposables.CompositeDisposable whileBind, Object initEvent) {
         SessionHistoryItem item = (SessionHistoryItem) initEvent;
         super.onBind(whileBind, item);
         TextView addressView = this.addressView;

@@ -23,7 +23,7 @@ public class SingleBindingHolder extends ItemViewHolder<TitleSubtitleItem> {
 
     public SingleBindingHolder(View view) {
         super(view);
-        this.binding = (TitleSubtitleBinding) m1.k.f_2.a(view);
+        this.binding = (TitleSubtitleBinding) androidx.databinding.DataBindingUtil.a(view);
     }
 
     public static class Factory implements ViewHolderFactory<TitleSubtitleItem> {

@@ -30,7 +30,7 @@ public final class TimeframeCardHolder extends BaseHolder {
 
     public static final TimeframeCardHolder Companion = null;
 
-    public final m1.n.a.i fragmentManager;
+    public final androidx.fragment.app.FragmentManager fragmentManager;
 
     /**
      * These relays are static, so every card shares them. A subscriber receives range events from
@@ -57,7 +57,7 @@ public final class TimeframeCardHolder extends BaseHolder {
     public Date startedBeforeDate;
 
     @Override
-    public void onBind(r1.c.e0.b whileBind, Object initEvent) {
+    public void onBind(io.reactivex.disposables.CompositeDisposable whileBind, Object initEvent) {
         TimeframeItem item = (TimeframeItem) initEvent;
         super.onBind(whileBind, item);
         // On every bind, both bounds are re-emitted from the item before any user input. A missing
@@ -135,7 +135,7 @@ public final class TimeframeCardHolder extends BaseHolder {
         return formatted;
     }
 
-    public TimeframeCardHolder(HolderInflater inflater, m1.n.a.i fragmentManager) {
+    public TimeframeCardHolder(HolderInflater inflater, androidx.fragment.app.FragmentManager fragmentManager) {
         super(inflater, R.layout.item_session_history_filters_timeframe_card);
         this.fragmentManager = fragmentManager;
         startedAfterEditText = (EditText) itemView.findViewById(R.id.start_time_edittext);

@@ -2,7 +2,7 @@ package app.chargepoint.home;
 
 import app.chargepoint.model.ChargePointAccessPreference;
 
-import r1.c.h0.k;
+import io.reactivex.functions.Function;
 import r1.c.i0.e.e.l0;
 
 import t1.m.b.i;

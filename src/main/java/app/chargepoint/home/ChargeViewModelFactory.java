@@ -6,20 +6,20 @@ import app.account.usecase.IsLoggedInUseCase;
 import app.chargepoint.usecase.AvailabilityUseCase;
 import app.chargepoint.usecase.ConnectionState;
 
-import r1.c.w;
+import io.reactivex.Scheduler;
 
 /**
  * Every get() calls all six providers and returns a new HcMainViewModel; instances are never
  * shared.
  */
-public final class ChargeViewModelFactory implements s1.a.a {
+public final class ChargeViewModelFactory implements javax.inject.Provider {
 
-    public final s1.a.a<IsLoggedInUseCase> useCaseProvider;
-    public final s1.a.a<ConnectionState> cpConnectionProvider;
-    public final s1.a.a<AvailabilityUseCase> sessionProvider;
-    public final s1.a.a<w> workerProvider;
-    public final s1.a.a<w> uiWorkerProvider;
-    public final s1.a.a<Application> appProvider;
+    public final javax.inject.Provider<IsLoggedInUseCase> useCaseProvider;
+    public final javax.inject.Provider<ConnectionState> cpConnectionProvider;
+    public final javax.inject.Provider<AvailabilityUseCase> sessionProvider;
+    public final javax.inject.Provider<w> workerProvider;
+    public final javax.inject.Provider<w> uiWorkerProvider;
+    public final javax.inject.Provider<Application> appProvider;
 
     @Override
     public Object get() {
@@ -32,7 +32,7 @@ public final class ChargeViewModelFactory implements s1.a.a {
                 this.appProvider.get());
     }
 
-    public ChargeViewModelFactory(s1.a.a<IsLoggedInUseCase> useCaseProvider, s1.a.a<ConnectionState> cpConnectionProvider, s1.a.a<AvailabilityUseCase> sessionProvider, s1.a.a<w> workerProvider, s1.a.a<w> uiWorkerProvider, s1.a.a<Application> appProvider) {
+    public ChargeViewModelFactory(javax.inject.Provider<IsLoggedInUseCase> useCaseProvider, javax.inject.Provider<ConnectionState> cpConnectionProvider, javax.inject.Provider<AvailabilityUseCase> sessionProvider, javax.inject.Provider<w> workerProvider, javax.inject.Provider<w> uiWorkerProvider, javax.inject.Provider<Application> appProvider) {
         this.useCaseProvider = useCaseProvider;
         this.cpConnectionProvider = cpConnectionProvider;
         this.sessionProvider = sessionProvider;

@@ -11,25 +11,25 @@ import app.chargepoint.usecase.PreferencesUseCase;
 import app.chargepoint.usecase.SelectChargeTokenUseCase;
 import app.chargepoint.usecase.SerialsUseCase;
 
-import r1.c.w;
+import io.reactivex.Scheduler;
 
 /**
  * Every get() builds a new MyChargePointViewModel from eleven providers, each called once per
  * get().
  */
-public final class ChargeViewModelFactory2 implements s1.a.a {
+public final class ChargeViewModelFactory2 implements javax.inject.Provider {
 
-    public final s1.a.a<SerialsUseCase> serialsUseCaseProvider;
-    public final s1.a.a<PreferencesUseCase> preferencesUseCaseProvider;
-    public final s1.a.a<SelectChargeTokenUseCase> selectChargeTokenUseCaseProvider;
-    public final s1.a.a<ActivationUseCase> activationUseCaseProvider;
-    public final s1.a.a<IsLoggedInUseCase> isLoggedInUseCaseProvider;
-    public final s1.a.a<ChargingUseCase> chargingUseCaseProvider;
-    public final s1.a.a<ChargePointDataUseCase> chargePointDataUseCaseProvider;
-    public final s1.a.a<ChargePointAccessUseCase> chargePointAccessUseCaseProvider;
-    public final s1.a.a<w> workerProvider;
-    public final s1.a.a<w> uiWorkerProvider;
-    public final s1.a.a<Application> appProvider;
+    public final javax.inject.Provider<SerialsUseCase> serialsUseCaseProvider;
+    public final javax.inject.Provider<PreferencesUseCase> preferencesUseCaseProvider;
+    public final javax.inject.Provider<SelectChargeTokenUseCase> selectChargeTokenUseCaseProvider;
+    public final javax.inject.Provider<ActivationUseCase> activationUseCaseProvider;
+    public final javax.inject.Provider<IsLoggedInUseCase> isLoggedInUseCaseProvider;
+    public final javax.inject.Provider<ChargingUseCase> chargingUseCaseProvider;
+    public final javax.inject.Provider<ChargePointDataUseCase> chargePointDataUseCaseProvider;
+    public final javax.inject.Provider<ChargePointAccessUseCase> chargePointAccessUseCaseProvider;
+    public final javax.inject.Provider<w> workerProvider;
+    public final javax.inject.Provider<w> uiWorkerProvider;
+    public final javax.inject.Provider<Application> appProvider;
 
     @Override
     public Object get() {
@@ -51,7 +51,7 @@ public final class ChargeViewModelFactory2 implements s1.a.a {
                 this.appProvider.get());
     }
 
-    public ChargeViewModelFactory2(s1.a.a<SerialsUseCase> serialsUseCaseProvider, s1.a.a<PreferencesUseCase> preferencesUseCaseProvider, s1.a.a<SelectChargeTokenUseCase> selectChargeTokenUseCaseProvider, s1.a.a<ActivationUseCase> activationUseCaseProvider, s1.a.a<IsLoggedInUseCase> isLoggedInUseCaseProvider, s1.a.a<ChargingUseCase> chargingUseCaseProvider, s1.a.a<ChargePointDataUseCase> chargePointDataUseCaseProvider, s1.a.a<ChargePointAccessUseCase> chargePointAccessUseCaseProvider, s1.a.a<w> workerProvider, s1.a.a<w> uiWorkerProvider, s1.a.a<Application> appProvider) {
+    public ChargeViewModelFactory2(javax.inject.Provider<SerialsUseCase> serialsUseCaseProvider, javax.inject.Provider<PreferencesUseCase> preferencesUseCaseProvider, javax.inject.Provider<SelectChargeTokenUseCase> selectChargeTokenUseCaseProvider, javax.inject.Provider<ActivationUseCase> activationUseCaseProvider, javax.inject.Provider<IsLoggedInUseCase> isLoggedInUseCaseProvider, javax.inject.Provider<ChargingUseCase> chargingUseCaseProvider, javax.inject.Provider<ChargePointDataUseCase> chargePointDataUseCaseProvider, javax.inject.Provider<ChargePointAccessUseCase> chargePointAccessUseCaseProvider, javax.inject.Provider<w> workerProvider, javax.inject.Provider<w> uiWorkerProvider, javax.inject.Provider<Application> appProvider) {
         this.serialsUseCaseProvider = serialsUseCaseProvider;
         this.preferencesUseCaseProvider = preferencesUseCaseProvider;
         this.selectChargeTokenUseCaseProvider = selectChargeTokenUseCaseProvider;

@@ -6,19 +6,19 @@ import app.chargepoint.usecase.ChargeTokensUseCase;
 import app.chargepoint.usecase.DeleteChargeToken;
 import app.chargepoint.usecase.SelectChargeTokenUseCase;
 
-import r1.c.w;
+import io.reactivex.Scheduler;
 
 /**
  * Builds a new HcChargeTokensViewModel on each get().
  */
-public final class DeleteViewModelFactory implements s1.a.a {
+public final class DeleteViewModelFactory implements javax.inject.Provider {
 
-    public final s1.a.a<Application> appProvider;
-    public final s1.a.a<w> workerProvider;
-    public final s1.a.a<w> uiWorkerProvider;
-    public final s1.a.a<ChargeTokensUseCase> chargeTokensUseCaseProvider;
-    public final s1.a.a<SelectChargeTokenUseCase> selectChargeTokenUseCaseProvider;
-    public final s1.a.a<DeleteChargeToken> deleteChargeTokenProvider;
+    public final javax.inject.Provider<Application> appProvider;
+    public final javax.inject.Provider<w> workerProvider;
+    public final javax.inject.Provider<w> uiWorkerProvider;
+    public final javax.inject.Provider<ChargeTokensUseCase> chargeTokensUseCaseProvider;
+    public final javax.inject.Provider<SelectChargeTokenUseCase> selectChargeTokenUseCaseProvider;
+    public final javax.inject.Provider<DeleteChargeToken> deleteChargeTokenProvider;
 
     @Override
     public Object get() {
@@ -32,7 +32,7 @@ public final class DeleteViewModelFactory implements s1.a.a {
                 this.deleteChargeTokenProvider.get());
     }
 
-    public DeleteViewModelFactory(s1.a.a<Application> appProvider, s1.a.a<w> workerProvider, s1.a.a<w> uiWorkerProvider, s1.a.a<ChargeTokensUseCase> chargeTokensUseCaseProvider, s1.a.a<SelectChargeTokenUseCase> selectChargeTokenUseCaseProvider, s1.a.a<DeleteChargeToken> deleteChargeTokenProvider) {
+    public DeleteViewModelFactory(javax.inject.Provider<Application> appProvider, javax.inject.Provider<w> workerProvider, javax.inject.Provider<w> uiWorkerProvider, javax.inject.Provider<ChargeTokensUseCase> chargeTokensUseCaseProvider, javax.inject.Provider<SelectChargeTokenUseCase> selectChargeTokenUseCaseProvider, javax.inject.Provider<DeleteChargeToken> deleteChargeTokenProvider) {
         this.appProvider = appProvider;
         this.workerProvider = workerProvider;
         this.uiWorkerProvider = uiWorkerProvider;

@@ -6,7 +6,7 @@ import app.ext.AppExtensionsKt;
 
 import com.brinobex.dev.ILogger;
 
-import r1.c.w;
+import io.reactivex.Scheduler;
 
 import t1.m.b.i;
 
@@ -14,9 +14,9 @@ import t1.m.b.i;
  * Holds one disposables container per instance. v0 acts only on this instance's container, never
  * on another view model's.
  */
-public final class DisposableViewModel extends m1.q.a {
+public final class DisposableViewModel extends androidx.lifecycle.AndroidViewModel {
 
-    public final r1.c.e0.b disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public final ILogger logger;
 
     public DisposableViewModel(w worker,
@@ -26,7 +26,7 @@ public final class DisposableViewModel extends m1.q.a {
         i.d(app, "app");
         this.logger = AppExtensionsKt.logger;
         // Built fresh here, so each new instance starts with an empty container.
-        this.disposables = new r1.c.e0.b();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override

@@ -2,15 +2,15 @@ package app.chargepoint.home;
 
 import android.app.Application;
 
-import r1.c.w;
+import io.reactivex.Scheduler;
 
 /**
  * Builds a new view model on every get() call; nothing is cached between calls.
  */
-public final class DisposableViewModelProvider implements s1.a.a {
+public final class DisposableViewModelProvider implements javax.inject.Provider {
 
-    public final s1.a.a<w> workerProvider;
-    public final s1.a.a<Application> appProvider;
+    public final javax.inject.Provider<w> workerProvider;
+    public final javax.inject.Provider<Application> appProvider;
 
     @Override
     public Object get() {
@@ -19,7 +19,7 @@ public final class DisposableViewModelProvider implements s1.a.a {
                 this.appProvider.get());
     }
 
-    public DisposableViewModelProvider(s1.a.a<w> workerProvider, s1.a.a<Application> appProvider) {
+    public DisposableViewModelProvider(javax.inject.Provider<w> workerProvider, javax.inject.Provider<Application> appProvider) {
         this.workerProvider = workerProvider;
         this.appProvider = appProvider;
     }

@@ -11,7 +11,7 @@ import com.brinobex.dev.ILogger;
 
 import debug.FeatureFlags;
 
-import r1.c.w;
+import io.reactivex.Scheduler;
 
 import t1.m.b.i;
 

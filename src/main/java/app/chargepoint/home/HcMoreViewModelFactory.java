@@ -5,17 +5,17 @@ import android.app.Application;
 import app.account.usecase.LogoutUseCase;
 import app.chargepoint.usecase.ConnectionState;
 
-import r1.c.w;
+import io.reactivex.Scheduler;
 
 /**
  * Builds a new HcMoreViewModel on each get(); the four providers are called once per get().
  */
-public final class HcMoreViewModelFactory implements s1.a.a {
+public final class HcMoreViewModelFactory implements javax.inject.Provider {
 
-    public final s1.a.a<Application> appProvider;
-    public final s1.a.a<ConnectionState> connectionStateProvider;
-    public final s1.a.a<w> workerProvider;
-    public final s1.a.a<LogoutUseCase> logoutUseCaseProvider;
+    public final javax.inject.Provider<Application> appProvider;
+    public final javax.inject.Provider<ConnectionState> connectionStateProvider;
+    public final javax.inject.Provider<w> workerProvider;
+    public final javax.inject.Provider<LogoutUseCase> logoutUseCaseProvider;
 
     @Override
     public Object get() {
@@ -26,8 +26,8 @@ public final class HcMoreViewModelFactory implements s1.a.a {
                 this.workerProvider.get(), this.logoutUseCaseProvider.get());
     }
 
-    public HcMoreViewModelFactory(s1.a.a<Application> appProvider, s1.a.a<ConnectionState> connectionStateProvider,
-                                  s1.a.a<w> workerProvider, s1.a.a<LogoutUseCase> logoutUseCaseProvider) {
+    public HcMoreViewModelFactory(javax.inject.Provider<Application> appProvider, javax.inject.Provider<ConnectionState> connectionStateProvider,
+                                  javax.inject.Provider<w> workerProvider, javax.inject.Provider<LogoutUseCase> logoutUseCaseProvider) {
         this.appProvider = appProvider;
         this.connectionStateProvider = connectionStateProvider;
         this.workerProvider = workerProvider;

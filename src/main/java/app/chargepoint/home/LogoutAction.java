@@ -4,8 +4,8 @@ import app.ext.AppExtensionsKt;
 
 import kotlin.Unit;
 
-import t1.m.a.a;
-import t1.m.b.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the connection refresh whether or not logging is on.

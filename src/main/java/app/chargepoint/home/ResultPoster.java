@@ -5,9 +5,9 @@ import app.chargepoint.usecase.DeleteChargeToken;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import m1.q.q;
+import androidx.lifecycle.MutableLiveData;
 
-import t1.m.b.h;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Bound reference to postValue of the given live data.
 public final class ResultPoster extends h implements Function1<DeleteChargeToken.Result, Unit> {

@@ -3,7 +3,7 @@ package app.chargepoint.home;
 import app.chargepoint.home.MyChargePointViewModel.HomeState.TokenHomeState;
 import app.chargepoint.model.OptionalChargeToken;
 
-import r1.c.h0.k;
+import io.reactivex.functions.Function;
 
 import t1.m.b.i;
 
@@ -20,13 +20,13 @@ public final class TokenResultMapper<T, R> implements k {
       i.d(tokenResult, "tokenResult");
 
       // Empty is compared to its singleton by equality. Some carries its token into SelectedHome.
-      // Any other subtype throws t1.b rather than being mapped silently.
+      // Any other subtype throws kotlin.NoWhenBranchMatchedException rather than being mapped silently.
       if (i.a(tokenResult, OptionalChargeToken.Empty.INSTANCE)) {
         return TokenHomeState.UnselectedHome.INSTANCE;
       } else if (tokenResult instanceof OptionalChargeToken.Some) {
         return new TokenHomeState.SelectedHome(((OptionalChargeToken.Some) tokenResult).token);
       } else {
-        throw new t1.b();
+        throw new kotlin.NoWhenBranchMatchedException();
       }
     }
 

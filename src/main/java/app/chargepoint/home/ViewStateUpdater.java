@@ -5,7 +5,7 @@ import app.chargepoint.usecase.ChargingUseCase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import t1.m.b.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Records each charging state on the owner and publishes its mapped view state.

@@ -8,7 +8,7 @@ public final class ActivationCode {
     public final String value;
 
     public ActivationCode(String value) {
-        t1.m.b.i.d(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
 
     }
@@ -23,7 +23,7 @@ public final class ActivationCode {
         }
         // Equal only to another ActivationCode with an equal value. An RfId holding the same text
         // is never equal.
-        return t1.m.b.i.a(value, ((ActivationCode) o).value);
+        return kotlin.jvm.internal.Intrinsics.areEqual(value, ((ActivationCode) o).value);
     }
 
     @Override

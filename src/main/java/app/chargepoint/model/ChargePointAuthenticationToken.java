@@ -8,7 +8,7 @@ public final class ChargePointAuthenticationToken {
     public final String value;
 
     public ChargePointAuthenticationToken(String value) {
-        t1.m.b.i.d(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -21,7 +21,7 @@ public final class ChargePointAuthenticationToken {
             return false;
         }
         // Equality needs both the same class and an equal value.
-        return t1.m.b.i.a(value, ((ChargePointAuthenticationToken) o).value);
+        return kotlin.jvm.internal.Intrinsics.areEqual(value, ((ChargePointAuthenticationToken) o).value);
     }
 
     @Override

@@ -20,9 +20,9 @@ public final class ChargeToken {
     public boolean isSelected;
 
     public ChargeToken(RfId rfId, TokenName tokenName, Date date, boolean isSelected) {
-        t1.m.b.i.d(rfId, "rfId");
-        t1.m.b.i.d(tokenName, "tokenName");
-        t1.m.b.i.d(date, "date");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rfId, "rfId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tokenName, "tokenName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "date");
         this.rfId = rfId;
         this.tokenName = tokenName;
         this.date = date;
@@ -38,8 +38,8 @@ public final class ChargeToken {
             return false;
         }
         ChargeToken other = (ChargeToken) o;
-        return t1.m.b.i.a(rfId, other.rfId) && t1.m.b.i.a(tokenName, other.tokenName)
-                && t1.m.b.i.a(date, other.date) && isSelected == other.isSelected;
+        return kotlin.jvm.internal.Intrinsics.areEqual(rfId, other.rfId) && kotlin.jvm.internal.Intrinsics.areEqual(tokenName, other.tokenName)
+                && kotlin.jvm.internal.Intrinsics.areEqual(date, other.date) && isSelected == other.isSelected;
     }
 
     @Override

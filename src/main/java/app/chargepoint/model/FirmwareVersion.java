@@ -8,7 +8,7 @@ public final class FirmwareVersion {
     public final String value;
 
     public FirmwareVersion(String value) {
-        t1.m.b.i.d(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -22,7 +22,7 @@ public final class FirmwareVersion {
         }
         // Requires a FirmwareVersion on the other side; equal text in another wrapper type
         // compares unequal.
-        return t1.m.b.i.a(value, ((FirmwareVersion) o).value);
+        return kotlin.jvm.internal.Intrinsics.areEqual(value, ((FirmwareVersion) o).value);
     }
 
     @Override

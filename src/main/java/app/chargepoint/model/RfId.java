@@ -8,7 +8,7 @@ public final class RfId {
     public final String value;
 
     public RfId(String value) {
-        t1.m.b.i.d(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -21,7 +21,7 @@ public final class RfId {
             return false;
         }
         // Only another RfId with an equal value matches. TokenName with the same text does not.
-        return t1.m.b.i.a(value, ((RfId) o).value);
+        return kotlin.jvm.internal.Intrinsics.areEqual(value, ((RfId) o).value);
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class Serial {
     public final String value;
 
     public Serial(String value) {
-        t1.m.b.i.d(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -21,7 +21,7 @@ public final class Serial {
             return false;
         }
         // Class must match exactly as Serial, then value decides equality.
-        return t1.m.b.i.a(value, ((Serial) o).value);
+        return kotlin.jvm.internal.Intrinsics.areEqual(value, ((Serial) o).value);
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class TokenName {
     public final String value;
 
     public TokenName(String value) {
-        t1.m.b.i.d(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -21,7 +21,7 @@ public final class TokenName {
             return false;
         }
         // Equality checks class first, then value, so RfId text never equals a TokenName.
-        return t1.m.b.i.a(value, ((TokenName) o).value);
+        return kotlin.jvm.internal.Intrinsics.areEqual(value, ((TokenName) o).value);
     }
 
     @Override

@@ -5,15 +5,15 @@ import android.content.SharedPreferences;
 import app.data.local.MyActivityLocalStore;
 import app.data.local.PlaceLocalStore;
 
-public final class AppPreferencesFactory implements s1.a.a {
-    public final s1.a.a<PlaceLocalStore> placeStoreProvider;
-    public final s1.a.a<MyActivityLocalStore> activityStoreProvider;
-    public final s1.a.a<SharedPreferences> prefsProvider;
+public final class AppPreferencesFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<PlaceLocalStore> placeStoreProvider;
+    public final javax.inject.Provider<MyActivityLocalStore> activityStoreProvider;
+    public final javax.inject.Provider<SharedPreferences> prefsProvider;
 
     /**
      * Arguments go to AppPreferencesStore in this order: place store, activity store, preferences.
      */
-    public AppPreferencesFactory(s1.a.a<PlaceLocalStore> placeStoreProvider, s1.a.a<MyActivityLocalStore> activityStoreProvider, s1.a.a<SharedPreferences> prefsProvider) {
+    public AppPreferencesFactory(javax.inject.Provider<PlaceLocalStore> placeStoreProvider, javax.inject.Provider<MyActivityLocalStore> activityStoreProvider, javax.inject.Provider<SharedPreferences> prefsProvider) {
         this.placeStoreProvider = placeStoreProvider;
         this.activityStoreProvider = activityStoreProvider;
         this.prefsProvider = prefsProvider;

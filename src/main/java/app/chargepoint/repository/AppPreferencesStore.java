@@ -22,17 +22,17 @@ import java.util.List;
  */
 public final class AppPreferencesStore implements MyActivityRepository, RatingPromptStore {
     public AppPreferencesStore(PlaceLocalStore placeStore, MyActivityLocalStore activityStore, SharedPreferences prefs) {
-        t1.m.b.i.d(placeStore, "placeLocalStore");
-        t1.m.b.i.d(activityStore, "myActivityLocalStore");
-        t1.m.b.i.d(prefs, "appPrefs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placeStore, "placeLocalStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityStore, "myActivityLocalStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prefs, "appPrefs");
         this.placeStore = placeStore;
         this.activityStore = activityStore;
         this.prefs = prefs;
     }
 
     @Override
-    public r1.c.b saveMyActivity(ChargeCard.Value value) {
-        t1.m.b.i.d(value, "value");
+    public io.reactivex.Completable saveMyActivity(ChargeCard.Value value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         return this.activityStore.save(value);
     }
 
@@ -46,10 +46,10 @@ public final class AppPreferencesStore implements MyActivityRepository, RatingPr
      * storage.
      */
     @Override
-    public r1.c.x<List<Place>> savePlaces(List<Place> list) {
-        t1.m.b.i.d(list, "list");
-        r1.c.x saved = this.placeStore.setPlaces(list).f(new r1.c.i0.e.f.r<>(list));
-        t1.m.b.i.c(saved, "placeLocalStore.setPlace\u2026ndThen(Single.just(list))");
+    public io.reactivex.Single<List<Place>> savePlaces(List<Place> list) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
+        io.reactivex.Single saved = this.placeStore.setPlaces(list).f(new r1.c.i0.e.f.r<>(list));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(saved, "placeLocalStore.setPlace\u2026ndThen(Single.just(list))");
         return saved;
     }
 
@@ -86,7 +86,7 @@ public final class AppPreferencesStore implements MyActivityRepository, RatingPr
 
     @Override
     public void setLastFeedbackPrompt(Instant instant) {
-        t1.m.b.i.d(instant, "instant");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instant, "instant");
         this.prefs.edit().putLong("com.brinobex.businessapp.key.last_feedback_prompt_millis", instant.value).apply();
     }
 
@@ -98,7 +98,7 @@ public final class AppPreferencesStore implements MyActivityRepository, RatingPr
 
     @Override
     public void setLastRateOnAppStore(Instant instant) {
-        t1.m.b.i.d(instant, "instant");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instant, "instant");
         this.prefs.edit().putLong("com.brinobex.businessapp.key.last_rate_on_app_store_millis", instant.value).apply();
     }
 

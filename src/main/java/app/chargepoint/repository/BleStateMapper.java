@@ -2,12 +2,12 @@ package app.chargepoint.repository;
 
 import app.ble.uuid.ChargingControlUuids;
 
-public final class BleStateMapper<T, R> implements r1.c.h0.k<Integer, ChargingControlUuids.ChargingStartState> {
+public final class BleStateMapper<T, R> implements io.reactivex.functions.Function<Integer, ChargingControlUuids.ChargingStartState> {
     public static final BleStateMapper instance;
 
     @Override
     public ChargingControlUuids.ChargingStartState apply(Integer it) {
-        t1.m.b.i.d(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return ChargingControlUuids.ChargingStartState.values()[it.intValue()];
     }
 

@@ -3,7 +3,7 @@ package app.chargepoint.repository;
 import app.chargepoint.model.SerialsResult;
 import app.ext.AppExtensionsKt;
 
-public final class BleTokenMapper<T, R> implements r1.c.h0.k {
+public final class BleTokenMapper<T, R> implements io.reactivex.functions.Function {
     public BleTokenMapper(ChargePointActivationRepositoryImpl bleTokenRepository) {
         this.bleTokenRepository = bleTokenRepository;
     }
@@ -15,15 +15,15 @@ public final class BleTokenMapper<T, R> implements r1.c.h0.k {
     @Override
     public Object apply(Object o) {
         SerialsResult serialResult = (SerialsResult) o;
-        t1.m.b.i.d(serialResult, "serialResult");
-        r1.c.x result;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serialResult, "serialResult");
+        io.reactivex.Single result;
         if (serialResult instanceof SerialsResult.Success) {
             result = AppExtensionsKt.mapResponse(AppExtensionsKt.withNetworkSchedulers(this.bleTokenRepository.endpoint.retrieveBleToken(((SerialsResult.Success) serialResult).data.serial), this.bleTokenRepository.schedulers))
                     .o(new BleTokenResponseMapper<>(this));
-            t1.m.b.i.c(result, "endpoint.retrieveBleToke\u2026                        }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "endpoint.retrieveBleToke\u2026                        }");
         } else {
             r1.c.i0.e.f.r failed = new r1.c.i0.e.f.r<>(ChargePointActivationRepositoryImpl.BleTokenResult.Failed.INSTANCE);
-            t1.m.b.i.c(failed, "Single.just(BleTokenResult.Failed)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(failed, "Single.just(BleTokenResult.Failed)");
             result = failed;
         }
         return result;

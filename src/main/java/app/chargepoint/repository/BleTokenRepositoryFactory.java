@@ -6,18 +6,18 @@ import app.network.endpoints.TokenEndpoint;
 import app.platform.rx.Scheduler;
 import app.util.Optional;
 
-public final class BleTokenRepositoryFactory implements s1.a.a {
-    public final s1.a.a<TokenEndpoint> endpointProvider;
-    public final s1.a.a<ChargerLocalStore> localStoreProvider;
-    public final s1.a.a<ChargePointSerialsRepository> networkProvider;
-    public final s1.a.a<Optional<Scheduler>> schedulersProvider;
+public final class BleTokenRepositoryFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<TokenEndpoint> endpointProvider;
+    public final javax.inject.Provider<ChargerLocalStore> localStoreProvider;
+    public final javax.inject.Provider<ChargePointSerialsRepository> networkProvider;
+    public final javax.inject.Provider<Optional<Scheduler>> schedulersProvider;
 
     /**
      * Note that this factory builds a ChargePointActivationRepositoryImpl. Its arguments must
      * follow that constructor's order: token endpoint, local store, serials repository,
      * schedulers.
      */
-    public BleTokenRepositoryFactory(s1.a.a<TokenEndpoint> endpointProvider, s1.a.a<ChargerLocalStore> localStoreProvider, s1.a.a<ChargePointSerialsRepository> networkProvider, s1.a.a<Optional<Scheduler>> schedulersProvider) {
+    public BleTokenRepositoryFactory(javax.inject.Provider<TokenEndpoint> endpointProvider, javax.inject.Provider<ChargerLocalStore> localStoreProvider, javax.inject.Provider<ChargePointSerialsRepository> networkProvider, javax.inject.Provider<Optional<Scheduler>> schedulersProvider) {
         this.endpointProvider = endpointProvider;
         this.localStoreProvider = localStoreProvider;
         this.networkProvider = networkProvider;

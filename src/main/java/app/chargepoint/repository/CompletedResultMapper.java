@@ -2,7 +2,7 @@ package app.chargepoint.repository;
 
 import app.util.Required;
 
-public final class CompletedResultMapper<T, R> implements r1.c.h0.k {
+public final class CompletedResultMapper<T, R> implements io.reactivex.functions.Function {
     public static final CompletedResultMapper instance;
 
     /**
@@ -11,7 +11,7 @@ public final class CompletedResultMapper<T, R> implements r1.c.h0.k {
     @Override
     public Object apply(Object o) {
         Required required = (Required) o;
-        t1.m.b.i.d(required, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(required, "it");
         return ChargingState.ActiveState.StateDetail.ActiveUnknownState.SuspendedEvState.INSTANCE;
     }
 

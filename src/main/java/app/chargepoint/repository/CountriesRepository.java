@@ -16,21 +16,21 @@ import kotlin.Lazy;
  */
 public final class CountriesRepository implements CountriesSource {
     public CountriesRepository(ReferenceDataEndpoint endpoint, Optional<Scheduler> schedulers) {
-        t1.m.b.i.d(endpoint, "endpoint");
-        t1.m.b.i.d(schedulers, "schedulers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(endpoint, "endpoint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulers, "schedulers");
         this.endpoint = endpoint;
         this.schedulers = schedulers;
         // Loads the countries lazily, on first request
-        final class CountriesLoader extends t1.m.b.j implements t1.m.a.a<Observable<CountriesSource.Country>> {
+        final class CountriesLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Observable<CountriesSource.Country>> {
             public CountriesLoader() {
                 super(0);
             }
 
             @Override
             public Observable<CountriesSource.Country> invoke() {
-                r1.c.x result = AppExtensionsKt.mapResponse(AppExtensionsKt.withNetworkSchedulers(CountriesRepository.this.endpoint.countries(), CountriesRepository.this.schedulers))
+                io.reactivex.Single result = AppExtensionsKt.mapResponse(AppExtensionsKt.withNetworkSchedulers(CountriesRepository.this.endpoint.countries(), CountriesRepository.this.schedulers))
                         .t(new CountryListMapper<>(this));
-                t1.m.b.i.c(result, "endpoint.countries()\n   \u2026          }\n            }");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "endpoint.countries()\n   \u2026          }\n            }");
                 return result.F().p(r1.c.i0.e.e.q0.a);
             }
         }

@@ -8,11 +8,11 @@ import app.util.Optional;
  * Creates a new CountriesRepository on each get(). Its lazy countries stream is therefore not
  * shared between instances.
  */
-public final class CountriesRepositoryFactory implements s1.a.a {
-    public final s1.a.a<ReferenceDataEndpoint> endpointProvider;
-    public final s1.a.a<Optional<Scheduler>> schedulersProvider;
+public final class CountriesRepositoryFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<ReferenceDataEndpoint> endpointProvider;
+    public final javax.inject.Provider<Optional<Scheduler>> schedulersProvider;
 
-    public CountriesRepositoryFactory(s1.a.a<ReferenceDataEndpoint> endpointProvider, s1.a.a<Optional<Scheduler>> schedulersProvider) {
+    public CountriesRepositoryFactory(javax.inject.Provider<ReferenceDataEndpoint> endpointProvider, javax.inject.Provider<Optional<Scheduler>> schedulersProvider) {
         this.endpointProvider = endpointProvider;
         this.schedulersProvider = schedulersProvider;
     }

@@ -41,7 +41,7 @@ public final class LocationRepository implements UserLocationSource, RouteSource
         Observable limitedUpdates = numUpdates > 0 && numUpdates < Integer.MAX_VALUE ? updates.i0(numUpdates) : updates;
         // logEnabled was read once at construction, so changing LogFlags later does not affect an
         // existing repository.
-        r1.c.h0.e logLocation = new r1.c.h0.e() {
+        io.reactivex.functions.Consumer logLocation = new io.reactivex.functions.Consumer() {
             public void accept(Object o) {
                 Location location = (Location) o;
                 LocationRepository repository = LocationRepository.this;
@@ -50,10 +50,10 @@ public final class LocationRepository implements UserLocationSource, RouteSource
                 }
             }
         };
-        r1.c.h0.e<Object> emptyConsumer = r1.c.i0.b.a.d;
-        r1.c.h0.a emptyAction = r1.c.i0.b.a.c;
+        io.reactivex.functions.Consumer<Object> emptyConsumer = r1.c.i0.b.a.d;
+        io.reactivex.functions.Action emptyAction = r1.c.i0.b.a.c;
         Observable locations = limitedUpdates.u(logLocation, emptyConsumer, emptyAction, emptyAction).L(LocationToLatLngMapper.instance);
-        t1.m.b.i.c(locations, "locationProvider.getUpda\u2026latitude, it.longitude) }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locations, "locationProvider.getUpda\u2026latitude, it.longitude) }");
         return locations;
     }
 
@@ -61,15 +61,15 @@ public final class LocationRepository implements UserLocationSource, RouteSource
      * Every caller gets the same instance, built once in the constructor.
      */
     @Override
-    public r1.c.x<f.i.a.b.k.f_2> getInitialLocation() {
+    public io.reactivex.Single<f.i.a.b.k.f_2> getInitialLocation() {
         return this.lastLocation;
     }
 
     public LocationRepository(y1.a.a.a.b locationProvider, RouteBackendStore routeBackendStore, RouteFromBackend routeFromBackend, CacheStrategy cacheStrategy) {
-        t1.m.b.i.d(locationProvider, "locationProvider");
-        t1.m.b.i.d(routeBackendStore, "routeBackendStore");
-        t1.m.b.i.d(routeFromBackend, "routeFromBackend");
-        t1.m.b.i.d(cacheStrategy, "cacheStrategy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationProvider, "locationProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(routeBackendStore, "routeBackendStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(routeFromBackend, "routeFromBackend");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cacheStrategy, "cacheStrategy");
         this.locationProvider = locationProvider;
         this.routeBackendStore = routeBackendStore;
         this.routeFromBackend = routeFromBackend;
@@ -88,7 +88,7 @@ public final class LocationRepository implements UserLocationSource, RouteSource
             // Worked value: 5000 / 6.0 = 833.33…, and the long cast truncates it to 833 ms.
             locationRequest.c = (long) (this.updateIntervalMillis / 6.0);
         }
-        t1.m.b.i.c(locationRequest, "LocationRequest.create()\u2026l(UPDATE_INTERVAL_MILLIS)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locationRequest, "LocationRequest.create()\u2026l(UPDATE_INTERVAL_MILLIS)");
         this.locationRequest = locationRequest;
         // The settings request carries only this one location request.
         ArrayList<LocationRequest> locationRequests = new ArrayList<>();
@@ -96,9 +96,9 @@ public final class LocationRepository implements UserLocationSource, RouteSource
         f.i.a.b.k.e settingsRequest = new f.i.a.b.k.e(locationRequests, false, false, null);
         f.i.a.b.f.n.a[] apis = {f.i.a.b.k.d.c};
         y1.a.a.a.d.f_2 providerContext = locationProvider.a;
-        r1.c.x settingsResult = locationProvider.b.a(new y1.a.a.a.d.c(providerContext, apis))
+        io.reactivex.Single settingsResult = locationProvider.b.a(new y1.a.a.a.d.c(providerContext, apis))
                 .C(new y1.a.a.a.a(locationProvider, settingsRequest), false, Integer.MAX_VALUE).B();
-        t1.m.b.i.c(settingsResult, "locationProvider\n       \u2026          .firstOrError()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(settingsResult, "locationProvider\n       \u2026          .firstOrError()");
         this.lastLocation = settingsResult;
     }
 
@@ -107,24 +107,24 @@ public final class LocationRepository implements UserLocationSource, RouteSource
      * into a Route.
      */
     @Override
-    public r1.c.x<Route> getRoute(final GeoPoint from, final GeoPoint to, Optional<? extends Scheduler> schedulers) {
-        t1.m.b.i.d(from, "from");
-        t1.m.b.i.d(to, "to");
-        t1.m.b.i.d(schedulers, "schedulers");
+    public io.reactivex.Single<Route> getRoute(final GeoPoint from, final GeoPoint to, Optional<? extends Scheduler> schedulers) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(from, "from");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(to, "to");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulers, "schedulers");
         // The cache key is the ordered from/to pair, under the ROUTE cache policy.
-        r1.c.x routeSingle = this.cacheStrategy.apply(this.routeBackendStore.fetchDirections(from, to), new RouteKey(from, to), CachePolicies.ROUTE);
+        io.reactivex.Single routeSingle = this.cacheStrategy.apply(this.routeBackendStore.fetchDirections(from, to), new RouteKey(from, to), CachePolicies.ROUTE);
         if (schedulers instanceof Optional.Some) {
             Optional.Some some = (Optional.Some) schedulers;
             routeSingle = routeSingle.u(((Scheduler) some.value).ui()).B(((Scheduler) some.value).io());
-            t1.m.b.i.c(routeSingle, "this.observeOn(scheduler\u2026On(schedulers.value.io())");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(routeSingle, "this.observeOn(scheduler\u2026On(schedulers.value.io())");
         } else if (!(schedulers instanceof Optional.None)) {
-            throw new t1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
-        r1.c.x routeResult = routeSingle.t(new r1.c.h0.k() {
+        io.reactivex.Single routeResult = routeSingle.t(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object o) {
                 DirectionBackendEntity directionEntity = (DirectionBackendEntity) o;
-                t1.m.b.i.d(directionEntity, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(directionEntity, "it");
                 RouteFromBackend backend = LocationRepository.this.routeFromBackend;
                 GeoPoint origin = from;
                 GeoPoint destination = to;
@@ -194,7 +194,7 @@ public final class LocationRepository implements UserLocationSource, RouteSource
                 return new Route(origin, destination, totalDistance, routePoints);
             }
         });
-        t1.m.b.i.c(routeResult, "cacheStrategy.apply(\n   \u2026transform(from, to, it) }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(routeResult, "cacheStrategy.apply(\n   \u2026transform(from, to, it) }");
         return routeResult;
     }
 
@@ -207,7 +207,7 @@ public final class LocationRepository implements UserLocationSource, RouteSource
     public final String logTag;
     public final long updateIntervalMillis;
     public final LocationRequest locationRequest;
-    public final r1.c.x<f.i.a.b.k.f_2> lastLocation;
+    public final io.reactivex.Single<f.i.a.b.k.f_2> lastLocation;
 
     /**
      * Cache key for a route. Equality and hash use both endpoints, so A→B and B→A are different
@@ -215,8 +215,8 @@ public final class LocationRepository implements UserLocationSource, RouteSource
      */
     public static final class RouteKey implements CacheKey {
         public RouteKey(GeoPoint from, GeoPoint to) {
-            t1.m.b.i.d(from, "from");
-            t1.m.b.i.d(to, "to");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(from, "from");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(to, "to");
             this.from = from;
             this.to = to;
         }
@@ -228,7 +228,7 @@ public final class LocationRepository implements UserLocationSource, RouteSource
                     return false;
                 } else {
                     RouteKey other2 = (RouteKey) other;
-                    if (!t1.m.b.i.a(this.from, other2.from) || !t1.m.b.i.a(this.to, other2.to)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.from, other2.from) || !kotlin.jvm.internal.Intrinsics.areEqual(this.to, other2.to)) {
                         return false;
                     }
                 }

@@ -4,17 +4,17 @@ import app.data.common.CacheStrategy;
 import app.data.mappers.RouteFromBackend;
 import app.network.stores.RouteBackendStore;
 
-public final class LocationRepositoryFactory implements s1.a.a {
-    public final s1.a.a<y1.a.a.a.b> locationProvider;
-    public final s1.a.a<RouteBackendStore> routeBackendStore;
-    public final s1.a.a<RouteFromBackend> routeFromBackend;
-    public final s1.a.a<CacheStrategy> cacheStrategy;
+public final class LocationRepositoryFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<y1.a.a.a.b> locationProvider;
+    public final javax.inject.Provider<RouteBackendStore> routeBackendStore;
+    public final javax.inject.Provider<RouteFromBackend> routeFromBackend;
+    public final javax.inject.Provider<CacheStrategy> cacheStrategy;
 
     /**
      * Argument order must match LocationRepository's constructor: location provider, route store,
      * route mapper, cache strategy.
      */
-    public LocationRepositoryFactory(s1.a.a<y1.a.a.a.b> locationProvider, s1.a.a<RouteBackendStore> routeBackendStore, s1.a.a<RouteFromBackend> routeFromBackend, s1.a.a<CacheStrategy> cacheStrategy) {
+    public LocationRepositoryFactory(javax.inject.Provider<y1.a.a.a.b> locationProvider, javax.inject.Provider<RouteBackendStore> routeBackendStore, javax.inject.Provider<RouteFromBackend> routeFromBackend, javax.inject.Provider<CacheStrategy> cacheStrategy) {
         this.locationProvider = locationProvider;
         this.routeBackendStore = routeBackendStore;
         this.routeFromBackend = routeFromBackend;

@@ -7,12 +7,12 @@ import app.domain.model.GeoPoint;
 /**
  * Keeps only latitude and longitude. Other Location data is dropped.
  */
-public final class LocationToLatLngMapper<T, R> implements r1.c.h0.k<Location, GeoPoint> {
+public final class LocationToLatLngMapper<T, R> implements io.reactivex.functions.Function<Location, GeoPoint> {
     public static final LocationToLatLngMapper instance;
 
     @Override
     public GeoPoint apply(Location location) {
-        t1.m.b.i.d(location, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(location, "it");
         return new GeoPoint(location.getLatitude(), location.getLongitude());
     }
 

@@ -3,7 +3,7 @@ package app.chargepoint.repository;
 import java.util.Collection;
 import java.util.List;
 
-public final class NonEmptyListFilter<T> implements r1.c.h0.m {
+public final class NonEmptyListFilter<T> implements io.reactivex.functions.Predicate {
     public static final NonEmptyListFilter instance;
 
     /**
@@ -13,7 +13,7 @@ public final class NonEmptyListFilter<T> implements r1.c.h0.m {
     @Override
     public boolean f(Object o) {
         Collection it = (List) o;
-        t1.m.b.i.d(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return !it.isEmpty();
     }
 

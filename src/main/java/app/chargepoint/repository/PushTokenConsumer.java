@@ -2,7 +2,7 @@ package app.chargepoint.repository;
 
 import app.domain.push.PushSubscriptionState;
 
-public final class PushTokenConsumer<T> implements r1.c.h0.e<String> {
+public final class PushTokenConsumer<T> implements io.reactivex.functions.Consumer<String> {
     public PushTokenConsumer(PushSubscriptionRepository.RegisterSubscriptionCall subscriptionHolder) {
         this.subscriptionHolder = subscriptionHolder;
     }

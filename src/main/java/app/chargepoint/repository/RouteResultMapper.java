@@ -3,7 +3,7 @@ package app.chargepoint.repository;
 import app.domain.model.ApiRequest;
 import app.ext.AppExtensionsKt;
 
-public final class RouteResultMapper<T, R> implements r1.c.h0.k {
+public final class RouteResultMapper<T, R> implements io.reactivex.functions.Function {
     public RouteResultMapper(RouteRepository.RouteRequest routeHolder) {
         this.routeHolder = routeHolder;
     }
@@ -14,7 +14,7 @@ public final class RouteResultMapper<T, R> implements r1.c.h0.k {
     @Override
     public Object apply(Object o) {
         String responseId = (String) o;
-        t1.m.b.i.d(responseId, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(responseId, "it");
         return AppExtensionsKt.withNetworkSchedulers(this.routeHolder.owner.routeStore.load(responseId, new ApiRequest.Options(null, 1).value), this.routeHolder.schedulers);
     }
 

@@ -2,7 +2,7 @@ package app.chargepoint.repository;
 
 import java.util.Objects;
 
-public final class SaveSubscriptionMapper<T, R> implements r1.c.h0.k {
+public final class SaveSubscriptionMapper<T, R> implements io.reactivex.functions.Function {
     public SaveSubscriptionMapper(PushSubscriptionRepository.RegisterSubscriptionCall subscriptionHolder) {
         this.subscriptionHolder = subscriptionHolder;
     }
@@ -12,14 +12,14 @@ public final class SaveSubscriptionMapper<T, R> implements r1.c.h0.k {
      */
     @Override
     public Object apply(Object it) {
-        t1.m.b.i.d((String) it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) it, "it");
         PushSubscriptionRepository.RegisterSubscriptionCall holder = this.subscriptionHolder;
         PushSubscriptionRepository repository = holder.owner;
         long userId = holder.userId;
         Objects.requireNonNull(repository);
         UserPrefsEditTask task = new UserPrefsEditTask<>(repository, userId);
         r1.c.i0.e.a.h completable = new r1.c.i0.e.a.h(task);
-        t1.m.b.i.c(completable, "Completable.fromCallable\u2026 + uid).apply()\n        }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromCallable\u2026 + uid).apply()\n        }");
         return completable;
     }
 

@@ -2,7 +2,7 @@ package app.chargepoint.repository;
 
 import app.ble.uuid.ChargingControlUuids;
 
-public final class StartStateFilter<T> implements r1.c.h0.m<ChargingControlUuids.ChargingStartState> {
+public final class StartStateFilter<T> implements io.reactivex.functions.Predicate<ChargingControlUuids.ChargingStartState> {
     public static final StartStateFilter instance = new StartStateFilter<>();
 
     /**
@@ -11,7 +11,7 @@ public final class StartStateFilter<T> implements r1.c.h0.m<ChargingControlUuids
      */
     @Override
     public boolean f(ChargingControlUuids.ChargingStartState chargingStartState) {
-        t1.m.b.i.d(chargingStartState, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chargingStartState, "it");
         return t1.i.h.c(new ChargingControlUuids.ChargingStartState[]{ChargingControlUuids.ChargingStartState.START_ACCEPTED, ChargingControlUuids.ChargingStartState.START_REJECTED, ChargingControlUuids.ChargingStartState.ERROR}).contains(chargingStartState);
     }
 }

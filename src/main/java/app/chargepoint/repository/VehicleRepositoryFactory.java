@@ -11,12 +11,12 @@ import com.brinobex.data.backend.model.VehicleBackendEntity;
  * Passes the store, the entity mapper and the cache strategy in VehicleRepository's constructor
  * order. The types differ, so a wrong order does not compile.
  */
-public final class VehicleRepositoryFactory implements s1.a.a {
-    public final s1.a.a<VehicleBackendStore> vehicleStore;
-    public final s1.a.a<EntityMapper<VehicleBackendEntity, VehicleModel>> vehicleCache;
-    public final s1.a.a<CacheStrategy> cacheStrategy;
+public final class VehicleRepositoryFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<VehicleBackendStore> vehicleStore;
+    public final javax.inject.Provider<EntityMapper<VehicleBackendEntity, VehicleModel>> vehicleCache;
+    public final javax.inject.Provider<CacheStrategy> cacheStrategy;
 
-    public VehicleRepositoryFactory(s1.a.a<VehicleBackendStore> vehicleStore, s1.a.a<EntityMapper<VehicleBackendEntity, VehicleModel>> vehicleCache, s1.a.a<CacheStrategy> cacheStrategy) {
+    public VehicleRepositoryFactory(javax.inject.Provider<VehicleBackendStore> vehicleStore, javax.inject.Provider<EntityMapper<VehicleBackendEntity, VehicleModel>> vehicleCache, javax.inject.Provider<CacheStrategy> cacheStrategy) {
         this.vehicleStore = vehicleStore;
         this.vehicleCache = vehicleCache;
         this.cacheStrategy = cacheStrategy;

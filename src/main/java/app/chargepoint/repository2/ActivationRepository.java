@@ -6,7 +6,7 @@ import app.chargepoint.usecase.ActivationUseCase;
 
 import io.reactivex.Observable;
 
-import r1.c.x;
+import io.reactivex.Single;
 
 /**
  * Repository for Activation related operations.

@@ -14,7 +14,7 @@ import app.common.Required;
 
 import io.reactivex.Observable;
 
-import r1.c.x;
+import io.reactivex.Single;
 
 /**
  * Repository for Configuration related operations.

@@ -2,7 +2,7 @@ package app.chargepoint.repository2;
 
 import app.chargepoint.model.SerialsResult;
 
-import r1.c.x;
+import io.reactivex.Single;
 
 /**
  * Repository for Charge Point Serials related operations.

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 import java.io.File;
 
-import r1.c.x;
+import io.reactivex.Single;
 
 /**
  * Repository for Firmware Updates related operations.

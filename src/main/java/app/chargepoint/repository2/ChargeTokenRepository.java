@@ -7,7 +7,7 @@ import app.chargepoint.usecase.ChargeTokenStateUseCase;
 
 import io.reactivex.Observable;
 
-import r1.c.x;
+import io.reactivex.Single;
 
 /**
  * Repository for ChargeToken related operations.

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * instance.
  */
 public final class BundleFrameFactory implements Provider {
-   public final Provider<m1.b.c.i> activityProvider;
+   public final Provider<androidx.appcompat.app.AppCompatActivity> activityProvider;
    public final Provider<Analytics> navigatorProvider;
    public final Provider<FrameLayout> frameProvider;
    public final Provider<Bundle> bundleProvider;
 
-   public BundleFrameFactory(Provider<m1.b.c.i> activityProvider, Provider<Analytics> navigatorProvider,
+   public BundleFrameFactory(Provider<androidx.appcompat.app.AppCompatActivity> activityProvider, Provider<Analytics> navigatorProvider,
                              Provider<FrameLayout> frameProvider, Provider<Bundle> bundleProvider) {
       this.activityProvider = activityProvider;
       this.navigatorProvider = navigatorProvider;

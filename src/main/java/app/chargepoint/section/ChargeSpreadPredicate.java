@@ -8,7 +8,7 @@ import t1.m.b.i;
 /**
  * Stateless, so the single INSTANCE can be shared by every caller.
  */
-public final class ChargeSpreadPredicate<T> implements r1.c.h0.m {
+public final class ChargeSpreadPredicate<T> implements io.reactivex.functions.Predicate {
     public static final ChargeSpreadPredicate INSTANCE = new ChargeSpreadPredicate<>();
 
     // Passes when the lowest and highest index in the list are more than one apart.

@@ -77,7 +77,7 @@ public final class ChargeTokenListPresenter implements DialogView {
      */
     public HashMap<Integer, ChargeCard> positionToCard;
 
-    public final r1.c.e0.b disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
 
     public final PublishRelay<Object> retryStream;
     public final PublishRelay<Object> registerClicks;
@@ -107,7 +107,7 @@ public final class ChargeTokenListPresenter implements DialogView {
         this.adapter = adapter;
 
         this.positionToCard = new HashMap<>();
-        this.disposables = new r1.c.e0.b();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
 
         PublishRelay<Object> create = PublishRelay.create();
         this.retryStream = create;

@@ -65,9 +65,9 @@ public final class ChargeTokenListView implements TariffView, Refreshable {
     public List<ChargeCard> chargeCards;
     public final HolderAdapter adapter;
     public final ListView listView;
-    public final r1.c.e0.b disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public final HolderInflater inflater;
-    public final m1.n.a.i fragmentManager;
+    public final androidx.fragment.app.FragmentManager fragmentManager;
 
     static {
         // One relay per class, not per instance, so empty-view events from any instance reach
@@ -78,14 +78,14 @@ public final class ChargeTokenListView implements TariffView, Refreshable {
         events = relay;
     }
 
-    public ChargeTokenListView(ChargeCardItemMapper chargeCardItemMapper, ListView listView, m1.n.a.i fragmentManager) {
+    public ChargeTokenListView(ChargeCardItemMapper chargeCardItemMapper, ListView listView, androidx.fragment.app.FragmentManager fragmentManager) {
         i.d(chargeCardItemMapper, "chargeCardItemMapper");
         i.d(listView, "listView");
         i.d(fragmentManager, "fragmentManager");
         this.chargeCardItemMapper = chargeCardItemMapper;
         this.listView = listView;
         this.fragmentManager = fragmentManager;
-        this.disposables = new r1.c.e0.b();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         // Selecting a card twice keeps one entry, and iteration follows the order in which cards
         // were first added.
         this.selectedCards = new LinkedHashSet<>();
@@ -168,7 +168,7 @@ public final class ChargeTokenListView implements TariffView, Refreshable {
     public Observable<List<ChargeCard>> observeSelectedChargeTokens() {
         ChargeTokenHolder companion = ChargeTokenHolder.Companion;
         Observable selectionChanges = ChargeTokenHolder.selectionChanges;
-        r1.c.h0.e<ChargeTokenItem> selectionUpdater = new r1.c.h0.e<ChargeTokenItem>() {
+        io.reactivex.functions.Consumer<ChargeTokenItem> selectionUpdater = new io.reactivex.functions.Consumer<ChargeTokenItem>() {
             @Override
             public void accept(ChargeTokenItem item) {
                 if (item.selected) {
@@ -180,7 +180,7 @@ public final class ChargeTokenListView implements TariffView, Refreshable {
         };
         // Each change first updates selectedCards and is then mapped to a list built from the
         // whole set. Subscribers get the full current selection, not the single toggled card.
-        Observable<List<ChargeCard>> observable = selectionChanges.u(selectionUpdater, r1.c.i0.b.a.d, r1.c.i0.b.a.c, r1.c.i0.b.a.c).L(new r1.c.h0.k<ChargeTokenItem, List<ChargeCard>>() {
+        Observable<List<ChargeCard>> observable = selectionChanges.u(selectionUpdater, r1.c.i0.b.a.d, r1.c.i0.b.a.c, r1.c.i0.b.a.c).L(new io.reactivex.functions.Function<ChargeTokenItem, List<ChargeCard>>() {
             @Override
             public List<ChargeCard> apply(ChargeTokenItem item) {
                 i.d(item, "it");
@@ -235,7 +235,7 @@ public final class ChargeTokenListView implements TariffView, Refreshable {
             // index only grows from 0, so the throwing branch runs only if it wraps past
             // Integer.MAX_VALUE.
             if (index >= 0) {
-                t1.c titles = this.chargeCardItemMapper.map(chargeCard);
+                kotlin.Pair titles = this.chargeCardItemMapper.map(chargeCard);
                 String title = (String) titles.a;
                 String subtitle = (String) titles.b;
                 boolean contains = this.selectedCards.contains(chargeCard);
@@ -273,7 +273,7 @@ public final class ChargeTokenListView implements TariffView, Refreshable {
     /**
      * Stateless forwarder: every value it receives goes straight to eventRelay.
      */
-    public static final class RelayConsumer extends t1.m.b.j implements Function1<Object, Unit> {
+    public static final class RelayConsumer extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
         public static final RelayConsumer INSTANCE = new RelayConsumer();
 
         public RelayConsumer() {

@@ -5,10 +5,10 @@ import app.chargepoint.ui.databinding.FaqsBinding;
 /**
  * Each get() builds a new FaqsView from a binding fetched from source at that moment.
  */
-public final class DelegatingProvider implements s1.a.a<FaqsView> {
-    public final s1.a.a<FaqsBinding> source;
+public final class DelegatingProvider implements javax.inject.Provider<FaqsView> {
+    public final javax.inject.Provider<FaqsBinding> source;
 
-    public DelegatingProvider(s1.a.a<FaqsBinding> source) {
+    public DelegatingProvider(javax.inject.Provider<FaqsBinding> source) {
         this.source = source;
     }
 

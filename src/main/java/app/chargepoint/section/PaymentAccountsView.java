@@ -41,7 +41,7 @@ import t1.m.b.i;
  */
 public final class PaymentAccountsView implements PaymentAccountsContract, Refreshable {
     public final PaymentAccountsBinding binding;
-    public final m1.e.a<PaymentAccountId, PaymentAccountItem> selectionMap;
+    public final androidx.collection.ArrayMap<PaymentAccountId, PaymentAccountItem> selectionMap;
     public final HolderAdapter adapter;
     public PlaceholderItem placeholder;
     public List<? extends ListItem> items;
@@ -52,7 +52,7 @@ public final class PaymentAccountsView implements PaymentAccountsContract, Refre
 
     public PaymentAccountsView(View view) {
         i.d(view, "root");
-        ViewDataBinding binding = m1.k.f_2.a(view);
+        ViewDataBinding binding = androidx.databinding.DataBindingUtil.a(view);
         i.b(binding);
         // The root view must be bound to the payment accounts layout, or this cast fails.
         PaymentAccountsBinding accountsBinding = (PaymentAccountsBinding) binding;
@@ -85,7 +85,7 @@ public final class PaymentAccountsView implements PaymentAccountsContract, Refre
         this.listView.setAdapter(holderAdapter);
         this.adapter = holderAdapter;
         this.items = new ArrayList<>();
-        this.selectionMap = new m1.e.a<>();
+        this.selectionMap = new androidx.collection.ArrayMap<>();
         this.placeholder = new PlaceholderItem(false, 1);
         // The refresh indicator stays on until the first render hides it.
         this.listView.showRefresh();
@@ -163,7 +163,7 @@ public final class PaymentAccountsView implements PaymentAccountsContract, Refre
                 } else if (reference instanceof AccountReference.Card) {
                     referenceText = ((AccountReference.Card) reference).value;
                 } else {
-                    throw new t1.b();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 PaymentAccountItem paymentAccountItem = new PaymentAccountItem(false, paymentAccount.id, referenceText, paymentAccount.name, paymentAccount.description, paymentAccount.kind);
                 // The account whose id matches selectedId starts selected. None does when

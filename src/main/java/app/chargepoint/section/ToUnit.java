@@ -9,7 +9,7 @@ import t1.m.b.i;
 /**
  * Drops the list's contents, so each emitted list becomes Unit.
  */
-public final class ToUnit<T, R> implements r1.c.h0.k {
+public final class ToUnit<T, R> implements io.reactivex.functions.Function {
     public static final ToUnit INSTANCE = new ToUnit<>();
 
     @Override

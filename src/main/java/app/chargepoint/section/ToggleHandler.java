@@ -10,7 +10,7 @@ import t1.m.b.i;
 /**
  * The Unit it receives is ignored; only the switch's own state decides the new value.
  */
-public final class ToggleHandler extends t1.m.b.j implements Function1<Unit, Unit> {
+public final class ToggleHandler extends kotlin.jvm.internal.Lambda implements Function1<Unit, Unit> {
     public final SwitchItem viewModel;
 
     public ToggleHandler(SwitchItem switchItem) {

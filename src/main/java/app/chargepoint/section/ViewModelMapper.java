@@ -8,7 +8,7 @@ import t1.m.b.i;
  * The incoming value is only checked, never used. Each emission maps to b() on the outer view's
  * inflater.
  */
-public final class ViewModelMapper<T, R> implements r1.c.h0.k {
+public final class ViewModelMapper<T, R> implements io.reactivex.functions.Function {
     public final ChargeTokenOwner owner;
 
     public ViewModelMapper(ChargeTokenOwner chargeTokenOwner) {

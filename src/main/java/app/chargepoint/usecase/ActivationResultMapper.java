@@ -2,7 +2,7 @@ package app.chargepoint.usecase;
 
 import app.chargepoint.model.ActivationResult;
 
-import r1.c.h0.k;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless, so the single INSTANCE is shared by all callers.
@@ -13,15 +13,15 @@ public final class ActivationResultMapper<T, R> implements k {
     @Override
     public Object apply(Object input) {
         ActivationResult activationResult = (ActivationResult) input;
-        t1.m.b.i.d(activationResult, "result");
-        if (t1.m.b.i.a(activationResult, ActivationResult.Valid.INSTANCE)) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activationResult, "result");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(activationResult, ActivationResult.Valid.INSTANCE)) {
             return ActivationUseCase.Result.Activated.INSTANCE;
         }
-        if (t1.m.b.i.a(activationResult, ActivationResult.Invalid.INSTANCE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(activationResult, ActivationResult.Invalid.INSTANCE)) {
             return ActivationUseCase.Result.Rejected.INSTANCE;
         }
         // Any ActivationResult other than Valid or Invalid lands here. A new subtype needs its own
         // branch.
-        throw new t1.b();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

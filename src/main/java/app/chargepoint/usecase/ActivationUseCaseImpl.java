@@ -5,7 +5,7 @@ import app.chargepoint.repository2.ActivationRepository;
 
 import io.reactivex.Observable;
 
-import r1.c.x;
+import io.reactivex.Single;
 
 /**
  * Use case to activate a ChargePoint and to observe its activation status.
@@ -14,12 +14,12 @@ public final class ActivationUseCaseImpl implements ActivationUseCase {
 
     @Override
     public x<Result> activate(ActivationCode activationCode) {
-        t1.m.b.i.d(activationCode, "activationCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activationCode, "activationCode");
 
         // Valid becomes Activated and Invalid becomes Rejected via ActivationResultMapper.
         x<Result> result = repository.activate(activationCode)
                 .t(ActivationResultMapper.INSTANCE);
-        t1.m.b.i.c(result, "chargePointActivationRep\u2026      }\n                }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "chargePointActivationRep\u2026      }\n                }");
         return result;
     }
 
@@ -32,7 +32,7 @@ public final class ActivationUseCaseImpl implements ActivationUseCase {
     public final ActivationRepository repository;
 
     public ActivationUseCaseImpl(ActivationRepository chargePointActivationRepository) {
-        t1.m.b.i.d(chargePointActivationRepository, "chargePointActivationRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chargePointActivationRepository, "chargePointActivationRepository");
 
         this.repository = chargePointActivationRepository;
     }

@@ -2,7 +2,7 @@ package app.chargepoint.usecase;
 
 import app.chargepoint.repository2.ChargePointConfigurationRepository;
 
-import s1.a.a;
+import javax.inject.Provider;
 
 /**
  * Factory to provide the dependencies of [AuthorizeUseCaseImpl].

@@ -4,7 +4,7 @@ import app.chargepoint.model.RfId;
 import app.chargepoint.model.TokenName;
 import app.chargepoint.repository2.ChargePointConfigurationRepository;
 
-import r1.c.x;
+import io.reactivex.Single;
 
 /**
  * Use case for performing authorization operations.
@@ -13,8 +13,8 @@ public final class AuthorizeUseCaseImpl implements AuthorizeUseCase {
 
     @Override
     public x<Result> authorize(RfId rfId, TokenName tokenName) {
-        t1.m.b.i.d(rfId, "rfId");
-        t1.m.b.i.d(tokenName, "tokenName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rfId, "rfId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tokenName, "tokenName");
 
         // Both arguments go through unchanged, and the repository's Result is returned without
         // mapping.
@@ -27,7 +27,7 @@ public final class AuthorizeUseCaseImpl implements AuthorizeUseCase {
      * All authorization is delegated to the configuration repository.
      */
     public AuthorizeUseCaseImpl(ChargePointConfigurationRepository chargePointConfigurationRepository) {
-        t1.m.b.i.d(chargePointConfigurationRepository, "chargePointConfigurationRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chargePointConfigurationRepository, "chargePointConfigurationRepository");
 
         this.repository = chargePointConfigurationRepository;
     }

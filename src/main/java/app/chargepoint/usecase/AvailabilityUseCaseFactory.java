@@ -3,7 +3,7 @@ package app.chargepoint.usecase;
 import app.chargepoint.repository2.ChargePointConfigurationRepository;
 import app.chargepoint.repository2.ChargePointUpdateRepository;
 
-import s1.a.a;
+import javax.inject.Provider;
 
 /**
  * Factory to provide the dependencies of [AvailabilityUseCaseImpl].

@@ -4,8 +4,8 @@ import app.chargepoint.repository2.ChargePointConfigurationRepository;
 import app.chargepoint.repository2.ChargePointUpdateRepository;
 import app.common.Required;
 
-import r1.c.h0.k;
-import r1.c.x;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 /**
  * Use case for getting firmware update availability.
@@ -21,7 +21,7 @@ public final class AvailabilityUseCaseImpl implements AvailabilityUseCase {
                 .o(new k() {
                     @Override
                     public Object apply(Object input) {
-                        t1.m.b.i.d((Required) input, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Required) input, "it");
 
                         return AvailabilityUseCaseImpl.this.updateRepository.getUpdateVersion()
                                 .t(AvailabilityMapper.INSTANCE)
@@ -29,7 +29,7 @@ public final class AvailabilityUseCaseImpl implements AvailabilityUseCase {
                     }
                 })
                 .y(AvailabilityUseCase.Result.Updated.INSTANCE);
-        t1.m.b.i.c(availability, "chargePointConfiguration\u2026dateAvailability.Updated)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(availability, "chargePointConfiguration\u2026dateAvailability.Updated)");
         return availability;
     }
 
@@ -39,8 +39,8 @@ public final class AvailabilityUseCaseImpl implements AvailabilityUseCase {
 
     public AvailabilityUseCaseImpl(ChargePointConfigurationRepository chargePointConfigurationRepository,
                                    ChargePointUpdateRepository chargePointUpdateRepository) {
-        t1.m.b.i.d(chargePointConfigurationRepository, "chargePointConfigurationRepository");
-        t1.m.b.i.d(chargePointUpdateRepository, "chargePointUpdateRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chargePointConfigurationRepository, "chargePointConfigurationRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chargePointUpdateRepository, "chargePointUpdateRepository");
 
         this.repository = chargePointConfigurationRepository;
         this.updateRepository = chargePointUpdateRepository;

@@ -15,13 +15,13 @@ public final class ChargePointConfigUseCase implements ChargePointConfigFetcher 
     public final ChargePointConfigurationRepository configurationRepository;
 
     public ChargePointConfigUseCase(ChargePointConfigurationRepository chargePointConfigurationRepository) {
-        Intrinsics.d(chargePointConfigurationRepository, "chargePointConfigurationRepository");
+        Intrinsics.checkNotNullParameter(chargePointConfigurationRepository, "chargePointConfigurationRepository");
         configurationRepository = chargePointConfigurationRepository;
     }
 
     @Override
     public Observable<Result> fetchConfiguration(ChargeToken chargeToken) {
-        Intrinsics.d(chargeToken, "chargeToken");
+        Intrinsics.checkNotNullParameter(chargeToken, "chargeToken");
         // Configuration results are the repository's token-state stream for this token, returned
         // without mapping or caching.
         return configurationRepository.observeTokenState(chargeToken);

@@ -4,7 +4,7 @@ import app.chargepoint.repository2.ChargeTokenRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r1.c.x;
+import io.reactivex.Single;
 
 /**
  * Delegate calls to [ChargeTokenRepository].
@@ -14,7 +14,7 @@ public final class ChargeTokenStateUseCase implements ChargeTokenStateSource {
     public final ChargeTokenRepository repository;
 
     public ChargeTokenStateUseCase(ChargeTokenRepository repository) {
-        Intrinsics.d(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

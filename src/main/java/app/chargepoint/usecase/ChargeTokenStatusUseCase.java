@@ -5,7 +5,7 @@ import app.chargepoint.repository2.ChargeTokenRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r1.c.x;
+import io.reactivex.Single;
 
 /**
  * Delegates calls to [ChargeTokenRepository].
@@ -15,13 +15,13 @@ public final class ChargeTokenStatusUseCase implements ChargeTokenStatusFetcher 
     public final ChargeTokenRepository repository;
 
     public ChargeTokenStatusUseCase(ChargeTokenRepository repository) {
-        Intrinsics.d(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     @Override
     public x<ChargeTokenStatusFetcher.Status> fetchStatus(ChargeToken chargeToken) {
-        Intrinsics.d(chargeToken, "chargeToken");
+        Intrinsics.checkNotNullParameter(chargeToken, "chargeToken");
         // The token goes to the repository unchanged, and the result is returned as is, with no
         // mapping or caching here.
         return repository.selectChargeToken(chargeToken);

@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Objects;
 
-import r1.c.h0.k;
+import io.reactivex.functions.Function;
 import r1.c.i0.e.e.l0;
 
 /**
@@ -24,7 +24,7 @@ public final class ChargeTokensUseCaseImpl implements ChargeTokensUseCase {
                     public Object apply(Object input) {
                         Object obj;
                         Result result = (Result) input;
-                        t1.m.b.i.d(result, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
                         // A Tokens result is swapped for the selection stream. Every selection
                         // emission re-marks and re-emits this same list instance.
                         if (result instanceof Result.Tokens) {
@@ -33,18 +33,18 @@ public final class ChargeTokensUseCaseImpl implements ChargeTokensUseCase {
                             Objects.requireNonNull(impl);
                             List tokens = tokensResult.tokens;
                             obj = impl.selectChargeToken.get().L(new TokenSelectionMapper<>(tokens));
-                            t1.m.b.i.c(obj, "selectChargeToken.get()\n\u2026          }\n            }");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "selectChargeToken.get()\n\u2026          }\n            }");
                         } else {
                             // Every other result is wrapped unchanged and skips the selection
                             // lookup.
                             l0 just = new l0<>(result);
-                            t1.m.b.i.c(just, "Observable.just(it)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(just, "Observable.just(it)");
                             obj = just;
                         }
                         return obj;
                     }
                 }, false, Integer.MAX_VALUE);
-        t1.m.b.i.c(observable, "chargePointConfiguration\u2026      }\n                }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "chargePointConfiguration\u2026      }\n                }");
         return observable;
     }
 
@@ -54,8 +54,8 @@ public final class ChargeTokensUseCaseImpl implements ChargeTokensUseCase {
 
     public ChargeTokensUseCaseImpl(ChargePointConfigurationRepository chargePointConfigurationRepository,
                                    SelectChargeTokenUseCase selectChargeToken) {
-        t1.m.b.i.d(chargePointConfigurationRepository, "chargePointConfigurationRepository");
-        t1.m.b.i.d(selectChargeToken, "selectChargeToken");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chargePointConfigurationRepository, "chargePointConfigurationRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectChargeToken, "selectChargeToken");
 
         this.repository = chargePointConfigurationRepository;
         this.selectChargeToken = selectChargeToken;

@@ -14,7 +14,7 @@ public final class ConnectionStateUseCase implements ChargeTokenChangesUseCase {
     public final ChargeTokenRepository repository;
 
     public ConnectionStateUseCase(ChargeTokenRepository repository) {
-        Intrinsics.d(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

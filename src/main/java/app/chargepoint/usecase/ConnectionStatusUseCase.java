@@ -9,7 +9,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 import r1.c.i0.e.f.r;
-import r1.c.x;
+import io.reactivex.Single;
 
 public final class ConnectionStatusUseCase implements ConnectionStatusSource {
 
@@ -18,8 +18,8 @@ public final class ConnectionStatusUseCase implements ConnectionStatusSource {
     public final ChargePointConfigurationRepository configurationRepository;
 
     public ConnectionStatusUseCase(ChargePointStateUseCase chargePointConnectionRepository, ChargePointConfigurationRepository chargePointConfigurationRepository) {
-        Intrinsics.d(chargePointConnectionRepository, "chargePointConnectionRepository");
-        Intrinsics.d(chargePointConfigurationRepository, "chargePointConfigurationRepository");
+        Intrinsics.checkNotNullParameter(chargePointConnectionRepository, "chargePointConnectionRepository");
+        Intrinsics.checkNotNullParameter(chargePointConfigurationRepository, "chargePointConfigurationRepository");
 
         connectionRepository = chargePointConnectionRepository;
         configurationRepository = chargePointConfigurationRepository;
@@ -28,7 +28,7 @@ public final class ConnectionStatusUseCase implements ConnectionStatusSource {
     @Override
     public Observable<ConnectionStatus> invoke() {
         Observable<ConnectionStatus> flatMap = connectionRepository.observeChargePointState().F((ConnectionStatus it) -> {
-            Intrinsics.d(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // Compared by equality rather than identity, so any instance equal to the firmware
             // singleton takes this branch.
             if (Intrinsics.areEqual(it, ConnectionStatus.Kind.Firmware.INSTANCE)) {
@@ -44,7 +44,7 @@ public final class ConnectionStatusUseCase implements ConnectionStatusSource {
                 return new r<>(it);
             }
         });
-        Intrinsics.c(flatMap, "chargePointConnectionRep\u2026      }\n                }");
+        Intrinsics.checkNotNullExpressionValue(flatMap, "chargePointConnectionRep\u2026      }\n                }");
         return flatMap;
     }
 }

@@ -22,7 +22,7 @@ public final class ObserveConfigurationUseCase implements ConfigurationUseCase {
      * The repository is the only source of configuration for this use case.
      */
     public ObserveConfigurationUseCase(ChargePointConfigurationRepository chargePointConfigurationRepository) {
-        t1.m.b.i.d(chargePointConfigurationRepository, "chargePointConfigurationRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chargePointConfigurationRepository, "chargePointConfigurationRepository");
 
         this.repository = chargePointConfigurationRepository;
     }

@@ -3,7 +3,7 @@ package app.chargepoint.usecase;
 import app.chargepoint.repository2.ChargePointConfigurationRepository;
 import app.threading.CheckThread;
 
-import s1.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new PreferencesUseCaseImpl. The repository comes first, matching the impl

@@ -25,7 +25,7 @@ public final class PreferencesUseCaseImpl implements PreferencesUseCase {
 
     @Override
     public Observable<PreferencesUseCase.Result> setPreference(ChargePointAccessPreference chargePointAccessPreference) {
-        t1.m.b.i.d(chargePointAccessPreference, "chargePointAccessPreference");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chargePointAccessPreference, "chargePointAccessPreference");
 
         // Unlike observePreferences, the write path does not involve checkThread.
         return repository.setPreference(chargePointAccessPreference);
@@ -37,8 +37,8 @@ public final class PreferencesUseCaseImpl implements PreferencesUseCase {
 
     public PreferencesUseCaseImpl(ChargePointConfigurationRepository chargePointConfigurationRepository,
                                   CheckThread checkThread) {
-        t1.m.b.i.d(chargePointConfigurationRepository, "repository");
-        t1.m.b.i.d(checkThread, "checkThread");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chargePointConfigurationRepository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkThread, "checkThread");
 
         this.repository = chargePointConfigurationRepository;
         this.checkThread = checkThread;

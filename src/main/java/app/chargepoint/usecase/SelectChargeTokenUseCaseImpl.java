@@ -19,7 +19,7 @@ public final class SelectChargeTokenUseCaseImpl implements SelectChargeTokenUseC
 
     @Override
     public void selectChargeToken(ChargeToken chargeToken) {
-        t1.m.b.i.d(chargeToken, "chargeToken");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chargeToken, "chargeToken");
 
         // Only rfId is forwarded. Name, date and isSelected are ignored, so tokens with equal rfId
         // select the same entry.
@@ -29,7 +29,7 @@ public final class SelectChargeTokenUseCaseImpl implements SelectChargeTokenUseC
     public final SelectChargeTokenRepository repository;
 
     public SelectChargeTokenUseCaseImpl(SelectChargeTokenRepository selectChargeTokenRepository) {
-        t1.m.b.i.d(selectChargeTokenRepository, "selectChargeTokenRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectChargeTokenRepository, "selectChargeTokenRepository");
 
         this.repository = selectChargeTokenRepository;
     }

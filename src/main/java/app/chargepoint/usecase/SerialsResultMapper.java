@@ -2,7 +2,7 @@ package app.chargepoint.usecase;
 
 import app.chargepoint.model.SerialsResult;
 
-import r1.c.h0.k;
+import io.reactivex.functions.Function;
 
 public final class SerialsResultMapper<T, R> implements k {
 
@@ -11,18 +11,18 @@ public final class SerialsResultMapper<T, R> implements k {
     @Override
     public Object apply(Object input) {
         SerialsResult serialsResult = (SerialsResult) input;
-        t1.m.b.i.d(serialsResult, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serialsResult, "result");
         if (serialsResult instanceof SerialsResult.Success) {
             // The serials reference is handed over as is, with no copy made here.
             return new SerialsUseCase.Result.Success(((SerialsResult.Success) serialsResult).serials);
         }
-        if (t1.m.b.i.a(serialsResult, SerialsResult.Failed.INSTANCE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(serialsResult, SerialsResult.Failed.INSTANCE)) {
             return SerialsUseCase.Result.Failed.INSTANCE;
         }
-        if (t1.m.b.i.a(serialsResult, SerialsResult.NotAvailable.INSTANCE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(serialsResult, SerialsResult.NotAvailable.INSTANCE)) {
             return SerialsUseCase.Result.NotAvailable.INSTANCE;
         }
         // Any SerialsResult other than Success, Failed or NotAvailable lands here.
-        throw new t1.b();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

@@ -2,7 +2,7 @@ package app.chargepoint.usecase;
 
 import app.chargepoint.repository2.ChargePointSerialsRepository;
 
-import r1.c.x;
+import io.reactivex.Single;
 
 /**
  * Use case for getting all serials of a ChargePoint.
@@ -15,14 +15,14 @@ public final class SerialsUseCaseImpl implements SerialsUseCase {
         // counterparts.
         x result = repository.getSerials()
                 .t(SerialsResultMapper.INSTANCE);
-        t1.m.b.i.c(result, "chargePointSerialsReposi\u2026          }\n            }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "chargePointSerialsReposi\u2026          }\n            }");
         return result;
     }
 
     public final ChargePointSerialsRepository repository;
 
     public SerialsUseCaseImpl(ChargePointSerialsRepository chargePointSerialsRepository) {
-        t1.m.b.i.d(chargePointSerialsRepository, "chargePointSerialsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chargePointSerialsRepository, "chargePointSerialsRepository");
 
         this.repository = chargePointSerialsRepository;
     }

@@ -5,7 +5,7 @@ import app.chargepoint.model.OptionalChargeToken;
 
 import java.util.List;
 
-import r1.c.h0.k;
+import io.reactivex.functions.Function;
 
 /**
  * Marks the currently selected token in the list of charge tokens.
@@ -22,21 +22,21 @@ public final class TokenSelectionMapper<T, R> implements k {
     public Object apply(Object input) {
         OptionalChargeToken optional = (OptionalChargeToken) input;
         ChargeTokensUseCase.Result result;
-        t1.m.b.i.d(optional, "tokenOptional");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optional, "tokenOptional");
         // Tokens are matched on rfId alone, so all tokens sharing the selected rfId become
         // selected and every other one is cleared. The list is changed in place.
         if (optional instanceof OptionalChargeToken.Some) {
             for (ChargeToken token : this.tokens) {
-                token.isSelected = t1.m.b.i.a(token.rfId, ((OptionalChargeToken.Some) optional).chargeToken.rfId);
+                token.isSelected = kotlin.jvm.internal.Intrinsics.areEqual(token.rfId, ((OptionalChargeToken.Some) optional).chargeToken.rfId);
             }
             List list = this.tokens;
             result = new ChargeTokensUseCase.Result.Tokens(list);
-        } else if (t1.m.b.i.a(optional, OptionalChargeToken.None.INSTANCE)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(optional, OptionalChargeToken.None.INSTANCE)) {
             List list2 = this.tokens;
             result = new ChargeTokensUseCase.Result.Tokens(list2);
         } else {
             // Any other OptionalChargeToken subtype lands here.
-            throw new t1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return result;
     }

@@ -2,7 +2,7 @@ package app.chargepoint.usecase;
 
 import app.chargepoint.model.UpdateStatus;
 
-import r1.c.h0.k;
+import io.reactivex.functions.Function;
 
 public final class UpdateStatusMapper<T, R> implements k {
 
@@ -11,12 +11,12 @@ public final class UpdateStatusMapper<T, R> implements k {
     @Override
     public Object apply(Object input) {
         UpdateStatus updateStatus = (UpdateStatus) input;
-        t1.m.b.i.d(updateStatus, "it");
-        if (t1.m.b.i.a(updateStatus, UpdateStatus.Completed.INSTANCE)) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateStatus, "it");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(updateStatus, UpdateStatus.Completed.INSTANCE)) {
             // Completed maps to Completed and Failed maps to Failed.Upload.
             return FirmwareDownloadState.DownloadStatus.Completed.INSTANCE;
         }
-        if (t1.m.b.i.a(updateStatus, UpdateStatus.Failed.INSTANCE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(updateStatus, UpdateStatus.Failed.INSTANCE)) {
             return FirmwareDownloadState.DownloadStatus.Failed.Upload.INSTANCE;
         }
         // Any Progress, whatever it carries, maps to the one Progress instance.
@@ -24,6 +24,6 @@ public final class UpdateStatusMapper<T, R> implements k {
             return FirmwareDownloadState.DownloadStatus.Progress.INSTANCE;
         }
         // Any other UpdateStatus lands here.
-        throw new t1.b();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

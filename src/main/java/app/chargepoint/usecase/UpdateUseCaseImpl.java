@@ -13,13 +13,13 @@ public final class UpdateUseCaseImpl implements FirmwareDownloadState {
 
     @Override
     public Observable<FirmwareDownloadState.DownloadStatus> uploadUpdate(File file) {
-        t1.m.b.i.d(file, "file");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "file");
 
         // Each UpdateStatus passes through UpdateStatusMapper. Progress contents are not
         // forwarded, only a shared Progress marker.
         Observable observable = repository.uploadUpdate(file)
                 .L(UpdateStatusMapper.INSTANCE);
-        t1.m.b.i.c(observable, "chargePointUpdateReposit\u2026          }\n            }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "chargePointUpdateReposit\u2026          }\n            }");
         return observable;
     }
 
@@ -29,7 +29,7 @@ public final class UpdateUseCaseImpl implements FirmwareDownloadState {
      * Uploads are delegated entirely to the update repository.
      */
     public UpdateUseCaseImpl(ChargePointUpdateRepository chargePointUpdateRepository) {
-        t1.m.b.i.d(chargePointUpdateRepository, "chargePointUpdateRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chargePointUpdateRepository, "chargePointUpdateRepository");
 
         this.repository = chargePointUpdateRepository;
     }

@@ -5,7 +5,7 @@ import app.ev.domain.model.Result;
 /**
  * Clears the loading state whether a result or an error arrives. Neither argument is read.
  */
-public final class AccessResetHandler<T1, T2> implements r1.c.h0.b {
+public final class AccessResetHandler<T1, T2> implements io.reactivex.functions.BiConsumer {
     public final RoutingHolder holder;
 
     public AccessResetHandler(RoutingHolder routingHolder) {

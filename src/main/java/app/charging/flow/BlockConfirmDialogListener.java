@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Confirms a block only when the typed text matches the confirmation.
  */
-public final class BlockConfirmDialogListener extends t1.m.b.j implements t1.m.a.o<DialogInterface, String, Unit> {
+public final class BlockConfirmDialogListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<DialogInterface, String, Unit> {
     public final TokenBlockPresenter presenter;
     public final String confirmation;
     public final PublishRelay relay;
@@ -25,13 +25,13 @@ public final class BlockConfirmDialogListener extends t1.m.b.j implements t1.m.a
     public Unit d(DialogInterface dialogInterface, String str) {
         DialogInterface dialogInterface2 = dialogInterface;
         String str2 = str;
-        t1.m.b.i.d(dialogInterface2, "dialog");
-        t1.m.b.i.d(str2, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface2, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "text");
         // Only the input is lowercased, so confirmation must already be lowercase to match. For
         // example, "BLOCK" matches "block".
         String lowerCase = str2.toLowerCase();
-        t1.m.b.i.c(lowerCase, "(this as java.lang.String).toLowerCase()");
-        if (t1.m.b.i.a(lowerCase, this.confirmation)) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase()");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(lowerCase, this.confirmation)) {
             // The dialog is dismissed before the relay emits.
             dialogInterface2.dismiss();
             this.relay.accept(Unit.a);

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 /**
  * Emits navigation events tagged with a scope derived from the selected session's kind.
  */
-public final class ChargeLocationMapper<T, R> implements r1.c.h0.k {
+public final class ChargeLocationMapper<T, R> implements io.reactivex.functions.Function {
     public final TariffView view;
 
     public ChargeLocationMapper(TariffView tariffView) {
@@ -20,7 +20,7 @@ public final class ChargeLocationMapper<T, R> implements r1.c.h0.k {
     public Object apply(Object obj) {
         Observable observable;
         ChargeSelection selection = (ChargeSelection) obj;
-        t1.m.b.i.d(selection, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selection, "it");
         if (selection instanceof ChargeSelection.Present) {
             Observable<ChargePointScope> observable2 = this.view.navigationEvents();
             Session.Kind kind = ((ChargeSelection.Present) selection).session.kind;
@@ -34,7 +34,7 @@ public final class ChargeLocationMapper<T, R> implements r1.c.h0.k {
                 } else if (ordinal == 1) {
                     chargePointScope = ChargePointScope.PUBLIC;
                 } else {
-                    throw new t1.b();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
             // A null kind falls back to ALL.

@@ -7,7 +7,7 @@ import app.ev.ui.view.FollowView;
  * The incoming value is ignored. Each one triggers a fresh read of follower states, mapped by
  * FollowerStatusMapper.
  */
-public final class FollowerSource<T, R> implements r1.c.h0.k {
+public final class FollowerSource<T, R> implements io.reactivex.functions.Function {
     public final ContextSourceHolder holder;
     public final Navigator navigator;
     public final FollowView followView;
@@ -20,7 +20,7 @@ public final class FollowerSource<T, R> implements r1.c.h0.k {
 
     @Override
     public Object apply(Object obj) {
-        t1.m.b.i.d((FollowView.IsFollower) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((FollowView.IsFollower) obj, "it");
         ContextSourceHolder contextSourceHolder = this.holder;
         return contextSourceHolder.followerStates.Q(contextSourceHolder.backgroundScheduler).E(new FollowerStatusMapper<>(this));
     }

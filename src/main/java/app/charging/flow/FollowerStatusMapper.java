@@ -2,7 +2,7 @@ package app.charging.flow;
 
 import app.ev.ui.view.FollowView;
 
-public final class FollowerStatusMapper<T, R> implements r1.c.h0.k {
+public final class FollowerStatusMapper<T, R> implements io.reactivex.functions.Function {
     public final FollowerSource source;
 
     public FollowerStatusMapper(FollowerSource followerSource) {
@@ -13,11 +13,11 @@ public final class FollowerStatusMapper<T, R> implements r1.c.h0.k {
     public Object apply(Object obj) {
         Object result;
         FollowView.IsFollower isFollower = (FollowView.IsFollower) obj;
-        t1.m.b.i.d(isFollower, "isFollower");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isFollower, "isFollower");
         // For NO and YES, the stored follower settings are read and then go through the fetch,
         // error, update and retry steps.
         if (isFollower == FollowView.IsFollower.NO || isFollower == FollowView.IsFollower.YES) {
-            r1.c.x single = this.source.holder.followerSettings.observe().B();
+            io.reactivex.Single single = this.source.holder.followerSettings.observe().B();
             result = single.u(this.source.holder.uiScheduler).o(new FollowerFetchMapper<>(this, single)).n(FollowerErrorMapper.INSTANCE).k(new FollowerUpdateMapper<>(isFollower)).l(this.source.holder.uiScheduler).e(new FollowerRetryConsumer<>(this));
         } else if (isFollower != FollowView.IsFollower.DOES_NOT_MAKE_SENSE) {
             // Values other than NO, YES and DOES_NOT_MAKE_SENSE pass through unchanged.

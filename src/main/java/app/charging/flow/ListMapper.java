@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Applies the session-state mapper to every element. The output keeps the input order and length,
  * and an empty list gives an empty list.
  */
-public final class ListMapper<T, R> implements r1.c.h0.k {
+public final class ListMapper<T, R> implements io.reactivex.functions.Function {
     public final SessionListOwner owner;
 
     public ListMapper(SessionListOwner sessionListOwner) {
@@ -19,7 +19,7 @@ public final class ListMapper<T, R> implements r1.c.h0.k {
     @Override
     public Object apply(Object obj) {
         List list = (List) obj;
-        t1.m.b.i.d(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         Function1 mapper = this.owner.sessionState.mapper;
         ArrayList result = new ArrayList<>(t1.i.i.g(list, 10));
         for (Object obj2 : list) {

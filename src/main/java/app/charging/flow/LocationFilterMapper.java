@@ -7,7 +7,7 @@ import app.feedback.reports.TariffView;
  * Present selections give the tariff items together with the charge point ids. Anything else gives
  * r1.c.i0.e.e.q0.a.
  */
-public final class LocationFilterMapper<T, R> implements r1.c.h0.k {
+public final class LocationFilterMapper<T, R> implements io.reactivex.functions.Function {
     public final TariffView view;
 
     public LocationFilterMapper(TariffView tariffView) {
@@ -17,7 +17,7 @@ public final class LocationFilterMapper<T, R> implements r1.c.h0.k {
     @Override
     public Object apply(Object obj) {
         ChargeSelection selection = (ChargeSelection) obj;
-        t1.m.b.i.d(selection, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selection, "it");
         return selection instanceof ChargeSelection.Present ? this.view.tariffItems().b0(((ChargeSelection.Present) selection).chargePoint.ids) : r1.c.i0.e.e.q0.a;
     }
 }

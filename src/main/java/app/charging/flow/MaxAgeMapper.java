@@ -3,7 +3,7 @@ package app.charging.flow;
 /**
  * Passes the maximum age in milliseconds to the session loader.
  */
-public final class MaxAgeMapper<T, R> implements r1.c.h0.k {
+public final class MaxAgeMapper<T, R> implements io.reactivex.functions.Function {
     public final SessionRefreshOwner owner;
 
     public MaxAgeMapper(SessionRefreshOwner sessionRefreshOwner) {
@@ -13,7 +13,7 @@ public final class MaxAgeMapper<T, R> implements r1.c.h0.k {
     @Override
     public Object apply(Object obj) {
         Long l = (Long) obj;
-        t1.m.b.i.d(l, "maxAgeMillis");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(l, "maxAgeMillis");
         return this.owner.sessionLoader.load(l);
     }
 }

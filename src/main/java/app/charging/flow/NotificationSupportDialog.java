@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * Shows the notifications-unsupported message. The follower value passed in is not used.
  */
-public final class NotificationSupportDialog<T> implements r1.c.h0.e {
+public final class NotificationSupportDialog<T> implements io.reactivex.functions.Consumer {
     public final FollowerStatusMapper mapper;
 
     public NotificationSupportDialog(FollowerStatusMapper followerStatusMapper) {
@@ -26,6 +26,6 @@ public final class NotificationSupportDialog<T> implements r1.c.h0.e {
         // Throws before any dialog is shown if the holder is null.
         Objects.requireNonNull(contextSourceHolder);
         // The OK button has no listener attached.
-        new m1.b.c.h.a(host.getContext()).setMessage(R.string.cp_does_not_support_notifications).setPositiveButton(R.string.ok, null).show();
+        new androidx.appcompat.app.AlertDialog.Builder(host.getContext()).setMessage(R.string.cp_does_not_support_notifications).setPositiveButton(R.string.ok, null).show();
     }
 }

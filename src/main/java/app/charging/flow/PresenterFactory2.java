@@ -15,26 +15,26 @@ import app.ev.resources.StringFormatter;
  * Builds a new SessionPresenter on every get() call. Each dependency is read from its provider at
  * that moment.
  */
-public final class PresenterFactory2 implements s1.a.a {
-    public final s1.a.a<DeviceInfo> deviceInfo;
-    public final s1.a.a<r1.c.w> backgroundScheduler;
-    public final s1.a.a<r1.c.w> uiScheduler;
-    public final s1.a.a<EventTracker> eventTracker;
-    public final s1.a.a<ResourceProvider> resourceProvider;
-    public final s1.a.a<StringFormatter> stringFormatter;
-    public final s1.a.a<SessionRepository> sessionRepository;
-    public final s1.a.a<TokenUpdater> tokenUpdater;
-    public final s1.a.a<TokenLoader> tokenLoader;
-    public final s1.a.a<LocationRepository> locationRepository;
-    public final s1.a.a<VehicleRepository> vehicleRepository;
-    public final s1.a.a<AccountRepository> accountRepository;
+public final class PresenterFactory2 implements javax.inject.Provider {
+    public final javax.inject.Provider<DeviceInfo> deviceInfo;
+    public final javax.inject.Provider<io.reactivex.Scheduler> backgroundScheduler;
+    public final javax.inject.Provider<io.reactivex.Scheduler> uiScheduler;
+    public final javax.inject.Provider<EventTracker> eventTracker;
+    public final javax.inject.Provider<ResourceProvider> resourceProvider;
+    public final javax.inject.Provider<StringFormatter> stringFormatter;
+    public final javax.inject.Provider<SessionRepository> sessionRepository;
+    public final javax.inject.Provider<TokenUpdater> tokenUpdater;
+    public final javax.inject.Provider<TokenLoader> tokenLoader;
+    public final javax.inject.Provider<LocationRepository> locationRepository;
+    public final javax.inject.Provider<VehicleRepository> vehicleRepository;
+    public final javax.inject.Provider<AccountRepository> accountRepository;
 
     /**
      * The order of these parameters must match the SessionPresenter constructor. The background
      * and UI schedulers share a type, so swapping them would still compile but would run work on
      * the wrong scheduler.
      */
-    public PresenterFactory2(s1.a.a<DeviceInfo> aVar, s1.a.a<r1.c.w> aVar2, s1.a.a<r1.c.w> aVar3, s1.a.a<EventTracker> aVar4, s1.a.a<ResourceProvider> aVar5, s1.a.a<StringFormatter> aVar6, s1.a.a<SessionRepository> aVar7, s1.a.a<TokenUpdater> aVar8, s1.a.a<TokenLoader> aVar9, s1.a.a<LocationRepository> aVar10, s1.a.a<VehicleRepository> aVar11, s1.a.a<AccountRepository> aVar12) {
+    public PresenterFactory2(javax.inject.Provider<DeviceInfo> aVar, javax.inject.Provider<io.reactivex.Scheduler> aVar2, javax.inject.Provider<io.reactivex.Scheduler> aVar3, javax.inject.Provider<EventTracker> aVar4, javax.inject.Provider<ResourceProvider> aVar5, javax.inject.Provider<StringFormatter> aVar6, javax.inject.Provider<SessionRepository> aVar7, javax.inject.Provider<TokenUpdater> aVar8, javax.inject.Provider<TokenLoader> aVar9, javax.inject.Provider<LocationRepository> aVar10, javax.inject.Provider<VehicleRepository> aVar11, javax.inject.Provider<AccountRepository> aVar12) {
         this.deviceInfo = aVar;
         this.backgroundScheduler = aVar2;
         this.uiScheduler = aVar3;

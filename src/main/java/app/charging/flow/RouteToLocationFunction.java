@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Forwards each AvaId to routeToLocation on the router given to the constructor.
  */
-public final class RouteToLocationFunction extends t1.m.b.h implements Function1<AvaId, Unit> {
+public final class RouteToLocationFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1<AvaId, Unit> {
     public RouteToLocationFunction(SessionRouter sessionRouter) {
         super(1, sessionRouter, SessionRouter.class, "routeToLocation", "routeToLocation(Lcom/brinobex/domain/type/AvaId;)V", 0);
     }
@@ -16,7 +16,7 @@ public final class RouteToLocationFunction extends t1.m.b.h implements Function1
     @Override
     public Unit invoke(AvaId avaId) {
         AvaId avaId2 = avaId;
-        t1.m.b.i.d(avaId2, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(avaId2, "p1");
         ((SessionRouter) this.b_5).routeToLocation(avaId2);
         return Unit.a;
     }

@@ -3,7 +3,7 @@ package app.charging.flow;
 /**
  * Hands every upstream to the session starter held by the routing holder.
  */
-public final class RoutingTransformer<Upstream, Downstream> implements r1.c.c0 {
+public final class RoutingTransformer<Upstream, Downstream> implements io.reactivex.SingleTransformer {
     public final RoutingHolder holder;
 
     public RoutingTransformer(RoutingHolder routingHolder) {
@@ -11,8 +11,8 @@ public final class RoutingTransformer<Upstream, Downstream> implements r1.c.c0 {
     }
 
     @Override
-    public final r1.c.b0 a(r1.c.x xVar) {
-        t1.m.b.i.d(xVar, "it");
+    public final io.reactivex.SingleSource a(io.reactivex.Single xVar) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xVar, "it");
         return this.holder.sessionState.sessionStarter.start(xVar);
     }
 }

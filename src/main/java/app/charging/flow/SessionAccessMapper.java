@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 /**
  * Maps a session/location pair to the session button state.
  */
-public final class SessionAccessMapper<T, R> implements r1.c.h0.k {
+public final class SessionAccessMapper<T, R> implements io.reactivex.functions.Function {
     public final SessionAccessOwner owner;
 
     public SessionAccessMapper(SessionAccessOwner sessionAccessOwner) {
@@ -19,8 +19,8 @@ public final class SessionAccessMapper<T, R> implements r1.c.h0.k {
     @Override
     public Object apply(Object obj) {
         Observable observable;
-        t1.c pair = (t1.c) obj;
-        t1.m.b.i.d(pair, "<name for destructuring parameter 0>");
+        kotlin.Pair pair = (kotlin.Pair) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         // The slot order must match SessionLocationZipper, with the session first and the location
         // second.
         Optional optional = (Optional) pair.a;
@@ -38,7 +38,7 @@ public final class SessionAccessMapper<T, R> implements r1.c.h0.k {
             }
         } else {
             // Any other Optional subtype throws.
-            throw new t1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return observable;
     }

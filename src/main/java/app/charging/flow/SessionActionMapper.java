@@ -10,7 +10,7 @@ import unnamed.SessionActionFunction;
  * Maps a session status to the session button state. It is built only in the Some branch of
  * SessionAccessMapper.
  */
-public final class SessionActionMapper<T, R> implements r1.c.h0.k {
+public final class SessionActionMapper<T, R> implements io.reactivex.functions.Function {
     public final SessionAccessMapper accessMapper;
     public final Optional session;
     public final LocationOptional location;
@@ -23,9 +23,9 @@ public final class SessionActionMapper<T, R> implements r1.c.h0.k {
 
     @Override
     public Object apply(Object obj) {
-        r1.c.x xVar;
+        io.reactivex.Single xVar;
         SessionState.Status2 status2 = (SessionState.Status2) obj;
-        t1.m.b.i.d(status2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status2, "it");
         if (status2 instanceof SessionState.Status2.Active) {
             // The cast to Optional.Some relies on that Some branch and would fail for None. The
             // first argument is 0 for Active, 1 for Completed and 2 for Failed.
@@ -47,7 +47,7 @@ public final class SessionActionMapper<T, R> implements r1.c.h0.k {
         } else {
             // Any new Status2 subtype, including any other Ended subtype, throws unless it is
             // added above.
-            throw new t1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return xVar;
     }

@@ -5,7 +5,7 @@ import app.ev.domain.model.Result;
 /**
  * Receives either a result or an error. The one that is absent prints as "null".
  */
-public final class SessionLogger<T1, T2> implements r1.c.h0.b {
+public final class SessionLogger<T1, T2> implements io.reactivex.functions.BiConsumer {
     public final RoutingHolder holder;
 
     public SessionLogger(RoutingHolder routingHolder) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Turns the result of a session load into a card, a relay emission, or closing the screen.
  */
-public final class SessionStateHandler extends t1.m.b.j implements Function1<Result<? extends Optional<? extends Session>>, Unit> {
+public final class SessionStateHandler extends kotlin.jvm.internal.Lambda implements Function1<Result<? extends Optional<? extends Session>>, Unit> {
     public final SessionContext context;
     public final PaymentView view;
     public final f.j.b.b relay;

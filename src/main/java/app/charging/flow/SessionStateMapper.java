@@ -8,7 +8,7 @@ import io.reactivex.Observable;
  * Maps a ChargeCards value to the session list stream. Only an empty ChargeCard list takes the
  * no-cards branch.
  */
-public final class SessionStateMapper<T, R> implements r1.c.h0.k {
+public final class SessionStateMapper<T, R> implements io.reactivex.functions.Function {
     public final Observable primary;
     public final Observable secondary;
     public final FallbackSource fallbackSource;
@@ -23,7 +23,7 @@ public final class SessionStateMapper<T, R> implements r1.c.h0.k {
     public Object apply(Object obj) {
         Observable observable;
         ChargeCards chargeCards = (ChargeCards) obj;
-        t1.m.b.i.d(chargeCards, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chargeCards, "it");
         // Any ChargeCards that is not a ChargeCard takes the primary/secondary path, and so does a
         // ChargeCard with one or more cards.
         if (!(chargeCards instanceof ChargeCards.ChargeCard) || !((ChargeCards.ChargeCard) chargeCards).cards.isEmpty()) {

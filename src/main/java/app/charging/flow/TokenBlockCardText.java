@@ -7,7 +7,7 @@ import android.text.style.TextAppearanceSpan;
 
 import com.brinobex.home_charging.R;
 
-public final class TokenBlockCardText extends t1.m.b.j implements t1.m.a.a<SpannableString> {
+public final class TokenBlockCardText extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<SpannableString> {
     public final Resources res;
     public final String highlighted;
     public final Context context;
@@ -27,7 +27,7 @@ public final class TokenBlockCardText extends t1.m.b.j implements t1.m.a.a<Spann
         // Without format arguments the template keeps its placeholder, so its offset can be
         // located.
         String string2 = this.res.getString(R.string.tokens_block_card_description);
-        t1.m.b.i.c(string2, "res.getString(R.string.t\u2026s_block_card_description)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "res.getString(R.string.t\u2026s_block_card_description)");
         // Position of the placeholder in the template marks where the inserted text starts
         int g = t1.r.h.g(string2, "%1$s", 0, false, 6);
         // The offset is only valid while nothing before the placeholder changes length on

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 /**
  * Runs each vehicle through the vehicle updater, using the owner's background scheduler.
  */
-public final class VehicleMapper<Upstream, Downstream> implements r1.c.u<Vehicle, Vehicle> {
+public final class VehicleMapper<Upstream, Downstream> implements io.reactivex.ObservableTransformer<Vehicle, Vehicle> {
     public final VehiclesSource source;
 
     public VehicleMapper(VehiclesSource vehiclesSource) {
@@ -14,13 +14,13 @@ public final class VehicleMapper<Upstream, Downstream> implements r1.c.u<Vehicle
     }
 
     @Override
-    public final r1.c.t<Vehicle> a(Observable<Vehicle> observable) {
-        t1.m.b.i.d(observable, "upstream");
-        return observable.Q(this.source.owner.backgroundScheduler).F(new r1.c.h0.k() {
+    public final io.reactivex.ObservableSource<Vehicle> a(Observable<Vehicle> observable) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "upstream");
+        return observable.Q(this.source.owner.backgroundScheduler).F(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object obj) {
                 Vehicle vehicle = (Vehicle) obj;
-                t1.m.b.i.d(vehicle, "myVehicle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vehicle, "myVehicle");
                 return VehicleMapper.this.source.owner.vehicleUpdater.update(vehicle);
             }
         });

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 /**
  * Routes to each vehicle by its value as it passes through.
  */
-public final class VehicleUpdateTransformer<Upstream, Downstream> implements r1.c.u<Vehicle, Vehicle> {
+public final class VehicleUpdateTransformer<Upstream, Downstream> implements io.reactivex.ObservableTransformer<Vehicle, Vehicle> {
     public final VehiclesSource source;
 
     public VehicleUpdateTransformer(VehiclesSource vehiclesSource) {
@@ -14,11 +14,11 @@ public final class VehicleUpdateTransformer<Upstream, Downstream> implements r1.
     }
 
     @Override
-    public final r1.c.t<Vehicle> a(Observable<Vehicle> observable) {
-        t1.m.b.i.d(observable, "upstream");
-        r1.c.h0.e<Object> d = r1.c.i0.b.a.d;
-        r1.c.h0.a aVar = r1.c.i0.b.a.c;
-        return observable.u(new r1.c.h0.e() {
+    public final io.reactivex.ObservableSource<Vehicle> a(Observable<Vehicle> observable) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "upstream");
+        io.reactivex.functions.Consumer<Object> d = r1.c.i0.b.a.d;
+        io.reactivex.functions.Action aVar = r1.c.i0.b.a.c;
+        return observable.u(new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object obj) {
                 // The vehicle's value is what the router is given.

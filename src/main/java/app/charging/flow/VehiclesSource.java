@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Processes every vehicle through both the routing and the update transformers.
  */
-public final class VehiclesSource<T, R> implements r1.c.h0.k {
+public final class VehiclesSource<T, R> implements io.reactivex.functions.Function {
     public final SessionStateMapperOwner owner;
     public final VehicleRouter router;
 
@@ -19,12 +19,12 @@ public final class VehiclesSource<T, R> implements r1.c.h0.k {
 
     @Override
     public Object apply(Object obj) {
-        t1.c pair = (t1.c) obj;
-        t1.m.b.i.d(pair, "<name for destructuring parameter 0>");
+        kotlin.Pair pair = (kotlin.Pair) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         // Only the vehicle list is used. The second element of the pair is ignored.
         List vehicles = (List) pair.a;
         Observable observable = Observable.H(vehicles).C(new VehicleFlatMapper<>(new VehicleUpdateTransformer<>(this), new VehicleMapper<>(this)), false, Integer.MAX_VALUE);
-        t1.m.b.i.c(observable, "Observable.fromIterable(\u2026 Unit }\n                }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "Observable.fromIterable(\u2026 Unit }\n                }");
         return observable;
     }
 }

@@ -9,13 +9,13 @@ import app.ev.platform.analytics.tracking.EventTracker;
  * Builds a new WidgetPresenter on every get() call. The argument order must match the
  * WidgetPresenter constructor.
  */
-public final class WidgetFactory implements s1.a.a {
-    public final s1.a.a<LocalStore> localStore;
-    public final s1.a.a<ChargePointRepository> chargePointRepository;
-    public final s1.a.a<ChargeCardRepository> chargeCardRepository;
-    public final s1.a.a<EventTracker> eventTracker;
+public final class WidgetFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<LocalStore> localStore;
+    public final javax.inject.Provider<ChargePointRepository> chargePointRepository;
+    public final javax.inject.Provider<ChargeCardRepository> chargeCardRepository;
+    public final javax.inject.Provider<EventTracker> eventTracker;
 
-    public WidgetFactory(s1.a.a<LocalStore> aVar, s1.a.a<ChargePointRepository> aVar2, s1.a.a<ChargeCardRepository> aVar3, s1.a.a<EventTracker> aVar4) {
+    public WidgetFactory(javax.inject.Provider<LocalStore> aVar, javax.inject.Provider<ChargePointRepository> aVar2, javax.inject.Provider<ChargeCardRepository> aVar3, javax.inject.Provider<EventTracker> aVar4) {
         this.localStore = aVar;
         this.chargePointRepository = aVar2;
         this.chargeCardRepository = aVar3;

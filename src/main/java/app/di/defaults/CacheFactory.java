@@ -2,7 +2,7 @@ package app.di.defaults;
 
 import app.connector.ConnectorSettings;
 
-public final class CacheFactory implements s1.a.a {
+public final class CacheFactory implements javax.inject.Provider {
     public final CacheDefaults defaults;
 
     public CacheFactory(CacheDefaults cacheDefaults) {

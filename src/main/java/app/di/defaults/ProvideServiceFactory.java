@@ -2,7 +2,7 @@ package app.di.defaults;
 
 import app.connector.ConnectorFactory;
 
-public final class ProvideServiceFactory implements s1.a.a {
+public final class ProvideServiceFactory implements javax.inject.Provider {
     public final ChargeDefaults module;
 
     public ProvideServiceFactory(ChargeDefaults chargeDefaults) {

@@ -30,14 +30,14 @@ public final class AuthEndpointFactory implements Provider {
     ApiModule apiModule = module;
     ApiClient apiClient = builderProvider.get();
     Objects.requireNonNull(apiModule);
-    Intrinsics.d(apiClient, "builder");
+    Intrinsics.checkNotNullParameter(apiClient, "builder");
     Retrofit.Builder retrofitBuilder = apiClient.retrofitBuilder.get();
     retrofitBuilder.c(apiClient.client);
     // Retrofit rejects a base URL whose path doesn't end in '/', so the client's baseUrl must keep
     // that slash.
     retrofitBuilder.baseUrl(apiClient.baseUrl);
     Object endpoint = retrofitBuilder.b().create(AuthEndpoint.class);
-    Intrinsics.c(endpoint, "retrofitBuilder.get()\n  \u2026AuthEndpoint::class.java)");
+    Intrinsics.checkNotNullExpressionValue(endpoint, "retrofitBuilder.get()\n  \u2026AuthEndpoint::class.java)");
     return (AuthEndpoint) endpoint;
   }
 }

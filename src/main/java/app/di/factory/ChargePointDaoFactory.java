@@ -30,7 +30,7 @@ public final class ChargePointDaoFactory implements Provider {
     PersistenceModule persistenceModule = module;
     NewmotionDatabase database = databaseProvider.get();
     Objects.requireNonNull(persistenceModule);
-    Intrinsics.d(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     ChargePointDao dao = database.chargePointDao();
     // A null DAO throws an NPE with this message instead of being injected.
     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");

@@ -29,7 +29,7 @@ public final class DatabaseDaoFactory implements Provider {
     DatabaseModule databaseModule = module;
     NewmotionDatabase database = databaseProvider.get();
     Objects.requireNonNull(databaseModule);
-    Intrinsics.d(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     ChargingDao dao = database.chargingDao();
     // A null DAO fails here with an NPE carrying this message instead of being injected.
     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");

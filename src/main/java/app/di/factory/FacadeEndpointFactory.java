@@ -30,14 +30,14 @@ public final class FacadeEndpointFactory implements Provider {
     ApiModule apiModule = module;
     FeedbackApiClient apiClient = builderProvider.get();
     Objects.requireNonNull(apiModule);
-    Intrinsics.d(apiClient, "builder");
+    Intrinsics.checkNotNullParameter(apiClient, "builder");
     Retrofit.Builder retrofitBuilder = apiClient.retrofitBuilder.get();
     retrofitBuilder.c(apiClient.client);
     retrofitBuilder.baseUrl(apiClient.baseUrl);
     // create() requires FacadeEndpoint to be an interface. Otherwise Retrofit throws
     // IllegalArgumentException here.
     Object endpoint = retrofitBuilder.b().create(FacadeEndpoint.class);
-    Intrinsics.c(endpoint, "retrofitBuilder.get()\n  \u2026cadeEndpoint::class.java)");
+    Intrinsics.checkNotNullExpressionValue(endpoint, "retrofitBuilder.get()\n  \u2026cadeEndpoint::class.java)");
     return (FacadeEndpoint) endpoint;
   }
 }

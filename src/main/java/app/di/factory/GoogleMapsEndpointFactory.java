@@ -30,14 +30,14 @@ public final class GoogleMapsEndpointFactory implements Provider {
     ApiModule apiModule = module;
     TokenlessClient tokenlessClient = builderProvider.get();
     Objects.requireNonNull(apiModule);
-    Intrinsics.d(tokenlessClient, "builder");
+    Intrinsics.checkNotNullParameter(tokenlessClient, "builder");
     Retrofit.Builder retrofitBuilder = tokenlessClient.retrofitBuilder.get();
     retrofitBuilder.c(tokenlessClient.client);
     // Endpoint paths resolve against this URL. "geocode/json" keeps the maps/api/ prefix, while
     // "/geocode/json" would drop it.
     retrofitBuilder.baseUrl("https://maps.googleapis.com/maps/api/");
     Object endpoint = retrofitBuilder.b().create(GoogleMapsEndpoint.class);
-    Intrinsics.c(endpoint, "retrofitBuilder.get()\n  \u2026MapsEndpoint::class.java)");
+    Intrinsics.checkNotNullExpressionValue(endpoint, "retrofitBuilder.get()\n  \u2026MapsEndpoint::class.java)");
     return (GoogleMapsEndpoint) endpoint;
   }
 }

@@ -30,12 +30,12 @@ public final class Identity2EndpointFactory implements Provider {
     ApiModule apiModule = module;
     OkHttpApiClient apiClient = builderProvider.get();
     Objects.requireNonNull(apiModule);
-    Intrinsics.d(apiClient, "builder");
+    Intrinsics.checkNotNullParameter(apiClient, "builder");
     Retrofit.Builder retrofitBuilder = apiClient.retrofitBuilder.get();
     retrofitBuilder.c(apiClient.client);
     retrofitBuilder.baseUrl(apiClient.baseUrl);
     Object endpoint = retrofitBuilder.b().create(Identity2Endpoint.class);
-    Intrinsics.c(endpoint, "retrofitBuilder.get()\n  \u2026ity2Endpoint::class.java)");
+    Intrinsics.checkNotNullExpressionValue(endpoint, "retrofitBuilder.get()\n  \u2026ity2Endpoint::class.java)");
     // The cast cannot fail, because create(Class) returns an implementation of the requested
     // interface.
     return (Identity2Endpoint) endpoint;

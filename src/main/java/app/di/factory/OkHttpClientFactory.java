@@ -33,14 +33,14 @@ public final class OkHttpClientFactory implements Provider {
     Provider<OkHttpClient.Builder> builders = builderProvider;
     Interceptor logging = loggingProvider.get();
     Objects.requireNonNull(networkModule);
-    Intrinsics.d(builders, "builder");
-    Intrinsics.d(logging, "logging");
+    Intrinsics.checkNotNullParameter(builders, "builder");
+    Intrinsics.checkNotNullParameter(logging, "logging");
     OkHttpClient.Builder builder = builders.get();
     builder.a(logging);
     // The client takes its settings from the builder at this point. Later changes to that builder
     // don't reach this client.
     OkHttpClient client = new OkHttpClient(builder);
-    Intrinsics.c(client, "builder.get()\n          \u2026ing)\n            .build()");
+    Intrinsics.checkNotNullExpressionValue(client, "builder.get()\n          \u2026ing)\n            .build()");
     return client;
   }
 }

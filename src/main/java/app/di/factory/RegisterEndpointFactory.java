@@ -30,14 +30,14 @@ public final class RegisterEndpointFactory implements Provider {
     ApiModule apiModule = module;
     SalesforceClient apiClient = builderProvider.get();
     Objects.requireNonNull(apiModule);
-    Intrinsics.d(apiClient, "builder");
+    Intrinsics.checkNotNullParameter(apiClient, "builder");
     Retrofit.Builder retrofitBuilder = apiClient.retrofitBuilder.get();
     retrofitBuilder.c(apiClient.client);
     retrofitBuilder.baseUrl(apiClient.baseUrl);
     // Retrofit parses method annotations lazily. A bad annotation fails on the first call of that
     // method, not here.
     Object endpoint = retrofitBuilder.b().create(RegisterEndpoint.class);
-    Intrinsics.c(endpoint, "retrofitBuilder.get()\n  \u2026sterEndpoint::class.java)");
+    Intrinsics.checkNotNullExpressionValue(endpoint, "retrofitBuilder.get()\n  \u2026sterEndpoint::class.java)");
     return (RegisterEndpoint) endpoint;
   }
 }

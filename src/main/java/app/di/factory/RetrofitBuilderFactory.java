@@ -31,7 +31,7 @@ public final class RetrofitBuilderFactory implements Provider {
   @Override
   public Object get() {
     Gson gson = gsonProvider.get();
-    Intrinsics.d(gson, "gson");
+    Intrinsics.checkNotNullParameter(gson, "gson");
     Retrofit.Builder builder = new Retrofit.Builder();
     ResponseConverterFactory responseConverterFactory = new ResponseConverterFactory();
     builder.d.add(responseConverterFactory);
@@ -53,7 +53,7 @@ public final class RetrofitBuilderFactory implements Provider {
     // synchronously on the subscribing thread.
     RxJava2CallAdapterFactory callAdapterFactory = new RxJava2CallAdapterFactory(null, false);
     builder.e.add(callAdapterFactory);
-    Intrinsics.c(builder, "Retrofit.Builder()\n     \u2026lAdapterFactory.create())");
+    Intrinsics.checkNotNullExpressionValue(builder, "Retrofit.Builder()\n     \u2026lAdapterFactory.create())");
     return builder;
   }
 }

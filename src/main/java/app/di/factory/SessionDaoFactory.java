@@ -29,7 +29,7 @@ public final class SessionDaoFactory implements Provider {
     PersistenceModule persistenceModule = module;
     NewmotionDatabase database = databaseProvider.get();
     Objects.requireNonNull(persistenceModule);
-    Intrinsics.d(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     SessionDao dao = database.sessionDao();
     // A null DAO throws here with the non-@Nullable message rather than being injected.
     Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");

@@ -30,14 +30,14 @@ public final class StationEndPointFactory implements Provider {
     ApiModule apiModule = module;
     StationApiClient apiClient = builderProvider.get();
     Objects.requireNonNull(apiModule);
-    Intrinsics.d(apiClient, "builder");
+    Intrinsics.checkNotNullParameter(apiClient, "builder");
     Retrofit.Builder retrofitBuilder = apiClient.retrofitBuilder.get();
     retrofitBuilder.c(apiClient.client);
     // The base URL needs a trailing '/'. Without it Retrofit throws IllegalArgumentException on
     // this call, before any request is made.
     retrofitBuilder.baseUrl(apiClient.baseUrl);
     Object endpoint = retrofitBuilder.b().create(StationEndPoint.class);
-    Intrinsics.c(endpoint, "retrofitBuilder.get()\n  \u2026tionEndPoint::class.java)");
+    Intrinsics.checkNotNullExpressionValue(endpoint, "retrofitBuilder.get()\n  \u2026tionEndPoint::class.java)");
     return (StationEndPoint) endpoint;
   }
 }

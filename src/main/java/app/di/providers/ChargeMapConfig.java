@@ -4,6 +4,6 @@ package app.di.providers;
  * Not final and keeps no fields; the constructor body is empty.
  */
 public class ChargeMapConfig {
-    public ChargeMapConfig(m1.b.c.i activity) {
+    public ChargeMapConfig(androidx.appcompat.app.AppCompatActivity activity) {
     }
 }

@@ -2,7 +2,7 @@ package app.di.providers;
 
 import app.endpoints.ChargePointEndpoints;
 
-public final class ChargePointMapProvider implements s1.a.a {
+public final class ChargePointMapProvider implements javax.inject.Provider {
     /**
      * Stateless singleton; get() returns the static ChargePointEndpoints.mapChargePoint without
      * null checks.

@@ -1,6 +1,6 @@
 package app.di.providers;
 
-public final class ConstantTwentyProvider implements s1.a.a {
+public final class ConstantTwentyProvider implements javax.inject.Provider {
     public static final ConstantTwentyProvider instance = new ConstantTwentyProvider();
 
     @Override

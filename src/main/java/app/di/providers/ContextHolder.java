@@ -1,12 +1,12 @@
 package app.di.providers;
 
 public class ContextHolder {
-    public final m1.b.c.i context;
+    public final androidx.appcompat.app.AppCompatActivity context;
 
     /**
      * Stored as passed; null is rejected later by ProvideContextFactory.get(), not here.
      */
-    public ContextHolder(m1.b.c.i context) {
+    public ContextHolder(androidx.appcompat.app.AppCompatActivity context) {
         this.context = context;
     }
 }

@@ -2,7 +2,7 @@ package app.di.providers;
 
 import app.endpoints.ChargePointEndpoints;
 
-public final class DetailChargePointProvider implements s1.a.a {
+public final class DetailChargePointProvider implements javax.inject.Provider {
     /**
      * Stateless singleton returning ChargePointEndpoints.detailChargePoint without any null check.
      */

@@ -2,7 +2,7 @@ package app.di.providers;
 
 import app.endpoints.ChargeEndpoints;
 
-public final class DetailInfoProvider implements s1.a.a {
+public final class DetailInfoProvider implements javax.inject.Provider {
     /**
      * Stateless singleton; returns ChargeEndpoints.detailChargePoint, not the ChargePointEndpoints
      * field.

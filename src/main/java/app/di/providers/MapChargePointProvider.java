@@ -2,7 +2,7 @@ package app.di.providers;
 
 import app.endpoints.ChargeEndpoints;
 
-public final class MapChargePointProvider implements s1.a.a {
+public final class MapChargePointProvider implements javax.inject.Provider {
     /**
      * Stateless singleton; unlike ChargePointMapProvider, reads ChargeEndpoints, not
      * ChargePointEndpoints.

@@ -2,7 +2,7 @@ package app.di.providers;
 
 import app.model.SessionId;
 
-public final class ProvideApiFactory implements s1.a.a {
+public final class ProvideApiFactory implements javax.inject.Provider {
     public final ApiHolder holder;
 
     public ProvideApiFactory(ApiHolder apiHolder) {

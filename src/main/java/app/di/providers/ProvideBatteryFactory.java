@@ -2,10 +2,10 @@ package app.di.providers;
 
 import app.usecase.AskFeedbackImpl;
 
-public final class ProvideBatteryFactory implements s1.a.a {
-    public final s1.a.a<AskFeedbackImpl> provider;
+public final class ProvideBatteryFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<AskFeedbackImpl> provider;
 
-    public ProvideBatteryFactory(s1.a.a<AskFeedbackImpl> provider) {
+    public ProvideBatteryFactory(javax.inject.Provider<AskFeedbackImpl> provider) {
         this.provider = provider;
     }
 

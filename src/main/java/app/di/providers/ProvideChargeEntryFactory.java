@@ -2,10 +2,10 @@ package app.di.providers;
 
 import app.usecase.ChargeIndex;
 
-public final class ProvideChargeEntryFactory implements s1.a.a {
-    public final s1.a.a<ChargeIndex> provider;
+public final class ProvideChargeEntryFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<ChargeIndex> provider;
 
-    public ProvideChargeEntryFactory(s1.a.a<ChargeIndex> provider) {
+    public ProvideChargeEntryFactory(javax.inject.Provider<ChargeIndex> provider) {
         this.provider = provider;
     }
 

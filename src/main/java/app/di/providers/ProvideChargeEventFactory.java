@@ -2,10 +2,10 @@ package app.di.providers;
 
 import app.chargeevent.ChargeEventSource;
 
-public final class ProvideChargeEventFactory implements s1.a.a {
-    public final s1.a.a<ChargeEventSource> provider;
+public final class ProvideChargeEventFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<ChargeEventSource> provider;
 
-    public ProvideChargeEventFactory(s1.a.a<ChargeEventSource> provider) {
+    public ProvideChargeEventFactory(javax.inject.Provider<ChargeEventSource> provider) {
         this.provider = provider;
     }
 

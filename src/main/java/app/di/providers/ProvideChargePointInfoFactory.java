@@ -2,10 +2,10 @@ package app.di.providers;
 
 import app.chargepoint.info.ChargePointInfo;
 
-public final class ProvideChargePointInfoFactory implements s1.a.a {
-    public final s1.a.a<ChargePointInfo> provider;
+public final class ProvideChargePointInfoFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<ChargePointInfo> provider;
 
-    public ProvideChargePointInfoFactory(s1.a.a<ChargePointInfo> provider) {
+    public ProvideChargePointInfoFactory(javax.inject.Provider<ChargePointInfo> provider) {
         this.provider = provider;
     }
 

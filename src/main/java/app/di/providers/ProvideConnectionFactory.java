@@ -2,7 +2,7 @@ package app.di.providers;
 
 import app.model.ConnectionId;
 
-public final class ProvideConnectionFactory implements s1.a.a {
+public final class ProvideConnectionFactory implements javax.inject.Provider {
     public final ConnectionHolder holder;
 
     public ProvideConnectionFactory(ConnectionHolder connectionHolder) {

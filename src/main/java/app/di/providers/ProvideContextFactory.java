@@ -1,6 +1,6 @@
 package app.di.providers;
 
-public final class ProvideContextFactory implements s1.a.a {
+public final class ProvideContextFactory implements javax.inject.Provider {
     public final ContextHolder holder;
 
     public ProvideContextFactory(ContextHolder contextHolder) {
@@ -8,9 +8,9 @@ public final class ProvideContextFactory implements s1.a.a {
     }
 
     @Override
-    public m1.b.c.i get() {
-        // Returns the held m1.b.c.i reference; null throws NullPointerException at injection.
-        m1.b.c.i context = holder.context;
+    public androidx.appcompat.app.AppCompatActivity get() {
+        // Returns the held androidx.appcompat.app.AppCompatActivity reference; null throws NullPointerException at injection.
+        androidx.appcompat.app.AppCompatActivity context = holder.context;
         if (context != null) {
             return context;
         } else {

@@ -2,10 +2,10 @@ package app.di.providers;
 
 import app.detail.source.DetailDataSource;
 
-public final class ProvideDetailDataFactory implements s1.a.a {
-    public final s1.a.a<DetailDataSource> provider;
+public final class ProvideDetailDataFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<DetailDataSource> provider;
 
-    public ProvideDetailDataFactory(s1.a.a<DetailDataSource> provider) {
+    public ProvideDetailDataFactory(javax.inject.Provider<DetailDataSource> provider) {
         this.provider = provider;
     }
 

@@ -2,10 +2,10 @@ package app.di.providers;
 
 import app.detail.source.DetailSource;
 
-public final class ProvideDetailFactory implements s1.a.a {
-    public final s1.a.a<DetailSource> provider;
+public final class ProvideDetailFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<DetailSource> provider;
 
-    public ProvideDetailFactory(s1.a.a<DetailSource> provider) {
+    public ProvideDetailFactory(javax.inject.Provider<DetailSource> provider) {
         this.provider = provider;
     }
 

@@ -1,6 +1,6 @@
 package app.di.providers;
 
-public final class ProvideFlagFactory implements s1.a.a {
+public final class ProvideFlagFactory implements javax.inject.Provider {
     public final FlagHolder holder;
 
     public ProvideFlagFactory(FlagHolder flagHolder) {

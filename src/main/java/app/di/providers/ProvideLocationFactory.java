@@ -2,10 +2,10 @@ package app.di.providers;
 
 import app.chargestatus.ChargeStatusSource;
 
-public final class ProvideLocationFactory implements s1.a.a {
-    public final s1.a.a<ChargeStatusSource> provider;
+public final class ProvideLocationFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<ChargeStatusSource> provider;
 
-    public ProvideLocationFactory(s1.a.a<ChargeStatusSource> provider) {
+    public ProvideLocationFactory(javax.inject.Provider<ChargeStatusSource> provider) {
         this.provider = provider;
     }
 

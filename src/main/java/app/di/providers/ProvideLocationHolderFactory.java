@@ -2,7 +2,7 @@ package app.di.providers;
 
 import app.model.EvseId;
 
-public final class ProvideLocationHolderFactory implements s1.a.a {
+public final class ProvideLocationHolderFactory implements javax.inject.Provider {
     public final LocationHolder holder;
 
     public ProvideLocationHolderFactory(LocationHolder locationHolder) {

@@ -2,10 +2,10 @@ package app.di.providers;
 
 import app.usecase.ChargeRegistry;
 
-public final class ProvideNotifierFactory implements s1.a.a {
-    public final s1.a.a<ChargeRegistry> provider;
+public final class ProvideNotifierFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<ChargeRegistry> provider;
 
-    public ProvideNotifierFactory(s1.a.a<ChargeRegistry> provider) {
+    public ProvideNotifierFactory(javax.inject.Provider<ChargeRegistry> provider) {
         this.provider = provider;
     }
 

@@ -2,7 +2,7 @@ package app.di.providers;
 
 import app.model.EvseId;
 
-public final class ProvideRepositoryFactory implements s1.a.a {
+public final class ProvideRepositoryFactory implements javax.inject.Provider {
     public final ChargeSessionHolder holder;
 
     public ProvideRepositoryFactory(ChargeSessionHolder chargeSessionHolder) {

@@ -2,10 +2,10 @@ package app.di.providers;
 
 import app.detail.source.SessionStoreSource;
 
-public final class ProvideSessionStoreFactory implements s1.a.a {
-    public final s1.a.a<SessionStoreSource> provider;
+public final class ProvideSessionStoreFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<SessionStoreSource> provider;
 
-    public ProvideSessionStoreFactory(s1.a.a<SessionStoreSource> provider) {
+    public ProvideSessionStoreFactory(javax.inject.Provider<SessionStoreSource> provider) {
         this.provider = provider;
     }
 

@@ -2,10 +2,10 @@ package app.di.providers;
 
 import app.chargestatus.ChargeDetailSource;
 
-public final class ProvideStatusFactory implements s1.a.a {
-    public final s1.a.a<ChargeDetailSource> provider;
+public final class ProvideStatusFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<ChargeDetailSource> provider;
 
-    public ProvideStatusFactory(s1.a.a<ChargeDetailSource> provider) {
+    public ProvideStatusFactory(javax.inject.Provider<ChargeDetailSource> provider) {
         this.provider = provider;
     }
 

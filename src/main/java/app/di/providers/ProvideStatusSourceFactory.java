@@ -2,10 +2,10 @@ package app.di.providers;
 
 import app.chargestatus.ChargeLocationSource;
 
-public final class ProvideStatusSourceFactory implements s1.a.a {
-    public final s1.a.a<ChargeLocationSource> provider;
+public final class ProvideStatusSourceFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<ChargeLocationSource> provider;
 
-    public ProvideStatusSourceFactory(s1.a.a<ChargeLocationSource> provider) {
+    public ProvideStatusSourceFactory(javax.inject.Provider<ChargeLocationSource> provider) {
         this.provider = provider;
     }
 

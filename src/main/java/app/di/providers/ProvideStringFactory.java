@@ -1,6 +1,6 @@
 package app.di.providers;
 
-public final class ProvideStringFactory implements s1.a.a {
+public final class ProvideStringFactory implements javax.inject.Provider {
     public final StringHolder holder;
 
     public ProvideStringFactory(StringHolder stringHolder) {

@@ -2,7 +2,7 @@ package app.di.providers;
 
 import app.endpoints.ChargeEndpoints;
 
-public final class SessionInfoProvider implements s1.a.a {
+public final class SessionInfoProvider implements javax.inject.Provider {
     /**
      * Stateless singleton returning ChargeEndpoints.sessionInfo as is, with no null check.
      */

@@ -24,7 +24,7 @@ public final class ChargeCardsStreamFactory implements Provider {
   public Object get() {
     ChargeCardsStreamProvider provider = streamProvider.get();
     Observable observable = provider.sessionStream.F(new SessionChargeCardsMapper<>(provider));
-    Intrinsics.c(observable, "sessionStream\n          \u2026n.id, it) }\n            }");
+    Intrinsics.checkNotNullExpressionValue(observable, "sessionStream\n          \u2026n.id, it) }\n            }");
     return observable;
   }
 }

@@ -20,7 +20,7 @@ public final class FilteredSessionStreamFactory implements Provider {
   public Object get() {
     // SessionFilter.INSTANCE is a single shared instance, reused by every stream built here.
     Observable observable = streamProvider.get().sessionStream.L(SessionFilter.INSTANCE);
-    Intrinsics.c(observable, "sessionStream\n          \u2026          }\n            }");
+    Intrinsics.checkNotNullExpressionValue(observable, "sessionStream\n          \u2026          }\n            }");
     return observable;
   }
 }

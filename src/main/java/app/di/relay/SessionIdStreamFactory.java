@@ -24,7 +24,7 @@ public final class SessionIdStreamFactory implements Provider {
   public Object get() {
     LocalStatusStreamProvider provider = sessionIdProvider.get();
     Observable observable = provider.sessionIdStream.g0(new SessionIdSwitchMapper<>(provider));
-    Intrinsics.c(observable, "sessionIdStream.switchMa\u2026              }\n        }");
+    Intrinsics.checkNotNullExpressionValue(observable, "sessionIdStream.switchMa\u2026              }\n        }");
     return observable;
   }
 }

@@ -13,11 +13,11 @@ import javax.inject.Provider;
 public final class SessionServiceFactory implements Provider {
   public final Provider<Seconds> userProvider;
 
-  public final Provider<r1.c.h0.e<SessionId>> sessionRelayProvider;
+  public final Provider<io.reactivex.functions.Consumer<SessionId>> sessionRelayProvider;
 
   public SessionServiceFactory(
       Provider<Seconds> userProvider,
-      Provider<r1.c.h0.e<SessionId>> sessionRelayProvider) {
+      Provider<io.reactivex.functions.Consumer<SessionId>> sessionRelayProvider) {
     this.userProvider = userProvider;
     this.sessionRelayProvider = sessionRelayProvider;
   }
@@ -25,7 +25,7 @@ public final class SessionServiceFactory implements Provider {
   @Override
   public Object get() {
     Seconds seconds = userProvider.get();
-    r1.c.h0.e<SessionId> sessionRelay = sessionRelayProvider.get();
+    io.reactivex.functions.Consumer<SessionId> sessionRelay = sessionRelayProvider.get();
     return new DelayedPull(seconds, Defaults.INSTANCE, sessionRelay);
   }
 }

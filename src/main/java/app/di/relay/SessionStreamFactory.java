@@ -24,7 +24,7 @@ public final class SessionStreamFactory implements Provider {
   public Object get() {
     SessionStreamProvider provider = sessionStreamProvider.get();
     Observable observable = provider.sessionStream.F(new SessionFlatMapper<>(provider));
-    Intrinsics.c(observable, "sessionStream\n          \u2026n.id, it) }\n            }");
+    Intrinsics.checkNotNullExpressionValue(observable, "sessionStream\n          \u2026n.id, it) }\n            }");
     return observable;
   }
 }

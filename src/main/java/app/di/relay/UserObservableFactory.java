@@ -24,7 +24,7 @@ public final class UserObservableFactory implements Provider {
   public Object get() {
     GetUser user = userProvider.get();
     Observable observable = user.getUser.observable().g0(new ChargeAvailabilityMapper<>(user));
-    Intrinsics.c(observable, "getUser.observable()\n   \u2026          }\n            }");
+    Intrinsics.checkNotNullExpressionValue(observable, "getUser.observable()\n   \u2026          }\n            }");
     return observable;
   }
 }

@@ -7,9 +7,9 @@ import android.animation.Animator;
  * looped playback.
  */
 public final class AnimationStateListener implements Animator.AnimatorListener {
-    public final t1.m.b.n flag;
+    public final kotlin.jvm.internal.Ref.BooleanRef flag;
 
-    public AnimationStateListener(t1.m.b.n isAnimating) {
+    public AnimationStateListener(kotlin.jvm.internal.Ref.BooleanRef isAnimating) {
         this.flag = isAnimating;
     }
 

@@ -20,7 +20,7 @@ public interface ChargePointScreen extends BaseView2 {
 
     void clearSelection();
 
-    r1.c.x<Unit> observeRefresh();
+    io.reactivex.Single<Unit> observeRefresh();
 
     void showReport(DisplayBarcode displayBarcode);
 

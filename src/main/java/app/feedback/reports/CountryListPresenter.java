@@ -35,7 +35,7 @@ public final class CountryListPresenter implements CountryListView {
     /**
      * Holds the click subscription of every row holder created; release disposes them all at once.
      */
-    public final r1.c.e0.b disposables = new r1.c.e0.b();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public final PublishRelay<CHCountry> countryRelay;
     public final Observable<CHCountry> selectedCountries;
@@ -45,17 +45,17 @@ public final class CountryListPresenter implements CountryListView {
     public final HolderInflater inflater;
 
     public CountryListPresenter(ListView listView) {
-        t1.m.b.i.d(listView, "listView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listView, "listView");
         this.listView = listView;
         PublishRelay<CHCountry> publishRelay = new PublishRelay<>();
-        t1.m.b.i.c(publishRelay, "PublishRelay.create<Country>()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(publishRelay, "PublishRelay.create<Country>()");
         this.countryRelay = publishRelay;
         // Exposed only as an Observable so callers cannot push countries themselves.
         this.selectedCountries = publishRelay;
         Context context = listView.getContext();
-        t1.m.b.i.c(context, "listView.context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "listView.context");
         this.context = context;
-        t1.m.b.i.c(context.getResources(), "context.resources");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context.getResources(), "context.resources");
         this.inflater = ListViewExtKt.inflater(listView);
         HolderAdapter holderAdapter = new HolderAdapter();
         HolderFactory holderFactory = new HolderFactory<Object>() {
@@ -65,10 +65,10 @@ public final class CountryListPresenter implements CountryListView {
                 // accumulate until release.
                 final SimpleTextViewHolder viewHolder = new SimpleTextViewHolder(CountryListPresenter.this.inflater);
                 Observable<Object> clicks = f.i.e.o.c0.h.j(viewHolder.itemView);
-                t1.m.b.i.c(clicks, "RxView.clicks(viewHolder.itemView)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clicks, "RxView.clicks(viewHolder.itemView)");
 
                 // Publishes the country of the clicked row, if the row is bound to one.
-                final class ItemClickAction extends t1.m.b.j implements Function1<Object, Unit> {
+                final class ItemClickAction extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
                     public ItemClickAction() {
                         super(1);
                     }

@@ -7,7 +7,7 @@ import app.ui.items.RadioButtonItem;
 /**
  * Tracks description edits for reports chosen from radio rows.
  */
-public final class DescriptionHandler<T> implements r1.c.h0.e {
+public final class DescriptionHandler<T> implements io.reactivex.functions.Consumer {
     public final ReportFeedbackView view;
 
     public DescriptionHandler(ReportFeedbackView reportFeedbackView) {
@@ -18,7 +18,7 @@ public final class DescriptionHandler<T> implements r1.c.h0.e {
     public void accept(Object obj) {
         String str = (String) obj;
         ReportFeedbackView reportFeedbackView = this.view;
-        t1.m.b.i.c(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "it");
         reportFeedbackView.description = str;
         // Validation is emitted only once a selected row carries report data; until then the text
         // is only stored.

@@ -5,8 +5,8 @@ import app.charge.holders.TextInputItem;
 /**
  * Reads TextInputItem.text; the constructor strings name the text getter and its String signature.
  */
-public final class DescriptionProperty extends t1.m.b.l {
-    public static final t1.p.e INSTANCE = new DescriptionProperty();
+public final class DescriptionProperty extends kotlin.jvm.internal.PropertyReference1Impl {
+    public static final kotlin.reflect.KProperty1 INSTANCE = new DescriptionProperty();
 
     public DescriptionProperty() {
         super(TextInputItem.class, "text", "getText()Ljava/lang/String;", 0);

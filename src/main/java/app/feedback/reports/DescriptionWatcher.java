@@ -5,7 +5,7 @@ import com.brinobex.presentation.reports.ChargePointReports;
 /**
  * Validates free-text reports: it stores each description change and emits TextOnly or Invalid.
  */
-public final class DescriptionWatcher<T> implements r1.c.h0.e {
+public final class DescriptionWatcher<T> implements io.reactivex.functions.Consumer {
     public final ReportFeedbackView view;
     public final ChargePointReports.JustText justText;
 
@@ -18,7 +18,7 @@ public final class DescriptionWatcher<T> implements r1.c.h0.e {
     public void accept(Object obj) {
         String str = (String) obj;
         ReportFeedbackView reportFeedbackView = this.view;
-        t1.m.b.i.c(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "it");
         // The text is stored before validation, so even a rejected empty text replaces the old
         // one.
         reportFeedbackView.description = str;

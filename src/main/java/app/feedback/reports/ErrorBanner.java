@@ -20,17 +20,17 @@ public final class ErrorBanner implements ErrorNotifier {
     public final LinearLayout errorView;
 
     public ErrorBanner(ViewError2Binding viewError2Binding) {
-        t1.m.b.i.d(viewError2Binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewError2Binding, "binding");
         this.binding = viewError2Binding;
         this.logger = AppExtensionsKt.logger;
         LinearLayout linearLayout = viewError2Binding.errorView;
-        t1.m.b.i.c(linearLayout, "binding.errorView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.errorView");
         this.errorView = linearLayout;
         final LottieAnimationView lottieAnimationView = viewError2Binding.animationView;
-        t1.m.b.i.c(lottieAnimationView, "binding.animationView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.animationView");
         // Holder shared by the animator listener and the frame callback. It starts false, so
         // frames drawn before any start leave the banner at x 0.
-        final t1.m.b.n isAnimating = new t1.m.b.n();
+        final kotlin.jvm.internal.Ref.BooleanRef isAnimating = new kotlin.jvm.internal.Ref.BooleanRef();
         isAnimating.a = false;
         AnimationStateListener animationStateListener = new AnimationStateListener(isAnimating);
         lottieAnimationView.e_3.c_3.b.add(animationStateListener);
@@ -41,7 +41,7 @@ public final class ErrorBanner implements ErrorNotifier {
                 // matching layer drives the banner.
                 f.c.a.z.e keyPath = new f.c.a.z.e("movingLayer");
                 Iterable paths = lottieAnimationView.e_3.k(keyPath);
-                t1.m.b.i.c(paths, "paths");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(paths, "paths");
                 for (Object next : paths) {
                     f.c.a.z.e path = (f.c.a.z.e) next;
                     lottieAnimationView.c(path, f.c.a.o.f, new f.c.a.d0.e() {
@@ -50,14 +50,14 @@ public final class ErrorBanner implements ErrorNotifier {
                         public Object a(f.c.a.d0.b frameInfo) {
                             float x;
                             if (isAnimating.a) {
-                                t1.m.b.i.c(frameInfo, "it");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameInfo, "it");
                                 // Linear step between the two points by c: a.x 0, b.x 100 and c
                                 // 0.25 give 25.
                                 x = ((PointF) frameInfo.a).x + (frameInfo.c * (((PointF) frameInfo.b).x - ((PointF) frameInfo.a).x));
                             } else {
                                 x = 0.0f;
                             }
-                            t1.m.b.i.c(frameInfo, "it");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameInfo, "it");
                             // Only x changes; y is always taken from the first point.
                             PointF pointF = new PointF(x, ((PointF) frameInfo.a).y);
                             ErrorBanner.this.errorView.setTranslationX(pointF.x);
@@ -78,9 +78,9 @@ public final class ErrorBanner implements ErrorNotifier {
 
     @Override
     public void showError(String str) {
-        t1.m.b.i.d(str, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "error");
         View view = this.binding.f_4;
-        t1.m.b.i.c(view, "binding.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         // 0 is View.VISIBLE; the root is shown before the text is set and g is called.
         view.setVisibility(0);
         this.binding.setError(str);
@@ -90,7 +90,7 @@ public final class ErrorBanner implements ErrorNotifier {
     @Override
     public void hide() {
         View view = this.binding.f_4;
-        t1.m.b.i.c(view, "binding.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         // 8 is View.GONE, so the hidden banner takes no layout space.
         view.setVisibility(8);
     }

@@ -3,11 +3,11 @@ package app.feedback.reports;
 import app.charge.holders.TextInputHolder;
 
 // Property reference to TextInputItem.text.
-public final class EventTextRefB extends t1.m.b.l {
+public final class EventTextRefB extends kotlin.jvm.internal.PropertyReference1Impl {
     /**
      * Single shared instance; no per-use state.
      */
-    public static final t1.p.e INSTANCE = new EventTextRefB();
+    public static final kotlin.reflect.KProperty1 INSTANCE = new EventTextRefB();
 
     public EventTextRefB() {
         super(TextInputHolder.TextInputItem.class, "text", "getText()Ljava/lang/String;", 0);

@@ -3,11 +3,11 @@ package app.feedback.reports;
 import app.charge.holders.TextInputHolder;
 
 // Property reference to TextInputItem.text.
-public final class EventTextRefC extends t1.m.b.l {
+public final class EventTextRefC extends kotlin.jvm.internal.PropertyReference1Impl {
     /**
      * Single shared instance; no per-use state.
      */
-    public static final t1.p.e INSTANCE = new EventTextRefC();
+    public static final kotlin.reflect.KProperty1 INSTANCE = new EventTextRefC();
 
     public EventTextRefC() {
         super(TextInputHolder.TextInputItem.class, "text", "getText()Ljava/lang/String;", 0);

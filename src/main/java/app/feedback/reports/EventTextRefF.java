@@ -3,11 +3,11 @@ package app.feedback.reports;
 import app.charge.holders.TextInputHolder;
 
 // Property reference to TextInputItem.text.
-public final class EventTextRefF extends t1.m.b.l {
+public final class EventTextRefF extends kotlin.jvm.internal.PropertyReference1Impl {
     /**
      * Single shared instance; no per-use state.
      */
-    public static final t1.p.e INSTANCE = new EventTextRefF();
+    public static final kotlin.reflect.KProperty1 INSTANCE = new EventTextRefF();
 
     public EventTextRefF() {
         super(TextInputHolder.TextInputItem.class, "text", "getText()Ljava/lang/String;", 0);

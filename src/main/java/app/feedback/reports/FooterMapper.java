@@ -2,7 +2,7 @@ package app.feedback.reports;
 
 import app.charge.holders.header.HeaderItem;
 
-public final class FooterMapper<T, R> implements r1.c.h0.k {
+public final class FooterMapper<T, R> implements io.reactivex.functions.Function {
     public static final FooterMapper INSTANCE = new FooterMapper<>();
 
     /**
@@ -11,7 +11,7 @@ public final class FooterMapper<T, R> implements r1.c.h0.k {
     @Override
     public Object apply(Object obj) {
         HeaderItem headerItem = (HeaderItem) obj;
-        t1.m.b.i.d(headerItem, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(headerItem, "it");
         return headerItem.footer;
     }
 }

@@ -2,7 +2,7 @@ package app.feedback.reports;
 
 import kotlin.jvm.functions.Function1;
 
-public final class FunctionMapper implements r1.c.h0.k {
+public final class FunctionMapper implements io.reactivex.functions.Function {
     public final Function1 function;
 
     public FunctionMapper(Function1 function1) {

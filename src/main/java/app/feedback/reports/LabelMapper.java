@@ -2,7 +2,7 @@ package app.feedback.reports;
 
 import kotlin.jvm.functions.Function1;
 
-public final class LabelMapper implements r1.c.h0.k {
+public final class LabelMapper implements io.reactivex.functions.Function {
     public LabelMapper(Function1 function1) {
     }
 
@@ -11,6 +11,6 @@ public final class LabelMapper implements r1.c.h0.k {
      */
     @Override
     public final Object apply(Object obj) {
-        return ((t1.m.b.l) LabelProperty.INSTANCE).get(obj);
+        return ((kotlin.jvm.internal.PropertyReference1Impl) LabelProperty.INSTANCE).get(obj);
     }
 }

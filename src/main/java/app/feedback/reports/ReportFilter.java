@@ -2,7 +2,7 @@ package app.feedback.reports;
 
 import app.charge.holders.TextInputItem;
 
-public final class ReportFilter<T> implements r1.c.h0.m {
+public final class ReportFilter<T> implements io.reactivex.functions.Predicate {
     public final FeedbackForm source;
 
     public ReportFilter(FeedbackForm form) {
@@ -16,7 +16,7 @@ public final class ReportFilter<T> implements r1.c.h0.m {
     @Override
     public boolean f(Object obj) {
         TextInputItem textInputItem = (TextInputItem) obj;
-        t1.m.b.i.d(textInputItem, "it");
-        return t1.m.b.i.a(textInputItem.item, this.source.descriptionItem);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textInputItem, "it");
+        return kotlin.jvm.internal.Intrinsics.areEqual(textInputItem.item, this.source.descriptionItem);
     }
 }

@@ -11,7 +11,7 @@ import app.ui.items.RadioButtonItem;
  * Checks the radio row for a chosen report, unchecks the previous row and emits WithReport
  * validation.
  */
-public final class ReportSelector<T> implements r1.c.h0.e {
+public final class ReportSelector<T> implements io.reactivex.functions.Consumer {
     public final ReportFeedbackView view;
 
     public ReportSelector(ReportFeedbackView reportFeedbackView) {
@@ -27,7 +27,7 @@ public final class ReportSelector<T> implements r1.c.h0.e {
         while (iterator.hasNext()) {
             Object next = iterator.next();
             RowItem rowItem = (RowItem) next;
-            if ((rowItem instanceof RadioButtonItem) && t1.m.b.i.a(((RadioButtonItem) rowItem).reportData, reportData)) {
+            if ((rowItem instanceof RadioButtonItem) && kotlin.jvm.internal.Intrinsics.areEqual(((RadioButtonItem) rowItem).reportData, reportData)) {
                 found = next;
                 break;
             }

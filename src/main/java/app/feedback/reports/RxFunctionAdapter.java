@@ -3,7 +3,7 @@ package app.feedback.reports;
 import kotlin.jvm.functions.Function1;
 
 // Adapts a Kotlin function to an Rx function.
-public final class RxFunctionAdapter implements r1.c.h0.k {
+public final class RxFunctionAdapter implements io.reactivex.functions.Function {
     public final Function1 function;
 
     public RxFunctionAdapter(Function1 function) {

@@ -6,8 +6,8 @@ import app.charge.holders.TextInputItem;
  * Reads TextInputItem.text; the constructor strings name that getter and its String-returning
  * signature.
  */
-public final class TextProperty extends t1.m.b.l {
-    public static final t1.p.e INSTANCE = new TextProperty();
+public final class TextProperty extends kotlin.jvm.internal.PropertyReference1Impl {
+    public static final kotlin.reflect.KProperty1 INSTANCE = new TextProperty();
 
     public TextProperty() {
         super(TextInputItem.class, "text", "getText()Ljava/lang/String;", 0);

@@ -6,7 +6,7 @@ import app.charge.holders.TextInputHolder;
  * Keeps only text input items whose item matches actions.toolbar; any other object fails the cast
  * with ClassCastException.
  */
-public final class ToolbarActionFilter<T> implements r1.c.h0.m {
+public final class ToolbarActionFilter<T> implements io.reactivex.functions.Predicate {
     public final SecondaryActions actions;
 
     public ToolbarActionFilter(SecondaryActions secondaryActions) {
@@ -16,7 +16,7 @@ public final class ToolbarActionFilter<T> implements r1.c.h0.m {
     @Override
     public boolean f(Object obj) {
         TextInputHolder.TextInputItem textInputItem = (TextInputHolder.TextInputItem) obj;
-        t1.m.b.i.d(textInputItem, "it");
-        return t1.m.b.i.a(textInputItem.item, this.actions.toolbar);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textInputItem, "it");
+        return kotlin.jvm.internal.Intrinsics.areEqual(textInputItem.item, this.actions.toolbar);
     }
 }

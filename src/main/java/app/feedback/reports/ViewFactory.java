@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.ui.bindings.FragmentBindingRoot;
 
-import s1.a.a;
+import javax.inject.Provider;
 
 public final class ViewFactory implements a {
     public final a<Activity> activityProvider;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import m1.q.q;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Runs once the download has produced its file.

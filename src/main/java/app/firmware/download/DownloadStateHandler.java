@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import m1.q.q;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Forwards download status into progressRelay. Only Failed.General and Progress pass through here.

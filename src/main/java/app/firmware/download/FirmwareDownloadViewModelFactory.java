@@ -7,7 +7,7 @@ import app.chargepoint.usecase.FirmwareDownloadState;
 
 import javax.inject.Provider;
 
-import r1.c.w;
+import io.reactivex.Scheduler;
 
 /**
  * Creates a new DownloadFirmwareUpdateViewModel on each get().

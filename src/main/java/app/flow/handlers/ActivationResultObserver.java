@@ -16,7 +16,7 @@ import java.util.Objects;
  * On Success the add-card activity finishes. On Error it stays open and shows the error's message
  * resource as a short toast.
  */
-public final class ActivationResultObserver<T> implements m1.q.r {
+public final class ActivationResultObserver<T> implements androidx.lifecycle.Observer {
   public final AddChargeCardActivity activity;
 
   public ActivationResultObserver(AddChargeCardActivity addChargeCardActivity) {
@@ -29,8 +29,8 @@ public final class ActivationResultObserver<T> implements m1.q.r {
     if (activationResult instanceof ChargeCardsRegistrar.ActivationResult.Success) {
       // Runs the card order check on the io scheduler and observes it on ui.
       ChargeCardsRegistrar checkingRegistrar = AddChargeCardActivity.getRegistrar(this.activity);
-      r1.c.x<Boolean> orderCheck = checkingRegistrar.orderChargeCard.checkOrder().B(checkingRegistrar.io).u(checkingRegistrar.ui);
-      t1.m.b.i.c(orderCheck, "orderChargeCard.checkOrd\u2026           .observeOn(ui)");
+      io.reactivex.Single<Boolean> orderCheck = checkingRegistrar.orderChargeCard.checkOrder().B(checkingRegistrar.io).u(checkingRegistrar.ui);
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(orderCheck, "orderChargeCard.checkOrd\u2026           .observeOn(ui)");
       r1.c.n0.a.f(orderCheck, new OrderCheckedHandler(checkingRegistrar), null, 2);
       int intValue = ((Number) this.activity.alarmRequestCode.getValue()).intValue();
       ChargeCardsRegistrar registrar = AddChargeCardActivity.getRegistrar(this.activity);

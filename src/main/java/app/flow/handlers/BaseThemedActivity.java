@@ -27,13 +27,13 @@ import io.reactivex.Observable;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-import m1.b.i.v0;
+import androidx.appcompat.widget.VectorEnabledTintResources;
 
 /**
  * Base for app activities. It applies the provider theme, follows provider changes, reports
  * screens, and refuses to start intents that no activity can handle.
  */
-public abstract class BaseThemedActivity extends m1.b.c.i {
+public abstract class BaseThemedActivity extends androidx.appcompat.app.AppCompatActivity {
   public static final int NO_FLAGS = 0;
   public ProviderThemeSource themeSource;
   public final boolean debugEnabled = FeatureFlags.debugEnabled;
@@ -44,11 +44,11 @@ public abstract class BaseThemedActivity extends m1.b.c.i {
   public final String tag = getClass().getSimpleName() + "@" + Integer.toHexString(hashCode());
   public final ErrorFactory messageFormatter = AppExtensionsKt.messageFormatter;
   public final Logger diagnostics = AppExtensionsKt.diagnostics;
-  public r1.c.e0.b disposables = new r1.c.e0.b();
+  public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
   // Static library setup shared by all activities.
   static {
-    m1.e.c<WeakReference<m1.b.c.k>> delegates = m1.b.c.k.a_5;
+    androidx.collection.ArraySet<WeakReference<androidx.appcompat.app.AppCompatDelegate>> delegates = androidx.appcompat.app.AppCompatDelegate.a_5;
     v0.a = true;
   }
 
@@ -60,25 +60,25 @@ public abstract class BaseThemedActivity extends m1.b.c.i {
     if (AppExtensionsKt.isEvChargingApp(this) && isThemeEnabled()) {
       Provider provider = (this.themeSource = ((BaseActivityComponent) ((BaseActivityComponent.Builder) ((ProvisionInjector) getApplication())
           .getBuilder(BaseThemedActivity.class)).module(new BaseActivityModule()).build()).themeSource()).currentProvider();
-      t1.m.b.i.d(provider, "$this$toBaseThemeId");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(provider, "$this$toBaseThemeId");
       int themeId;
-      if (t1.m.b.i.a(provider, Provider.Voltway.instance)) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(provider, Provider.Voltway.instance)) {
         themeId = R.style.NewMotionTheme;
-      } else if (t1.m.b.i.a(provider, Provider.LumenFleet.instance)) {
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(provider, Provider.LumenFleet.instance)) {
         themeId = R.style.AthlonTheme;
-      } else if (t1.m.b.i.a(provider, Provider.Ridgecard.instance)) {
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(provider, Provider.Ridgecard.instance)) {
         themeId = R.style.UtaTheme;
-      } else if (t1.m.b.i.a(provider, Provider.Fuelstar.instance)) {
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(provider, Provider.Fuelstar.instance)) {
         themeId = R.style.TotalTheme;
-      } else if (t1.m.b.i.a(provider, Provider.MapleLease.instance)) {
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(provider, Provider.MapleLease.instance)) {
         themeId = R.style.ArvalTheme;
-      } else if (t1.m.b.i.a(provider, Provider.Corvane.instance)) {
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(provider, Provider.Corvane.instance)) {
         themeId = R.style.FordTheme;
-      } else if (t1.m.b.i.a(provider, Provider.Heliora.instance)) {
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(provider, Provider.Heliora.instance)) {
         themeId = R.style.SonnenTheme;
       } else {
-        if (!t1.m.b.i.a(provider, Provider.Drivewell.instance)) {
-          throw new t1.b();
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(provider, Provider.Drivewell.instance)) {
+          throw new kotlin.NoWhenBranchMatchedException();
         }
         themeId = R.style.Leaseplan;
       }
@@ -105,7 +105,7 @@ public abstract class BaseThemedActivity extends m1.b.c.i {
         return true;
     }
 
-    public final ComponentBuilder getFragmentBuilder(Map<Class<? extends Fragment>, s1.a.a<ComponentBuilder>> fragmentMap, Class<? extends Fragment> fragmentType) {
+    public final ComponentBuilder getFragmentBuilder(Map<Class<? extends Fragment>, javax.inject.Provider<ComponentBuilder>> fragmentMap, Class<? extends Fragment> fragmentType) {
         // A fragment type with no registered builder fails with an exception instead of returning
         // null.
         if (fragmentMap.containsKey(fragmentType)) {
@@ -151,7 +151,7 @@ public abstract class BaseThemedActivity extends m1.b.c.i {
             // nothing happens.
             if (secondLevel) {
                 Intent createIntent = ChargeCardListActivity.createIntent(this);
-                m1.h.b.q stackBuilder = new m1.h.b.q(this);
+                androidx.core.app.TaskStackBuilder stackBuilder = new androidx.core.app.TaskStackBuilder(this);
                 stackBuilder.b(new ComponentName(stackBuilder.b, MainActivity.class));
                 stackBuilder.a(createIntent);
                 stackBuilder.c();

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function1;
  * Shows each received string as a message on the scan activity's screen, after asserting that the
  * string is non-null.
  */
-public final class CardScanResultFunction extends t1.m.b.j implements Function1<String, Unit> {
+public final class CardScanResultFunction extends kotlin.jvm.internal.Lambda implements Function1<String, Unit> {
   public final ScanChargeCardActivity activity;
 
   @Override
   public Unit invoke(String str) {
     ScreenContract screen = ScanChargeCardActivity.getScreen(this.activity);
-    t1.m.b.i.c(str, "it");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "it");
     screen.showMessage(str);
     return Unit.a;
   }

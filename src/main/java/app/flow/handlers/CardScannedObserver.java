@@ -7,7 +7,7 @@ import app.barcode.overlay.BarcodeProcessor;
 import com.brinobex.presentation.mobile.activity.AddChargeCardActivity;
 import com.brinobex.presentation.mobile.activity.ScanChargeCardActivity;
 
-public final class CardScannedObserver<T> implements m1.q.r {
+public final class CardScannedObserver<T> implements androidx.lifecycle.Observer {
   public final ScanChargeCardActivity activity;
 
   public CardScannedObserver(ScanChargeCardActivity scanChargeCardActivity) {
@@ -28,13 +28,13 @@ public final class CardScannedObserver<T> implements m1.q.r {
         barcodeProcessor.enabled = false;
       }
       int requestCode = scanChargeCardActivity.alarmRequestCode();
-      t1.m.b.i.d(scanChargeCardActivity, "context");
-      t1.m.b.i.d(str, "cardScanned");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanChargeCardActivity, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "cardScanned");
       // The alarm request code is passed as an extra next to the card number. The result comes
       // back under request code 9002.
       Intent intent = new Intent(scanChargeCardActivity, AddChargeCardActivity.class).putExtra("card_scanned", str)
           .putExtra("extra_request_code", requestCode);
-      t1.m.b.i.c(intent, "Intent(context, AddCharg\u2026T_CODE, alarmRequestCode)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, AddCharg\u2026T_CODE, alarmRequestCode)");
       scanChargeCardActivity.startActivityForResult(intent, 9002);
     }
   }

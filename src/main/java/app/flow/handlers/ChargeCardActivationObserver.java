@@ -17,7 +17,7 @@ import com.brinobex.presentation.mobile.activity.PaymentAccountsActivity;
  * Routes each registrar destination to a screen in the add-card activity; any destination type not
  * matched below is ignored.
  */
-public final class ChargeCardActivationObserver<T> implements m1.q.r {
+public final class ChargeCardActivationObserver<T> implements androidx.lifecycle.Observer {
   public final AddChargeCardActivity activity;
 
   public ChargeCardActivationObserver(AddChargeCardActivity addChargeCardActivity) {
@@ -38,7 +38,7 @@ public final class ChargeCardActivationObserver<T> implements m1.q.r {
         AddChargeCardActivity addChargeCardActivity2 = this.activity;
         FrameLayout fragmentContainer = addChargeCardActivity2.fragmentContainer;
         if (fragmentContainer == null) {
-          t1.m.b.i.g("fragmentContainer");
+          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentContainer");
           throw null;
         }
         // A missing card number becomes an empty string, so the fragment always gets a non-null
@@ -47,7 +47,7 @@ public final class ChargeCardActivationObserver<T> implements m1.q.r {
         if (str == null) {
             str = "";
         }
-        t1.m.b.i.d(str, "chargeCardNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "chargeCardNumber");
         Bundle bundle = new Bundle();
         bundle.putString("card_number", str);
         EnterCardNumberFragment enterCardNumberFragment = new EnterCardNumberFragment();
@@ -55,7 +55,7 @@ public final class ChargeCardActivationObserver<T> implements m1.q.r {
         AppExtensionsKt.replaceFragment(addChargeCardActivity2, fragmentContainer, enterCardNumberFragment, false);
         return;
       }
-      t1.m.b.i.g("screenAnalytics");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenAnalytics");
       throw null;
     } else if (destination instanceof ChargeCardsRegistrar.Destination.ChoosePaymentAccount) {
       addChargeCardActivity = this.activity;
@@ -68,17 +68,17 @@ public final class ChargeCardActivationObserver<T> implements m1.q.r {
         AddChargeCardActivity addChargeCardActivity4 = this.activity;
         FrameLayout fragmentContainer = addChargeCardActivity4.fragmentContainer;
         if (fragmentContainer == null) {
-          t1.m.b.i.g("fragmentContainer");
+          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentContainer");
           throw null;
         }
         AppExtensionsKt.replaceFragment(addChargeCardActivity4, fragmentContainer, new ChoosePaymentAccountFragment(), true);
         return;
       }
-      t1.m.b.i.g("screenAnalytics");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenAnalytics");
       throw null;
     } else if (destination instanceof ChargeCardsRegistrar.Destination.PaymentAccounts) {
       BaseThemedActivity baseThemedActivity = this.activity;
-      t1.m.b.i.d(baseThemedActivity, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseThemedActivity, "context");
       // This goes through BaseThemedActivity.startActivity, so an intent that resolves to no
       // activity is logged rather than launched.
       baseThemedActivity.startActivity(new Intent(baseThemedActivity, PaymentAccountsActivity.class));

@@ -12,7 +12,7 @@ import app.ext.AppExtensionsKt;
  * Swaps the order-card fragment for the products, payment or error state. Other states leave the
  * container unchanged.
  */
-public final class ChargeCardStateObserver<T> implements m1.q.r {
+public final class ChargeCardStateObserver<T> implements androidx.lifecycle.Observer {
 
     @Override
     public void e(Object value) {

@@ -11,7 +11,7 @@ import com.brinobex.presentation.reports.ChargePointReports;
 /**
  * Maps each feedback state to a navigation action. Idle and Submission.NoOp do nothing.
  */
-public final class ChargePointFeedbackNavigator<T> implements m1.q.r {
+public final class ChargePointFeedbackNavigator<T> implements androidx.lifecycle.Observer {
   public final ChargePointFeedbackActivity activity;
 
   public ChargePointFeedbackNavigator(ChargePointFeedbackActivity chargePointFeedbackActivity) {
@@ -21,10 +21,10 @@ public final class ChargePointFeedbackNavigator<T> implements m1.q.r {
   @Override
   public void e(Object o) {
     FeedbackState feedbackState = (FeedbackState) o;
-    if (!t1.m.b.i.a(feedbackState, FeedbackState.Idle.INSTANCE)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(feedbackState, FeedbackState.Idle.INSTANCE)) {
       if (feedbackState instanceof FeedbackState.Step.ReportSelected) {
         ChargePointReports chargePointReports = ((FeedbackState.Step.ReportSelected) feedbackState).chargePointReports;
-        t1.m.b.i.d(chargePointReports, "chargePointReports");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chargePointReports, "chargePointReports");
         Bundle bundle = new Bundle();
         // The chosen reports go to the sub-report screen as a serializable argument.
         bundle.putSerializable("charge_point_reports", chargePointReports);
@@ -33,14 +33,14 @@ public final class ChargePointFeedbackNavigator<T> implements m1.q.r {
         this.activity.navController().e(R.id.action_chargePointFeedbackSubReportFragment_to_chargePointFeedbackSubmittedFragment2, null, null);
       } else if (feedbackState instanceof FeedbackState.Step.TryAgainSubmitted) {
         this.activity.navController().e(R.id.action_chargePointFeedbackTryAgainFragment_to_chargePointFeedbackSubmittedFragment, null, null);
-      } else if (t1.m.b.i.a(feedbackState, FeedbackState.Finished.INSTANCE)) {
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(feedbackState, FeedbackState.Finished.INSTANCE)) {
         this.activity.finish();
-      } else if (t1.m.b.i.a(feedbackState, FeedbackState.Submission.TryAgain.INSTANCE)) {
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(feedbackState, FeedbackState.Submission.TryAgain.INSTANCE)) {
         this.activity.navController().e(R.id.action_chargePointFeedbackSubReportFragment_to_chargePointFeedbackTryAgainFragment, null, null);
-      } else if (!t1.m.b.i.a(feedbackState, FeedbackState.Submission.NoOp.INSTANCE)) {
+      } else if (!kotlin.jvm.internal.Intrinsics.areEqual(feedbackState, FeedbackState.Submission.NoOp.INSTANCE)) {
         // Any state not listed above ends in a throw, so each new FeedbackState needs a branch
         // here.
-        throw new t1.b();
+        throw new kotlin.NoWhenBranchMatchedException();
       }
     }
   }

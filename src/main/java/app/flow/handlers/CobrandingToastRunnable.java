@@ -28,26 +28,26 @@ public class CobrandingToastRunnable implements Runnable {
     Provider provider = this.providerType;
     int i = BaseThemedActivity.NO_FLAGS;
     Objects.requireNonNull(baseThemedActivity);
-    t1.m.b.i.d(provider, "$this$providerName");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(provider, "$this$providerName");
     // Every provider needs a branch here and in BaseThemedActivity.onCreate. A provider missing
     // from this list ends in a throw instead of a toast.
-    if (t1.m.b.i.a(provider, Provider.Voltway.instance)) {
+    if (kotlin.jvm.internal.Intrinsics.areEqual(provider, Provider.Voltway.instance)) {
       str = "Voltway";
-    } else if (t1.m.b.i.a(provider, Provider.LumenFleet.instance)) {
+    } else if (kotlin.jvm.internal.Intrinsics.areEqual(provider, Provider.LumenFleet.instance)) {
       str = "Lumen Fleet";
-    } else if (t1.m.b.i.a(provider, Provider.Ridgecard.instance)) {
+    } else if (kotlin.jvm.internal.Intrinsics.areEqual(provider, Provider.Ridgecard.instance)) {
       str = "Ridgecard";
-    } else if (t1.m.b.i.a(provider, Provider.Fuelstar.instance)) {
+    } else if (kotlin.jvm.internal.Intrinsics.areEqual(provider, Provider.Fuelstar.instance)) {
       str = "Fuelstar";
-    } else if (t1.m.b.i.a(provider, Provider.MapleLease.instance)) {
+    } else if (kotlin.jvm.internal.Intrinsics.areEqual(provider, Provider.MapleLease.instance)) {
       str = "Maple Lease";
-    } else if (t1.m.b.i.a(provider, Provider.Corvane.instance)) {
+    } else if (kotlin.jvm.internal.Intrinsics.areEqual(provider, Provider.Corvane.instance)) {
       str = "Corvane";
-    } else if (t1.m.b.i.a(provider, Provider.Heliora.instance)) {
+    } else if (kotlin.jvm.internal.Intrinsics.areEqual(provider, Provider.Heliora.instance)) {
       str = "Heliora";
     } else {
-      if (!t1.m.b.i.a(provider, Provider.Drivewell.instance)) {
-        throw new t1.b();
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(provider, Provider.Drivewell.instance)) {
+        throw new kotlin.NoWhenBranchMatchedException();
       }
       str = "Drivewell";
     }

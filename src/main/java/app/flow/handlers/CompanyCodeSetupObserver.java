@@ -4,7 +4,7 @@ import com.brinobex.presentation.mobile.activity.SetupCompanyCodeActivity;
 
 import app.core.presentation.flow.CompanyCodeState;
 
-public final class CompanyCodeSetupObserver<T> implements m1.q.r {
+public final class CompanyCodeSetupObserver<T> implements androidx.lifecycle.Observer {
   public final SetupCompanyCodeActivity activity;
 
   public CompanyCodeSetupObserver(SetupCompanyCodeActivity setupCompanyCodeActivity) {
@@ -14,7 +14,7 @@ public final class CompanyCodeSetupObserver<T> implements m1.q.r {
   @Override
   public void e(Object o) {
     // Only a Saved result closes the screen, with result -1. Other results and null leave it open.
-    if (t1.m.b.i.a((CompanyCodeState.Result) o, CompanyCodeState.Result.Saved.INSTANCE)) {
+    if (kotlin.jvm.internal.Intrinsics.areEqual((CompanyCodeState.Result) o, CompanyCodeState.Result.Saved.INSTANCE)) {
       this.activity.setResult(-1);
       this.activity.finish();
     }

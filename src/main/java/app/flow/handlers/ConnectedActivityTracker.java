@@ -19,8 +19,8 @@ public class ConnectedActivityTracker extends BaseThemedActivity {
     // The relay must already hold a value. An empty relay fails the non-null assertion here and in
     // onDestroy.
     Integer num = (Integer) relay.r0();
-    t1.m.b.i.b(num);
-    t1.m.b.i.c(num, "cpConnectedActivities.value!!");
+    kotlin.jvm.internal.Intrinsics.checkNotNull(num);
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(num, "cpConnectedActivities.value!!");
     relay.accept(Integer.valueOf(num.intValue() + 1));
   }
 
@@ -29,8 +29,8 @@ public class ConnectedActivityTracker extends BaseThemedActivity {
     Objects.requireNonNull(ChargePointConnectionState.companion);
     f.j.b.b<Integer> relay = ChargePointConnectionState.ConnectedActivities.cpConnectedActivities;
     Integer num = (Integer) relay.r0();
-    t1.m.b.i.b(num);
-    t1.m.b.i.c(num, "cpConnectedActivities.value!!");
+    kotlin.jvm.internal.Intrinsics.checkNotNull(num);
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(num, "cpConnectedActivities.value!!");
     relay.accept(Integer.valueOf(num.intValue() - 1));
     super.onDestroy();
   }

@@ -6,7 +6,7 @@ import app.account.flow.BillingCountry;
 
 import com.brinobex.presentation.mobile.activity.SearchCountryActivity;
 
-public final class CountryResultObserver<T> implements m1.q.r {
+public final class CountryResultObserver<T> implements androidx.lifecycle.Observer {
   public final SearchCountryActivity activity;
 
   public CountryResultObserver(SearchCountryActivity searchCountryActivity) {
@@ -19,9 +19,9 @@ public final class CountryResultObserver<T> implements m1.q.r {
     // A null country is ignored and the screen stays open.
     if (billingCountry != null) {
       Intent intent = this.activity.getIntent();
-      t1.m.b.i.c(intent, "intent");
-      t1.m.b.i.d(intent, "$this$putCountry");
-      t1.m.b.i.d(billingCountry, "country");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "intent");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "$this$putCountry");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingCountry, "country");
       // These extra keys are the contract with the code that reads the result. The activity's own
       // launch intent is filled in and returned as the result data.
       intent.putExtra("country.iso_code", billingCountry.countryCode.isoCode);

@@ -10,13 +10,13 @@ import app.account.flow.ChargeCardViewModel;
 /**
  * Shows a toast for general charge-card errors. Other error types are ignored.
  */
-public final class ErrorToastObserver<T> implements m1.q.r {
+public final class ErrorToastObserver<T> implements androidx.lifecycle.Observer {
 
     @Override
     public void e(Object value) {
         ChargeCardViewModel.ChargeCardError error = (ChargeCardViewModel.ChargeCardError) value;
         if (error instanceof ChargeCardViewModel.ChargeCardError.GeneralError) {
-            m1.b.c.i context = this.activity;
+            androidx.appcompat.app.AppCompatActivity context = this.activity;
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(context, context.getResources().getString(R.string.general_error_please_try_again), 0).show();
         }

@@ -16,24 +16,24 @@ import kotlin.Unit;
  * fragment and a boxed back-stack flag.
  */
 public final class FragmentDisplayer
-    extends t1.m.b.j
-    implements t1.m.a.o<Fragment, Boolean, Unit> {
+    extends kotlin.jvm.internal.Lambda
+    implements kotlin.jvm.functions.Function2<Fragment, Boolean, Unit> {
 
     public final ResetPasswordObserver2 observer;
 
     public final void showFragment(Fragment fragment, boolean addToStack) {
-        t1.m.b.i.d(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         LoginActivity activity = observer.activity;
         LoginBinding binding = activity.binding;
         // If the activity binding has not been set, this ends in an exception before any fragment
         // is replaced.
         if (binding == null) {
-            t1.m.b.i.g("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ScrollView container = binding.fragmentContainer;
-        t1.m.b.i.c(container, "binding.fragmentContainer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(container, "binding.fragmentContainer");
         AppExtensionsKt.replaceFragment(activity, container, fragment, addToStack);
     }
 

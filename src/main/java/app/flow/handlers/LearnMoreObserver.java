@@ -12,19 +12,19 @@ import app.location.FeedbackIntents;
 /**
  * Opens the learn-more page in a browser.
  */
-public final class LearnMoreObserver<T> implements m1.q.r {
+public final class LearnMoreObserver<T> implements androidx.lifecycle.Observer {
 
     @Override
     public void e(Object value) {
         // Only OpenLearnMore is accepted. Any other action throws instead of being skipped.
-        if (!t1.m.b.i.a((AlertViewModel.LearnMoreAction) value, AlertViewModel.LearnMoreAction.OpenLearnMore.INSTANCE)) {
-            throw new t1.b();
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((AlertViewModel.LearnMoreAction) value, AlertViewModel.LearnMoreAction.OpenLearnMore.INSTANCE)) {
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         NewAlertActivity alertActivity = this.activity;
         FeedbackIntents intents = alertActivity.appServices;
         // appServices must be assigned before the first value arrives. Otherwise this throws.
         if (intents == null) {
-            t1.m.b.i.g("appServices");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appServices");
             throw null;
         }
 
@@ -32,7 +32,7 @@ public final class LearnMoreObserver<T> implements m1.q.r {
         // the same.
         int urlRes = R.string.migration_learn_more_url_shell_recharge;
         Intent intent = AppExtensionsKt.createBrowserIntent(intents.context, intents.getString(urlRes));
-        t1.m.b.i.c(intent, "Browser.open(appContext,\u2026more_url_shell_recharge))");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "Browser.open(appContext,\u2026more_url_shell_recharge))");
         alertActivity.startActivity(intent);
     }
 

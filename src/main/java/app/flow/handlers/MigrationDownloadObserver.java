@@ -12,25 +12,25 @@ import app.location.FeedbackIntents;
 /**
  * Opens the migration download URL in a browser from the alert screen.
  */
-public final class MigrationDownloadObserver<T> implements m1.q.r {
+public final class MigrationDownloadObserver<T> implements androidx.lifecycle.Observer {
 
     @Override
     public void e(Object value) {
         // Any action other than OpenDownload ends in an exception rather than being ignored.
-        if (!t1.m.b.i.a((AlertViewModel.MigrationAction) value, AlertViewModel.MigrationAction.OpenDownload.INSTANCE)) {
-            throw new t1.b();
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((AlertViewModel.MigrationAction) value, AlertViewModel.MigrationAction.OpenDownload.INSTANCE)) {
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         NewAlertActivity alertActivity = this.activity;
         FeedbackIntents intents = alertActivity.appServices;
         // appServices must be assigned before the first value arrives. Otherwise this throws.
         if (intents == null) {
-            t1.m.b.i.g("appServices");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appServices");
             throw null;
         }
 
         int urlRes = R.string.migration_download_url_android;
         Intent intent = AppExtensionsKt.createBrowserIntent(intents.context, intents.getString(urlRes));
-        t1.m.b.i.c(intent, "Browser.open(appContext,\u2026on_download_url_android))");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "Browser.open(appContext,\u2026on_download_url_android))");
         alertActivity.startActivity(intent);
     }
 

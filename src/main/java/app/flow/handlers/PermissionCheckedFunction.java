@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Adapts a Kotlin Boolean callback to onPermissionChecked on the bound ScreenContract.
  */
-public final class PermissionCheckedFunction extends t1.m.b.h implements Function1<Boolean, Unit> {
+public final class PermissionCheckedFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1<Boolean, Unit> {
   public PermissionCheckedFunction(ScreenContract screenContract) {
     super(1, screenContract, ScreenContract.class, "onPermissionChecked", "onPermissionChecked(Z)V", 0);
   }

@@ -15,7 +15,7 @@ import com.brinobex.presentation.mobile.activity.ResetPasswordActivity;
  * Handles reset-password actions. It either shows the login fragment, opens the reset-password
  * screen, or finishes the login activity with a result. Any other action has no effect.
  */
-public final class ResetPasswordObserver2<T> implements m1.q.r {
+public final class ResetPasswordObserver2<T> implements androidx.lifecycle.Observer {
 
     @Override
     public void e(Object value) {
@@ -29,7 +29,7 @@ public final class ResetPasswordObserver2<T> implements m1.q.r {
         } else if (action instanceof LoginViewModel.ResetPasswordAction.ShowResetPassword) {
             LoginActivity context = activity;
             Email email = ((LoginViewModel.ResetPasswordAction.ShowResetPassword) action).email;
-            t1.m.b.i.d(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, ResetPasswordActivity.class);
             // Without an email, the reset screen starts with no email extra.
             if (email != null) {

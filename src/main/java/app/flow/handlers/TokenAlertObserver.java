@@ -9,7 +9,7 @@ import app.account.flow.AlertViewModel;
  * Shows the token alert for a single card or for several cards, or closes the alert screen,
  * depending on the observed state.
  */
-public final class TokenAlertObserver<T> implements m1.q.r {
+public final class TokenAlertObserver<T> implements androidx.lifecycle.Observer {
 
     @Override
     public void e(Object value) {
@@ -18,29 +18,29 @@ public final class TokenAlertObserver<T> implements m1.q.r {
             NewAlertActivity alertActivity = this.activity;
             // The card name fills the format argument of the one-card message.
             String message = alertActivity.getString(R.string.tokens_alert_one_card, ((AlertViewModel.AlertState.SingleCard) state).cardName);
-            t1.m.b.i.c(message, "getString(R.string.token\u2026rt_one_card, it.cardName)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.token\u2026rt_one_card, it.cardName)");
             // The three button labels are the same in both branches. Only the message differs.
             String downloadText = this.activity.getString(R.string.tokens_download_shell_app);
-            t1.m.b.i.c(downloadText, "getString(R.string.tokens_download_shell_app)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(downloadText, "getString(R.string.tokens_download_shell_app)");
             String storeText = this.activity.getString(R.string.tle_view_play_store);
-            t1.m.b.i.c(storeText, "getString(R.string.tle_view_play_store)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(storeText, "getString(R.string.tle_view_play_store)");
             String learnMoreText = this.activity.getString(R.string.migration_learn_more);
-            t1.m.b.i.c(learnMoreText, "getString(R.string.migration_learn_more)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(learnMoreText, "getString(R.string.migration_learn_more)");
             // Both calls pass the arguments in the order message, download, store, learn more.
             // Keep that order in step.
             NewAlertActivity.showAlert(alertActivity, message, downloadText, storeText, learnMoreText);
-        } else if (t1.m.b.i.a(state, AlertViewModel.AlertState.MultipleCards.INSTANCE)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(state, AlertViewModel.AlertState.MultipleCards.INSTANCE)) {
             NewAlertActivity alertActivity = this.activity;
             String message = alertActivity.getString(R.string.tokens_alert_multiple_cards);
-            t1.m.b.i.c(message, "getString(R.string.tokens_alert_multiple_cards)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.tokens_alert_multiple_cards)");
             String downloadText = this.activity.getString(R.string.tokens_download_shell_app);
-            t1.m.b.i.c(downloadText, "getString(R.string.tokens_download_shell_app)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(downloadText, "getString(R.string.tokens_download_shell_app)");
             String storeText = this.activity.getString(R.string.tle_view_play_store);
-            t1.m.b.i.c(storeText, "getString(R.string.tle_view_play_store)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(storeText, "getString(R.string.tle_view_play_store)");
             String learnMoreText = this.activity.getString(R.string.migration_learn_more);
-            t1.m.b.i.c(learnMoreText, "getString(R.string.migration_learn_more)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(learnMoreText, "getString(R.string.migration_learn_more)");
             NewAlertActivity.showAlert(alertActivity, message, downloadText, storeText, learnMoreText);
-        } else if (t1.m.b.i.a(state, AlertViewModel.AlertState.Close.INSTANCE)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(state, AlertViewModel.AlertState.Close.INSTANCE)) {
             // Close finishes the activity. Any other state leaves the screen unchanged.
             this.activity.finish();
         }

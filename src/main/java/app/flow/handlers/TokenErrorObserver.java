@@ -9,7 +9,7 @@ import com.brinobex.presentation.mobile.activity.AddChargeCardActivity;
 /**
  * Shows registrar token errors as a toast in the add-card activity.
  */
-public final class TokenErrorObserver<T> implements m1.q.r {
+public final class TokenErrorObserver<T> implements androidx.lifecycle.Observer {
   public final AddChargeCardActivity activity;
 
   public TokenErrorObserver(AddChargeCardActivity addChargeCardActivity) {

@@ -12,15 +12,15 @@ import app.ui.DialogShowListener;
 /**
  * Shows a version-update dialog when the state is UpdateRequired. Other states show nothing.
  */
-public final class VersionUpdateObserver<T> implements m1.q.r {
+public final class VersionUpdateObserver<T> implements androidx.lifecycle.Observer {
 
     @Override
     public void e(Object value) {
         AddAccountState state = (AddAccountState) value;
-        t1.m.b.i.c(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(state, "state");
         if (state instanceof AddAccountState.UpdateRequired) {
             boolean mandatory = ((AddAccountState.UpdateRequired) state).mandatory;
-            m1.b.c.h.a builder = (new m1.b.c.h.a(this.activity)).setTitle(R.string.fau_version_update_title).setMessage(R.string.fau_version_update_message);
+            androidx.appcompat.app.AlertDialog.Builder builder = (new androidx.appcompat.app.AlertDialog.Builder(this.activity)).setTitle(R.string.fau_version_update_title).setMessage(R.string.fau_version_update_message);
             // Not cancelable, so Back or an outside tap cannot dismiss it. A mandatory update
             // leaves download as the only button.
             builder.setCancelable(false);
@@ -34,13 +34,13 @@ public final class VersionUpdateObserver<T> implements m1.q.r {
             }
 
             Dialog dialog = builder.create();
-            t1.m.b.i.c(dialog, "builder.create()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
             OnBoardingChargeTokenActivity owner = this.activity;
             // The show listener is set before show() so that it runs on the first display.
             dialog.setOnShowListener(new DialogShowListener(owner));
             dialog.show();
         } else {
-            t1.m.b.i.a(state, AddAccountState.Idle.INSTANCE);
+            kotlin.jvm.internal.Intrinsics.areEqual(state, AddAccountState.Idle.INSTANCE);
         }
 
     }

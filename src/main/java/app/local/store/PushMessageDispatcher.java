@@ -64,7 +64,7 @@ public final class PushMessageDispatcher implements PushMessageSource {
   }
 
   @Override
-  public void dispatch(m1.e.a<String, String> data) {
+  public void dispatch(androidx.collection.ArrayMap<String, String> data) {
     Intrinsics.checkNotNullParameter(data, "data");
     // A missing or unknown type returns without publishing, so new notification types are ignored
     // instead of failing.

@@ -7,8 +7,8 @@ import java.util.Objects;
 
 @Deprecated
 public class BasePresenter<VIEW extends BaseView2> implements Presenter<VIEW> {
-  public final r1.c.e0.b destroyDisposables = new r1.c.e0.b();
-  public final r1.c.e0.b stopDisposables = new r1.c.e0.b();
+  public final io.reactivex.disposables.CompositeDisposable destroyDisposables = new io.reactivex.disposables.CompositeDisposable();
+  public final io.reactivex.disposables.CompositeDisposable stopDisposables = new io.reactivex.disposables.CompositeDisposable();
   public VIEW view;
 
   @Override

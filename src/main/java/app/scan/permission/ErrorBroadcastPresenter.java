@@ -24,7 +24,7 @@ public class ErrorBroadcastPresenter
   public void bind(Object o) {
     HideableView view = (HideableView) o;
     attachView(view);
-    m1.s.a.a manager = m1.s.a.a.a(view.getContext());
+    androidx.localbroadcastmanager.content.LocalBroadcastManager manager = androidx.localbroadcastmanager.content.LocalBroadcastManager.a(view.getContext());
     // The receiver is passed once per action, each time with its own IntentFilter.
     manager.b(errorReceiver, new IntentFilter("com.brinobex.businessapp.action.ACTION_ERROR"));
     manager.b(errorReceiver, new IntentFilter("com.brinobex.businessapp.action.ACTION_CLEAR_ERROR"));
@@ -34,22 +34,22 @@ public class ErrorBroadcastPresenter
   public void unbind() {
     // The manager comes from the view's context, so it is fetched before super.unbind sets view to
     // null.
-    m1.s.a.a manager = m1.s.a.a.a(((HideableView) view).getContext());
+    androidx.localbroadcastmanager.content.LocalBroadcastManager manager = androidx.localbroadcastmanager.content.LocalBroadcastManager.a(((HideableView) view).getContext());
     ErrorReceiver receiver = this.errorReceiver;
     // Removes the receiver's records from the local broadcast manager and drops actions left without receivers.
     synchronized (manager.b) {
-      ArrayList<m1.s.a.a.c> records = manager.b.remove(receiver);
+      ArrayList<androidx.localbroadcastmanager.content.LocalBroadcastManager.c> records = manager.b.remove(receiver);
       if (records != null) {
         for (int i = records.size() - 1; i >= 0; i--) {
-          m1.s.a.a.c record = records.get(i);
+          androidx.localbroadcastmanager.content.LocalBroadcastManager.c record = records.get(i);
           record.d = true;
           for (int actionIndex = 0; actionIndex < record.a.countActions(); actionIndex++) {
             String action = record.a.getAction(actionIndex);
-            ArrayList<m1.s.a.a.c> actionRecords = manager.c.get(action);
+            ArrayList<androidx.localbroadcastmanager.content.LocalBroadcastManager.c> actionRecords = manager.c.get(action);
             if (actionRecords != null) {
               // Walking backwards keeps remove(j) from shifting entries not yet visited.
               for (int j = actionRecords.size() - 1; j >= 0; j--) {
-                m1.s.a.a.c actionRecord = actionRecords.get(j);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.c actionRecord = actionRecords.get(j);
                 if (actionRecord.b == receiver) {
                   actionRecord.d = true;
                   actionRecords.remove(j);

@@ -28,9 +28,9 @@ public final class PermissionGrantedHandler extends Lambda implements Function1<
       ((ChargePointScreen) presenter.view).setFlags(true, false);
       ((ChargePointScreen) presenter.view).showLoading();
       // only the first detected barcode is handled
-      r1.c.x<f.i.a.b.t.e.a> firstBarcode = ((ChargePointScreen) presenter.view).getBarcodeDetected().B();
+      io.reactivex.Single<f.i.a.b.t.e.a> firstBarcode = ((ChargePointScreen) presenter.view).getBarcodeDetected().B();
       Disposable disposable = r1.c.n0.a.f(firstBarcode, new BarcodeDetectedConsumer(presenter), null, 2);
-      r1.c.e0.b whileViewAlive = presenter.destroyDisposables;
+      io.reactivex.disposables.CompositeDisposable whileViewAlive = presenter.destroyDisposables;
       // Kept in destroyDisposables, like the permission subscription, so the barcode subscription
       // is tied to the presenter's unbind.
       r1.c.l0.a.b(disposable, whileViewAlive);

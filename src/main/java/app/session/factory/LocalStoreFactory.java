@@ -2,14 +2,14 @@ package app.session.factory;
 
 import android.content.Context;
 
-public final class LocalStoreFactory implements s1.a.a {
-    public final s1.a.a<Context> contextProvider;
+public final class LocalStoreFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public LocalStoreFactory(s1.a.a<Context> contextProvider) {
+    public LocalStoreFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    @Override // s1.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         // Builds a new LocalStore on every call; nothing is cached here.
         return new LocalStore(this.contextProvider.get());

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import java.util.Objects;
 
-public final class ActionLayoutProvider implements s1.a.a {
+public final class ActionLayoutProvider implements javax.inject.Provider {
     public final SettingsHolder module;
 
     public ActionLayoutProvider(SettingsHolder module) {

@@ -11,7 +11,7 @@ public final class ActiveSessionBindingHolder extends ModuleMarker {
     public final ContainerBinding binding;
 
     public ActiveSessionBindingHolder(ContainerBinding binding) {
-        t1.m.b.i.d(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 }

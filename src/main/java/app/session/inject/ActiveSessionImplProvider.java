@@ -4,11 +4,11 @@ import app.feedback.reports.ReportFeedbackView;
 
 import java.util.Objects;
 
-public final class ActiveSessionImplProvider implements s1.a.a {
+public final class ActiveSessionImplProvider implements javax.inject.Provider {
     public final ActiveSessionBindingHolder module;
-    public final s1.a.a<ReportFeedbackView> implProvider;
+    public final javax.inject.Provider<ReportFeedbackView> implProvider;
 
-    public ActiveSessionImplProvider(ActiveSessionBindingHolder module, s1.a.a<ReportFeedbackView> implProvider) {
+    public ActiveSessionImplProvider(ActiveSessionBindingHolder module, javax.inject.Provider<ReportFeedbackView> implProvider) {
         this.module = module;
         this.implProvider = implProvider;
     }
@@ -20,7 +20,7 @@ public final class ActiveSessionImplProvider implements s1.a.a {
         ReportFeedbackView impl = implProvider.get();
         // module is only checked, never read.
         Objects.requireNonNull(activeSessionBindingHolder);
-        t1.m.b.i.d(impl, "impl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(impl, "impl");
         return impl;
     }
 }

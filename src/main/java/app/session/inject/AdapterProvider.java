@@ -2,7 +2,7 @@ package app.session.inject;
 
 import java.util.Objects;
 
-public final class AdapterProvider implements s1.a.a {
+public final class AdapterProvider implements javax.inject.Provider {
     public final ViewHolderBase module;
 
     public AdapterProvider(ViewHolderBase module) {
@@ -12,7 +12,7 @@ public final class AdapterProvider implements s1.a.a {
     @Override
     public Object get() {
         // Final field from ViewHolderBase; a null adapter fails on each call.
-        m1.n.a.i l = module.adapter;
+        androidx.fragment.app.FragmentManager l = module.adapter;
         Objects.requireNonNull(l, "Cannot return null from a non-@Nullable @Provides method");
         return l;
     }

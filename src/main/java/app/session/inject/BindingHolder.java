@@ -15,7 +15,7 @@ public final class BindingHolder
   public final HcMoreBinding binding;
   
   public BindingHolder(HcMoreBinding binding) {
-    Intrinsics.d(binding, "binding");
+    Intrinsics.checkNotNullParameter(binding, "binding");
     this.binding = binding;
   }
 }

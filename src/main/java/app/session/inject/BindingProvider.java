@@ -4,7 +4,7 @@ import app.ui.bindings.ContainerBinding;
 
 import java.util.Objects;
 
-public final class BindingProvider implements s1.a.a {
+public final class BindingProvider implements javax.inject.Provider {
     public final ActiveSessionBindingHolder module;
 
     public BindingProvider(ActiveSessionBindingHolder module) {

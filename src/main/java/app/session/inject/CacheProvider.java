@@ -4,7 +4,7 @@ import app.chargepoint.section.ProgressState;
 
 import java.util.Objects;
 
-public final class CacheProvider implements s1.a.a {
+public final class CacheProvider implements javax.inject.Provider {
     public final SessionRepositoryHolder module;
 
     public CacheProvider(SessionRepositoryHolder module) {

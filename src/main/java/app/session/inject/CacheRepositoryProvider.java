@@ -4,7 +4,7 @@ import app.chargepoint.section.ProgressState;
 
 import java.util.Objects;
 
-public final class CacheRepositoryProvider implements s1.a.a {
+public final class CacheRepositoryProvider implements javax.inject.Provider {
     public final SettingsHolder module;
 
     public CacheRepositoryProvider(SettingsHolder module) {

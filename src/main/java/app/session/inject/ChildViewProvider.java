@@ -1,6 +1,6 @@
 package app.session.inject;
 
-public final class ChildViewProvider implements s1.a.a {
+public final class ChildViewProvider implements javax.inject.Provider {
     public final SessionBinding component;
 
     public ChildViewProvider(SessionBinding component) {

@@ -15,7 +15,7 @@ public final class ContentViewWrapper
   public final View view;
   
   public ContentViewWrapper(View view) {
-    Intrinsics.d(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     this.view = view;
   }
 }

@@ -6,7 +6,7 @@ import com.brinobex.home_charging.R;
 
 import java.util.Objects;
 
-public final class ControlContainerProvider implements s1.a.a {
+public final class ControlContainerProvider implements javax.inject.Provider {
     public final ActiveSessionFragmentHolder module;
 
     public ControlContainerProvider(ActiveSessionFragmentHolder module) {

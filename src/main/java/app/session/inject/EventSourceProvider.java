@@ -4,11 +4,11 @@ import app.chargepoint.section.ChargePointSection;
 
 import java.util.Objects;
 
-public final class EventSourceProvider implements s1.a.a {
+public final class EventSourceProvider implements javax.inject.Provider {
     public final ToolbarBindingHolder component;
-    public final s1.a.a<ChargePointSection> implProvider;
+    public final javax.inject.Provider<ChargePointSection> implProvider;
 
-    public EventSourceProvider(ToolbarBindingHolder component, s1.a.a<ChargePointSection> implProvider) {
+    public EventSourceProvider(ToolbarBindingHolder component, javax.inject.Provider<ChargePointSection> implProvider) {
         this.component = component;
         this.implProvider = implProvider;
     }
@@ -21,7 +21,7 @@ public final class EventSourceProvider implements s1.a.a {
         ChargePointSection impl = implProvider.get();
         // component is checked only, not read.
         Objects.requireNonNull(toolbarBindingHolder);
-        t1.m.b.i.d(impl, "impl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(impl, "impl");
         return impl;
     }
 }

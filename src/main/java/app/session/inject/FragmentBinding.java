@@ -11,7 +11,7 @@ public final class FragmentBinding extends ModuleMarker {
     public final FragmentBindingRoot binding;
 
     public FragmentBinding(FragmentBindingRoot fragmentBindingRoot) {
-        t1.m.b.i.d(fragmentBindingRoot, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentBindingRoot, "binding");
         this.binding = fragmentBindingRoot;
     }
 }

@@ -4,7 +4,7 @@ import com.brinobex.presentation.mobile.fragment.ActiveSessionFragment;
 
 import java.util.Objects;
 
-public final class FragmentProvider implements s1.a.a {
+public final class FragmentProvider implements javax.inject.Provider {
     public final ActiveSessionFragmentHolder module;
 
     public FragmentProvider(ActiveSessionFragmentHolder module) {

@@ -4,10 +4,10 @@ import app.chargepoint.section.SessionView;
 
 import java.util.Objects;
 
-public final class HandlerProvider implements s1.a.a {
-    public final s1.a.a<SessionView> delegate;
+public final class HandlerProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<SessionView> delegate;
 
-    public HandlerProvider(s1.a.a<SessionView> delegate) {
+    public HandlerProvider(javax.inject.Provider<SessionView> delegate) {
         this.delegate = delegate;
     }
 

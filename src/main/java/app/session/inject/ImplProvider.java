@@ -25,7 +25,7 @@ public final class ImplProvider
     ContentPresenter contentPresenter = implProvider.get();
     Objects.requireNonNull(bindingHolder);
     // The implementation is provided as-is for its interface type.
-    Intrinsics.d(contentPresenter, "impl");
+    Intrinsics.checkNotNullParameter(contentPresenter, "impl");
     return contentPresenter;
   }
   

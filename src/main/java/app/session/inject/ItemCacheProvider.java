@@ -4,10 +4,10 @@ import app.chargepoint.section.LocationView;
 
 import java.util.Objects;
 
-public final class ItemCacheProvider implements s1.a.a {
-    public final s1.a.a<LocationView> delegate;
+public final class ItemCacheProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<LocationView> delegate;
 
-    public ItemCacheProvider(s1.a.a<LocationView> delegate) {
+    public ItemCacheProvider(javax.inject.Provider<LocationView> delegate) {
         this.delegate = delegate;
     }
 

@@ -4,10 +4,10 @@ import app.chargepoint.section.ActionButtonsView;
 
 import java.util.Objects;
 
-public final class ItemProvider implements s1.a.a {
-    public final s1.a.a<ActionButtonsView> delegate;
+public final class ItemProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<ActionButtonsView> delegate;
 
-    public ItemProvider(s1.a.a<ActionButtonsView> delegate) {
+    public ItemProvider(javax.inject.Provider<ActionButtonsView> delegate) {
         this.delegate = delegate;
     }
 

@@ -4,10 +4,10 @@ import app.chargepoint.section.ActionButtonsView;
 
 import java.util.Objects;
 
-public final class ItemSourceProvider implements s1.a.a {
-    public final s1.a.a<ActionButtonsView> delegate;
+public final class ItemSourceProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<ActionButtonsView> delegate;
 
-    public ItemSourceProvider(s1.a.a<ActionButtonsView> delegate) {
+    public ItemSourceProvider(javax.inject.Provider<ActionButtonsView> delegate) {
         this.delegate = delegate;
     }
 

@@ -4,7 +4,7 @@ import com.brinobex.presentation.mobile.widget.ListLayout;
 
 import java.util.Objects;
 
-public final class LayoutListProvider implements s1.a.a {
+public final class LayoutListProvider implements javax.inject.Provider {
     public final SettingsHolder module;
 
     public LayoutListProvider(SettingsHolder module) {

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import java.util.Objects;
 
-public final class LayoutProvider implements s1.a.a {
+public final class LayoutProvider implements javax.inject.Provider {
     public final SessionRepositoryHolder module;
 
     public LayoutProvider(SessionRepositoryHolder module) {

@@ -11,7 +11,7 @@ public final class ListBindingHolder extends ModuleMarker {
     public final PanelBinding binding;
 
     public ListBindingHolder(PanelBinding binding) {
-        t1.m.b.i.d(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 }

@@ -4,7 +4,7 @@ import app.ui.bindings.PanelBinding;
 
 import java.util.Objects;
 
-public final class ListBindingProvider implements s1.a.a {
+public final class ListBindingProvider implements javax.inject.Provider {
     public final ListBindingHolder module;
 
     public ListBindingProvider(ListBindingHolder module) {

@@ -4,11 +4,11 @@ import app.chargepoint.section.SettingsViewImpl;
 
 import java.util.Objects;
 
-public final class ListImplProvider implements s1.a.a {
+public final class ListImplProvider implements javax.inject.Provider {
     public final ListBindingHolder component;
-    public final s1.a.a<SettingsViewImpl> implProvider;
+    public final javax.inject.Provider<SettingsViewImpl> implProvider;
 
-    public ListImplProvider(ListBindingHolder component, s1.a.a<SettingsViewImpl> implProvider) {
+    public ListImplProvider(ListBindingHolder component, javax.inject.Provider<SettingsViewImpl> implProvider) {
         this.component = component;
         this.implProvider = implProvider;
     }
@@ -20,7 +20,7 @@ public final class ListImplProvider implements s1.a.a {
         SettingsViewImpl impl = implProvider.get();
         // component is checked but not otherwise used.
         Objects.requireNonNull(listBindingHolder);
-        t1.m.b.i.d(impl, "impl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(impl, "impl");
         return impl;
     }
 }

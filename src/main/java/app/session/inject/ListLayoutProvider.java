@@ -4,7 +4,7 @@ import com.brinobex.presentation.mobile.widget.NoScrollListLayout;
 
 import java.util.Objects;
 
-public final class ListLayoutProvider implements s1.a.a {
+public final class ListLayoutProvider implements javax.inject.Provider {
     public final SessionRepositoryHolder module;
 
     public ListLayoutProvider(SessionRepositoryHolder module) {

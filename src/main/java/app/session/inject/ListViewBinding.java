@@ -11,7 +11,7 @@ public final class ListViewBinding extends ModuleMarker {
     public final ChargePointLayoutBinding binding;
 
     public ListViewBinding(ChargePointLayoutBinding chargePointLayoutBinding) {
-        t1.m.b.i.d(chargePointLayoutBinding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chargePointLayoutBinding, "binding");
         this.binding = chargePointLayoutBinding;
     }
 }

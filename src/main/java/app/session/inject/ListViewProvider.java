@@ -5,7 +5,7 @@ import com.brinobex.presentation.mobile.widget.v2.ListView;
 
 import java.util.Objects;
 
-public final class ListViewProvider implements s1.a.a {
+public final class ListViewProvider implements javax.inject.Provider {
     public final ActiveSessionFragmentHolder module;
 
     public ListViewProvider(ActiveSessionFragmentHolder module) {

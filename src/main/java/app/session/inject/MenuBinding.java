@@ -11,7 +11,7 @@ public final class MenuBinding extends ModuleMarker {
     public final MenuBindingRoot binding;
 
     public MenuBinding(MenuBindingRoot menuBindingRoot) {
-        t1.m.b.i.d(menuBindingRoot, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuBindingRoot, "binding");
         this.binding = menuBindingRoot;
     }
 }

@@ -4,10 +4,10 @@ import app.charge.spacing.model.SpacingEntity;
 
 import java.util.Objects;
 
-public final class ObjectProvider implements s1.a.a {
-    public final s1.a.a<SpacingEntity> delegate;
+public final class ObjectProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<SpacingEntity> delegate;
 
-    public ObjectProvider(s1.a.a<SpacingEntity> delegate) {
+    public ObjectProvider(javax.inject.Provider<SpacingEntity> delegate) {
         this.delegate = delegate;
     }
 

@@ -25,7 +25,7 @@ public final class PresenterImplProvider
     FaqsView faqsView = implProvider.get();
     Objects.requireNonNull(sessionBindingHolder);
     // The implementation is provided as-is for its interface type.
-    Intrinsics.d(faqsView, "impl");
+    Intrinsics.checkNotNullParameter(faqsView, "impl");
     return faqsView;
   }
   

@@ -2,7 +2,7 @@ package app.session.inject;
 
 import app.ui.bindings.ChargeHubBinding;
 
-public final class ProvideChargeHubBindingFactory implements s1.a.a {
+public final class ProvideChargeHubBindingFactory implements javax.inject.Provider {
     public final WidgetHolder module;
 
     public ProvideChargeHubBindingFactory(WidgetHolder module) {

@@ -5,11 +5,11 @@ import app.chargepoint.section.ChargePointSection;
 /**
  * The holder is only null-checked; the section comes from the provider.
  */
-public final class ProvideChargePointSectionFactory implements s1.a.a {
+public final class ProvideChargePointSectionFactory implements javax.inject.Provider {
     public final ListViewBinding holder;
-    public final s1.a.a<ChargePointSection> provider;
+    public final javax.inject.Provider<ChargePointSection> provider;
 
-    public ProvideChargePointSectionFactory(ListViewBinding listViewBinding, s1.a.a<ChargePointSection> provider) {
+    public ProvideChargePointSectionFactory(ListViewBinding listViewBinding, javax.inject.Provider<ChargePointSection> provider) {
         this.holder = listViewBinding;
         this.provider = provider;
     }
@@ -21,7 +21,7 @@ public final class ProvideChargePointSectionFactory implements s1.a.a {
         ChargePointSection chargePointSection = this.provider.get();
         // throws if the module is null
         listViewBinding.getClass();
-        t1.m.b.i.d(chargePointSection, "impl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chargePointSection, "impl");
         return chargePointSection;
     }
 }

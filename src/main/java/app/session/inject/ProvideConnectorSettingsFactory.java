@@ -2,7 +2,7 @@ package app.session.inject;
 
 import app.ui.bindings.FragmentBindingRoot;
 
-public final class ProvideConnectorSettingsFactory implements s1.a.a {
+public final class ProvideConnectorSettingsFactory implements javax.inject.Provider {
     public final FragmentBinding module;
 
     public ProvideConnectorSettingsFactory(FragmentBinding fragmentBinding) {

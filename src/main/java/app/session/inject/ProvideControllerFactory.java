@@ -2,11 +2,11 @@ package app.session.inject;
 
 import app.feedback.reports.ChargeController;
 
-public final class ProvideControllerFactory implements s1.a.a {
+public final class ProvideControllerFactory implements javax.inject.Provider {
     public final FragmentBinding module;
-    public final s1.a.a<ChargeController> provider;
+    public final javax.inject.Provider<ChargeController> provider;
 
-    public ProvideControllerFactory(FragmentBinding fragmentBinding, s1.a.a<ChargeController> provider) {
+    public ProvideControllerFactory(FragmentBinding fragmentBinding, javax.inject.Provider<ChargeController> provider) {
         this.module = fragmentBinding;
         this.provider = provider;
     }
@@ -18,7 +18,7 @@ public final class ProvideControllerFactory implements s1.a.a {
         ChargeController chargeController = this.provider.get();
         // throws if the module is null
         fragmentBinding.getClass();
-        t1.m.b.i.d(chargeController, "impl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chargeController, "impl");
         return chargeController;
     }
 }

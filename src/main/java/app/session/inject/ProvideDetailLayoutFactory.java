@@ -2,7 +2,7 @@ package app.session.inject;
 
 import android.widget.FrameLayout;
 
-public final class ProvideDetailLayoutFactory implements s1.a.a {
+public final class ProvideDetailLayoutFactory implements javax.inject.Provider {
     public final ContentHolder holder;
 
     public ProvideDetailLayoutFactory(ContentHolder contentHolder) {

@@ -2,7 +2,7 @@ package app.session.inject;
 
 import android.widget.FrameLayout;
 
-public final class ProvideFrameLayoutFactory implements s1.a.a {
+public final class ProvideFrameLayoutFactory implements javax.inject.Provider {
     public final ContentHolder holder;
 
     public ProvideFrameLayoutFactory(ContentHolder contentHolder) {

@@ -2,7 +2,7 @@ package app.session.inject;
 
 import android.widget.LinearLayout;
 
-public final class ProvideLinearLayoutFactory implements s1.a.a {
+public final class ProvideLinearLayoutFactory implements javax.inject.Provider {
     public final ContentHolder holder;
 
     public ProvideLinearLayoutFactory(ContentHolder contentHolder) {

@@ -2,7 +2,7 @@ package app.session.inject;
 
 import app.ui.bindings.ChargePointLayoutBinding;
 
-public final class ProvideListBindingFactory implements s1.a.a {
+public final class ProvideListBindingFactory implements javax.inject.Provider {
     public final ListViewBinding holder;
 
     public ProvideListBindingFactory(ListViewBinding listViewBinding) {

@@ -2,7 +2,7 @@ package app.session.inject;
 
 import com.brinobex.presentation.mobile.widget.v2.ListView;
 
-public final class ProvideListViewFactory implements s1.a.a {
+public final class ProvideListViewFactory implements javax.inject.Provider {
     public final ChargeCardHolder module;
 
     public ProvideListViewFactory(ChargeCardHolder module) {

@@ -3,7 +3,7 @@ package app.session.inject;
 import com.brinobex.home_charging.R;
 import com.brinobex.presentation.mobile.widget.v2.ListView;
 
-public final class ProvideListViewFromHostFactory implements s1.a.a {
+public final class ProvideListViewFromHostFactory implements javax.inject.Provider {
     public final MutableViewHolder host;
 
     public ProvideListViewFromHostFactory(MutableViewHolder mutableViewHolder) {

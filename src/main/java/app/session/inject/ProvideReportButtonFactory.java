@@ -4,7 +4,7 @@ import android.widget.Button;
 
 import com.brinobex.home_charging.R;
 
-public final class ProvideReportButtonFactory implements s1.a.a {
+public final class ProvideReportButtonFactory implements javax.inject.Provider {
     public final MutableViewHolder host;
 
     public ProvideReportButtonFactory(MutableViewHolder mutableViewHolder) {

@@ -2,10 +2,10 @@ package app.session.inject;
 
 import app.chargepoint.section.MapDelegateView;
 
-public final class ProvideSessionConfigFactory implements s1.a.a {
-    public final s1.a.a<MapDelegateView> provider;
+public final class ProvideSessionConfigFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<MapDelegateView> provider;
 
-    public ProvideSessionConfigFactory(s1.a.a<MapDelegateView> provider) {
+    public ProvideSessionConfigFactory(javax.inject.Provider<MapDelegateView> provider) {
         this.provider = provider;
     }
 

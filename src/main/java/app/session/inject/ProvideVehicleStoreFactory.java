@@ -2,10 +2,10 @@ package app.session.inject;
 
 import app.chargepoint.section.ChargingSetupView;
 
-public final class ProvideVehicleStoreFactory implements s1.a.a {
-    public final s1.a.a<ChargingSetupView> provider;
+public final class ProvideVehicleStoreFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<ChargingSetupView> provider;
 
-    public ProvideVehicleStoreFactory(s1.a.a<ChargingSetupView> provider) {
+    public ProvideVehicleStoreFactory(javax.inject.Provider<ChargingSetupView> provider) {
         this.provider = provider;
     }
 

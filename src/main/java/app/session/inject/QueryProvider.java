@@ -4,10 +4,10 @@ import app.chargepoint.section.FollowNotificationPresenter;
 
 import java.util.Objects;
 
-public final class QueryProvider implements s1.a.a {
-    public final s1.a.a<FollowNotificationPresenter> delegate;
+public final class QueryProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<FollowNotificationPresenter> delegate;
 
-    public QueryProvider(s1.a.a<FollowNotificationPresenter> delegate) {
+    public QueryProvider(javax.inject.Provider<FollowNotificationPresenter> delegate) {
         this.delegate = delegate;
     }
 

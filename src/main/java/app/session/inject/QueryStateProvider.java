@@ -4,10 +4,10 @@ import app.map.query.QueryResult;
 
 import java.util.Objects;
 
-public final class QueryStateProvider implements s1.a.a {
-    public final s1.a.a<QueryResult> delegate;
+public final class QueryStateProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<QueryResult> delegate;
 
-    public QueryStateProvider(s1.a.a<QueryResult> delegate) {
+    public QueryStateProvider(javax.inject.Provider<QueryResult> delegate) {
         this.delegate = delegate;
     }
 

@@ -4,11 +4,11 @@ import app.chargepoint.section.PlaceSearchHost;
 
 import java.util.Objects;
 
-public final class RemoteServiceProvider implements s1.a.a {
+public final class RemoteServiceProvider implements javax.inject.Provider {
     public final SessionBinding component;
-    public final s1.a.a<PlaceSearchHost> implProvider;
+    public final javax.inject.Provider<PlaceSearchHost> implProvider;
 
-    public RemoteServiceProvider(SessionBinding component, s1.a.a<PlaceSearchHost> implProvider) {
+    public RemoteServiceProvider(SessionBinding component, javax.inject.Provider<PlaceSearchHost> implProvider) {
         this.component = component;
         this.implProvider = implProvider;
     }
@@ -20,7 +20,7 @@ public final class RemoteServiceProvider implements s1.a.a {
         PlaceSearchHost impl = implProvider.get();
         // component is only checked, never read.
         Objects.requireNonNull(sessionBinding);
-        t1.m.b.i.d(impl, "impl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(impl, "impl");
         return impl;
     }
 }

@@ -4,7 +4,7 @@ import app.account.onboarding.OnboardingRepository;
 
 import java.util.Objects;
 
-public final class RepositoryProvider implements s1.a.a {
+public final class RepositoryProvider implements javax.inject.Provider {
     public final SessionRepositoryHolder module;
 
     public RepositoryProvider(SessionRepositoryHolder module) {

@@ -11,7 +11,7 @@ public final class RootHolder extends ModuleMarker {
     public final View root;
 
     public RootHolder(View root) {
-        t1.m.b.i.d(root, "root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(root, "root");
         this.root = root;
     }
 }

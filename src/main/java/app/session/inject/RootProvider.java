@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Objects;
 
-public final class RootProvider implements s1.a.a {
+public final class RootProvider implements javax.inject.Provider {
     public final RootHolder module;
 
     public RootProvider(RootHolder module) {

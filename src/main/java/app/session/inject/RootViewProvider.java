@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Objects;
 
-public final class RootViewProvider implements s1.a.a {
+public final class RootViewProvider implements javax.inject.Provider {
     public final RootViewHolder module;
 
     public RootViewProvider(RootViewHolder module) {

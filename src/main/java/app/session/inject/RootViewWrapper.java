@@ -15,7 +15,7 @@ public final class RootViewWrapper
   public final View root;
   
   public RootViewWrapper(View root) {
-    Intrinsics.d(root, "root");
+    Intrinsics.checkNotNullParameter(root, "root");
     this.root = root;
   }
 }

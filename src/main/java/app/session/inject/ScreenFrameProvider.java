@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import java.util.Objects;
 
-public final class ScreenFrameProvider implements s1.a.a {
+public final class ScreenFrameProvider implements javax.inject.Provider {
     public final ScreenBindingHolder module;
 
     public ScreenFrameProvider(ScreenBindingHolder module) {

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.brinobex.home_charging.R;
 
-public final class SearchContainerProvider implements s1.a.a {
+public final class SearchContainerProvider implements javax.inject.Provider {
     public final SessionBinding component;
 
     public SearchContainerProvider(SessionBinding component) {
@@ -15,11 +15,11 @@ public final class SearchContainerProvider implements s1.a.a {
     @Override
     public Object get() {
         View root = component.binding.root;
-        t1.m.b.i.c(root, "binding.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // Looked up on every call; the cast throws ClassCastException if search_container is not a
         // FrameLayout.
         FrameLayout f = (FrameLayout) root.findViewById(R.id.search_container);
-        t1.m.b.i.c(f, "binding.root.search_container");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(f, "binding.root.search_container");
         return f;
     }
 }

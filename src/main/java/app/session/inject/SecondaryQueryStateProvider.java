@@ -7,10 +7,10 @@ import java.util.Objects;
 /**
  * Same body as QueryStateProvider; each wraps its own QueryResult delegate.
  */
-public final class SecondaryQueryStateProvider implements s1.a.a {
-    public final s1.a.a<QueryResult> delegate;
+public final class SecondaryQueryStateProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<QueryResult> delegate;
 
-    public SecondaryQueryStateProvider(s1.a.a<QueryResult> delegate) {
+    public SecondaryQueryStateProvider(javax.inject.Provider<QueryResult> delegate) {
         this.delegate = delegate;
     }
 

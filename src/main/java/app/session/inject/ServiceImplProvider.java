@@ -4,11 +4,11 @@ import app.chargepoint.section.CardsListView;
 
 import java.util.Objects;
 
-public final class ServiceImplProvider implements s1.a.a {
+public final class ServiceImplProvider implements javax.inject.Provider {
     public final TabBindingHolder module;
-    public final s1.a.a<CardsListView> implProvider;
+    public final javax.inject.Provider<CardsListView> implProvider;
 
-    public ServiceImplProvider(TabBindingHolder module, s1.a.a<CardsListView> implProvider) {
+    public ServiceImplProvider(TabBindingHolder module, javax.inject.Provider<CardsListView> implProvider) {
         this.module = module;
         this.implProvider = implProvider;
     }
@@ -20,7 +20,7 @@ public final class ServiceImplProvider implements s1.a.a {
         CardsListView impl = implProvider.get();
         // module is only checked here, never read.
         Objects.requireNonNull(tabBindingHolder);
-        t1.m.b.i.d(impl, "impl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(impl, "impl");
         return impl;
     }
 }

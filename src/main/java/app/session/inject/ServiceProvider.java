@@ -4,7 +4,7 @@ import app.account.onboarding.OnboardingService;
 
 import java.util.Objects;
 
-public final class ServiceProvider implements s1.a.a {
+public final class ServiceProvider implements javax.inject.Provider {
     public final SettingsHolder module;
 
     public ServiceProvider(SettingsHolder module) {

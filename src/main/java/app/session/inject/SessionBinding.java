@@ -14,7 +14,7 @@ public final class SessionBinding extends ModuleMarker {
     public final Bundle bundle;
 
     public SessionBinding(SessionBindingRoot sessionBindingRoot, Bundle bundle) {
-        t1.m.b.i.d(sessionBindingRoot, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionBindingRoot, "binding");
         this.binding = sessionBindingRoot;
         this.bundle = bundle;
     }

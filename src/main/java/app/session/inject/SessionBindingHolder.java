@@ -11,7 +11,7 @@ public final class SessionBindingHolder extends ModuleMarker {
     public final HeaderBinding binding;
 
     public SessionBindingHolder(HeaderBinding binding) {
-        t1.m.b.i.d(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 }

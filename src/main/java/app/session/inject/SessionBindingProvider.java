@@ -4,7 +4,7 @@ import app.ui.bindings.HeaderBinding;
 
 import java.util.Objects;
 
-public final class SessionBindingProvider implements s1.a.a {
+public final class SessionBindingProvider implements javax.inject.Provider {
     public final SessionBindingHolder module;
 
     public SessionBindingProvider(SessionBindingHolder module) {

@@ -4,11 +4,11 @@ import app.chargepoint.section.SectionPresenter;
 
 import java.util.Objects;
 
-public final class SessionImplProvider implements s1.a.a {
+public final class SessionImplProvider implements javax.inject.Provider {
     public final MenuBinding component;
-    public final s1.a.a<SectionPresenter> implProvider;
+    public final javax.inject.Provider<SectionPresenter> implProvider;
 
-    public SessionImplProvider(MenuBinding component, s1.a.a<SectionPresenter> implProvider) {
+    public SessionImplProvider(MenuBinding component, javax.inject.Provider<SectionPresenter> implProvider) {
         this.component = component;
         this.implProvider = implProvider;
     }
@@ -20,7 +20,7 @@ public final class SessionImplProvider implements s1.a.a {
         SectionPresenter impl = implProvider.get();
         // component itself is never read here.
         Objects.requireNonNull(menuBinding);
-        t1.m.b.i.d(impl, "impl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(impl, "impl");
         return impl;
     }
 }

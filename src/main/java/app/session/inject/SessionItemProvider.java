@@ -8,10 +8,10 @@ import java.util.Objects;
  * Same behavior as ItemProvider and ItemSourceProvider: wraps an ActionButtonsView delegate and
  * rejects null.
  */
-public final class SessionItemProvider implements s1.a.a {
-    public final s1.a.a<ActionButtonsView> delegate;
+public final class SessionItemProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<ActionButtonsView> delegate;
 
-    public SessionItemProvider(s1.a.a<ActionButtonsView> delegate) {
+    public SessionItemProvider(javax.inject.Provider<ActionButtonsView> delegate) {
         this.delegate = delegate;
     }
 

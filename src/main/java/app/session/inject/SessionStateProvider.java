@@ -4,7 +4,7 @@ import app.ui.bindings.MenuBindingRoot;
 
 import java.util.Objects;
 
-public final class SessionStateProvider implements s1.a.a {
+public final class SessionStateProvider implements javax.inject.Provider {
     public final MenuBinding module;
 
     public SessionStateProvider(MenuBinding module) {

@@ -4,10 +4,10 @@ import app.chargepoint.section.VehicleListPresenter;
 
 import java.util.Objects;
 
-public final class StateProvider implements s1.a.a {
-    public final s1.a.a<VehicleListPresenter> delegate;
+public final class StateProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<VehicleListPresenter> delegate;
 
-    public StateProvider(s1.a.a<VehicleListPresenter> delegate) {
+    public StateProvider(javax.inject.Provider<VehicleListPresenter> delegate) {
         this.delegate = delegate;
     }
 

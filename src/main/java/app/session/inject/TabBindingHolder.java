@@ -11,7 +11,7 @@ public final class TabBindingHolder extends ModuleMarker {
     public final DetailsBinding binding;
 
     public TabBindingHolder(DetailsBinding binding) {
-        t1.m.b.i.d(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 }

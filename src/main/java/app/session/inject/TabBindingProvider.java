@@ -4,7 +4,7 @@ import app.ui.bindings.DetailsBinding;
 
 import java.util.Objects;
 
-public final class TabBindingProvider implements s1.a.a {
+public final class TabBindingProvider implements javax.inject.Provider {
     public final TabBindingHolder module;
 
     public TabBindingProvider(TabBindingHolder module) {

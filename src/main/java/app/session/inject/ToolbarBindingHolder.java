@@ -11,7 +11,7 @@ public final class ToolbarBindingHolder extends ModuleMarker {
     public final FooterBinding binding;
 
     public ToolbarBindingHolder(FooterBinding binding) {
-        t1.m.b.i.d(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 }

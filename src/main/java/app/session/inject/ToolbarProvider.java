@@ -4,7 +4,7 @@ import app.ui.bindings.FooterBinding;
 
 import java.util.Objects;
 
-public final class ToolbarProvider implements s1.a.a {
+public final class ToolbarProvider implements javax.inject.Provider {
     public final ToolbarBindingHolder module;
 
     public ToolbarProvider(ToolbarBindingHolder module) {

@@ -13,6 +13,6 @@ public final class ViewBinder
   extends ModuleMarker {
   
   public ViewBinder(BleConnectCpBinding binding) {
-    Intrinsics.d(binding, "binding");
+    Intrinsics.checkNotNullParameter(binding, "binding");
   }
 }

@@ -9,6 +9,6 @@ import module.base.ModuleMarker;
  */
 public final class ViewBindingHolder extends ModuleMarker {
     public ViewBindingHolder(LayoutBinding binding) {
-        t1.m.b.i.d(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
     }
 }

@@ -9,9 +9,9 @@ import module.base.ModuleMarker;
  */
 public class ViewHolderBase extends ModuleMarker {
     public final View view;
-    public final m1.n.a.i adapter;
+    public final androidx.fragment.app.FragmentManager adapter;
 
-    public ViewHolderBase(View view, m1.n.a.i adapter) {
+    public ViewHolderBase(View view, androidx.fragment.app.FragmentManager adapter) {
         this.view = view;
         this.adapter = adapter;
     }

@@ -4,7 +4,7 @@ import com.brinobex.presentation.mobile.widget.v2.ListView;
 
 import java.util.Objects;
 
-public final class ViewListProvider implements s1.a.a {
+public final class ViewListProvider implements javax.inject.Provider {
     public final ViewHolderBase module;
 
     public ViewListProvider(ViewHolderBase module) {

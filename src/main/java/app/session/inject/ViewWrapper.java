@@ -15,7 +15,7 @@ public final class ViewWrapper
   public final View view;
   
   public ViewWrapper(View view) {
-    Intrinsics.d(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     this.view = view;
   }
 }

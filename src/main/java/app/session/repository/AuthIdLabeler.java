@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.model.AuthId;
 
-import t1.m.b.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so the single shared instance serves every call. It returns the id's value field.

@@ -23,8 +23,8 @@ import app.core.platform.rx.schedulers.Scheduler;
 
 import java.util.List;
 
-import r1.c.h0.k;
-import r1.c.x;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 import t1.i.l;
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import r1.c.i0.e.e.w0;
 import r1.c.i0.e.f.r;
-import r1.c.x;
+import io.reactivex.Single;
 
 /**
  * Reads sessions from the backend. Single-session lookups go through the cache strategy, while
@@ -48,7 +48,7 @@ public final class BackendSessionRepository implements SessionRepository {
 
     @Override
     public Observable<Result<List<SessionEntity>>> observeSessionsForCards(final Observable<List<AuthId>> cards, final Optional<? extends Scheduler> schedulers) {
-        final r1.c.j0.a source = cards.F(new r1.c.h0.k() {
+        final r1.c.j0.a source = cards.F(new io.reactivex.functions.Function() {
             @Override
             public Object apply(final Object o) {
                 final List it = (List) o;
@@ -56,7 +56,7 @@ public final class BackendSessionRepository implements SessionRepository {
                 // An empty card list gives an immediate success with an empty list, and the
                 // backend is never called.
                 if (!it.isEmpty()) {
-                    just = BackendSessionRepository.this.backend.activeSessions(it, (Optional)schedulers).t((r1.c.h0.k)new SessionListMapper(BackendSessionRepository.this));
+                    just = BackendSessionRepository.this.backend.activeSessions(it, (Optional)schedulers).t((io.reactivex.functions.Function)new SessionListMapper(BackendSessionRepository.this));
                 } else {
                     final List emptyList = t1.i.n.a_5;
                     final Result.Success success = new Result.Success((Object)emptyList);
@@ -71,14 +71,14 @@ public final class BackendSessionRepository implements SessionRepository {
 
     @Override
     public Observable<SessionLookup> observeSessionStatuses(final Observable<SessionId> id, final Optional<? extends Scheduler> schedulers) {
-        final r1.c.j0.a source = id.F(new r1.c.h0.k() {
+        final r1.c.j0.a source = id.F(new io.reactivex.functions.Function() {
             @Override
             public Object apply(final Object o) {
                 final SessionId it = (SessionId) o;
                 // Backend results are cached under a key built from the session id with the
                 // SESSION policy. Each result is then mapped to an entity and finally to a lookup.
-                final x cached = BackendSessionRepository.this.cacheStrategy.apply(BackendSessionRepository.this.backend.session(it, (Optional)schedulers), new SessionKey(it), CachePolicy.SESSION).t((r1.c.h0.k)new SingleSessionMapper(BackendSessionRepository.this));
-                return cached.t((r1.c.h0.k)new SessionActionMapper(it));
+                final x cached = BackendSessionRepository.this.cacheStrategy.apply(BackendSessionRepository.this.backend.session(it, (Optional)schedulers), new SessionKey(it), CachePolicy.SESSION).t((io.reactivex.functions.Function)new SingleSessionMapper(BackendSessionRepository.this));
+                return cached.t((io.reactivex.functions.Function)new SessionActionMapper(it));
             }
         }).V();
         final w0 refCounted = new w0<Object>(source);
@@ -111,7 +111,7 @@ public final class BackendSessionRepository implements SessionRepository {
 
         @Override
         public boolean equals(final Object other) {
-            return this == other || (other instanceof SessionKey && t1.m.b.i.a(this.id, ((SessionKey)other).id));
+            return this == other || (other instanceof SessionKey && kotlin.jvm.internal.Intrinsics.areEqual(this.id, ((SessionKey)other).id));
         }
 
         @Override

@@ -2,16 +2,16 @@ package app.session.repository2;
 
 import app.charging.data.cache.CacheStrategy;
 
-public final class BackendSessionRepositoryFactory implements s1.a.a
+public final class BackendSessionRepositoryFactory implements javax.inject.Provider
 {
 
-    public final s1.a.a<app.charging.data.remote.session.SessionRepository> backendProvider;
-    public final s1.a.a<CacheStrategy> cacheStrategyProvider;
+    public final javax.inject.Provider<app.charging.data.remote.session.SessionRepository> backendProvider;
+    public final javax.inject.Provider<CacheStrategy> cacheStrategyProvider;
 
     /**
      * Takes providers rather than instances, so each dependency is resolved only when get runs.
      */
-    public BackendSessionRepositoryFactory(final s1.a.a<app.charging.data.remote.session.SessionRepository> backendProvider, final s1.a.a<CacheStrategy> cacheStrategyProvider) {
+    public BackendSessionRepositoryFactory(final javax.inject.Provider<app.charging.data.remote.session.SessionRepository> backendProvider, final javax.inject.Provider<CacheStrategy> cacheStrategyProvider) {
         this.backendProvider = backendProvider;
         this.cacheStrategyProvider = cacheStrategyProvider;
     }

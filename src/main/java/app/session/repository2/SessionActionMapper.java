@@ -12,7 +12,7 @@ import app.charging.util.Optional;
  * Anything other than a Success holding Some becomes Missing, including Failure and Loading, so
  * errors cannot be told apart from an absent session.
  */
-public final class SessionActionMapper<T, R> implements r1.c.h0.k {
+public final class SessionActionMapper<T, R> implements io.reactivex.functions.Function {
 
     public final SessionId sessionId;
 

@@ -7,13 +7,13 @@ import app.charging.util.Optional;
 /**
  * Lets through only Some values whose change is for this session id. None values never pass.
  */
-public final class SessionIdFilter<T> implements r1.c.h0.m {
+public final class SessionIdFilter<T> implements io.reactivex.functions.Predicate {
     public final SessionId sessionId;
 
     @Override
     public boolean f(final Object o) {
         final Optional it = (Optional) o;
-        return it instanceof Optional.Some && t1.m.b.i.a(((SessionStatusChange)((Optional.Some)it).value).sessionId, this.sessionId);
+        return it instanceof Optional.Some && kotlin.jvm.internal.Intrinsics.areEqual(((SessionStatusChange)((Optional.Some)it).value).sessionId, this.sessionId);
     }
 
     public SessionIdFilter(final SessionId sessionId) {

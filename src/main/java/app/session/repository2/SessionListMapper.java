@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Maps each backend session in the order the backend returned them. A result that is not Success,
  * Failure or Loading throws, and an empty success gives an empty list.
  */
-public final class SessionListMapper<T, R> implements r1.c.h0.k {
+public final class SessionListMapper<T, R> implements io.reactivex.functions.Function {
 
     public final BackendSessionRepository repository;
 
@@ -27,7 +27,7 @@ public final class SessionListMapper<T, R> implements r1.c.h0.k {
             }
             privateResult = new Result.Success((Object)sessionEntities);
         } else if (!(result instanceof Result.Failure) && !(result instanceof Result.Loading)) {
-            throw new t1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return privateResult;
     }

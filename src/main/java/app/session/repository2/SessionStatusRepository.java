@@ -60,7 +60,7 @@ public final class SessionStatusRepository implements StatusRepository {
             // Any other status subtype throws, so a new subtype needs a branch here and a matching
             // branch in the loader.
             if (!(status instanceof SessionState.Status2.Error.StopFailed)) {
-                throw new t1.b();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             localEntity = new SessionStatusEntity(sessionId.value, null, true, null,
                     ErrorCodeMapper.toCode(((SessionState.Status2.Error.StopFailed)status).error),
@@ -111,7 +111,7 @@ public final class SessionStatusRepository implements StatusRepository {
      * Rebuilds the last saved change from the store to seed the stream. When nothing is stored,
      * the stream starts with None.
      */
-    private final class SessionStateLoader extends t1.m.b.j implements t1.m.a.a {
+    private final class SessionStateLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
         SessionStateLoader() {
             super(0);
@@ -178,7 +178,7 @@ public final class SessionStatusRepository implements StatusRepository {
                             failedError = SessionError.Server.INSTANCE;
                             break;
                         default:
-                            throw new t1.b();
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                     state = new SessionState.Status2.Error.Failed(failedError);
                 } else {
@@ -213,7 +213,7 @@ public final class SessionStatusRepository implements StatusRepository {
                             failedError = SessionError.Server.INSTANCE;
                             break;
                         default:
-                            throw new t1.b();
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                     state = new SessionState.Status2.Error.StopFailed(failedError);
                 }
@@ -224,7 +224,7 @@ public final class SessionStatusRepository implements StatusRepository {
                 source = new Optional.Some(sessionStatusChange);
             } else {
                 if (!(optional instanceof Optional.None)) {
-                    throw new t1.b();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 source = Optional.None.INSTANCE;
             }
@@ -236,7 +236,7 @@ public final class SessionStatusRepository implements StatusRepository {
      * Gives the current status only when the latest change belongs to this id. A change for
      * another session, or an empty stream, gives None.
      */
-    private final class CurrentStatusLoader extends t1.m.b.j implements t1.m.a.a {
+    private final class CurrentStatusLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         private final SessionId id;
 
         CurrentStatusLoader(final SessionId id) {
@@ -248,7 +248,7 @@ public final class SessionStatusRepository implements StatusRepository {
         public Object invoke() {
             final Optional current = (Optional)SessionStatusRepository.this.getStateStream().r0();
             Optional some;
-            if (current instanceof Optional.Some && t1.m.b.i.a(((SessionStatusChange)((Optional.Some)current).value).sessionId, this.id)) {
+            if (current instanceof Optional.Some && kotlin.jvm.internal.Intrinsics.areEqual(((SessionStatusChange)((Optional.Some)current).value).sessionId, this.id)) {
                 some = new Optional.Some<Object>(((SessionStatusChange)((Optional.Some)current).value).status);
             } else {
                 some = Optional.None.INSTANCE;

@@ -5,11 +5,11 @@ import app.charging.data.local.store.LocalStore;
 /**
  * Each get builds a new repository with its own stream, so instances share no state.
  */
-public final class SessionStatusRepositoryFactory implements s1.a.a {
+public final class SessionStatusRepositoryFactory implements javax.inject.Provider {
 
-    public final s1.a.a<LocalStore> localStoreProvider;
+    public final javax.inject.Provider<LocalStore> localStoreProvider;
 
-    public SessionStatusRepositoryFactory(final s1.a.a<LocalStore> localStoreProvider) {
+    public SessionStatusRepositoryFactory(final javax.inject.Provider<LocalStore> localStoreProvider) {
         this.localStoreProvider = localStoreProvider;
     }
 

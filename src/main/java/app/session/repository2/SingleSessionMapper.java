@@ -9,7 +9,7 @@ import app.charging.util.Optional;
  * Success with Some becomes Success with the mapped entity, and Success with None stays Success
  * with None. Any result that is not Success, Failure or Loading throws.
  */
-public final class SingleSessionMapper<T, R> implements r1.c.h0.k {
+public final class SingleSessionMapper<T, R> implements io.reactivex.functions.Function {
 
     public final BackendSessionRepository repository;
 
@@ -27,12 +27,12 @@ public final class SingleSessionMapper<T, R> implements r1.c.h0.k {
                 privateResult = new Result.Success((Object)optional);
             } else {
                 if (!(backendEntity instanceof Optional.None)) {
-                    throw new t1.b();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 privateResult = new Result.Success((Object)Optional.None.INSTANCE);
             }
         } else if (!(result instanceof Result.Failure) && !(result instanceof Result.Loading)) {
-            throw new t1.b();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return privateResult;
     }

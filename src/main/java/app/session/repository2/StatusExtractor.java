@@ -6,7 +6,7 @@ import app.charging.util.Optional;
 /**
  * Assumes every value is Some. A None would fail the cast, so this must run after the id filter.
  */
-public final class StatusExtractor<T, R> implements r1.c.h0.k {
+public final class StatusExtractor<T, R> implements io.reactivex.functions.Function {
     public static final StatusExtractor INSTANCE = new StatusExtractor<>();
 
     @Override

@@ -136,8 +136,8 @@ public class ActivateChargePointBinding extends EnterChargePointIdBinding {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             ActivateChargePointViewModel value = this.value;
             Objects.requireNonNull(value);
-            t1.m.b.i.d(s, "s");
-            m1.q.q<ActivateChargePointViewModel.IdState> idState;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
+            androidx.lifecycle.MutableLiveData<ActivateChargePointViewModel.IdState> idState;
             ActivateChargePointViewModel.IdState state;
             // an id counts as entered once it has at least 5 characters
             if (!(s.length() == 0) && s.length() >= 5) {

@@ -23,12 +23,12 @@ public class ActivityReportMissingVehicleBinding extends AppBarHostBinding {
         includeIds.a(0, new String[]{"view_app_bar"}, new int[]{1}, new int[]{R.layout.view_app_bar});
     }
 
-    public ActivityReportMissingVehicleBinding(m1.k.e eVar, View view) {
+    public ActivityReportMissingVehicleBinding(androidx.databinding.DataBindingComponent eVar, View view) {
         this(eVar, view, ViewDataBinding.u(eVar, view, 2, includeIds, null));
     }
 
     // The layout's views are mapped before the superclass constructor runs.
-    private ActivityReportMissingVehicleBinding(m1.k.e eVar, View view, Object[] objs) {
+    private ActivityReportMissingVehicleBinding(androidx.databinding.DataBindingComponent eVar, View view, Object[] objs) {
         super(eVar, view, 1, (AppBarBinding) objs[1]);
         this.container = ((LinearLayout) objs[0]);
         this.container.setTag(null);

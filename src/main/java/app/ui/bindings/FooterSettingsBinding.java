@@ -21,12 +21,12 @@ public class FooterSettingsBinding extends ActionBinding {
 
     public ClickHandler clickHandler;
 
-    public FooterSettingsBinding(m1.k.e eVar, View view) {
+    public FooterSettingsBinding(androidx.databinding.DataBindingComponent eVar, View view) {
         this(eVar, view, ViewDataBinding.u(eVar, view, 1, null, null));
     }
 
     // The layout's views are mapped before the superclass constructor runs.
-    private FooterSettingsBinding(m1.k.e eVar, View view, Object[] objs) {
+    private FooterSettingsBinding(androidx.databinding.DataBindingComponent eVar, View view, Object[] objs) {
         super(eVar, view, 0);
         root = (FrameLayout) objs[0];
         root.setTag(null);

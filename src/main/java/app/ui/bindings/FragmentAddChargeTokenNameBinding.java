@@ -32,12 +32,12 @@ public class FragmentAddChargeTokenNameBinding extends TextInputButtonBinding {
         idMap.put(R.id.textView10, 3);
     }
 
-    public FragmentAddChargeTokenNameBinding(m1.k.e eVar, View view) {
+    public FragmentAddChargeTokenNameBinding(androidx.databinding.DataBindingComponent eVar, View view) {
         this(eVar, view, ViewDataBinding.u(eVar, view, 4, null, idMap));
     }
 
     // The layout's views are mapped before the superclass constructor runs.
-    private FragmentAddChargeTokenNameBinding(m1.k.e eVar, View view, Object[] bindings) {
+    private FragmentAddChargeTokenNameBinding(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
         super(eVar, view, 0,
               (HcPrimaryButtonView) bindings[2],
               (EditText) bindings[1],

@@ -31,12 +31,12 @@ public class FragmentChargePointFeedBackSubmmitedBinding extends PrimaryButtonBi
         idMap.put(R.id.icon, 4);
     }
 
-    public FragmentChargePointFeedBackSubmmitedBinding(m1.k.e eVar, View view) {
+    public FragmentChargePointFeedBackSubmmitedBinding(androidx.databinding.DataBindingComponent eVar, View view) {
         this(eVar, view, ViewDataBinding.u(eVar, view, 5, null, idMap));
     }
 
     // The layout's views are mapped before the superclass constructor runs.
-    private FragmentChargePointFeedBackSubmmitedBinding(m1.k.e eVar, View view, Object[] bindings) {
+    private FragmentChargePointFeedBackSubmmitedBinding(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
         super(eVar, view, 0,
               (PrimaryButtonView) bindings[3],
               (ImageView) bindings[4]);

@@ -31,12 +31,12 @@ public class FragmentFirmwareUpdateProgressBinding extends ProgressToolbarBindin
         idMap.put(R.id.txt_time, 5);
     }
 
-    public FragmentFirmwareUpdateProgressBinding(m1.k.e eVar, View view) {
+    public FragmentFirmwareUpdateProgressBinding(androidx.databinding.DataBindingComponent eVar, View view) {
         this(eVar, view, ViewDataBinding.u(eVar, view, 6, null, idMap));
     }
 
     // The layout's views are mapped before the superclass constructor runs.
-    private FragmentFirmwareUpdateProgressBinding(m1.k.e eVar, View view, Object[] bindings) {
+    private FragmentFirmwareUpdateProgressBinding(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
         super(eVar, view, 0,
                 (Toolbar) bindings[1],
                 (LinearProgressIndicator) bindings[3],

@@ -30,12 +30,12 @@ public class FragmentMainFeedbackBinding extends ThreeButtonBinding {
         idMap.put(com.brinobex.home_charging.R.id.suggestion_button, 4);
     }
 
-    public FragmentMainFeedbackBinding(m1.k.e eVar, View view) {
+    public FragmentMainFeedbackBinding(androidx.databinding.DataBindingComponent eVar, View view) {
         this(eVar, view, ViewDataBinding.u(eVar, view, 5, null, idMap));
     }
 
     // The layout's views are mapped before the superclass constructor runs.
-    private FragmentMainFeedbackBinding(m1.k.e eVar, View view, Object[] bindings) {
+    private FragmentMainFeedbackBinding(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
         // Arguments are negative (slot 3), positive (slot 2) and suggestion (slot 4), following
         // the id map rather than slot order.
         super(eVar, view, 0,

@@ -35,12 +35,12 @@ public class NearbyModeBindingImpl extends ViewNearbyModeBinding {
         idMap.put(R.id.next, 2);
     }
 
-    public NearbyModeBindingImpl(m1.k.e eVar, View view) {
+    public NearbyModeBindingImpl(androidx.databinding.DataBindingComponent eVar, View view) {
         this(eVar, view, ViewDataBinding.u(eVar, view, 3, null, idMap));
     }
 
     // The layout's views are mapped before the superclass constructor runs.
-    private NearbyModeBindingImpl(m1.k.e eVar, View view, Object[] bindings) {
+    private NearbyModeBindingImpl(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
         super(eVar, view, 0,
               (TextView) bindings[1],
               (ImageView) bindings[2]);

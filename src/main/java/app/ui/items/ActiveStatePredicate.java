@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Filter for runWithLoading that lets only SUCCESS states through.
  */
-public final class ActiveStatePredicate<T> implements r1.c.h0.m {
+public final class ActiveStatePredicate<T> implements io.reactivex.functions.Predicate {
     public static final ActiveStatePredicate instance = new ActiveStatePredicate<>();
 
     public ActiveStatePredicate() {

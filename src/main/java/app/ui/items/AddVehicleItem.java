@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 /**
  * Clickable row whose actionState stays null until it is set from outside.
  */
-public final class AddVehicleItem extends m1.k.a implements RowItem, AddDataView.ChangeStateAction {
+public final class AddVehicleItem extends androidx.databinding.BaseObservable implements RowItem, AddDataView.ChangeStateAction {
     public AddDataView.State2 actionState;
     public final Context context;
     public final PublishRelay<AddDataView.ActionState> actionRelay;

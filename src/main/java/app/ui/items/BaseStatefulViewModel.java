@@ -13,25 +13,25 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class BaseStatefulViewModel implements StatefulViewModel {
     public final LiveData<String> name;
-    public final m1.q.q<String> nameData;
+    public final androidx.lifecycle.MutableLiveData<String> nameData;
     public final LiveData<Boolean> enabled;
-    public final m1.q.q<Boolean> enabledData;
+    public final androidx.lifecycle.MutableLiveData<Boolean> enabledData;
     public final LiveData<Boolean> loading;
-    public final m1.q.q<Boolean> loadingData;
+    public final androidx.lifecycle.MutableLiveData<Boolean> loadingData;
     public final LiveData<State> stateLive;
     public final r1.c.m0.a<State> stateProcessor;
     public final Observable<State> stateObservable;
     
     public BaseStatefulViewModel(String name, boolean enabled) {
-        m1.q.q<String> nameValue = new m1.q.q<String>();
+        androidx.lifecycle.MutableLiveData<String> nameValue = new androidx.lifecycle.MutableLiveData<String>();
         nameValue.i(name);
         this.nameData = nameValue;
         this.name = this.nameData;
-        m1.q.q<Boolean> enabledValue = new m1.q.q<Boolean>();
+        androidx.lifecycle.MutableLiveData<Boolean> enabledValue = new androidx.lifecycle.MutableLiveData<Boolean>();
         enabledValue.i(enabled);
         this.enabledData = enabledValue;
         this.enabled = this.enabledData;
-        m1.q.q<Boolean> loadingValue = new m1.q.q<Boolean>();
+        androidx.lifecycle.MutableLiveData<Boolean> loadingValue = new androidx.lifecycle.MutableLiveData<Boolean>();
         loadingValue.i(Boolean.FALSE);
         this.loadingData = loadingValue;
         this.loading = this.loadingData;
@@ -49,10 +49,10 @@ public abstract class BaseStatefulViewModel implements StatefulViewModel {
     }
 
     // With loading: moves to WAITING on subscribe and completes once the state reaches SUCCESS.
-    public final r1.c.b runWithLoading(boolean withLoading) {
-        r1.c.b completable;
+    public final io.reactivex.Completable runWithLoading(boolean withLoading) {
+        io.reactivex.Completable completable;
         if (withLoading) {
-            r1.c.x<State> single = this.stateObservable.x(new r1.c.h0.e() {
+            io.reactivex.Single<State> single = this.stateObservable.x(new io.reactivex.functions.Consumer() {
                 @Override
                 public void accept(Object o) {
                     // WAITING is not LOADING, so this also clears the loading flag.
@@ -61,7 +61,7 @@ public abstract class BaseStatefulViewModel implements StatefulViewModel {
             }).z(ActiveStatePredicate.instance).B();
             completable = new r1.c.i0.e.a.i<>(single);
         } else {
-            r1.c.h0.a action = new r1.c.h0.a() {
+            io.reactivex.functions.Action action = new io.reactivex.functions.Action() {
                 @Override
                 public final void run() {
                     // The non-loading path only resets the state to IDLE.

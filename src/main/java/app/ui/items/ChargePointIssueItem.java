@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChargePointIssueItem extends m1.k.a implements RowItem, ClickAction {
+public final class ChargePointIssueItem extends androidx.databinding.BaseObservable implements RowItem, ClickAction {
     public final Context context;
     public final ChargePointReports reports;
     public final TextImageRightButton.ButtonData buttonData;
@@ -59,7 +59,7 @@ public final class ChargePointIssueItem extends m1.k.a implements RowItem, Click
         this.context = context;
         this.reports = chargePointReports;
         String text = this.context.getString(this.reports.getData().getTextId());
-        Object lock = m1.h.c.a.a;
+        Object lock = androidx.core.content.ContextCompat.a;
         Drawable drawable = this.context.getDrawable(R.drawable.ic_arrow_right);
         // A missing arrow drawable throws here, so no null reaches the button data.
         Intrinsics.checkNotNull(drawable);

@@ -18,11 +18,11 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-public final class ChargePointStatusItem extends m1.k.a implements RowItem {
+public final class ChargePointStatusItem extends androidx.databinding.BaseObservable implements RowItem {
 
     public ChargePointStatusItem() {
         PublishRelay<Unit> relay = PublishRelay.create();
-        t1.m.b.i.c(relay, "PublishRelay.create<Unit>()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relay, "PublishRelay.create<Unit>()");
         clickRelay = relay;
         clicks = clickRelay;
     }
@@ -49,7 +49,7 @@ public final class ChargePointStatusItem extends m1.k.a implements RowItem {
         // A null item throws NullPointerException here, after the mask is applied but before any
         // field changes.
         Objects.requireNonNull(chargePointStatusItem);
-        t1.m.b.i.d(titleStatus, "titleStatus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titleStatus, "titleStatus");
         chargePointStatusItem.statusTitle = titleStatus;
         chargePointStatusItem.j(66);
         // hasSubtitle is derived only from the subtitle value after masking. An empty string still
@@ -92,7 +92,7 @@ public final class ChargePointStatusItem extends m1.k.a implements RowItem {
     public static final class Factory implements ViewHolderFactory<ChargePointStatusItem> {
         @Override
         public ItemViewHolder<ChargePointStatusItem> createHolder(View androidView) {
-            t1.m.b.i.d(androidView, "androidView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(androidView, "androidView");
             return new ViewHolder(androidView);
         }
     }
@@ -102,16 +102,16 @@ public final class ChargePointStatusItem extends m1.k.a implements RowItem {
 
         public ViewHolder(View androidView) {
             super(androidView);
-            t1.m.b.i.d(androidView, "androidView");
-            ViewDataBinding dataBinding = m1.k.f_2.a(androidView);
-            t1.m.b.i.b(dataBinding);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(androidView, "androidView");
+            ViewDataBinding dataBinding = androidx.databinding.DataBindingUtil.a(androidView);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(dataBinding);
             this.binding = (ChargePointStatusBinding) dataBinding;
         }
 
         @Override
         public void bind(RowItem rowItem) {
             ChargePointStatusItem chargePointStatusItem = (ChargePointStatusItem) rowItem;
-            t1.m.b.i.d(chargePointStatusItem, "item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chargePointStatusItem, "item");
             this.binding.setItem(chargePointStatusItem);
             // Clicks come through this listener on statusLayout, not through the row, since
             // isClickable is false.

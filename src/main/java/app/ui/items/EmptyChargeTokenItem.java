@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 
 import kotlin.Unit;
 
-public final class EmptyChargeTokenItem extends m1.k.a implements RowItem {
+public final class EmptyChargeTokenItem extends androidx.databinding.BaseObservable implements RowItem {
 
     public static final class ViewHolder extends ItemViewHolder {
         /**
@@ -30,23 +30,23 @@ public final class EmptyChargeTokenItem extends m1.k.a implements RowItem {
 
         static {
             PublishRelay<Unit> create = PublishRelay.create();
-            t1.m.b.i.c(create, "PublishRelay.create<Unit>()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(create, "PublishRelay.create<Unit>()");
             clickRelay = create;
             clicks = clickRelay;
         }
 
         public ViewHolder(View view) {
             super(view);
-            t1.m.b.i.d(view, "androidView");
-            ViewDataBinding dataBinding = m1.k.f_2.a(view);
-            t1.m.b.i.b(dataBinding);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "androidView");
+            ViewDataBinding dataBinding = androidx.databinding.DataBindingUtil.a(view);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(dataBinding);
             this.binding = (PrimaryButtonBinding2) dataBinding;
         }
 
         @Override
         public void bind(RowItem rowItem) {
             EmptyChargeTokenItem emptyChargeTokenItem = (EmptyChargeTokenItem) rowItem;
-            t1.m.b.i.d(emptyChargeTokenItem, "item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emptyChargeTokenItem, "item");
             // The item itself serves as the button model.
             this.binding.setButtonModel(emptyChargeTokenItem);
             this.binding.button.pulseDisabled();
@@ -58,7 +58,7 @@ public final class EmptyChargeTokenItem extends m1.k.a implements RowItem {
     public static final class Factory implements ViewHolderFactory<EmptyChargeTokenItem> {
         @Override
         public ItemViewHolder<EmptyChargeTokenItem> createHolder(View androidView) {
-            t1.m.b.i.d(androidView, "androidView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(androidView, "androidView");
             return new ViewHolder(androidView);
         }
     }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Row showing an error text, with retry actions delivered as Unit on clicks.
  */
-public final class FailedStateItem extends m1.k.a implements RowItem {
+public final class FailedStateItem extends androidx.databinding.BaseObservable implements RowItem {
     public final String errorText;
     public final PublishRelay<Unit> clickRelay;
     public final Observable<Unit> clicks;
@@ -78,7 +78,7 @@ public final class FailedStateItem extends m1.k.a implements RowItem {
 
         public ViewHolder(View androidView) {
             super(androidView);
-            ViewDataBinding binding = m1.k.f_2.a(androidView);
+            ViewDataBinding binding = androidx.databinding.DataBindingUtil.a(androidView);
             // Throws at once if the view has no binding, and the cast fails on any other binding
             // type.
             Intrinsics.checkNotNull(binding);

@@ -19,7 +19,7 @@ import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InfoLabelItem extends m1.k.a implements RowItem {
+public final class InfoLabelItem extends androidx.databinding.BaseObservable implements RowItem {
     public final String title;
     public String text;
     public final Drawable icon;
@@ -107,7 +107,7 @@ public final class InfoLabelItem extends m1.k.a implements RowItem {
 
         public ViewHolder(View androidView) {
             super(androidView);
-            ViewDataBinding binding = m1.k.f_2.a(androidView);
+            ViewDataBinding binding = androidx.databinding.DataBindingUtil.a(androidView);
             Intrinsics.checkNotNull(binding);
             this.binding = (ItemHcInfoLabelBinding)binding;
         }

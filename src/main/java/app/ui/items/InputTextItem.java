@@ -7,18 +7,18 @@ import app.charge.spacing.RowItem;
 
 import io.reactivex.Observable;
 
-public final class InputTextItem extends m1.k.a implements RowItem {
+public final class InputTextItem extends androidx.databinding.BaseObservable implements RowItem {
 
     /**
      * Text starts as an empty string, not null. No view holder is declared here.
      */
     public InputTextItem(String title) {
         super();
-        t1.m.b.i.d(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.text = "";
         PublishRelay<String> create = PublishRelay.create();
-        t1.m.b.i.c(create, "PublishRelay.create<String>()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(create, "PublishRelay.create<String>()");
         this.textRelay = create;
         // textChanges is the same relay typed as Observable, so readers cannot emit. New text is
         // pushed through textRelay.

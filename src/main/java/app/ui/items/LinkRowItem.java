@@ -96,7 +96,7 @@ public final class LinkRowItem extends BaseRowItem {
 
         public ViewHolder(View androidView) {
             super(androidView);
-            ViewDataBinding binding = m1.k.f_2.a(androidView);
+            ViewDataBinding binding = androidx.databinding.DataBindingUtil.a(androidView);
             Intrinsics.checkNotNull(binding);
             this.binding = (ItemRow1Binding)binding;
         }

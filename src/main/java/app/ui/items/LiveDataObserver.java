@@ -2,7 +2,7 @@ package app.ui.items;
 
 import android.os.Bundle;
 
-public final class LiveDataObserver implements m1.q.r {
+public final class LiveDataObserver implements androidx.lifecycle.Observer {
     public final Bundle bundle;
     public boolean firstEvent;
     public final m1.q.o observer;
@@ -13,7 +13,7 @@ public final class LiveDataObserver implements m1.q.r {
         this.firstEvent = true;
     }
 
-    @Override // m1.q.r
+    @Override // androidx.lifecycle.Observer
     public void e(Object obj) {
         // The first value is only forwarded when there is no saved state
         if (!this.firstEvent || this.bundle == null) {

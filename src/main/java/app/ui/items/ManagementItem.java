@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The row reports itself as not clickable; taps reach the container listener set in bind and come
  * out on clicks.
  */
-public final class ManagementItem extends m1.k.a implements RowItem {
+public final class ManagementItem extends androidx.databinding.BaseObservable implements RowItem {
 
     public final String title;
     /**
@@ -88,7 +88,7 @@ public final class ManagementItem extends m1.k.a implements RowItem {
 
         public ViewHolder(View androidView) {
             super(androidView);
-            ViewDataBinding binding = m1.k.f_2.a(androidView);
+            ViewDataBinding binding = androidx.databinding.DataBindingUtil.a(androidView);
             // Throws at once if the view has no binding, and the cast fails on any other binding
             // type.
             Intrinsics.checkNotNull(binding);

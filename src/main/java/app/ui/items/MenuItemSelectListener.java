@@ -8,7 +8,7 @@ import com.brinobex.home_charging.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class MenuItemSelectListener extends t1.m.b.j implements Function1<MenuItem, Unit> {
+public final class MenuItemSelectListener extends kotlin.jvm.internal.Lambda implements Function1<MenuItem, Unit> {
     public MenuItemSelectListener(ChargeTokenItem chargeTokenItem) {
         super(1);
         this.owner = chargeTokenItem;
@@ -23,7 +23,7 @@ public final class MenuItemSelectListener extends t1.m.b.j implements Function1<
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         MenuItem menuItem = (MenuItem) obj;
-        t1.m.b.i.c(menuItem, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menuItem, "it");
         int itemId = menuItem.getItemId();
         PublishRelay<ChargeTokenItem.ChargeTokenHolder.ChargeTokenMenuItem> publishRelay;
         ChargeTokenItem.ChargeTokenHolder.ChargeTokenMenuItem menuAction;

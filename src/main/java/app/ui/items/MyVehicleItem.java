@@ -31,21 +31,21 @@ public final class MyVehicleItem extends BaseRowItem {
      */
     public MyVehicleItem(String name, String description, Uri uri, boolean enabled) {
         super();
-        t1.m.b.i.d(name, "name");
-        t1.m.b.i.d(description, "description");
-        t1.m.b.i.d(uri, "uri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(description, "description");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
         this.name = name;
         this.description = description;
         this.imageUri = uri;
         this.enabled = enabled;
         this.loadingState = new m1.k.i();
         PublishRelay<Unit> create = PublishRelay.create();
-        t1.m.b.i.c(create, "PublishRelay.create<Unit>()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(create, "PublishRelay.create<Unit>()");
         this.clickRelay = create;
         // Separate relays for click and long click, so the two gestures are never mixed on one
         // stream.
         PublishRelay<Unit> create2 = PublishRelay.create();
-        t1.m.b.i.c(create2, "PublishRelay.create<Unit>()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(create2, "PublishRelay.create<Unit>()");
         this.longClickRelay = create2;
         this.loading = true;
     }
@@ -72,7 +72,7 @@ public final class MyVehicleItem extends BaseRowItem {
     public static final class Factory implements ViewHolderFactory<MyVehicleItem> {
         @Override
         public ItemViewHolder<MyVehicleItem> createHolder(View androidView) {
-            t1.m.b.i.d(androidView, "androidView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(androidView, "androidView");
             return new ViewHolder(androidView);
         }
     }
@@ -82,50 +82,50 @@ public final class MyVehicleItem extends BaseRowItem {
 
         public ViewHolder(View view) {
             super(view);
-            t1.m.b.i.d(view, "androidView");
-            ViewDataBinding dataBinding = m1.k.f_2.a(view);
-            t1.m.b.i.b(dataBinding);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "androidView");
+            ViewDataBinding dataBinding = androidx.databinding.DataBindingUtil.a(view);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(dataBinding);
             this.binding = (MyVehicleBinding) dataBinding;
 
             // Image hierarchy with a placeholder image
             Resources resources = view.getResources();
             f.h.f.g.b builder = new f.h.f.g.b(resources);
             Context context = view.getContext();
-            Object cachedValue = m1.h.c.a.a;
+            Object cachedValue = androidx.core.content.ContextCompat.a;
             builder.d = context.getDrawable(R.drawable.ic_car_empty_state);
             int scaleType = f.h.f.f.r.a;
             builder.e = f.h.f.f.w.b;
             builder.l = f.h.f.f.u.b;
             f.h.f.g.a hierarchy = builder.a();
             f.h.f.j.c imageView = this.binding.imageView;
-            t1.m.b.i.c(imageView, "this.binding.imageView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "this.binding.imageView");
             imageView.setHierarchy(hierarchy);
         }
 
         @Override
         public void bind(RowItem rowItem) {
             MyVehicleItem myVehicleItem = (MyVehicleItem) rowItem;
-            t1.m.b.i.d(myVehicleItem, "item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(myVehicleItem, "item");
             this.binding.setItem(myVehicleItem);
 
             ProgressBar progressBar = this.binding.progressBar;
-            t1.m.b.i.c(progressBar, "binding.progressBar");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
             // 8 is View.GONE and 0 is View.VISIBLE. An enabled vehicle hides the progress bar, and
             // a disabled one shows it.
             progressBar.setVisibility(myVehicleItem.enabled ? 8 : 0);
 
             SimpleDraweeView imageView = this.binding.imageView;
-            t1.m.b.i.c(imageView, "binding.imageView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageView");
             // The image, name and description are all dimmed together, so a disabled row looks
             // uniform.
             setDimmed(imageView, myVehicleItem.enabled);
 
             TextView textView = this.binding.name;
-            t1.m.b.i.c(textView, "binding.name");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.name");
             setDimmed(textView, myVehicleItem.enabled);
 
             TextView textView2 = this.binding.description;
-            t1.m.b.i.c(textView2, "binding.description");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "binding.description");
             setDimmed(textView2, myVehicleItem.enabled);
 
             // The URI is set after dimming, on the same view whose alpha was just changed.

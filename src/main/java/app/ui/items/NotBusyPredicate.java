@@ -1,6 +1,6 @@
 package app.ui.items;
 
-public final class NotBusyPredicate<T> implements r1.c.h0.m<Object> {
+public final class NotBusyPredicate<T> implements io.reactivex.functions.Predicate<Object> {
     public final ChargeTokenItem viewModel;
 
     /**

@@ -11,7 +11,7 @@ import app.charge.spacing.RowItem;
 /**
  * List item that shows a selectable filter for charge point power
  */
-public final class PowerFilterItem extends m1.k.a
+public final class PowerFilterItem extends androidx.databinding.BaseObservable
         implements RowItem, SeekBarDiscreteView.ProgressChangeListener {
 
     public final Context context;

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 /**
  * Row for one ReportData; text is resolved once at construction, and selected starts false.
  */
-public final class RadioButtonItem2 extends m1.k.a implements RowItem {
+public final class RadioButtonItem2 extends androidx.databinding.BaseObservable implements RowItem {
     public final Context context;
     public final ChargePointReports.ReportData reportData;
     public String text;

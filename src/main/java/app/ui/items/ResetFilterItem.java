@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Clickable row that emits Unit on clicks each time perform runs.
  */
-public final class ResetFilterItem extends m1.k.a implements RowItem, ClickAction {
+public final class ResetFilterItem extends androidx.databinding.BaseObservable implements RowItem, ClickAction {
     public final Context context;
     public final PublishRelay<Unit> clickRelay;
     public final Observable<Unit> clicks;

@@ -21,11 +21,11 @@ import kotlin.Unit;
  * Row with one start/stop button. Clicks reach subscribers of clicks, never through the row
  * itself, because isClickable is false.
  */
-public final class StartStopSessionItem extends m1.k.a implements RowItem {
+public final class StartStopSessionItem extends androidx.databinding.BaseObservable implements RowItem {
 
     public StartStopSessionItem() {
         PublishRelay<Unit> relay = PublishRelay.create();
-        t1.m.b.i.c(relay, "PublishRelay.create<Unit>()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relay, "PublishRelay.create<Unit>()");
         clickRelay = relay;
         // The same relay exposed as an Observable, so subscribers can listen but cannot push
         // values.
@@ -46,11 +46,11 @@ public final class StartStopSessionItem extends m1.k.a implements RowItem {
      * Title is assigned before state, and each assignment is followed by its own j call.
      */
     public final void setTitleAndState(String title, HcPrimaryButtonView.ButtonState state) {
-        t1.m.b.i.d(title, "title");
-        t1.m.b.i.d(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         this.title = title;
         j(65);
-        t1.m.b.i.d(state, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "value");
         this.state = state;
         j(4);
     }
@@ -78,7 +78,7 @@ public final class StartStopSessionItem extends m1.k.a implements RowItem {
     public static final class Factory implements ViewHolderFactory<StartStopSessionItem> {
         @Override
         public ItemViewHolder<StartStopSessionItem> createHolder(View androidView) {
-            t1.m.b.i.d(androidView, "androidView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(androidView, "androidView");
             return new ViewHolder(androidView);
         }
     }
@@ -91,16 +91,16 @@ public final class StartStopSessionItem extends m1.k.a implements RowItem {
          */
         public ViewHolder(View androidView) {
             super(androidView);
-            t1.m.b.i.d(androidView, "androidView");
-            ViewDataBinding dataBinding = m1.k.f_2.a(androidView);
-            t1.m.b.i.b(dataBinding);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(androidView, "androidView");
+            ViewDataBinding dataBinding = androidx.databinding.DataBindingUtil.a(androidView);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(dataBinding);
             this.binding = (StartStopSessionBinding) dataBinding;
         }
 
         @Override
         public void bind(RowItem rowItem) {
             StartStopSessionItem startStopSessionItem = (StartStopSessionItem) rowItem;
-            t1.m.b.i.d(startStopSessionItem, "item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startStopSessionItem, "item");
             this.binding.setItem(startStopSessionItem);
             // A new action is made on every bind, so button presses always go to the relay of the
             // item bound last.

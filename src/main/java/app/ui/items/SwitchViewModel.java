@@ -7,11 +7,11 @@ import androidx.lifecycle.LiveData;
  * reach observers directly.
  */
 public final class SwitchViewModel {
-    public final m1.q.q<Boolean> enabledState;
+    public final androidx.lifecycle.MutableLiveData<Boolean> enabledState;
     public final LiveData<Boolean> enabled;
-    public final m1.q.q<Boolean> checkedState;
+    public final androidx.lifecycle.MutableLiveData<Boolean> checkedState;
     public final LiveData<Boolean> checked;
-    public final m1.q.q<String> nameState;
+    public final androidx.lifecycle.MutableLiveData<String> nameState;
     public final LiveData<String> name;
 
     public final void setChecked(final boolean isChecked) {
@@ -29,18 +29,18 @@ public final class SwitchViewModel {
     public SwitchViewModel(String name, boolean enabled) {
         super();
 
-        m1.q.q<String> nameData = new m1.q.q<>();
+        androidx.lifecycle.MutableLiveData<String> nameData = new androidx.lifecycle.MutableLiveData<>();
         nameData.i(name);
         nameState = nameData;
         this.name = nameState;
 
-        m1.q.q<Boolean> enabledData = new m1.q.q<>();
+        androidx.lifecycle.MutableLiveData<Boolean> enabledData = new androidx.lifecycle.MutableLiveData<>();
         enabledData.i(enabled);
         enabledState = enabledData;
         this.enabled = enabledState;
 
         // Checked always starts false, whatever enabled value is passed.
-        m1.q.q<Boolean> checkedData = new m1.q.q<>();
+        androidx.lifecycle.MutableLiveData<Boolean> checkedData = new androidx.lifecycle.MutableLiveData<>();
         checkedData.i(false);
         checkedState = checkedData;
         this.checked = checkedState;

@@ -8,20 +8,20 @@ import app.charge.spacing.RowItem;
 
 import io.reactivex.Observable;
 
-public final class TwoStateToolTipItem extends m1.k.a implements RowItem, TwoStateToolTipView.Model {
+public final class TwoStateToolTipItem extends androidx.databinding.BaseObservable implements RowItem, TwoStateToolTipView.Model {
     public TwoStateToolTipItem(String title, String subtitle, boolean enabled) {
         super();
-        t1.m.b.i.d(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.subtitle = subtitle;
         this.enabled = enabled;
         PublishRelay<Boolean> create = PublishRelay.create();
-        t1.m.b.i.c(create, "PublishRelay.create<Boolean>()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(create, "PublishRelay.create<Boolean>()");
         this.selectedRelay = create;
         // skip(1) drops the first value ever pushed, and distinctUntilChanged drops repeats. For
         // example, setChecked(false), then true, then true emits only one true.
         Observable<Boolean> s = create.skip(1L).distinctUntilChanged();
-        t1.m.b.i.c(s, "_onSelected.skip(1)\n    \u2026  .distinctUntilChanged()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "_onSelected.skip(1)\n    \u2026  .distinctUntilChanged()");
         this.selected = s;
     }
 

@@ -25,16 +25,16 @@ public final class VehicleListItem extends BaseRowItem {
      */
     public VehicleListItem(String name, String edition, String imageUri) {
         super();
-        t1.m.b.i.d(name, "name");
-        t1.m.b.i.d(edition, "edition");
-        t1.m.b.i.d(imageUri, "imageUri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(edition, "edition");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUri, "imageUri");
         this.name = name;
         this.edition = edition;
         Uri parse = Uri.parse(imageUri);
-        t1.m.b.i.c(parse, "Uri.parse(imageUri)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(imageUri)");
         this.imageUri = parse;
         PublishRelay<Unit> create = PublishRelay.create();
-        t1.m.b.i.c(create, "PublishRelay.create<Unit>()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(create, "PublishRelay.create<Unit>()");
         this.clickRelay = create;
     }
 
@@ -59,7 +59,7 @@ public final class VehicleListItem extends BaseRowItem {
     public static final class Factory implements ViewHolderFactory<VehicleListItem> {
         @Override
         public ItemViewHolder<VehicleListItem> createHolder(View androidView) {
-            t1.m.b.i.d(androidView, "androidView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(androidView, "androidView");
             return new ViewHolder(androidView);
         }
     }
@@ -69,9 +69,9 @@ public final class VehicleListItem extends BaseRowItem {
 
         public ViewHolder(View view) {
             super(view);
-            t1.m.b.i.d(view, "androidView");
-            ViewDataBinding dataBinding = m1.k.f_2.a(view);
-            t1.m.b.i.b(dataBinding);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "androidView");
+            ViewDataBinding dataBinding = androidx.databinding.DataBindingUtil.a(view);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(dataBinding);
             // The view must carry a VehicleListBinding, or the cast throws ClassCastException.
             this.binding = (VehicleListBinding) dataBinding;
 
@@ -79,7 +79,7 @@ public final class VehicleListItem extends BaseRowItem {
             Resources resources = view.getResources();
             f.h.f.g.b builder = new f.h.f.g.b(resources);
             Context context = view.getContext();
-            Object cachedValue = m1.h.c.a.a;
+            Object cachedValue = androidx.core.content.ContextCompat.a;
             builder.d = context.getDrawable(R.drawable.ic_car_empty_state);
             int scaleType = f.h.f.f.r.a;
             builder.e = f.h.f.f.t.b;
@@ -89,14 +89,14 @@ public final class VehicleListItem extends BaseRowItem {
             builder.p = params;
             f.h.f.g.a hierarchy = builder.a();
             f.h.f.j.c vehicleImageView = this.binding.vehicleImageView;
-            t1.m.b.i.c(vehicleImageView, "this.binding.vehicleImageView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vehicleImageView, "this.binding.vehicleImageView");
             vehicleImageView.setHierarchy(hierarchy);
         }
 
         @Override
         public void bind(RowItem rowItem) {
             VehicleListItem vehicleListItem = (VehicleListItem) rowItem;
-            t1.m.b.i.d(vehicleListItem, "item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vehicleListItem, "item");
             // The item is bound first. The image URI is then set directly on the view, not through
             // the binding.
             this.binding.setItem(vehicleListItem);

@@ -193,8 +193,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import m1.k.d;
-import m1.k.e;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps layout resource ids and view tags to binding classes. Each layout handled here needs three

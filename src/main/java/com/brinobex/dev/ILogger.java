@@ -1,6 +1,6 @@
 package com.brinobex.dev;
 
-import r1.c.h0.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Contract for logging. Callers pass a component name or tag to identify the source, and the

@@ -7,7 +7,7 @@ import app.chargepoint.usecase.ConnectionState;
 import com.brinobex.home_charging.R;
 import com.brinobex.presentation.hc.access_preferences.HcChargePointAccessPreferenceFragment;
 
-import m1.q.r;
+import androidx.lifecycle.Observer;
 
 import t1.m.b.i;
 

@@ -6,7 +6,7 @@ import app.feedback.reports.PlugView;
 
 import com.brinobex.presentation.hc.access_preferences.HcChargePointAccessPreferenceFragment;
 
-import m1.q.r;
+import androidx.lifecycle.Observer;
 
 import t1.m.b.i;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import t1.m.b.i;
-import t1.m.b.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Refreshes the fragment's view model each time a Unit is emitted.

@@ -6,7 +6,7 @@ import app.feedback.reports.ReceiptView;
 
 import com.brinobex.presentation.hc.access_preferences.HcChargePointManagementFragment;
 
-import m1.q.r;
+import androidx.lifecycle.Observer;
 
 /**
  * Passes every availability result straight to the management view.

@@ -7,7 +7,7 @@ import app.feedback.reports.ReceiptView;
 import com.brinobex.home_charging.R;
 import com.brinobex.presentation.hc.access_preferences.HcChargePointManagementFragment;
 
-import m1.q.r;
+import androidx.lifecycle.Observer;
 
 import t1.m.b.i;
 
@@ -28,10 +28,10 @@ public final class ManagementTitleObserver<T> implements r {
             view = fragment.getManagementView();
             title = fragment.getString(R.string.hc_plug_and_charge);
         } else {
-            // Any preference other than the two singletons throws t1.b, so a new preference type
+            // Any preference other than the two singletons throws kotlin.NoWhenBranchMatchedException, so a new preference type
             // needs a branch here.
             if (!i.a(preference, ChargePointAccessPreference.ChargeCards.INSTANCE)) {
-                throw new t1.b();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             view = fragment.getManagementView();
             title = fragment.getString(R.string.hc_charge_cards);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.brinobex.presentation.hc.activate_cp.ActivateChargePointFlowActivity;
 import com.brinobex.presentation.hc.main.CalmeLioMainActivity;
 
-import m1.q.r;
+import androidx.lifecycle.Observer;
 import t1.m.b.i;
 
 /**

@@ -7,7 +7,7 @@ import app.chargepoint.home.HcMainViewModel;
 import com.brinobex.presentation.hc.main.CalmeLioMainActivity;
 import com.brinobex.presentation.mobile.activity.AddAccountActivity;
 
-import m1.q.r;
+import androidx.lifecycle.Observer;
 import t1.m.b.i;
 
 /**

@@ -7,7 +7,7 @@ import app.chargepoint.home.HcChargeTokensViewModel;
 
 import com.brinobex.presentation.hc.main.HcCpCardsFragment;
 
-import m1.q.r;
+import androidx.lifecycle.Observer;
 import t1.m.b.i;
 
 /**

@@ -6,8 +6,8 @@ import com.brinobex.presentation.hc.main.CalmeLioMainActivity;
 
 import app.chargepoint.home.HcMainViewModel.HcTab;
 
-import m1.q.r;
-import t1.b;
+import androidx.lifecycle.Observer;
+import kotlin.NoWhenBranchMatchedException;
 import t1.m.b.i;
 
 /**

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import m1.h.b.e;
 import t1.m.b.i;
-import t1.m.b.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reacts to a card menu choice. Edit opens the rename dialog directly, but delete only asks for

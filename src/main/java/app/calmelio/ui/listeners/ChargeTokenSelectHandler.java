@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import t1.m.b.i;
-import t1.m.b.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a tapped charge token to the view model's selection use case. No state is kept here.

@@ -5,7 +5,7 @@ import app.calmelio.ui.views.HcChargeTokensView;
 
 import com.brinobex.presentation.hc.main.HcCpCardsFragment;
 
-import m1.q.r;
+import androidx.lifecycle.Observer;
 import t1.m.b.i;
 
 /**

@@ -7,7 +7,7 @@ import com.brinobex.presentation.hc.main.HcCpCardsFragment;
 
 import app.calmelio.domain.chargepoint.usecase.deletetoken.DeleteTokenResult;
 
-import m1.q.r;
+import androidx.lifecycle.Observer;
 import t1.m.b.i;
 
 /**
@@ -23,7 +23,7 @@ public final class DeleteChargeTokenObserver<T> implements r {
         // Deleting returns early, so the result stays set while the progress dialog shows. Without
         // a fragment manager no dialog appears.
         if (i.a(result, DeleteTokenResult.Deleting.INSTANCE)) {
-            m1.n.a.i fragmentManager = fragment.getFragmentManager();
+            androidx.fragment.app.FragmentManager fragmentManager = fragment.getFragmentManager();
             if (fragmentManager != null) {
                 dialog.show(fragmentManager, fragment.getString(R.string.hc_deleting));
             }

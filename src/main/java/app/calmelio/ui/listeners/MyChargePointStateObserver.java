@@ -11,7 +11,7 @@ import com.brinobex.presentation.hc.main.HCMyChargePointFragment;
 
 import io.reactivex.Observable;
 
-import m1.q.r;
+import androidx.lifecycle.Observer;
 import shared.DelayedRunnable;
 import t1.m.b.i;
 

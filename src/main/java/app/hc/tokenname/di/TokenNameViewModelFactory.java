@@ -6,7 +6,7 @@ import app.chargepoint.usecase.AuthorizeUseCase;
 
 import javax.inject.Provider;
 
-import r1.c.w;
+import io.reactivex.Scheduler;
 
 /**
  * Builds a new TokenNameViewModel on every get(); nothing is cached between calls.

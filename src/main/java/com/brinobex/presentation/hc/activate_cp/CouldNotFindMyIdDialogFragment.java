@@ -52,7 +52,7 @@ public final class CouldNotFindMyIdDialogFragment extends DismissibleBottomSheet
         // For "Need help? Contact us" and "Contact us", start is 11 and end is 21.
         int start = StringsKt.indexOf(string3, string4, 0, false);
         int end = string4.length() + start;
-        Object sharedLock = m1.h.c.a.a;
+        Object sharedLock = androidx.core.content.ContextCompat.a;
         int color = context.getColor(R.color.default_highlight_color);
         // Without LinkMovementMethod, taps on the text never reach the clickable span.
         txtSubMessage.setMovementMethod(LinkMovementMethod.getInstance());

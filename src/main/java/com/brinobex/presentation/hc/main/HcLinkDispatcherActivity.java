@@ -12,8 +12,8 @@ import app.hc.connection.helper.MessageHelper;
 
 import java.util.Objects;
 
-import m1.b.c.i;
-import m1.h.b.q;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.TaskStackBuilder;
 
 /**
  * Activity without UI. It forwards an incoming link to a screen and then always closes itself.

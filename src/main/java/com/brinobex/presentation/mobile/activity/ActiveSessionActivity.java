@@ -36,7 +36,7 @@ import shared.app.util.Ext;
 public class ActiveSessionActivity extends BaseThemedActivity
     implements FragmentComponentBuilders, SessionNavigation, UrlNavigation {
 
-    public Map<Class<? extends Fragment>, s1.a.a<ComponentBuilder>> fragmentInjectors;
+    public Map<Class<? extends Fragment>, javax.inject.Provider<ComponentBuilder>> fragmentInjectors;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

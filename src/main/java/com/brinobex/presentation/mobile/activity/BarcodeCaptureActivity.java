@@ -8,7 +8,7 @@ import com.brinobex.home_charging.R;
 
 import java.util.Map;
 
-import m1.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import component.ActivityComponentBuilders;
 import component.FragmentComponentBuilders;
@@ -31,8 +31,8 @@ public final class BarcodeCaptureActivity extends MvpLoaderActivity
     public static final int DEFAULT_CODE = 0;
 
     public ChargePointScreen presenter;
-    public s1.a.a<Object> frameworkInjector;
-    public Map<Class<? extends Fragment>, s1.a.a<ComponentBuilder>> fragmentInjectors;
+    public javax.inject.Provider<Object> frameworkInjector;
+    public Map<Class<? extends Fragment>, javax.inject.Provider<ComponentBuilder>> fragmentInjectors;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -61,7 +61,7 @@ public final class BarcodeCaptureActivity extends MvpLoaderActivity
     }
 
     @Override
-    public s1.a.a<Object> getFrameworkInjector() {
+    public javax.inject.Provider<Object> getFrameworkInjector() {
         return frameworkInjector;
     }
 

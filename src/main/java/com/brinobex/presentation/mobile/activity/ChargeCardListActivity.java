@@ -28,7 +28,7 @@ import app.flow.handlers.BaseThemedActivity;
  */
 public class ChargeCardListActivity extends BaseThemedActivity implements FragmentComponentBuilders, ChargeCardNavigation {
 
-    public Map<Class<? extends Fragment>, s1.a.a<ComponentBuilder>> fragmentInjectors;
+    public Map<Class<? extends Fragment>, javax.inject.Provider<ComponentBuilder>> fragmentInjectors;
     public DependencyModule appInfo;
 
     @Override

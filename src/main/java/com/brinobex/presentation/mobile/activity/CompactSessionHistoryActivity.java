@@ -32,7 +32,7 @@ public class CompactSessionHistoryActivity extends BaseThemedActivity
 
     public static final int DEFAULT_CODE = 0;
 
-    public Map<Class<? extends Fragment>, s1.a.a<ComponentBuilder>> fragmentInjectors;
+    public Map<Class<? extends Fragment>, javax.inject.Provider<ComponentBuilder>> fragmentInjectors;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

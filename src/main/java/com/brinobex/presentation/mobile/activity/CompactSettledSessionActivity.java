@@ -31,7 +31,7 @@ import shared.app.util.Ext;
 public class CompactSettledSessionActivity extends BaseThemedActivity
     implements FragmentComponentBuilders, SettledSessionNavigation {
 
-    public Map<Class<? extends Fragment>, s1.a.a<ComponentBuilder>> fragmentInjectors;
+    public Map<Class<? extends Fragment>, javax.inject.Provider<ComponentBuilder>> fragmentInjectors;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -15,10 +15,10 @@ import f.i.e.o.c0.h;
 
 import java.util.Map;
 
-import m1.k.f_2;
-import m1.n.a.r;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentTransaction;
 
-import r1.c.w;
+import io.reactivex.Scheduler;
 
 import shared.app.data.ChargePointEndpoints;
 import component.ActivityComponentBuilders;
@@ -56,7 +56,7 @@ public class DetailLocationActivity extends BaseThemedActivity implements Fragme
     ConfirmDialogNavigation,
     LinkNavigation {
 
-    public Map<Class<? extends Fragment>, s1.a.a<ComponentBuilder>> fragmentInjectors;
+    public Map<Class<? extends Fragment>, javax.inject.Provider<ComponentBuilder>> fragmentInjectors;
     public SessionScreenContract presenter;
     public w uiScheduler;
     public w ioScheduler;
@@ -158,7 +158,7 @@ public class DetailLocationActivity extends BaseThemedActivity implements Fragme
     public void showConfirmDialog(int message, final ConfirmAction action) {
         // Only the positive button starts ConfirmFlow with the given action, using the ui and io
         // schedulers injected in onCreate.
-        final m1.b.c.h.a builder = new m1.b.c.h.a(this);
+        final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         builder.setMessage(message)
                 .setNegativeButton(R.string.cancel, null)
                 .setPositiveButton(R.string.login, new DialogInterface.OnClickListener() {

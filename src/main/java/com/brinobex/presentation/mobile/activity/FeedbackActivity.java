@@ -31,8 +31,8 @@ public class FeedbackActivity extends BaseThemedActivity implements FeedbackNavi
 
     public FeedbackIntents appInfo;
 
-    public m1.n.a.i fragmentManager;
-    public m1.n.a.r transaction;
+    public androidx.fragment.app.FragmentManager fragmentManager;
+    public androidx.fragment.app.FragmentTransaction transaction;
 
     /**
      * Each mode maps to its own fragment and tag in showFragment.

@@ -20,7 +20,7 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import m1.n.a.r;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts a single FilterFragment and hands out fragment component builders from the injected map.

@@ -76,7 +76,7 @@ import javax.inject.Provider;
 
 import kotlin.Unit;
 
-import r1.c.x;
+import io.reactivex.Single;
 
 /**
  * Host screen with bottom navigation over a nav controller. It also opens the other screens and
@@ -137,7 +137,7 @@ public class MainActivity extends BaseThemedActivity implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ActivityMainBinding binding = (ActivityMainBinding) m1.k.f_2.f(this, R.layout.activity_main);
+		ActivityMainBinding binding = (ActivityMainBinding) androidx.databinding.DataBindingUtil.f(this, R.layout.activity_main);
 
 		// Built before injection because the module needs the binding, the saved state and the
 		// result relay.
@@ -176,7 +176,7 @@ public class MainActivity extends BaseThemedActivity implements
 
 		((ErrorBroadcastPresenter) sessionRepository).attachView(toolbarPresenter);
 
-		m1.v.f_2 navController = m1.h.b.e.u(this, R.id.nav_host);
+		androidx.navigation.NavController navController = m1.h.b.e.u(this, R.id.nav_host);
 
 		StatusBarStyler statusBarStyler = new StatusBarStyler(this, binding.contentLayout);
 		ThemeResolver themeResolver = new ThemeResolver(this);
@@ -400,7 +400,7 @@ public class MainActivity extends BaseThemedActivity implements
 						permission = "android.permission.ACCESS_FINE_LOCATION";
 					}
 
-					PermissionRequest request = PackageManager.PERMISSION_GRANTED == m1.h.c.a.a(context, permission)
+					PermissionRequest request = PackageManager.PERMISSION_GRANTED == androidx.core.content.ContextCompat.a(context, permission)
 							? new PermissionRequest(1, true) : new PermissionRequest(1, false);
 
 					r1.c.l0.a.b(r1.c.n0.a.d(feedbackPresenter.permissionHandler.handle(request), null, null, 3),

@@ -27,8 +27,8 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import m1.k.f_2;
-import m1.n.a.r;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentTransaction;
 
 public class MyVehicleActivity extends BaseThemedActivity implements
 		FragmentComponentBuilders, VehicleNavigator {

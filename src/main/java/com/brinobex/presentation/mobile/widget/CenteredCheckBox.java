@@ -8,7 +8,7 @@ import android.view.Gravity;
 
 import java.lang.reflect.Field;
 
-import m1.b.i.e;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 public class CenteredCheckBox extends e {
     /**

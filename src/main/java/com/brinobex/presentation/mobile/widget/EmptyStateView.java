@@ -5,7 +5,7 @@ import android.graphics.Matrix;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import m1.b.i.j;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import t1.m.b.i;
 

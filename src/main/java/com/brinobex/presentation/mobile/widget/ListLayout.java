@@ -22,7 +22,7 @@ import io.reactivex.Observable;
 
 import java.util.Objects;
 
-import r1.c.h0.k;
+import io.reactivex.functions.Function;
 import r1.c.i0.e.e.q0;
 
 /**

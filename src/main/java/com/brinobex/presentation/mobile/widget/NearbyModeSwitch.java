@@ -22,10 +22,10 @@ import f.i.e.o.c0.h;
 
 import io.reactivex.Observable;
 
-import m1.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
-import r1.c.h0.e;
-import r1.c.h0.k;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Switches between a current-location row and a selected-place row. Only one row is attached at a

@@ -9,7 +9,7 @@ import t1.m.b.i;
 public final class DateFormatter {
 
   public final String getBestPattern(String pattern,
-      t1.m.a.a<String> fallback) {
+      kotlin.jvm.functions.Function0<String> fallback) {
     i.d(pattern, "pattern");
     i.d(fallback, "fallback");
     // Reads the default locale on every call, so a locale change shows up in the next pattern.

@@ -1,6 +1,6 @@
 package f.a.b.b.datetime;
 
-public final class DateFormatterFactory implements s1.a.a {
+public final class DateFormatterFactory implements javax.inject.Provider {
 
   /**
    * The factory holds no state, so one shared INSTANCE serves all callers.

@@ -5,12 +5,12 @@ import android.content.Context;
 import app.client.ui.presenter.Presenter;
 
 @Deprecated
-public class LegacyLoader<T extends Presenter> extends m1.r.b.a<T> {
+public class LegacyLoader<T extends Presenter> extends androidx.loader.content.Loader<T> {
 
-  public final s1.a.a<T> provider;
+  public final javax.inject.Provider<T> provider;
   public T loaded;
 
-  public LegacyLoader(Context context, s1.a.a<T> provider) {
+  public LegacyLoader(Context context, javax.inject.Provider<T> provider) {
     super(context);
     this.provider = provider;
   }

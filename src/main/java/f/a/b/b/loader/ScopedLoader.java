@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.client.ui.presenter.scoped.ScopedPresenter;
 
-public class ScopedLoader<T extends ScopedPresenter> extends m1.r.b.a<T> {
+public class ScopedLoader<T extends ScopedPresenter> extends androidx.loader.content.Loader<T> {
 
-  public final s1.a.a<T> provider;
+  public final javax.inject.Provider<T> provider;
   public T loaded;
 
-  public ScopedLoader(Context context, s1.a.a<T> provider) {
+  public ScopedLoader(Context context, javax.inject.Provider<T> provider) {
     super(context);
     this.provider = provider;
   }

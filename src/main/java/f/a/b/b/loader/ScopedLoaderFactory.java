@@ -2,12 +2,12 @@ package f.a.b.b.loader;
 
 import android.content.Context;
 
-public final class ScopedLoaderFactory implements s1.a.a {
+public final class ScopedLoaderFactory implements javax.inject.Provider {
 
-    public final s1.a.a<Context> contextProvider;
-    public final s1.a.a loaderProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider loaderProvider;
 
-    public ScopedLoaderFactory(s1.a.a<Context> contextProvider, s1.a.a loaderProvider) {
+    public ScopedLoaderFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider loaderProvider) {
         this.contextProvider = contextProvider;
         this.loaderProvider = loaderProvider;
     }

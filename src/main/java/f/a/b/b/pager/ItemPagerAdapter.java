@@ -5,8 +5,8 @@ import app.account.onboarding.FragmentContract;
 import java.util.ArrayList;
 import java.util.List;
 
-import m1.n.a.i;
-import m1.n.a.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 public class ItemPagerAdapter extends p {
 

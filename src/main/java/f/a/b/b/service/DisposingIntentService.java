@@ -2,7 +2,7 @@ package f.a.b.b.service;
 
 import android.app.IntentService;
 
-import r1.c.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 public abstract class DisposingIntentService extends IntentService {
 
