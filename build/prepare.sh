@@ -26,6 +26,7 @@ for aar in "$T"/aars/main/*.aar "$T"/aars/test/*.aar; do
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $RES \
   -I /usr/share/android-framework-res/framework-res.apk --custom-package com.brinobex.home_charging \
-  --extra-packages "${PKGS#:}" -J "$T/generated-sources/aapt" -F "$T/resources.ap_"
+  --extra-packages "${PKGS#:}:androidx.databinding.library" -J "$T/generated-sources/aapt" -F "$T/resources.ap_"
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=com.brinobex.home_charging\n' \
   "$B/src/main/AndroidManifest.xml" "$T/resources.ap_" > "$T/test-classes/com/android/tools/test_config.properties"
+mkdir -p "$T/native" && gcc -shared -fPIC -o "$T/native/libkeys.so" stubs/native/keys.c
