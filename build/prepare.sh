@@ -7,12 +7,12 @@
 # 4. writes Robolectric's test_config.properties.
 set -eu
 cd "$(dirname "$0")/.."
-B=$PWD; T=$B/target; X=$T/aars/x; RES=""; PKGS=""
+B=$PWD; T=${1:-$B/target}; P=${PENDING:-build/pending.txt}; X=$T/aars/x; RES=""; PKGS=""
 rm -rf "$T/main-src" "$X" "$T/generated-sources/aapt"
 mkdir -p "$T/main-src" "$X" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/aapt"
 cp -r src/main/java/. "$T/main-src/"
-grep -v '^[[:space:]]*\(#\|$\)' build/pending.txt | while read -r f; do rm -f "$T/main-src/${f#src/main/java/}"; done
-echo "pending: $(grep -cv '^[[:space:]]*\(#\|$\)' build/pending.txt) first-commit files not yet in the build"
+grep -v '^[[:space:]]*\(#\|$\)' "$P" | while read -r f; do rm -f "$T/main-src/${f#src/main/java/}"; done
+echo "pending: $(grep -cv '^[[:space:]]*\(#\|$\)' "$P") first-commit files not yet in the build"
 for aar in "$T"/aars/main/*.aar "$T"/aars/test/*.aar; do
   [ -f "$aar" ] || continue
   d=$X/$(basename "$aar" .aar); unzip -qo "$aar" -d "$d"
