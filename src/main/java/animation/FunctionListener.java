@@ -1,12 +1,12 @@
 package animation;
 
-import f.c.a.d;
-import f.c.a.n;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FunctionListener implements n {
+public final class FunctionListener implements LottieOnCompositionLoadedListener {
 
     public final Function1 function;
 
@@ -15,7 +15,7 @@ public final class FunctionListener implements n {
     }
 
     @Override
-    public final void a(d composition) {
+    public final void onCompositionLoaded(LottieComposition composition) {
         // Forwards the composition to the wrapped function; its return value is not kept.
         Intrinsics.checkNotNullExpressionValue(this.function.invoke(composition), "invoke(...)");
     }

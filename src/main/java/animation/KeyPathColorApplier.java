@@ -2,9 +2,9 @@ package animation;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import f.c.a.d;
-import f.c.a.o;
-import f.c.a.z.e;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.KeyPath;
 
 import java.util.Iterator;
 
@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Lambda;
 
 import unnamed.PropertyValueCallback;
 
-public final class KeyPathColorApplier extends Lambda implements Function1<d, Unit> {
+public final class KeyPathColorApplier extends Lambda implements Function1<LottieComposition, Unit> {
 
     public final LottieAnimationView view;
 
-    public final e keyPath;
+    public final KeyPath keyPath;
     public final Integer value;
 
-    public KeyPathColorApplier(LottieAnimationView lottieView, e keyPath, Integer value) {
+    public KeyPathColorApplier(LottieAnimationView lottieView, KeyPath keyPath, Integer value) {
         super(1);
         this.view = lottieView;
         this.keyPath = keyPath;
@@ -30,22 +30,22 @@ public final class KeyPathColorApplier extends Lambda implements Function1<d, Un
     }
 
     @Override
-    public final Unit invoke(d composition) {
+    public final Unit invoke(LottieComposition composition) {
         // The composition is not used past this line; the lookup goes through the view instead.
         Intrinsics.checkNotNullParameter(composition, "it");
         LottieAnimationView view = this.view;
-        e path = this.keyPath;
-        Iterable keyPaths = view.e_3.k(path);
+        KeyPath path = this.keyPath;
+        Iterable keyPaths = view.resolveKeyPath(path);
         Intrinsics.checkNotNullExpressionValue(keyPaths, "view.resolveKeyPath(path)");
         Iterator iterator = keyPaths.iterator();
 
         // An empty lookup result registers nothing and still returns Unit.
         while (iterator.hasNext()) {
-            e keyPath = (e) iterator.next();
+            KeyPath keyPath = (KeyPath) iterator.next();
             // The two callbacks differ only by index, 0 for o.b and 1 for o.a; both receive this
             // applier.
-            view.c(keyPath, o.b, new PropertyValueCallback<>(0, this));
-            view.c(keyPath, o.a, new PropertyValueCallback<>(1, this));
+            view.addValueCallback(keyPath, LottieProperty.STROKE_COLOR, new PropertyValueCallback<>(0, this));
+            view.addValueCallback(keyPath, LottieProperty.COLOR, new PropertyValueCallback<>(1, this));
         }
 
         return Unit.INSTANCE;

@@ -43,20 +43,20 @@ public class AddDataBindingImpl extends AddDataBinding {
     this.titleView.setTag(null);
     this.subtitleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    r();
+    invalidateAll();
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 0x10 is part of every mask in l(), so the next pass writes all views.
       mDirtyFlags = 0x10L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Reports pending work while any bit, including the full-rebind bit, is still set.
       if (mDirtyFlags != 0) {
@@ -75,8 +75,8 @@ public class AddDataBindingImpl extends AddDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    j(69);
-    super.y();
+    notifyPropertyChanged(69);
+    super.requestRebind();
   }
   @Override
   public void setSubtitle(String Subtitle) {
@@ -84,8 +84,8 @@ public class AddDataBindingImpl extends AddDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    j(65);
-    super.y();
+    notifyPropertyChanged(65);
+    super.requestRebind();
   }
   @Override
   public void setTitle(String Title) {
@@ -93,8 +93,8 @@ public class AddDataBindingImpl extends AddDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    j(61);
-    super.y();
+    notifyPropertyChanged(61);
+    super.requestRebind();
   }
   @Override
   public void setVisible(Boolean Visible) {
@@ -102,19 +102,19 @@ public class AddDataBindingImpl extends AddDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    j(28);
-    super.y();
+    notifyPropertyChanged(28);
+    super.requestRebind();
   }
 
   @Override
-  public boolean v(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are bound (local field count 0), so no change is ever handled here.
     return false;
   }
 
   // Pushes the variables whose dirty flags are set to the views
   @Override
-  public void l() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Read and clear under the lock, so a setter running during this pass keeps its bit for the
@@ -173,11 +173,11 @@ public class AddDataBindingImpl extends AddDataBinding {
     // For example, calling setTitle alone leaves 0x2 set, so this is the only block that runs.
     if ((dirtyFlags & 0x12L) != 0) {
 
-        m1.h.b.e.X(this.titleView, title);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
     }
     if ((dirtyFlags & 0x14L) != 0) {
 
-        m1.h.b.e.X(this.subtitleView, subtitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
     }
   }
   public static class AddDataClickListener implements android.view.View.OnClickListener{

@@ -31,21 +31,21 @@ public class HcSecondaryButtonBindingImpl extends HcSecondaryButtonBinding {
     this.mboundView0.setTag(null);
     this.textView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    r();
+    invalidateAll();
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
       // The full-rebind bit here is 0x8, because the two variables use 0x1 for text and 0x2 for
       // buttonView.
       mDirtyFlags = 0x8L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -60,8 +60,8 @@ public class HcSecondaryButtonBindingImpl extends HcSecondaryButtonBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    j(69);
-    super.y();
+    notifyPropertyChanged(69);
+    super.requestRebind();
   }
   @Override
   public void setText(String Text) {
@@ -69,18 +69,18 @@ public class HcSecondaryButtonBindingImpl extends HcSecondaryButtonBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    j(65);
-    super.y();
+    notifyPropertyChanged(65);
+    super.requestRebind();
   }
 
   @Override
-  public boolean v(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // Pushes the variables whose dirty flags are set to the views
   @Override
-  public void l() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -109,7 +109,7 @@ public class HcSecondaryButtonBindingImpl extends HcSecondaryButtonBinding {
     // Mask 0x9 means text changed or a full rebind.
     if ((dirtyFlags & 0x9L) != 0) {
 
-        m1.h.b.e.X(this.textView, text);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
     }
   }
   public static class HcSecondaryButtonClickListener implements android.view.View.OnClickListener{

@@ -23,20 +23,20 @@ public class PrimaryButtonBindingImpl extends PrimaryButtonBinding {
         );
     this.button.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    r();
+    invalidateAll();
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x10 is in every mask of l(), so this forces a full write on the next pass.
       mDirtyFlags = 0x10L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -54,8 +54,8 @@ public class PrimaryButtonBindingImpl extends PrimaryButtonBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    j(69);
-    super.y();
+    notifyPropertyChanged(69);
+    super.requestRebind();
   }
   @Override
   public void setEnabled(Boolean Enabled) {
@@ -63,8 +63,8 @@ public class PrimaryButtonBindingImpl extends PrimaryButtonBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    j(25);
-    super.y();
+    notifyPropertyChanged(25);
+    super.requestRebind();
   }
   @Override
   public void setText(String Text) {
@@ -72,8 +72,8 @@ public class PrimaryButtonBindingImpl extends PrimaryButtonBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    j(63);
-    super.y();
+    notifyPropertyChanged(63);
+    super.requestRebind();
   }
   @Override
   public void setTintList(ColorStateList TintList) {
@@ -81,18 +81,18 @@ public class PrimaryButtonBindingImpl extends PrimaryButtonBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    j(5);
-    super.y();
+    notifyPropertyChanged(5);
+    super.requestRebind();
   }
 
   @Override
-  public boolean v(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // Pushes the variables whose dirty flags are set to the views
   @Override
-  public void l() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Read and clear under the lock so a setter racing this pass keeps its bit.
@@ -151,7 +151,7 @@ public class PrimaryButtonBindingImpl extends PrimaryButtonBinding {
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
-        m1.h.b.e.X(this.button, text);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, text);
     }
     if ((dirtyFlags & 0x12L) != 0) {
 

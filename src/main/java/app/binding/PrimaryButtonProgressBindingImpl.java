@@ -44,20 +44,20 @@ public class PrimaryButtonProgressBindingImpl extends PrimaryButtonProgressBindi
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    r();
+    invalidateAll();
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x10 alone selects every block in l(), since each mask includes it.
       mDirtyFlags = 0x10L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -76,8 +76,8 @@ public class PrimaryButtonProgressBindingImpl extends PrimaryButtonProgressBindi
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    j(69);
-    super.y();
+    notifyPropertyChanged(69);
+    super.requestRebind();
   }
   @Override
   public void setText(String Text) {
@@ -85,8 +85,8 @@ public class PrimaryButtonProgressBindingImpl extends PrimaryButtonProgressBindi
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    j(63);
-    super.y();
+    notifyPropertyChanged(63);
+    super.requestRebind();
   }
   @Override
   public void setTintList(ColorStateList TintList) {
@@ -94,18 +94,18 @@ public class PrimaryButtonProgressBindingImpl extends PrimaryButtonProgressBindi
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    j(5);
-    super.y();
+    notifyPropertyChanged(5);
+    super.requestRebind();
   }
 
   @Override
-  public boolean v(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // Pushes the variables whose dirty flags are set to the views
   @Override
-  public void l() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -163,7 +163,7 @@ public class PrimaryButtonProgressBindingImpl extends PrimaryButtonProgressBindi
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
-        m1.h.b.e.X(this.button, text);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, text);
     }
     if ((dirtyFlags & 0x12L) != 0) {
 

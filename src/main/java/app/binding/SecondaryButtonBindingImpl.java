@@ -31,20 +31,20 @@ public class SecondaryButtonBindingImpl extends SecondaryButtonBinding {
     this.mboundView0.setTag(null);
     this.textView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    r();
+    invalidateAll();
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
       // The full-rebind bit is 0x8, because text uses 0x1 and buttonView uses 0x2.
       mDirtyFlags = 0x8L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -59,8 +59,8 @@ public class SecondaryButtonBindingImpl extends SecondaryButtonBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    j(69);
-    super.y();
+    notifyPropertyChanged(69);
+    super.requestRebind();
   }
   @Override
   public void setText(String Text) {
@@ -68,18 +68,18 @@ public class SecondaryButtonBindingImpl extends SecondaryButtonBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    j(65);
-    super.y();
+    notifyPropertyChanged(65);
+    super.requestRebind();
   }
 
   @Override
-  public boolean v(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // Pushes the variables whose dirty flags are set to the views
   @Override
-  public void l() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -108,7 +108,7 @@ public class SecondaryButtonBindingImpl extends SecondaryButtonBinding {
     // Mask 0x9 means text changed or a full rebind.
     if ((dirtyFlags & 0x9L) != 0) {
 
-        m1.h.b.e.X(this.textView, text);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
     }
   }
   public static class SecondaryButtonClickListener implements android.view.View.OnClickListener{

@@ -29,20 +29,20 @@ public class TextOnlyBindingImpl extends TextOnlyBinding {
     this.textView = (TextView) bindings[1];
     this.textView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    r();
+    invalidateAll();
   }
 
   @Override
-  public void r() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x1 is text and 0x2 is the full rebind; l() writes the text when either is set.
       mDirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -57,18 +57,18 @@ public class TextOnlyBindingImpl extends TextOnlyBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    j(65);
-    super.y();
+    notifyPropertyChanged(65);
+    super.requestRebind();
   }
 
   @Override
-  public boolean v(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // Pushes the text to the view when its dirty flag is set
   @Override
-  public void l() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -79,7 +79,7 @@ public class TextOnlyBindingImpl extends TextOnlyBinding {
     // Mask 0x3 means text changed or a full rebind; a null text is passed on unchanged.
     if ((dirtyFlags & 0x3L) != 0) {
 
-        m1.h.b.e.X(this.textView, text);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
     }
   }
 }

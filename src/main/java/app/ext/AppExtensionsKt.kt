@@ -439,7 +439,7 @@ val Single<Response<ResponseBody>>.rawResponseOrError: Single<Response<ResponseB
     }
 
 // Collapses consecutive days into ranges, e.g. "Monday - Wednesday, Friday"
-inline fun formatOpeningDays(openingDays: ArrayList<OpeningHours>): q1.a.a.a<String, OpeningTime> {
+inline fun formatOpeningDays(openingDays: ArrayList<OpeningHours>): kotlin.Pair<String, OpeningTime> {
     val days = ArrayList<String>()
 
     val currentRange = intArrayOf(0, 0)
@@ -464,7 +464,7 @@ inline fun formatOpeningDays(openingDays: ArrayList<OpeningHours>): q1.a.a.a<Str
     days.add(formatDayRange(currentRange))
 
     // Only the first entry's time is returned; the times of the other entries are not read.
-    return q1.a.a.a(days.joinToString(", "), openingDays[0].time)
+    return kotlin.Pair(days.joinToString(", "), openingDays[0].time)
 }
 
 @Suppress("NOTHING_TO_INLINE")

@@ -14,7 +14,7 @@ import com.brinobex.home_charging.R;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackIntents {
 
@@ -68,20 +68,20 @@ public final class FeedbackIntents {
 
     public final String getString(int res) {
         String string = resources.getString(res);
-        i.c(string, "resources.getString(res)");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(res)");
         return string;
     }
 
     public final Intent getMarketIntent() {
         // Store listing for this app, keyed by the package name of the given context.
         Intent createBrowserIntent = Browser.open(context, "market://details?id=" + packageName);
-        i.c(createBrowserIntent, "Browser.open(appContext,…details?id=$packageName\")");
+        Intrinsics.checkNotNullExpressionValue(createBrowserIntent, "Browser.open(appContext,…details?id=$packageName\")");
         return createBrowserIntent;
     }
 
     public final Intent getTermsIntent() {
         Intent createBrowserIntent = Browser.open(context, getString(R.string.terms_and_conditions_link));
-        i.c(createBrowserIntent, "Browser.open(appContext,…rms_and_conditions_link))");
+        Intrinsics.checkNotNullExpressionValue(createBrowserIntent, "Browser.open(appContext,…rms_and_conditions_link))");
         return createBrowserIntent;
     }
 }

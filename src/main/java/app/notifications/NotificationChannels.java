@@ -8,7 +8,7 @@ import android.os.Build;
 
 import com.brinobex.home_charging.R;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Responsible for creating notification channels.
@@ -22,15 +22,15 @@ public final class NotificationChannels {
 
 
     public NotificationChannels(Context context, NotificationManager notificationManager){
-        i.d(context, "context");
-        i.d(notificationManager, "notificationManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(notificationManager, "notificationManager");
         // These IDs must match the channels created below. On API 26+ a notification posted to an
         // unknown channel is not shown.
         this.locationChannelId = "location_status_update";
         this.chargeTokenChannelId = "charge_token_state_update";
 
         Resources resources = context.getResources();
-        i.c(resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         // Channels exist only from API 26. Older versions skip creation, but the IDs are still
         // set.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){

@@ -42,7 +42,7 @@ public final class AskFeedbackImpl implements AskFeedback {
                 final Observable firstObservable;
                 // Once an ask state is stored, remote config is not consulted at all.
                 if (userActivity.getAskState() instanceof Optional.Some) {
-                    firstObservable = new r1.c.i0.e.e.j<>(NoUpdate.INSTANCE);
+                    firstObservable = Observable.create(NoUpdate.INSTANCE);
                 } else {
                     Optional<Instant> lastPrompt = userActivity.getLastPrompt();
                     final boolean hasBeenPrompted = lastPrompt instanceof Optional.Some;
@@ -50,18 +50,18 @@ public final class AskFeedbackImpl implements AskFeedback {
                     // After a previous prompt, the decision also uses the interval and the last
                     // prompt time. Before any prompt, only the session count is used.
                     if (hasBeenPrompted) {
-                        firstObservable = Observable.p0(remoteConfig.getFeedbackConfig(),
+                        firstObservable = Observable.zip(remoteConfig.getFeedbackConfig(),
                                 remoteConfig.getInterval(), new MinSessionConsumer<>(lastPrompt, sessionCount));
                     } else {
-                        firstObservable = remoteConfig.getFeedbackConfig().L(new SessionCountMapper<>(sessionCount));
+                        firstObservable = remoteConfig.getFeedbackConfig().map(new SessionCountMapper<>(sessionCount));
                     }
                 }
                 return firstObservable;
             }
         };
         // deferred, replaying the latest value while it has subscribers
-        r1.c.j0.a replayed = new r1.c.i0.e.e.m<>(callable).W(1);
-        r1.c.i0.e.e.w0 refCounted = new r1.c.i0.e.e.w0<>(replayed);
+        io.reactivex.observables.ConnectableObservable replayed = Observable.defer(callable).replay(1);
+        Observable refCounted = replayed.refCount();
         feedbackStream = refCounted;
     }
 
@@ -96,9 +96,9 @@ public final class AskFeedbackImpl implements AskFeedback {
 
     @Override
     public Observable<Boolean> observeAskFeedback() {
-        return f.d.a.a.a.I(checkThread, "AskFeedbackSchedulerImpl",
+        return com.support.rx.outline.Outlines.checkedRead(checkThread, "AskFeedbackSchedulerImpl",
                 (developerToolsActive
-                        ? f.j.b.b.q0(Boolean.TRUE)
+                        ? com.jakewharton.rxrelay2.BehaviorRelay.createDefault(Boolean.TRUE)
                         : feedbackStream),
                 "if (developerToolsActive\u2026kFeedbackSchedulerImpl\"))");
     }

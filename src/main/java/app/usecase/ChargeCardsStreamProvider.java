@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function0;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the stream of session and requirement pairs from the session lookup stream.
@@ -17,8 +17,8 @@ public final class ChargeCardsStreamProvider implements Function0<Observable<Ses
     public final Observable<SessionLookup> sessionStream;
 
     public ChargeCardsStreamProvider(GetChargeCards getChargeCards, Observable<SessionLookup> sessionStream) {
-        i.d(getChargeCards, "getChargeCards");
-        i.d(sessionStream, "sessionStream");
+        Intrinsics.checkNotNullParameter(getChargeCards, "getChargeCards");
+        Intrinsics.checkNotNullParameter(sessionStream, "sessionStream");
         this.getChargeCards = getChargeCards;
         this.sessionStream = sessionStream;
     }
@@ -27,9 +27,9 @@ public final class ChargeCardsStreamProvider implements Function0<Observable<Ses
     public Observable<SessionAndRequirement> invoke() {
         // Every lookup goes through SessionChargeCardsMapper, which reads getChargeCards from this
         // instance. A Missing lookup still yields a pair.
-        Observable<SessionAndRequirement> observable = sessionStream.F(new SessionChargeCardsMapper<>(this));
+        Observable<SessionAndRequirement> observable = sessionStream.flatMapSingle(new SessionChargeCardsMapper<>(this));
 
-        i.c(observable, "sessionStream\n          \u2026n.id, it) }\n            }");
+        Intrinsics.checkNotNullExpressionValue(observable, "sessionStream\n          \u2026n.id, it) }\n            }");
         return observable;
     }
 

@@ -5,7 +5,7 @@ import com.app.domain.model.ProviderOptional;
 
 import io.reactivex.functions.Function;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless mapper, shared through INSTANCE. It wraps a company code value so that
@@ -18,7 +18,7 @@ public final class CompanyCodeProviderMapper<T, R> implements Function<CompanyCo
     @Override
     public ProviderOptional.CompanyCodeProvider apply(CompanyCodeOptional companyCodeOptional) {
 
-        i.d(companyCodeOptional, "companyCodeOptional");
+        Intrinsics.checkNotNullParameter(companyCodeOptional, "companyCodeOptional");
         // The value is wrapped as is, with no check of which variant it holds.
         return new ProviderOptional.CompanyCodeProvider(companyCodeOptional);
 

@@ -45,7 +45,7 @@ public final class ConnectorStatusMapper<T, R> implements Function<Result, Obser
 
 				SessionStatusTracker.SessionEvent.StatusChanged statusChanged =
 						new SessionStatusTracker.SessionEvent.StatusChanged(sessionId, status);
-				connectorStatus = Observable.M(Observable.just(statusChanged), pull);
+				connectorStatus = Observable.merge(Observable.just(statusChanged), pull);
 			}
 			else {
 				// Any value other than Some or None, including null, throws.

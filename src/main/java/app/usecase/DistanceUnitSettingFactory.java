@@ -9,17 +9,17 @@ import javax.inject.Provider;
  * Each get() builds a new DistanceUnitSettingImpl from the repository and thread-check providers,
  * in that order.
  */
-public final class DistanceUnitSettingFactory implements a {
-    public final a<PreferenceRepository> repository;
-    public final a<CheckThread> checkThread;
+public final class DistanceUnitSettingFactory implements Provider {
+    public final Provider<PreferenceRepository> repository;
+    public final Provider<CheckThread> checkThread;
 
     @Override
     public Object get() {
         return new DistanceUnitSettingImpl(repository.get(), checkThread.get());
     }
 
-    public DistanceUnitSettingFactory(a<PreferenceRepository> repositoryProvider,
-                                      a<CheckThread> checkThreadProvider) {
+    public DistanceUnitSettingFactory(Provider<PreferenceRepository> repositoryProvider,
+                                      Provider<CheckThread> checkThreadProvider) {
         this.repository = repositoryProvider;
         this.checkThread = checkThreadProvider;
     }

@@ -7,7 +7,7 @@ import com.support.rx.outline.Outlines;
 
 import io.reactivex.Observable;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the distance unit preference behind the SelectedLocationStore interface. Reads go through
@@ -21,8 +21,8 @@ final public class DistanceUnitSettingImpl implements SelectedLocationStore {
 
     public DistanceUnitSettingImpl(PreferenceRepository repository,
                                    CheckThread checkThread) {
-        i.d(repository, "repository");
-        i.d(checkThread, "checkThread");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(checkThread, "checkThread");
 
         this.repository = repository;
         this.checkThread = checkThread;
@@ -40,7 +40,7 @@ final public class DistanceUnitSettingImpl implements SelectedLocationStore {
 
     @Override
     public void setSelectedLocation(DistanceUnit distanceUnit) {
-        i.d(distanceUnit, "distanceUnit");
+        Intrinsics.checkNotNullParameter(distanceUnit, "distanceUnit");
         repository.setDistanceUnit(distanceUnit);
 
     }

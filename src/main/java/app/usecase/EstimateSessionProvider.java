@@ -299,7 +299,7 @@ public final class EstimateSessionProvider implements EstimateSession {
         }
         return result;
       }
-    }).k(checkThread.checked("EstimateSessionImpl"));
+    }).compose(checkThread.checked("EstimateSessionImpl"));
   }
 
   public EstimateSessionProvider(CheckThread checkThread) {

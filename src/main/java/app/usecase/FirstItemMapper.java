@@ -13,6 +13,6 @@ public final class FirstItemMapper<T, R> implements io.reactivex.functions.Funct
     @Override
     public Object apply(Object o) {
         List it = (List) o;
-        return (ChargeCard) t1.i.l.l(it);
+        return (ChargeCard) kotlin.collections.CollectionsKt.first(it);
     }
 }

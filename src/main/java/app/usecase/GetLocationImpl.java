@@ -27,7 +27,7 @@ public final class GetLocationImpl implements GetLocation {
     public Observable<LocationOptional> observeLocation(final long evseUid, final long timeoutMillis) {
         // Each emitted Msp starts a location lookup for that Msp. Changing the selected Msp
         // therefore changes which repository query runs.
-        final Observable observable = this.selectedMsp.observable().g0(
+        final Observable observable = this.selectedMsp.observable().switchMap(
                 new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object o) {
@@ -37,7 +37,7 @@ public final class GetLocationImpl implements GetLocation {
                         false, 8, null);
             }
         });
-        return f.d.a.a.a.I(checkThread, "GetLocationImpl", observable,
+        return com.support.rx.outline.Outlines.checkedRead(checkThread, "GetLocationImpl", observable,
                 "selectedMsp.observable()\u2026hread(\"GetLocationImpl\"))");
     }
 }

@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * Each get() builds a new GetLocationImpl and asks every held provider for its dependency at that
  * moment.
  */
-public final class GetLocationsFactory implements a {
-    public final a<LocationRepository> locationRepository;
-    public final a<SelectedMsp> selectedMsp;
-    public final a<CheckThread> checkThread;
+public final class GetLocationsFactory implements Provider {
+    public final Provider<LocationRepository> locationRepository;
+    public final Provider<SelectedMsp> selectedMsp;
+    public final Provider<CheckThread> checkThread;
 
     /**
      * Returns Object, so callers cast. The arguments must stay in constructor order.
@@ -26,9 +26,9 @@ public final class GetLocationsFactory implements a {
     }
 
 
-    public GetLocationsFactory(a<LocationRepository> locationRepositoryProvider,
-                               a<SelectedMsp> selectedMspProvider,
-                               a<CheckThread> checkThreadProvider) {
+    public GetLocationsFactory(Provider<LocationRepository> locationRepositoryProvider,
+                               Provider<SelectedMsp> selectedMspProvider,
+                               Provider<CheckThread> checkThreadProvider) {
         locationRepository = locationRepositoryProvider;
         selectedMsp = selectedMspProvider;
         checkThread = checkThreadProvider;

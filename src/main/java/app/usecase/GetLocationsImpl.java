@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Streams locations around a centre for whatever Msp is currently selected.
@@ -28,9 +28,9 @@ final public class GetLocationsImpl implements GetLocations {
     public GetLocationsImpl(LocationRepository locationRepository,
                             SelectedMsp selectedMsp,
                             CheckThread checkThread) {
-        i.d(locationRepository, "locationRepository");
-        i.d(selectedMsp, "selectedMsp");
-        i.d(checkThread, "checkThread");
+        Intrinsics.checkNotNullParameter(locationRepository, "locationRepository");
+        Intrinsics.checkNotNullParameter(selectedMsp, "selectedMsp");
+        Intrinsics.checkNotNullParameter(checkThread, "checkThread");
 
         this.locationRepository = locationRepository;
         this.selectedMsp = selectedMsp;
@@ -45,15 +45,15 @@ final public class GetLocationsImpl implements GetLocations {
     public Observable<LocationList> getLocations(final LocationCenter center,
                                                  final LocationFilter filter,
                                                  final long distance) {
-        i.d(center, "center");
-        i.d(filter, "filter");
+        Intrinsics.checkNotNullParameter(center, "center");
+        Intrinsics.checkNotNullParameter(filter, "filter");
 
         // Each Msp emitted by selectedMsp starts a repository query with the same center, filter
         // and distance. Only the Msp differs between queries.
-        Observable<LocationList> observable = selectedMsp.observable().g0(new Function<Msp, ObservableSource<? extends LocationList>>() {
+        Observable<LocationList> observable = selectedMsp.observable().switchMap(new Function<Msp, ObservableSource<? extends LocationList>>() {
             @Override
             public ObservableSource<? extends LocationList> apply(Msp it) {
-                i.d(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return locationRepository.getLocations(center, it, filter, distance);
             }
         });

@@ -28,8 +28,8 @@ public final class GetSessionHistoryImpl implements SessionHistory {
         // state.
         CustomerMapper mapper = new CustomerMapper(this, filter, count);
         Observable observable =
-                this.customerDetailsRepository.observeCustomer().g0(mapper);
-        return f.d.a.a.a.I(this.checkThread,
+                this.customerDetailsRepository.observeCustomer().switchMap(mapper);
+        return com.support.rx.outline.Outlines.checkedRead(this.checkThread,
                 "GetSessionHistoryImpl", observable,
                 "customerDetailsRepositor\u2026\"GetSessionHistoryImpl\"))");
     }
@@ -67,14 +67,14 @@ public final class GetSessionHistoryImpl implements SessionHistory {
             if (it instanceof Required.Present) {
                 CustomerId customerId = (CustomerId) ((Required.Present) it).value;
                 observable = owner.sessionHistoryRepository.getSessionHistory(customerId, filter, count)
-                        .g0(new SessionHistoryMapper<>(this, customerId));
+                        .switchMap(new SessionHistoryMapper<>(this, customerId));
             } else {
                 // A Required that is neither Present nor Missing throws.
                 if (!(it instanceof Required.Missing)) {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // With no customer, the stream carries a NoCustomer result rather than an error.
-                observable = new r1.c.i0.e.e.l0<>(Result.Incomplete.NoCustomer.INSTANCE);
+                observable = Observable.just(Result.Incomplete.NoCustomer.INSTANCE);
             }
             return observable;
         }

@@ -11,12 +11,12 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new LoginImpl, asking all five providers for their values at that moment.
  */
-public final class GetSessionsFactory implements a {
-    public final a<SessionsGetter> sessionsGetter;
-    public final a<SessionsRepository> sessionsRepository;
-    public final a<SessionFilterRepository> sessionFilterRepository;
-    public final a<CheckThread> checkThread;
-    public final a<LoginTracker> loginTracker;
+public final class GetSessionsFactory implements Provider {
+    public final Provider<SessionsGetter> sessionsGetter;
+    public final Provider<SessionsRepository> sessionsRepository;
+    public final Provider<SessionFilterRepository> sessionFilterRepository;
+    public final Provider<CheckThread> checkThread;
+    public final Provider<LoginTracker> loginTracker;
 
     /**
      * Returns Object, so callers cast. The five arguments must keep the constructor order of
@@ -31,11 +31,11 @@ public final class GetSessionsFactory implements a {
                 loginTracker.get());
     }
 
-    public GetSessionsFactory(a<SessionsGetter> sessionsGetter,
-                       a<SessionsRepository> sessionsRepository,
-                       a<SessionFilterRepository> sessionFilterRepository,
-                       a<CheckThread> checkThread,
-                       a<LoginTracker> loginTracker) {
+    public GetSessionsFactory(Provider<SessionsGetter> sessionsGetter,
+                       Provider<SessionsRepository> sessionsRepository,
+                       Provider<SessionFilterRepository> sessionFilterRepository,
+                       Provider<CheckThread> checkThread,
+                       Provider<LoginTracker> loginTracker) {
         this.sessionsGetter = sessionsGetter;
         this.sessionsRepository = sessionsRepository;
         this.sessionFilterRepository = sessionFilterRepository;
@@ -47,11 +47,11 @@ public final class GetSessionsFactory implements a {
      * Static equivalent of the constructor. It adds nothing beyond calling it with the same
      * argument order.
      */
-    public static GetSessionsFactory create(a<SessionsGetter> sessionsGetter,
-                                            a<SessionsRepository> sessionsRepository,
-                                            a<SessionFilterRepository> sessionFilterRepository,
-                                            a<CheckThread> checkThread,
-                                            a<LoginTracker> loginTracker) {
+    public static GetSessionsFactory create(Provider<SessionsGetter> sessionsGetter,
+                                            Provider<SessionsRepository> sessionsRepository,
+                                            Provider<SessionFilterRepository> sessionFilterRepository,
+                                            Provider<CheckThread> checkThread,
+                                            Provider<LoginTracker> loginTracker) {
         return new GetSessionsFactory(sessionsGetter, sessionsRepository, sessionFilterRepository, checkThread, loginTracker);
     }
 }

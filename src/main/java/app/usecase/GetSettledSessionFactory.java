@@ -9,10 +9,10 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new GetSessionHistoryImpl from the three providers, resolved at call time.
  */
-public final class GetSettledSessionFactory implements a {
-    public final a<SettledSessionRepository> sessionRepository;
-    public final a<SessionHistoryRepository> sessionHistoryRepository;
-    public final a<CheckThread> checkThread;
+public final class GetSettledSessionFactory implements Provider {
+    public final Provider<SettledSessionRepository> sessionRepository;
+    public final Provider<SessionHistoryRepository> sessionHistoryRepository;
+    public final Provider<CheckThread> checkThread;
 
     /**
      * The argument order matters: settled-session repository, history repository, then thread
@@ -25,9 +25,9 @@ public final class GetSettledSessionFactory implements a {
                 checkThread.get());
     }
 
-    public GetSettledSessionFactory(a<SettledSessionRepository> sessionRepository,
-                            a<SessionHistoryRepository> sessionHistoryRepository,
-                            a<CheckThread> checkThread) {
+    public GetSettledSessionFactory(Provider<SettledSessionRepository> sessionRepository,
+                            Provider<SessionHistoryRepository> sessionHistoryRepository,
+                            Provider<CheckThread> checkThread) {
         this.sessionRepository = sessionRepository;
         this.sessionHistoryRepository = sessionHistoryRepository;
         this.checkThread = checkThread;

@@ -11,7 +11,7 @@ import com.support.rx.outline.Outlines;
 
 import io.reactivex.Observable;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads one settled session from the history repository by id, with the read wrapped by the thread
@@ -24,8 +24,8 @@ final public class GetSettledSessionImpl implements GetSettledSession {
 
     public GetSettledSessionImpl(SessionHistoryRepository sessionHistoryRepository,
                                  CheckThread checkThread) {
-        i.d(sessionHistoryRepository, "sessionHistoryRepository");
-        i.d(checkThread, "checkThread");
+        Intrinsics.checkNotNullParameter(sessionHistoryRepository, "sessionHistoryRepository");
+        Intrinsics.checkNotNullParameter(checkThread, "checkThread");
 
         this.sessionHistoryRepository = sessionHistoryRepository;
         this.checkThread = checkThread;
@@ -33,7 +33,7 @@ final public class GetSettledSessionImpl implements GetSettledSession {
 
     @Override
     public Observable<PrivateResult<Optional<Session>>> getSettledSession(SessionId id) {
-        i.d(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         Observable<PrivateResult<Optional<Session>>> observable = sessionHistoryRepository.getSession(id);
 
         return Outlines.checkedRead(checkThread, "GetSettledSessionImpl", observable,

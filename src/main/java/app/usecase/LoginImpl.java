@@ -48,18 +48,18 @@ public final class LoginImpl implements Login {
         // Logout, sign-in and the push-token step are chained in that order. Reordering them
         // changes what runs before credentials are sent.
         final io.reactivex.Completable call =
-                this.logout.observable().c(this.userRepository.signIn(email, password))
-                .c(new r1.c.i0.e.a.i<>(this.pushTokenRepository.get())
-                        .k(analyticsEnabled
+                this.logout.observable().andThen(this.userRepository.signIn(email, password))
+                .andThen(io.reactivex.Completable.fromSingle(this.pushTokenRepository.get())
+                        .doOnError(analyticsEnabled
                                 ? logger.logError(logTag, "sendPushNotificationTokenId")
-                                : NoOpConsumer.INSTANCE).p()).j(new io.reactivex.functions.Action() {
+                                : NoOpConsumer.INSTANCE).onErrorComplete()).doOnComplete(new io.reactivex.functions.Action() {
                             @Override
                             public final void run() {
                                 // The tracker reset is attached after the push-token step.
                                 userPropertiesTracker.reset();
                             }
                         }).
-                        m(checkThread.transformer("LoginImpl invoke"));
+                        compose(checkThread.transformer("LoginImpl invoke"));
         return call;
     }
 
@@ -68,9 +68,9 @@ public final class LoginImpl implements Login {
         // Completion is paired with Result.Success.INSTANCE. Its own transformer tag separates
         // this path from login().
         final io.reactivex.Single call =
-                this.login(email, password).f(new r1.c.i0.e.f.r<>(Result.Success.INSTANCE))
-                .x(LOGIN_ERROR_MAPPER.INSTANCE)
-                .k(checkThread.transformer("LoginImpl invoke2"));
+                this.login(email, password).andThen(io.reactivex.Single.just(Result.Success.INSTANCE))
+                .onErrorReturn(LOGIN_ERROR_MAPPER.INSTANCE)
+                .compose(checkThread.transformer("LoginImpl invoke2"));
         return call;
     }
 

@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless mapper, shared through INSTANCE. It reduces either provider kind to an Msp.
@@ -23,7 +23,7 @@ public final class MspProviderMapper<T, R> implements Function<ProviderOptional,
     public Msp apply(ProviderOptional providerOptional) {
         Msp msp;
 
-        i.d(providerOptional, "providerOptional");
+        Intrinsics.checkNotNullParameter(providerOptional, "providerOptional");
         // Both provider kinds share one fallback. If a card provider holds no ChargeCard, or a
         // company code provider holds no Some, the result is Msp.Unknown(null, 1).
         if (providerOptional instanceof ProviderOptional.ChargeCardProvider) {

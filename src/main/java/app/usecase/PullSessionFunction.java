@@ -8,21 +8,21 @@ import kotlin.jvm.functions.Function1;
 
 import io.reactivex.Completable;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds a repository and a session id, so the pull can be handed on as a function of the delayed
  * flag alone.
  */
-public final class PullSessionFunction extends j implements Function1<Boolean, Observable<SessionEvents.SessionEvent.StatusChanged>> {
+public final class PullSessionFunction extends Lambda implements Function1<Boolean, Observable<SessionEvents.SessionEvent.StatusChanged>> {
 
         public final PullRepository repository;
         public final SessionId sessionId;
 
         public final Observable<SessionEvents.SessionEvent.StatusChanged> pullSession(boolean delayed) {
-            Observable<SessionEvents.SessionEvent.StatusChanged> observable = ((b) repository.puller.pull(sessionId, delayed)).t();
-            i.c(observable, "pull(id, delayed)\n                .toObservable()");
+            Observable<SessionEvents.SessionEvent.StatusChanged> observable = ((Completable) repository.puller.pull(sessionId, delayed)).toObservable();
+            Intrinsics.checkNotNullExpressionValue(observable, "pull(id, delayed)\n                .toObservable()");
             return observable;
         }
 

@@ -8,8 +8,8 @@ import kotlin.reflect.KProperty1;
 /**
  * Property reference to IdentifiedResult.result.
  */
-public final class ResultProperty extends l {
-    public static final e resultProperty = (e)(new ResultProperty());
+public final class ResultProperty extends PropertyReference1Impl {
+    public static final KProperty1 resultProperty = (KProperty1)(new ResultProperty());
 
     public ResultProperty() {
         super(IdentifiedResult.class, "result", "getResult()Lcom/app/domain/model/PrivateResult;", 0);

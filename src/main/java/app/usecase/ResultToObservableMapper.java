@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a status to the stream to follow next.
@@ -22,11 +22,11 @@ public final class ResultToObservableMapper<T, R> implements Function<Status2, O
     @Override
     public Observable<?> apply(Status2 it) {
         Observable<?> observable;
-        i.d(it, "it");
-        // Ended and any Active subtype give r1.c.i0.e.e.v.a. Stopped and Idle give source.stream.
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Ended and any Active subtype give Observable.empty(). Stopped and Idle give source.stream.
         // A new status subtype throws until it is added here.
         if (it instanceof Status2.Ended || it instanceof Status2.Active) {
-            observable = r1.c.i0.e.e.v.a;
+            observable = Observable.empty();
         } else if (it instanceof Status2.Stopped || it instanceof Status2.Idle) {
             observable = source.stream;
         } else {

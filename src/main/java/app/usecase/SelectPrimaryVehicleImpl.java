@@ -17,8 +17,8 @@ public final class SelectPrimaryVehicleImpl implements SelectPrimaryVehicle {
         // The update is keyed by vehicle.id only. What the update returns is discarded, and the
         // caller gets back the vehicle it passed in.
         io.reactivex.Single call =
-                preferenceRepository.updatePrimaryVehicle(vehicle.id).k(
-                checkThread.transformer("SelectPrimaryVehicleImpl invoke")).t(new VehicleMapper<>(vehicle));
+                preferenceRepository.updatePrimaryVehicle(vehicle.id).compose(
+                checkThread.transformer("SelectPrimaryVehicleImpl invoke")).map(new VehicleMapper<>(vehicle));
         return call;
     }
 

@@ -16,7 +16,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.observable.ObservableJust;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Derives the selected Msp from the RFID preference combined with the charge cards. When no card
@@ -33,10 +33,10 @@ final public class SelectedMspImpl implements SelectedMsp {
                            GetChargeCards getChargeCards,
                            CompanyCodeProviderSource getCompanyCodeProvider,
                            CheckThread checkThread) {
-        i.d(preferenceRepository, "preferenceRepository");
-        i.d(getChargeCards, "getChargeCards");
-        i.d(getCompanyCodeProvider, "getCompanyCodeProvider");
-        i.d(checkThread, "checkThread");
+        Intrinsics.checkNotNullParameter(preferenceRepository, "preferenceRepository");
+        Intrinsics.checkNotNullParameter(getChargeCards, "getChargeCards");
+        Intrinsics.checkNotNullParameter(getCompanyCodeProvider, "getCompanyCodeProvider");
+        Intrinsics.checkNotNullParameter(checkThread, "checkThread");
 
         this.preferenceRepository = preferenceRepository;
         this.getChargeCards = getChargeCards;
@@ -50,12 +50,12 @@ final public class SelectedMspImpl implements SelectedMsp {
         // The combined stream emits ChargeCardOptional values. Each value is turned into a
         // provider stream, and MspProviderMapper then reduces every provider to an Msp.
         Observable<Msp> observable = combineRfIdAndCards(preferenceRepository.observeRfId(),
-                getChargeCards.stream()).C(new Function<ChargeCardOptional, ObservableSource<? extends ProviderOptional>>() {
+                getChargeCards.stream()).flatMap(new Function<ChargeCardOptional, ObservableSource<? extends ProviderOptional>>() {
                     @Override
                     public ObservableSource<? extends ProviderOptional> apply(ChargeCardOptional it) {
                         Observable<? extends ProviderOptional> observable;
 
-                        i.d(it, "chargeCardOptional");
+                        Intrinsics.checkNotNullParameter(it, "chargeCardOptional");
                         // A charge card becomes a single-item stream of ChargeCardProvider, with
                         // no further lookup.
                         if (it instanceof ChargeCardOptional.ChargeCard) {
@@ -65,13 +65,13 @@ final public class SelectedMspImpl implements SelectedMsp {
                         } else {
                             // Any other value subscribes to a fresh company code stream. Each of
                             // its values is wrapped as CompanyCodeProvider.
-                            observable = getCompanyCodeProvider.get().L(CompanyCodeProviderMapper.INSTANCE);
+                            observable = getCompanyCodeProvider.get().map(CompanyCodeProviderMapper.INSTANCE);
                         }
 
                         return observable;
 
                     }
-                }, false, Integer.MAX_VALUE).L(MspProviderMapper.INSTANCE);
+                }, false, Integer.MAX_VALUE).map(MspProviderMapper.INSTANCE);
 
         // The full chain, including the company code fallback, is wrapped with checkThread under
         // the SelectedMspImpl tag.

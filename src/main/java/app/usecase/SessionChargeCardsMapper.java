@@ -11,7 +11,7 @@ import io.reactivex.internal.operators.single.SingleJust;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For each session lookup, resolves a charge card requirement and pairs it with the lookup's id
@@ -33,17 +33,17 @@ public final class SessionChargeCardsMapper<T, R> implements Function<SessionLoo
         Single single;
         String message;
 
-        i.d(session, "session");
+        Intrinsics.checkNotNullParameter(session, "session");
         // Found session: the charge card stream is narrowed by a matcher built for this session.
         if (session instanceof SessionLookup.Found) {
             Maybe maybe = chargeCardsStream.getChargeCards
                     .stream()
-                    .A()
-                    .m(ChargeCard.class)
-                    .k(new SessionChargeCardMatcher<>(session))
-                    .g(ChargeCardFilter.INSTANCE)
-                    .k(FirstItemMapper.INSTANCE)
-                    .k(RequiredPresentMapper.INSTANCE);
+                    .firstElement()
+                    .ofType(ChargeCard.class)
+                    .map(new SessionChargeCardMatcher<>(session))
+                    .filter(ChargeCardFilter.INSTANCE)
+                    .map(FirstItemMapper.INSTANCE)
+                    .map(RequiredPresentMapper.INSTANCE);
             chargeCardRequired = Required.Missing.INSTANCE;
             // If the narrowed chain yields nothing, Missing is the default value. So the Single
             // always emits a requirement and never completes empty.
@@ -60,13 +60,13 @@ public final class SessionChargeCardsMapper<T, R> implements Function<SessionLoo
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        i.c(single, message);
+        Intrinsics.checkNotNullExpressionValue(single, message);
 
 
 
         // Both branches end in SessionMapper, which pairs the requirement with the same lookup's
         // id.
-        return (Single<SessionAndRequirement>) (single.t(new SessionMapper<>(session)));
+        return (Single<SessionAndRequirement>) (single.map(new SessionMapper<>(session)));
     }
 
 

@@ -14,17 +14,17 @@ internal class SessionEventSource(
     private val pullSessionOnPush: Completable
 ) : () -> Observable<SessionEventSource.SessionEvent> {
     override fun invoke(): Observable<SessionEvent> {
-        return sessionIdStream.g0 { id ->
+        return sessionIdStream.switchMap { id ->
             val pullOnPush: Observable<Any> = pullSessionOnPush.toObservable()
-            localStatusStream.B()
-                .r(
+            localStatusStream.firstOrError()
+                .flatMapObservable(
                     StatusEventMapper(
                         this,
                         id,
                         pullOnPush
                     )
                 )
-        }.V().refCount()
+        }.publish().refCount()
     }
 
     sealed class SessionEvent {

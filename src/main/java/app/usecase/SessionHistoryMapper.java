@@ -28,10 +28,10 @@ public final class SessionHistoryMapper<T, R> implements io.reactivex.functions.
             // what was first requested.
             io.reactivex.Completable source = this.outer.owner.customerDetailsRepository.refresh();
             GetSessionHistoryImpl.CustomerMapper mapper = this.outer;
-            observable = source.d(mapper.owner.sessionHistoryRepository.
+            observable = source.andThen(mapper.owner.sessionHistoryRepository.
                     getSessionHistory(this.customerId, mapper.filter, mapper.count));
         } else {
-            observable = new r1.c.i0.e.e.l0<>(it);
+            observable = Observable.just(it);
         }
         return observable;
     }

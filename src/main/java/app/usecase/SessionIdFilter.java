@@ -6,7 +6,7 @@ import com.app.domain.model.PrivateResult;
 
 import io.reactivex.functions.Predicate;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps only results tagged with the session id given at construction.
@@ -21,7 +21,7 @@ public final class SessionIdFilter<T> implements Predicate<IdentifiedResult<? ex
 
     @Override
     public boolean test(IdentifiedResult<? extends PrivateResult> it) {
-        i.d(it, "it");
-        return i.a(it.sessionId, sessionId);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Intrinsics.areEqual(it.sessionId, sessionId);
     }
 }

@@ -16,7 +16,7 @@ public final class SessionIdLoader<T, R> implements Function<SessionId, Observab
     public final Observable apply(final SessionId id) {
         Observable stopOnEnd;
         stopOnEnd = this.owner.sessions
-            .z(new SessionIdMatcher(id))
+            .filter(new SessionIdMatcher(id))
             .doOnNext(new PushSessionIdConsumer(this, id));
         return stopOnEnd;
     }

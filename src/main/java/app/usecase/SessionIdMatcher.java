@@ -4,7 +4,7 @@ import app.model.SessionId;
 
 import io.reactivex.functions.Predicate;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * True only for ids equal to the one given at construction.
@@ -21,7 +21,7 @@ public final class SessionIdMatcher<T> implements Predicate<SessionId> {
     @Override
     public boolean test(SessionId it) {
 
-        i.d(it, "it");
-        return i.a(it, sessionId);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Intrinsics.areEqual(it, sessionId);
     }
 }

@@ -5,7 +5,7 @@ import com.app.domain.model.card.ChargeCard;
 
 import io.reactivex.functions.Function;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs each requirement with the id of the session lookup fixed at construction.
@@ -21,7 +21,7 @@ public final class SessionMapper<T, R> implements Function<Required<? extends Ch
     @Override
     public SessionAndRequirement apply(Required<? extends ChargeCard> it) {
 
-        i.d(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new SessionAndRequirement(sessionSource.getId(), it);
     }
 }

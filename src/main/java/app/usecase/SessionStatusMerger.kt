@@ -41,7 +41,7 @@ internal class SessionStatusMerger(
                             )
                     }
                 }
-                .V()
+                .publish()
                 .refCount()
                 .ignoreElements()
                 .toObservable<LocalStatus>()

@@ -16,7 +16,7 @@ public final class SessionStreamProvider implements kotlin.jvm.functions.Functio
     @Override
     public Observable<SessionView> invoke() {
         // A new mapper is created for each call, rather than shared between them.
-        Observable obs = sessionStream.F(new SessionStreamFlatMapper<>(this));
+        Observable obs = sessionStream.flatMapSingle(new SessionStreamFlatMapper<>(this));
         return obs;
     }
 

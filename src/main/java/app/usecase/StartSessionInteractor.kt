@@ -53,7 +53,7 @@ internal class StartSessionInteractor(
                     // The start result is re-emitted only after this chain completes; an error
                     // here fails the whole Single despite the successful start.
                     currentSessionRepository.request(SessionRequest.LoadSession(sessionId))
-                        .c(myActivityRepository.refresh(chargeCard.id))
+                        .andThen(myActivityRepository.refresh(chargeCard.id))
                         .andThen(Single.just(sessionResult))
                 } else {
                     // Failures and non-Started results pass through unchanged, with no status or

@@ -10,10 +10,10 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new StopSessionImpl from the three providers, resolved at call time.
  */
-public final class StopSessionFactory implements a {
-    public final a<StatusRepository> statusRepository;
-    public final a<SessionRepository> sessionRepository;
-    public final a<Optional<Scheduler>> schedulers;
+public final class StopSessionFactory implements Provider {
+    public final Provider<StatusRepository> statusRepository;
+    public final Provider<SessionRepository> sessionRepository;
+    public final Provider<Optional<Scheduler>> schedulers;
 
     /**
      * Returns Object, so callers cast. The scheduler option is passed through as an Optional, not
@@ -26,9 +26,9 @@ public final class StopSessionFactory implements a {
                 schedulers.get());
     }
 
-    public StopSessionFactory(a<StatusRepository> statusRepositoryProvider,
-                       a<SessionRepository> sessionRepositoryProvider,
-                       a<Optional<Scheduler>> schedulersProvider) {
+    public StopSessionFactory(Provider<StatusRepository> statusRepositoryProvider,
+                       Provider<SessionRepository> sessionRepositoryProvider,
+                       Provider<Optional<Scheduler>> schedulersProvider) {
         this.statusRepository = statusRepositoryProvider;
         this.sessionRepository = sessionRepositoryProvider;
         this.schedulers = schedulersProvider;

@@ -15,7 +15,7 @@ import io.reactivex.internal.operators.single.SingleJust;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a session's current status to a stop outcome. Only a pending active session causes a
@@ -31,9 +31,9 @@ final public class StopSessionImpl implements StopSessionResult {
     public StopSessionImpl(StatusRepository statusRepository,
                            SessionRepository sessionRepository,
                            Optional<Scheduler> schedulers) {
-        i.d(statusRepository, "statusRepository");
-        i.d(sessionRepository, "sessionRepository");
-        i.d(schedulers, "schedulers");
+        Intrinsics.checkNotNullParameter(statusRepository, "statusRepository");
+        Intrinsics.checkNotNullParameter(sessionRepository, "sessionRepository");
+        Intrinsics.checkNotNullParameter(schedulers, "schedulers");
 
         this.statusRepository = statusRepository;
         this.sessionRepository = sessionRepository;
@@ -47,14 +47,14 @@ final public class StopSessionImpl implements StopSessionResult {
      */
     @Override
     public Single<PrivateResult<StopSessionResult.Result>> stopSession(final SessionId id) {
-        i.d(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
 
         Single<PrivateResult<StopSessionResult.Result>> result = statusRepository.read(id)
-                .B()
-                .o(new Function<Optional<? extends SessionState.Status2>, Single<PrivateResult<StopSessionResult.Result>>>() {
+                .firstOrError()
+                .flatMap(new Function<Optional<? extends SessionState.Status2>, Single<PrivateResult<StopSessionResult.Result>>>() {
                     @Override public Single<PrivateResult<StopSessionResult.Result>> apply(Optional<? extends SessionState.Status2> it) {
                         Single j;
-                        i.d(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
 
                         // An unexpected Optional subtype or status subtype throws
                         // NoWhenBranchMatchedException instead of falling through. A new status
@@ -64,26 +64,26 @@ final public class StopSessionImpl implements StopSessionResult {
 
                             if (status instanceof SessionState.Status2.Ended) {
                                 j = new SingleJust<>(new PrivateResult.Some<>(StopSessionResult.Result.NotPossible.INSTANCE));
-                                i.c(j, "Single.just(PrivateResul\u2026Some(Result.NotPossible))");
+                                Intrinsics.checkNotNullExpressionValue(j, "Single.just(PrivateResul\u2026Some(Result.NotPossible))");
                             } else if (status instanceof SessionState.Status2.Active.Pending) {
                                 // The schedulers option goes to delete unchanged. The consumer
                                 // gets this instance and the status that was read.
-                                j = sessionRepository.delete(id, schedulers).l(
+                                j = sessionRepository.delete(id, schedulers).doOnSuccess(
                                         new SessionUpdateConsumer<>(this, status));
-                                i.c(j, "sessionRepository.delete\u2026                        }");
+                                Intrinsics.checkNotNullExpressionValue(j, "sessionRepository.delete\u2026                        }");
                             } else if (status instanceof SessionState.Status2.Active.Started) {
                                 // Started only answers StopRequested. Nothing is written from this
                                 // branch.
                                 j = new SingleJust<>(new PrivateResult.Some<>(StopSessionResult.Result.StopRequested.INSTANCE));
-                                i.c(j, "Single.just(PrivateResul\u2026me(Result.StopRequested))");
+                                Intrinsics.checkNotNullExpressionValue(j, "Single.just(PrivateResul\u2026me(Result.StopRequested))");
 
                             } else if (status instanceof SessionState.Status2.Stopped) {
                                 j = new SingleJust<>(new PrivateResult.Some<>(StopSessionResult.Result.Stopped.INSTANCE));
-                                i.c(j, "Single.just(PrivateResult.Some(Result.Stopped))");
+                                Intrinsics.checkNotNullExpressionValue(j, "Single.just(PrivateResult.Some(Result.Stopped))");
 
                             } else if (status instanceof SessionState.Status2.Idle) {
                                 j = new SingleJust<>(new PrivateResult.Some<>(StopSessionResult.Result.NotPossible.INSTANCE));
-                                i.c(j, "Single.just(PrivateResul\u2026Some(Result.NotPossible))");
+                                Intrinsics.checkNotNullExpressionValue(j, "Single.just(PrivateResul\u2026Some(Result.NotPossible))");
                             } else {
                                 throw new NoWhenBranchMatchedException();
                             }
@@ -93,7 +93,7 @@ final public class StopSessionImpl implements StopSessionResult {
                         } else if (it instanceof Optional.None) {
                             // With no stored status, the session cannot be stopped.
                             j = new SingleJust<>(new PrivateResult.Some<>(StopSessionResult.Result.NotPossible.INSTANCE));
-                            i.c(j, "Single.just(PrivateResul\u2026Some(Result.NotPossible))");
+                            Intrinsics.checkNotNullExpressionValue(j, "Single.just(PrivateResul\u2026Some(Result.NotPossible))");
 
                         } else {
                             throw new NoWhenBranchMatchedException();
@@ -103,7 +103,7 @@ final public class StopSessionImpl implements StopSessionResult {
                 });
 
 
-        i.c(result, "statusRepository.read(id\u2026          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(result, "statusRepository.read(id\u2026          }\n            }");
 
         return result;
     }

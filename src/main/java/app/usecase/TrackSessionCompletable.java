@@ -24,13 +24,13 @@ public final class TrackSessionCompletable implements Function0<Completable> {
     @Override
     public Completable invoke() {
         Observable empty = Observable.empty();
-        Observable sessionIds = Observable.M(this.pushedSessionIdStream, this.pulledActiveSessionIdStream);
+        Observable sessionIds = Observable.merge(this.pushedSessionIdStream, this.pulledActiveSessionIdStream);
         // switchMap drops the previous inner stream whenever the tracked session changes.
         // ignoreElements discards all items, so only completion or error reaches the subscriber.
         return this.trackedSessionStream
             .switchMap(new TrackedSessionMapper(empty, sessionIds))
-            .L(SessionIdToEventMapper.INSTANCE)
-            .w(this.startTracking)
+            .map(SessionIdToEventMapper.INSTANCE)
+            .doOnNext(this.startTracking)
             .ignoreElements();
     }
 

@@ -23,12 +23,12 @@ import androidx.fragment.app.FragmentTransaction;
  */
 public final class PermissionRepositoryImpl implements PermissionRepository {
     public final PermissionToManifest permissionToManifest;
-    public final i activity;
+    public final AppCompatActivity activity;
     public final Scheduler worker;
     public final Scheduler ui;
     public final ErrorFactory errorBuilder;
 
-    public PermissionRepositoryImpl(PermissionToManifest permissionToManifest, i activity, Scheduler worker,
+    public PermissionRepositoryImpl(PermissionToManifest permissionToManifest, AppCompatActivity activity, Scheduler worker,
             Scheduler ui) {
         this.permissionToManifest = permissionToManifest;
         this.activity = activity;
@@ -52,12 +52,12 @@ public final class PermissionRepositoryImpl implements PermissionRepository {
                 }
                 // Permission requests are made through a headless worker fragment.
                 PermissionFragment fragment = (PermissionFragment) activity.getSupportFragmentManager()
-                        .c("PermissionRepositoryImpl-Worker");
+                        .findFragmentByTag("PermissionRepositoryImpl-Worker");
                 if (fragment == null) {
                     fragment = new PermissionFragment();
-                    r transaction = activity.getSupportFragmentManager().a();
-                    transaction.g(0, fragment, "PermissionRepositoryImpl-Worker", 1);
-                    transaction.d();
+                    FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                    transaction.add(0, fragment, "PermissionRepositoryImpl-Worker");
+                    transaction.commit();
                 }
                 int requestKey = key;
                 // requests replays every earlier key, so keys pushed before the fragment
@@ -84,7 +84,6 @@ public final class PermissionRepositoryImpl implements PermissionRepository {
                     throw error;
                 }
                 Activity host = activity;
-                int ignored = m1.h.b.b.b;
                 // Unmapped keys fail the same way as in requestPermission.
                 return host.shouldShowRequestPermissionRationale(permission);
             }

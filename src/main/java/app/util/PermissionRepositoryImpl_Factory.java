@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public final class PermissionRepositoryImpl_Factory implements Provider {
     public final Provider<PermissionToManifest> permissionToManifestProvider;
-    public final Provider<i> activityProvider;
+    public final Provider<AppCompatActivity> activityProvider;
     public final Provider<Scheduler> workerProvider;
     public final Provider<Scheduler> uiProvider;
 
@@ -26,7 +26,7 @@ public final class PermissionRepositoryImpl_Factory implements Provider {
     }
 
     public PermissionRepositoryImpl_Factory(Provider<PermissionToManifest> permissionToManifestProvider,
-            Provider<i> activityProvider, Provider<Scheduler> workerProvider, Provider<Scheduler> uiProvider) {
+            Provider<AppCompatActivity> activityProvider, Provider<Scheduler> workerProvider, Provider<Scheduler> uiProvider) {
         this.permissionToManifestProvider = permissionToManifestProvider;
         this.activityProvider = activityProvider;
         this.workerProvider = workerProvider;

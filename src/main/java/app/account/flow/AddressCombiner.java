@@ -12,7 +12,7 @@ public final class AddressCombiner<T1, T2, T3, T4, T5, T6, T7, R> implements io.
     }
 
     @Override
-    public Object a(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7) {
+    public Object apply(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7) {
         // The argument order is fixed as country, street, postal code, city, email, company,
         // attention-of. Swapping two sources would silently mislabel fields.
         Optional country = (Optional) obj;

@@ -19,7 +19,7 @@ public final class ChargeCardsStateMapper<T, R> implements io.reactivex.function
             // For example, one card gives SingleCard with its number, while three cards give
             // MultipleCards with no number.
             if (loaded.cards.size() == 1) {
-               String number = t1.i.l.l(loaded.cards).number;
+               String number = kotlin.collections.CollectionsKt.first(loaded.cards).number;
                kotlin.jvm.internal.Intrinsics.checkNotNull(number);
                return new AlertViewModel.AlertState.SingleCard(number);
             }

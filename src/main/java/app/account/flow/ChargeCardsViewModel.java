@@ -44,7 +44,7 @@ public final class ChargeCardsViewModel extends androidx.lifecycle.ViewModel imp
       this.disposables = new io.reactivex.disposables.CompositeDisposable();
       // The worker and ui schedulers are passed into the chain before the result is mapped by
       // ChargeCardsStateMapper.
-      io.reactivex.Single chargeCards = getChargeCards.supported().B(worker).u(ui).t(ChargeCardsStateMapper.INSTANCE);
+      io.reactivex.Single chargeCards = getChargeCards.supported().subscribeOn(worker).observeOn(ui).map(ChargeCardsStateMapper.INSTANCE);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chargeCards, "getChargeCards.supported\u2026          }\n            }");
       final class StateConsumer extends kotlin.jvm.internal.Lambda implements Function1<AlertViewModel.AlertState, Unit> {
          @Override
@@ -58,7 +58,7 @@ public final class ChargeCardsViewModel extends androidx.lifecycle.ViewModel imp
             }
             // The state is published on every emission, after the actions are set, so observers
             // never see a card state with null actions.
-            ChargeCardsViewModel.this.stateData.i(state);
+            ChargeCardsViewModel.this.stateData.postValue(state);
             return Unit.INSTANCE;
          }
 
@@ -71,7 +71,7 @@ public final class ChargeCardsViewModel extends androidx.lifecycle.ViewModel imp
          public Object invoke(Object o) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) o, "it");
             // Any load error is shown as NoCards, and the button actions are left unset.
-            ChargeCardsViewModel.this.stateData.i(AlertViewModel.AlertState.NoCards.INSTANCE);
+            ChargeCardsViewModel.this.stateData.postValue(AlertViewModel.AlertState.NoCards.INSTANCE);
             return Unit.INSTANCE;
          }
 
@@ -80,7 +80,7 @@ public final class ChargeCardsViewModel extends androidx.lifecycle.ViewModel imp
          }
       }
       // The subscription is held in disposables, so dispose() is what ends it.
-      r1.c.l0.a.b(r1.c.n0.a.c(chargeCards, new StateConsumer(), new ErrorConsumer()), this.disposables);
+      io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.single(chargeCards, new StateConsumer(), new ErrorConsumer()), this.disposables);
    }
 
    @Override
@@ -97,7 +97,7 @@ public final class ChargeCardsViewModel extends androidx.lifecycle.ViewModel imp
          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("primaryButtonActions");
          throw null;
       }
-      data.i(action);
+      data.postValue(action);
    }
 
    @Override
@@ -110,7 +110,7 @@ public final class ChargeCardsViewModel extends androidx.lifecycle.ViewModel imp
          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("secondaryButtonAction");
          throw null;
       }
-      data.i(action);
+      data.postValue(action);
    }
 
    @Override
@@ -120,7 +120,7 @@ public final class ChargeCardsViewModel extends androidx.lifecycle.ViewModel imp
 
    @Override
    public void dispose() {
-      this.disposables.d();
+      this.disposables.dispose();
    }
 
    @Override

@@ -24,6 +24,6 @@ public final class ChargeListLoader<T, R> implements io.reactivex.functions.Func
         // Each Source starts a fresh fetch at the current time. The same repository goes both to
         // the fetch and into the Loaded state.
         return this.owner.fetchLocations.execute(repository, token, this.millis.current())
-                .L(new ChargeResultMapper<>(repository)).b0(ChargeListState.Loading.INSTANCE);
+                .map(new ChargeResultMapper<>(repository)).startWith(ChargeListState.Loading.INSTANCE);
     }
 }

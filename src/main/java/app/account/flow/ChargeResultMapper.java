@@ -23,12 +23,12 @@ public final class ChargeResultMapper<T, R> implements io.reactivex.functions.Fu
         if (result instanceof LocationsResult.Success) {
             ChargeRepository repository = this.chargeRepository;
             Iterable locations = ((LocationsResult.Success) result).locations;
-            int size = t1.i.i.g(locations, 10);
+            int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(locations, 10);
             ArrayList<LocationEntry> list = new ArrayList<>(size);
             // Every element must be a LocationOptional.Present; any other element fails the cast.
             for (LocationOptional.Present location : (Iterable<LocationOptional.Present>) locations) {
                 long id = location.id;
-                r1.c.i0.e.e.l0 just = new r1.c.i0.e.e.l0<>(location);
+                io.reactivex.Observable just = io.reactivex.Observable.just(location);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(just, "Observable.just(it)");
                 // Each entry is keyed by the location's id.
                 list.add(new LocationEntry(id, just));

@@ -26,12 +26,12 @@ public final class CompanyCodeHandler extends kotlin.jvm.internal.Lambda impleme
         this.stateHolder.setState(state);
         if (valid) {
             // Any earlier error is cleared before navigating on.
-            this.owner.error.i(null);
-            this.owner.navigation.i(CompanyCodeViewModel.Navigation.Continue.INSTANCE);
+            this.owner.error.postValue(null);
+            this.owner.navigation.postValue(CompanyCodeViewModel.Navigation.Continue.INSTANCE);
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(result, CompanyCodeResult.Invalid.INSTANCE)) {
             CompanyCodeViewModel viewModel = this.owner;
-            viewModel.error.i(viewModel.res.getString(com.brinobex.home_charging.R.string.onb_company_code_error));
+            viewModel.error.postValue(viewModel.res.getString(com.brinobex.home_charging.R.string.onb_company_code_error));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -79,7 +79,7 @@ public final class CountrySearchViewModel extends ViewModel implements RxSubscri
 
     @Override
     public void onCleared() {
-        this.disposables.d();
+        this.disposables.dispose();
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class CountrySearchViewModel extends ViewModel implements RxSubscri
                         Iterable<BillingCountry> all = (Iterable<BillingCountry>) ((Optional.Some) countries).value;
                         ArrayList<BillingCountry> filtered = new ArrayList<>();
                         for (BillingCountry country : all) {
-                            if (StringsKt.n(country.name, query, true)) {
+                            if (StringsKt.contains(country.name, query, true)) {
                                 filtered.add(country);
                             }
                         }
@@ -138,7 +138,7 @@ public final class CountrySearchViewModel extends ViewModel implements RxSubscri
         };
         // Re-filters whenever either the country list or the query changes, using the latest value
         // of each. Nothing emits until both sources have emitted at least once.
-        Observable combineLatest = Observable.combineLatest(observable, this.queryRelay.s(), biFunction);
+        Observable combineLatest = Observable.combineLatest(observable, this.queryRelay.hide(), biFunction);
         // The subscription is added to disposables so it belongs to this view model's set.
         DisposableKt.addTo(AppExtensionsKt.subscribeObservableWithDefaults$default(this, combineLatest, new CountrySearchViewModel.CountriesCallback(), null, null, null, 14, null), this.disposables);
     }
@@ -154,9 +154,9 @@ public final class CountrySearchViewModel extends ViewModel implements RxSubscri
             // Some forwards its list, None forwards null, and any other Optional is ignored.
             // Observers of countries must therefore accept null.
             if (it instanceof Optional.Some) {
-                ((MutableLiveData) CountrySearchViewModel.this.countries).i(((Optional.Some) it).value);
+                ((MutableLiveData) CountrySearchViewModel.this.countries).postValue(((Optional.Some) it).value);
             } else if (it instanceof Optional.None) {
-                CountrySearchViewModel.this.countries.i(null);
+                CountrySearchViewModel.this.countries.postValue(null);
             }
             return Unit.INSTANCE;
         }

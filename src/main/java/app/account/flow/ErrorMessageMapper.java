@@ -96,6 +96,6 @@ public final class ErrorMessageMapper<T, R> implements io.reactivex.functions.Fu
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, message);
         // UiEventMapper keeps this mapper so it can read status when an event arrives.
-        return observable.z(UiEventFilter.INSTANCE).A().k(new UiEventMapper<>(this));
+        return observable.filter(UiEventFilter.INSTANCE).firstElement().map(new UiEventMapper<>(this));
     }
 }

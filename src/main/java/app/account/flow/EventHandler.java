@@ -17,6 +17,6 @@ public final class EventHandler extends kotlin.jvm.internal.Lambda implements Fu
         // Position, zoom and animate flag pass to the view unchanged; nothing is checked or
         // adjusted here.
         this.presenter.moveCamera(move.position, move.zoom, move.animate);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

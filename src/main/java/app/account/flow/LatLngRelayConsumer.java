@@ -13,7 +13,7 @@ public final class LatLngRelayConsumer extends kotlin.jvm.internal.FunctionRefer
    @Override
    public Object invoke(Object o) {
       LatLng position = (LatLng) o;
-      ((PublishRelay) this.b_5).accept(position);
+      ((PublishRelay) this.receiver).accept(position);
       return Unit.INSTANCE;
    }
 

@@ -20,8 +20,8 @@ public final class LocationMapper<T, R> implements io.reactivex.functions.Functi
       // The input must be Present; any other LocationOptional fails this cast.
       LocationOptional.Present location = (LocationOptional.Present) optional;
       LatLng position = (LatLng) this.presenter.toLatLng.invoke(location.coordinates);
-      Connector connector = t1.i.l.l(location.connectors);
-      // The marker takes its status and type from the connector that t1.i.l.l picks from the
+      Connector connector = kotlin.collections.CollectionsKt.first(location.connectors);
+      // The marker takes its status and type from the connector that CollectionsKt.first picks from the
       // location's list.
       return new MapMarker(position, location.id, connector.status, connector.type);
    }

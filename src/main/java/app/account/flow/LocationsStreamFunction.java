@@ -16,10 +16,10 @@ public final class LocationsStreamFunction extends kotlin.jvm.internal.FunctionR
    public Object invoke(Object o) {
       Millis lastSync = (Millis) o;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lastSync, "p1");
-      LocationsPresenter presenter = (LocationsPresenter) this.b_5;
+      LocationsPresenter presenter = (LocationsPresenter) this.receiver;
       // The permission check comes first, then LocationPermissionMapper; lastSync is used only by
       // LocationsRequestMapper.
-      Observable observable = Permissions.checkPermission(presenter.permissions, 1, false, 2, null).B(presenter.workScheduler).o(new LocationPermissionMapper<>(presenter)).r(new LocationsRequestMapper<>(presenter, lastSync));
+      Observable observable = Permissions.checkPermission(presenter.permissions, 1, false, 2, null).subscribeOn(presenter.workScheduler).flatMap(new LocationPermissionMapper<>(presenter)).flatMapObservable(new LocationsRequestMapper<>(presenter, lastSync));
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "checkPermission(Permissi\u2026ta.Loading)\n            }");
       return observable;
    }

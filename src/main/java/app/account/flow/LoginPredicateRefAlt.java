@@ -14,6 +14,6 @@ public final class LoginPredicateRefAlt extends kotlin.jvm.internal.FunctionRefe
     @Override
     public io.reactivex.Single<Boolean> invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "p1");
-        return LoginPresenter.loginPredicate((LoginPresenter) this.b_5, obj);
+        return LoginPresenter.loginPredicate((LoginPresenter) this.receiver, obj);
     }
 }

@@ -12,7 +12,7 @@ public final class LongRelayConsumer extends kotlin.jvm.internal.FunctionReferen
    @Override
    public Object invoke(Object o) {
       Long value = (Long) o;
-      ((PublishRelay) this.b_5).accept(value);
+      ((PublishRelay) this.receiver).accept(value);
       return Unit.INSTANCE;
    }
 

@@ -50,8 +50,8 @@ public final class MapBoundsMapper<T, R> implements Function<Triple<? extends Ma
 
         // The logger's transformer is chosen only when loggingEnabled is set on the presenter;
         // otherwise NoOpTransformer is used.
-        return markers.v(current.loggingEnabled ? current.logger.log(current.logTag, "getMarkers") : NoOpTransformer.INSTANCE)
-                .U(MapPresenter.MarkersState.Empty.INSTANCE);
+        return markers.compose(current.loggingEnabled ? current.logger.log(current.logTag, "getMarkers") : NoOpTransformer.INSTANCE)
+                .onErrorReturnItem(MapPresenter.MarkersState.Empty.INSTANCE);
     }
 
 

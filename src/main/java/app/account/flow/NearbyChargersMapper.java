@@ -21,7 +21,7 @@ public final class NearbyChargersMapper<T, R> implements Function<GeoLocation, O
         LocationIdsConsumer idsConsumer = new LocationIdsConsumer<>(this);
         return chargeLocations.doOnNext(idsConsumer)
                 .map(new LocationInfoMapper<>(userLocation))
-                .b0(LocationsState.Loading.INSTANCE);
+                .startWith(LocationsState.Loading.INSTANCE);
     }
 
     public NearbyChargersMapper(LocationsPresenter locationsPresenter, Millis millis) {

@@ -75,7 +75,7 @@ public final class OnboardingViewModel extends androidx.lifecycle.AndroidViewMod
         this.appAnalytics = appAnalytics;
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.resetState = new androidx.lifecycle.MutableLiveData<>();
-        Application application = c_3;
+        Application application = getApplication();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(application, "getApplication<Application>()");
         Resources resources = application.getResources();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "getApplication<Application>().resources");
@@ -88,34 +88,34 @@ public final class OnboardingViewModel extends androidx.lifecycle.AndroidViewMod
         // All five rule flags start at FALSE, so isPasswordValid is false and saving stays
         // disabled until a password is entered.
         Boolean initial = Boolean.FALSE;
-        longEnough.k(initial);
+        longEnough.setValue(initial);
         this.passwordLongEnough = longEnough;
         androidx.lifecycle.MutableLiveData<Boolean> hasUppercase = new androidx.lifecycle.MutableLiveData<>();
-        hasUppercase.k(initial);
+        hasUppercase.setValue(initial);
         this.passwordHasUppercase = hasUppercase;
         androidx.lifecycle.MutableLiveData<Boolean> hasLowercase = new androidx.lifecycle.MutableLiveData<>();
-        hasLowercase.k(initial);
+        hasLowercase.setValue(initial);
         this.passwordHasLowercase = hasLowercase;
         androidx.lifecycle.MutableLiveData<Boolean> hasNumber = new androidx.lifecycle.MutableLiveData<>();
-        hasNumber.k(initial);
+        hasNumber.setValue(initial);
         this.passwordHasNumber = hasNumber;
         androidx.lifecycle.MutableLiveData<Boolean> hasSpecialChar = new androidx.lifecycle.MutableLiveData<>();
-        hasSpecialChar.k(initial);
+        hasSpecialChar.setValue(initial);
         this.passwordHasSpecialChar = hasSpecialChar;
         this.passwordState = new androidx.lifecycle.MutableLiveData<>();
         // Re-checks every password rule whenever the new password changes
         this.passwordObserver = new androidx.lifecycle.Observer() {
             @Override
-            public void e(Object o) {
+            public void onChanged(Object o) {
                 String password = (String) o;
                 OnboardingViewModel viewModel = OnboardingViewModel.this;
                 // A null password sets every rule to false, which in turn disables the save
                 // action.
-                viewModel.passwordLongEnough.k(password != null ? viewModel.passwordValidator.hasMinLength(password) : false);
-                viewModel.passwordHasUppercase.k(password != null ? viewModel.passwordValidator.hasUppercase(password) : false);
-                viewModel.passwordHasLowercase.k(password != null ? viewModel.passwordValidator.hasLowercase(password) : false);
-                viewModel.passwordHasNumber.k(password != null ? viewModel.passwordValidator.hasDigit(password) : false);
-                viewModel.passwordHasSpecialChar.k(password != null ? viewModel.passwordValidator.hasSpecialChar(password) : false);
+                viewModel.passwordLongEnough.setValue(password != null ? viewModel.passwordValidator.hasMinLength(password) : false);
+                viewModel.passwordHasUppercase.setValue(password != null ? viewModel.passwordValidator.hasUppercase(password) : false);
+                viewModel.passwordHasLowercase.setValue(password != null ? viewModel.passwordValidator.hasLowercase(password) : false);
+                viewModel.passwordHasNumber.setValue(password != null ? viewModel.passwordValidator.hasDigit(password) : false);
+                viewModel.passwordHasSpecialChar.setValue(password != null ? viewModel.passwordValidator.hasSpecialChar(password) : false);
                 // This check runs only after all five flags are updated, so it sees the current
                 // password's rules.
                 if (OnboardingViewModel.isPasswordValid(OnboardingViewModel.this)) {
@@ -126,7 +126,7 @@ public final class OnboardingViewModel extends androidx.lifecycle.AndroidViewMod
             }
         };
         // Email validity is computed on the worker scheduler for every change to newEmail.
-        Observable<Boolean> observable = emailValidator.validate(this.newEmail).f0(worker);
+        Observable<Boolean> observable = emailValidator.validate(this.newEmail).subscribeOn(worker);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "emailValidator.validate(\u2026     .subscribeOn(worker)");
         final class EmailValidityHandler extends kotlin.jvm.internal.Lambda implements Function1<Boolean, Unit> {
             @Override
@@ -135,45 +135,45 @@ public final class OnboardingViewModel extends androidx.lifecycle.AndroidViewMod
                 // A valid email clears the error and enables sending. An invalid one shows
                 // onb_email_invalid and disables sending.
                 if (isValid) {
-                    OnboardingViewModel.this.emailError.i(null);
+                    OnboardingViewModel.this.emailError.postValue(null);
                     OnboardingViewModel.this.sendEmailAction.enable();
                 } else {
                     OnboardingViewModel viewModel = OnboardingViewModel.this;
-                    viewModel.emailError.i(viewModel.res.getString(com.brinobex.home_charging.R.string.onb_email_invalid));
+                    viewModel.emailError.postValue(viewModel.res.getString(com.brinobex.home_charging.R.string.onb_email_invalid));
                     OnboardingViewModel.this.sendEmailAction.disable();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public EmailValidityHandler() {
                 super(1);
             }
         }
-        r1.c.l0.a.b(r1.c.n0.a.e(observable, new EmailValidityHandler(), null, null, 6), this.disposables);
+        io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.observable(observable, new EmailValidityHandler(), null, null), this.disposables);
         // The same passwordObserver instance is detached again in v0, so it has to stay in this
         // single field.
-        this.newPassword.f(this.passwordObserver);
+        this.newPassword.observeForever(this.passwordObserver);
         String string = this.res.getString(com.brinobex.home_charging.R.string.onb_send_email);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "res.getString(R.string.onb_send_email)");
         this.sendEmailAction = new BaseStatefulViewModel(string, false) {
             @Override
             public void onClick() {
                 OnboardingViewModel viewModel = OnboardingViewModel.this;
-                String email = viewModel.newEmail.d();
+                String email = viewModel.newEmail.getValue();
                 // The email is checked again on click, so a click with an empty or invalid address
                 // does nothing.
                 if (email != null && viewModel.emailValidator.isValid(email)) {
-                    Object value = viewModel.newEmail.d();
+                    Object value = viewModel.newEmail.getValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(value);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "newEmail.value!!");
                     Email request = new Email((String) value);
                     // LOADING is set before the request starts, and the request itself runs on the
                     // worker scheduler.
                     setState(StatefulViewModel.States.LOADING);
-                    io.reactivex.Single single = viewModel.register.registerEmailForPasswordReset(request).B(viewModel.worker)
-                            .o(new EmailActionStateMapper<>(this)).l(new EmailResultHandler<>(viewModel));
+                    io.reactivex.Single single = viewModel.register.registerEmailForPasswordReset(request).subscribeOn(viewModel.worker)
+                            .flatMap(new EmailActionStateMapper<>(this)).doOnSuccess(new EmailResultHandler<>(viewModel));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "register.registerEmailFo\u2026          }\n            }");
-                    r1.c.l0.a.b(r1.c.n0.a.f(single, new EmailSentConsumer(viewModel), null, 2), viewModel.disposables);
+                    io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.single(single, new EmailSentConsumer(viewModel), null), viewModel.disposables);
                 }
             }
         };
@@ -188,16 +188,16 @@ public final class OnboardingViewModel extends androidx.lifecycle.AndroidViewMod
                     OnboardingViewModel viewModel = OnboardingViewModel.this;
                     String resetToken = viewModel.token;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(resetToken);
-                    Object value = OnboardingViewModel.this.newPassword.d();
+                    Object value = OnboardingViewModel.this.newPassword.getValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(value);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "newPassword.value!!");
                     Password password = new Password((String) value);
                     Objects.requireNonNull(viewModel);
                     setState(StatefulViewModel.States.LOADING);
-                    io.reactivex.Single single = viewModel.setPassword.resetPassword(password, resetToken).B(viewModel.worker)
-                            .o(new PasswordActionStateMapper<>(this)).l(new PasswordResultHandler<>(viewModel));
+                    io.reactivex.Single single = viewModel.setPassword.resetPassword(password, resetToken).subscribeOn(viewModel.worker)
+                            .flatMap(new PasswordActionStateMapper<>(this)).doOnSuccess(new PasswordResultHandler<>(viewModel));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "setPassword.resetPasswor\u2026          }\n            }");
-                    r1.c.l0.a.b(r1.c.n0.a.f(single, new PasswordSavedConsumer(viewModel), null, 2), viewModel.disposables);
+                    io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.single(single, new PasswordSavedConsumer(viewModel), null), viewModel.disposables);
                 }
             }
         };
@@ -208,12 +208,12 @@ public final class OnboardingViewModel extends androidx.lifecycle.AndroidViewMod
      * TRUE flags and one null flag give false.
      */
     public static final boolean isPasswordValid(OnboardingViewModel viewModel) {
-        Boolean longEnough = viewModel.passwordLongEnough.d();
+        Boolean longEnough = viewModel.passwordLongEnough.getValue();
         Boolean valid = Boolean.TRUE;
-        return kotlin.jvm.internal.Intrinsics.areEqual(longEnough, valid) && kotlin.jvm.internal.Intrinsics.areEqual((Boolean) viewModel.passwordHasUppercase.d(), valid)
-                && kotlin.jvm.internal.Intrinsics.areEqual((Boolean) viewModel.passwordHasLowercase.d(), valid)
-                && kotlin.jvm.internal.Intrinsics.areEqual((Boolean) viewModel.passwordHasNumber.d(), valid)
-                && kotlin.jvm.internal.Intrinsics.areEqual((Boolean) viewModel.passwordHasSpecialChar.d(), valid);
+        return kotlin.jvm.internal.Intrinsics.areEqual(longEnough, valid) && kotlin.jvm.internal.Intrinsics.areEqual((Boolean) viewModel.passwordHasUppercase.getValue(), valid)
+                && kotlin.jvm.internal.Intrinsics.areEqual((Boolean) viewModel.passwordHasLowercase.getValue(), valid)
+                && kotlin.jvm.internal.Intrinsics.areEqual((Boolean) viewModel.passwordHasNumber.getValue(), valid)
+                && kotlin.jvm.internal.Intrinsics.areEqual((Boolean) viewModel.passwordHasSpecialChar.getValue(), valid);
     }
 
     @Override
@@ -266,9 +266,9 @@ public final class OnboardingViewModel extends androidx.lifecycle.AndroidViewMod
      * collected subscriptions.
      */
     @Override
-    public void v0() {
-        this.newPassword.j(this.passwordObserver);
-        this.disposables.d();
+    public void onCleared() {
+        this.newPassword.removeObserver(this.passwordObserver);
+        this.disposables.dispose();
     }
 
     @Override

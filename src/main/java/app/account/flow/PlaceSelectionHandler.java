@@ -27,7 +27,7 @@ public final class PlaceSelectionHandler extends kotlin.jvm.internal.Lambda impl
     public Unit invoke(Optional<? extends Place> optional) {
         MapMarker marker;
         if (optional instanceof Optional.Some) {
-            marker = (MapMarker) this.selected.a;
+            marker = (MapMarker) this.selected.element;
             // Before the new marker is selected, the previous marker is shown as a plain charger.
             if (marker != null) {
                 this.view.showCharger(marker);
@@ -35,16 +35,16 @@ public final class PlaceSelectionHandler extends kotlin.jvm.internal.Lambda impl
             // The place's coordinates are converted to a LatLng through the store's
             // coordinateMapper.
             MapMarker newMarker = new MapMarker((LatLng) this.store.coordinateMapper.invoke(((Place) ((Optional.Some) optional).value).coordinates));
-            this.selected.a = newMarker;
+            this.selected.element = newMarker;
             this.view.selectCharger(newMarker);
         } else if (optional instanceof Optional.None) {
             // None resets the previous marker's display but keeps it stored, so a later Some shows
             // it as a plain charger again.
-            marker = (MapMarker) this.selected.a;
+            marker = (MapMarker) this.selected.element;
             if (marker != null) {
                 this.view.showCharger(marker);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

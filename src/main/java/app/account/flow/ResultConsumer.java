@@ -12,8 +12,8 @@ public final class ResultConsumer<T> implements io.reactivex.functions.Consumer 
     @Override
     public void accept(Object obj) {
         kotlin.Pair pair = (kotlin.Pair) obj;
-        MapViewModel.Selection first = (MapViewModel.Selection) pair.a;
-        MapViewModel.Selection second = (MapViewModel.Selection) pair.b;
+        MapViewModel.Selection first = (MapViewModel.Selection) pair.getFirst();
+        MapViewModel.Selection second = (MapViewModel.Selection) pair.getSecond();
         // Each selection is highlighted only when it is Selected, and clearMarkers runs afterwards
         // in every case, even when neither was.
         if (first instanceof MapViewModel.Selection.Selected) {

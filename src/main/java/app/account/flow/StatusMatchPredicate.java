@@ -11,7 +11,7 @@ public final class StatusMatchPredicate<T> implements io.reactivex.functions.Pre
    }
 
    @Override
-   public boolean f(Object o) {
+   public boolean test(Object o) {
       EntryEvent event = (EntryEvent) o;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
       // Only Selected events pass, and the source must be the identical object given to the

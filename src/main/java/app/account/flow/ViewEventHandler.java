@@ -17,11 +17,11 @@ public final class ViewEventHandler extends kotlin.jvm.internal.Lambda implement
       if (result instanceof ResetPasswordResult.Success) {
          liveData = this.viewModel.state;
          value = ResetPasswordState.EmailSent.INSTANCE;
-         liveData.i(value);
+         liveData.postValue(value);
       } else if (result instanceof ResetPasswordResult.Failure) {
          liveData = this.viewModel.formState;
          value = EmailResetState.Failed.INSTANCE;
-         liveData.i(value);
+         liveData.postValue(value);
       }
 
       return Unit.INSTANCE;

@@ -41,8 +41,8 @@ public final class ViewStateMapper<T, R> implements io.reactivex.functions.Funct
                Objects.requireNonNull(statusModel);
                Resources resources = context.getResources();
                // refresh the shown session every 30 seconds
-               observable = Observable.interval(30L, 30L, TimeUnit.SECONDS, statusModel.scheduler).b0(0L)
-                     .L(new StatusItemMapper<>(resources, timeFormatter, charging));
+               observable = Observable.interval(30L, 30L, TimeUnit.SECONDS, statusModel.scheduler).startWith(0L)
+                     .map(new StatusItemMapper<>(resources, timeFormatter, charging));
                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "Observable.interval(30, \u2026(viewModel)\n            }");
                return observable;
             }
@@ -52,14 +52,14 @@ public final class ViewStateMapper<T, R> implements io.reactivex.functions.Funct
                   LocationStatusViewModel statusModel = this.viewModel;
                   PlaceholderItem placeholder = new PlaceholderItem();
                   Optional.None none = Optional.None.INSTANCE;
-                  r1.c.i0.e.e.l0 noneSource = new r1.c.i0.e.e.l0<>(none);
+                  Observable noneSource = Observable.just(none);
                   // hideDelay is counted in seconds on statusModel.scheduler. For example, a value
                   // of 5 means a 5-second timer.
-                  Observable hideTimer = Observable.l0(statusModel.hideDelay, TimeUnit.SECONDS, statusModel.scheduler);
-                  r1.c.i0.e.e.o hideStatusDelayed = new r1.c.i0.e.e.o<>(noneSource, hideTimer);
+                  Observable hideTimer = Observable.timer(statusModel.hideDelay, TimeUnit.SECONDS, statusModel.scheduler);
+                  Observable hideStatusDelayed = noneSource.delaySubscription(hideTimer);
                   Optional.Some placeholderResult = new Optional.Some<>(placeholder);
                   // The placeholder and the timer-governed None are merged into one stream.
-                  observable = Observable.M(new r1.c.i0.e.e.l0<>(placeholderResult), hideStatusDelayed);
+                  observable = Observable.merge(Observable.just(placeholderResult), hideStatusDelayed);
                   kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "Observable.merge(Observa\u2026del)), hideStatusDelayed)");
                   return observable;
                }
@@ -71,7 +71,7 @@ public final class ViewStateMapper<T, R> implements io.reactivex.functions.Funct
                   Objects.requireNonNull(statusModel);
                   // Rejected and Expired build the same invalid item from their reason; they
                   // differ only in the consumer attached.
-                  observable = statusModel.createInvalid(cardView, rejected.reason).i(new RejectedConsumer<>(statusModel)).t().b0(Optional.None.INSTANCE);
+                  observable = statusModel.createInvalid(cardView, rejected.reason).doOnSuccess(new RejectedConsumer<>(statusModel)).toObservable().startWith(Optional.None.INSTANCE);
                   kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "createInvalid(view, stat\u2026         .startWith(None)");
                   return observable;
                }
@@ -85,7 +85,7 @@ public final class ViewStateMapper<T, R> implements io.reactivex.functions.Funct
                SessionCardView cardView = this.view;
                ChargingSession.Status.Invalid.Expired expired = (ChargingSession.Status.Invalid.Expired) state;
                Objects.requireNonNull(statusModel);
-               observable = statusModel.createInvalid(cardView, expired.reason).i(new ExpiredConsumer<>(statusModel)).t().b0(Optional.None.INSTANCE);
+               observable = statusModel.createInvalid(cardView, expired.reason).doOnSuccess(new ExpiredConsumer<>(statusModel)).toObservable().startWith(Optional.None.INSTANCE);
                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "createInvalid(view, stat\u2026         .startWith(None)");
                return observable;
             }
@@ -99,7 +99,7 @@ public final class ViewStateMapper<T, R> implements io.reactivex.functions.Funct
             throw new kotlin.NoWhenBranchMatchedException();
          }
 
-         observable = new r1.c.i0.e.e.l0<>(none);
+         observable = Observable.just(none);
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(result)");
       }
 

@@ -10,7 +10,7 @@ public final class ZoomThresholdPredicate<T> implements io.reactivex.functions.P
    }
 
    @Override
-   public boolean f(Object o) {
+   public boolean test(Object o) {
       BoundsChanged event = (BoundsChanged) o;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
       // The threshold is inclusive, so a zoom equal to minZoom passes.

@@ -55,7 +55,7 @@ public final class AddAccountCarouselPageFragment extends BaseFragment implement
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
-        ViewModel model = m1.h.b.e.J(activity, null).a(ConnectionViewModel.class);
+        ViewModel model = androidx.lifecycle.ViewModelProviders.of(activity, null).get(ConnectionViewModel.class);
         viewModel = (ConnectionSharedViewModel) model;
 
         FragmentAddAccountCarouselPageBinding binding = (FragmentAddAccountCarouselPageBinding) DataBindingUtil
@@ -147,9 +147,9 @@ public final class AddAccountCarouselPageFragment extends BaseFragment implement
             } else {
                 pending_pages.add(page);
                 binding.lavAnimation.setMinProgress(0.0F);
-                binding.lavAnimation.g();
+                binding.lavAnimation.playAnimation();
             }
-            binding.lavAnimation.g();
+            binding.lavAnimation.playAnimation();
             pending = false;
         } else {
             pending = true;

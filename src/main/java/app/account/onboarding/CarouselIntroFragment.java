@@ -39,7 +39,7 @@ public final class CarouselIntroFragment extends BaseFragment implements Fragmen
         // getActivity is null when the fragment is detached, so this fails at once instead of
         // later.
         Objects.requireNonNull(activity);
-        ViewModel model = m1.h.b.e.J(activity, null).a(ConnectionViewModel.class);
+        ViewModel model = androidx.lifecycle.ViewModelProviders.of(activity, null).get(ConnectionViewModel.class);
         // The lookup asks for ConnectionViewModel but the field is ConnectionSharedViewModel. This
         // cast throws if the stored model is not one.
         viewModel = (ConnectionSharedViewModel) model;

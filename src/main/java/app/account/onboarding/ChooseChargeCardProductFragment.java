@@ -31,7 +31,7 @@ public final class ChooseChargeCardProductFragment extends BaseFragment {
         FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
         // Looked up from the activity, so getActivity must be non-null at this point.
-        ViewModel model = m1.h.b.e.J(activity, null).a(ChargeCardViewModel.class);
+        ViewModel model = androidx.lifecycle.ViewModelProviders.of(activity, null).get(ChargeCardViewModel.class);
         ChargeCardViewModel viewModel = (ChargeCardViewModel) model;
         binding.setViewModel(viewModel);
     }
@@ -51,7 +51,7 @@ public final class ChooseChargeCardProductFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        disposables.d();
+        disposables.dispose();
         super.onDestroyView();
     }
 

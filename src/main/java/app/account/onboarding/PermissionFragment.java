@@ -74,12 +74,12 @@ public final class PermissionFragment extends BaseFragment {
                 super(1);
             }
         }
-        r1.c.l0.a.b(r1.c.n0.a.e(observable, new PermissionRequester(), null, null, 6), disposables);
+        io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.observable(observable, new PermissionRequester(), null, null), disposables);
     }
 
     @Override
     public void onDestroy() {
-        disposables.d();
+        disposables.dispose();
         super.onDestroy();
     }
 
@@ -100,6 +100,6 @@ public final class PermissionFragment extends BaseFragment {
         Completable completable = repository.set(new PermissionStatusChanged(requestCode, granted));
         // The repository write runs on worker.
         Completable subscribed = completable.subscribeOn(worker);
-        r1.c.l0.a.b(r1.c.n0.a.d(subscribed, null, null, 3), disposables);
+        io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.completable(subscribed, null, null), disposables);
     }
 }

@@ -16,8 +16,8 @@ public final class PrintedNumberHandler extends FunctionReferenceImpl implements
         // on, so a match never outlives a changed number.
         ChargeCardsRegistrar registrar = (ChargeCardsRegistrar) this.receiver;
         Objects.requireNonNull(registrar);
-        registrar.printedNumberError.k(null);
-        registrar.printedNumberHint.k(null);
+        registrar.printedNumberError.setValue(null);
+        registrar.printedNumberHint.setValue(null);
         registrar.matchedCard = null;
         registrar.matchedCardNumber = null;
         registrar.printedNumberInput.accept(s);

@@ -15,7 +15,7 @@ public final class SetOnPlayStoreRequiredHandler extends FunctionReferenceImpl i
         // The argument is ignored. Every call sets playStoreRequired to true.
         ChargeCardsRegistrar registrar = (ChargeCardsRegistrar) this.receiver;
         Objects.requireNonNull(registrar);
-        registrar.playStoreRequired.i(Boolean.TRUE);
+        registrar.playStoreRequired.postValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 

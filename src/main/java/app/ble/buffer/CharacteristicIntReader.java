@@ -26,7 +26,7 @@ public final class CharacteristicIntReader
         byte[] allBytes = it.getValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(allBytes, "allBytes");
         // the first two bytes, read as a little-endian int
-        byte[] sizeBytes = t1.i.l.s(r1.c.l0.a.V(allBytes, 2));
+        byte[] sizeBytes = kotlin.collections.CollectionsKt.toByteArray(kotlin.collections.ArraysKt.take(allBytes, 2));
 
         // The buffer starts zeroed, so the two high bytes stay 0: bytes 0x10, 0x02 give 0x0210 =
         // 528.

@@ -9,7 +9,7 @@ public final class MissingRequiredFilter<T> implements io.reactivex.functions.Pr
     public static final MissingRequiredFilter INSTANCE = new MissingRequiredFilter();
 
     @Override
-    public boolean f(Required<? extends T> it) {
+    public boolean test(Required<? extends T> it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return kotlin.jvm.internal.Intrinsics.areEqual(it, Required.Missing.INSTANCE);
     }

@@ -2,7 +2,6 @@ package app.ble.buffer;
 
 import android.util.Log;
 
-import f.i.e.o.c0.h;
 
 import io.reactivex.disposables.Disposable;
 
@@ -21,7 +20,7 @@ public final class NotifyStateLogger<T> implements io.reactivex.functions.Consum
         public void accept(Disposable disposable) {
             GattClient bleFileTransferService = this.service;
             if (bleFileTransferService.loggingEnabled) {
-                Log.d(bleFileTransferService.logTag, "setNotifyToStateChanges: " + h.o(this.uuid));
+                Log.d(bleFileTransferService.logTag, "setNotifyToStateChanges: " + String.valueOf(this.uuid));
             }
         }
 

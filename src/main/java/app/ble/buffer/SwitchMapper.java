@@ -14,17 +14,17 @@ import io.reactivex.Single;
  * Sends each frame with $sender and passes the send's result through flatMapRequired to
  * FirstResponseMapper.
  */
-public final class SwitchMapper<T, R> implements io.reactivex.functions.Function<Frame, x<Required<? extends Frame>>> {
+public final class SwitchMapper<T, R> implements io.reactivex.functions.Function<Frame, Single<Required<? extends Frame>>> {
 
         public final Observable $observable;
         public final Function1 $sender;
 
         @Override // io.reactivex.functions.Function
-        public x<Required<? extends Frame>> apply(Frame frame) {
+        public Single<Required<? extends Frame>> apply(Frame frame) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frame, "it");
 
             // $sender must return an x for a Frame, or this cast throws.
-            x send = (x) $sender.invoke(frame);
+            Single send = (Single) $sender.invoke(frame);
             return AppExtensionsKt.flatMapRequired(send, new FirstResponseMapper(this));
         }
 

@@ -10,7 +10,7 @@ public final class UuidMatchFilter<T> implements io.reactivex.functions.Predicat
         public final UUID uuid;
 
         @Override // io.reactivex.functions.Predicate
-        public boolean f(GattClient.GattEvent gattEvent) {
+        public boolean test(GattClient.GattEvent gattEvent) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gattEvent, "it");
             return kotlin.jvm.internal.Intrinsics.areEqual(gattEvent.characteristic.getUuid(), this.uuid);
         }

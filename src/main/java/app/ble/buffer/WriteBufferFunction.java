@@ -6,13 +6,11 @@ import android.util.Log;
 import app.ble.buffer.BufferTransfer.Frame;
 import app.result.Required;
 
-import f.i.e.o.c0.h;
 
 import java.util.UUID;
 
 import kotlin.jvm.functions.Function1;
 
-import r1.c.i0.e.f.r;
 import io.reactivex.Single;
 
 /**
@@ -20,32 +18,32 @@ import io.reactivex.Single;
  * Failures, including an unknown characteristic, end in Required.Missing rather than an error, so
  * the caller tests the result instead of handling errors.
  */
-public final class WriteBufferFunction extends kotlin.jvm.internal.Lambda implements Function1<Frame, x<Required<? extends Frame>>> {
+public final class WriteBufferFunction extends kotlin.jvm.internal.Lambda implements Function1<Frame, Single<Required<? extends Frame>>> {
 
         public final GattClient service;
         public final UUID uuid;
 
         @Override // kotlin.jvm.functions.Function1
-        public x<Required<? extends Frame>> invoke(Frame frame) {
-            x<Required<? extends Frame>> result;
+        public Single<Required<? extends Frame>> invoke(Frame frame) {
+            Single<Required<? extends Frame>> result;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frame, "bufferFrame");
             BluetoothGattCharacteristic characteristic = this.service.characteristics.get(this.uuid);
             if (characteristic != null) {
                 // The label holds the UUID and the frame number, so log lines tell frames of one
                 // transfer apart.
-                io.reactivex.Completable completeWithRetry = this.service.completeWithRetry("writeBuffer: " + h.o(this.uuid) + ' ' + frame.number, new WriteCharacteristicAction(this, characteristic, frame));
+                io.reactivex.Completable completeWithRetry = this.service.completeWithRetry("writeBuffer: " + String.valueOf(this.uuid) + ' ' + frame.number, new WriteCharacteristicAction(this, characteristic, frame));
                 Required.Present present = new Required.Present(frame);
                 // after the write emit the frame; an error yields Required.Missing
-                result = completeWithRetry.f(new r(present)).y(Required.Missing.INSTANCE);
+                result = completeWithRetry.andThen(Single.just(present)).onErrorReturnItem(Required.Missing.INSTANCE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "completeWithRetry<GattWr…urnItem(Required.Missing)");
             } else {
                 GattClient bleFileTransferService = this.service;
                 if (bleFileTransferService.loggingEnabled) {
-                    Log.w(bleFileTransferService.logTag, "writeBuffer: " + h.o(this.uuid) + " characteristic == null");
+                    Log.w(bleFileTransferService.logTag, "writeBuffer: " + String.valueOf(this.uuid) + " characteristic == null");
                 }
                 // If the UUID is not in the characteristics map, Missing is emitted at once and no
                 // write is attempted.
-                r missing = new r(Required.Missing.INSTANCE);
+                Single missing = Single.just(Required.Missing.INSTANCE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(missing, "Single.just(Required.Missing)");
                 result = missing;
             }

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import app.result.Required;
 
-import f.i.e.o.c0.h;
 
 import java.util.UUID;
 
@@ -28,7 +27,7 @@ public final class WriteBufferMapper<T, R> implements io.reactivex.functions.Fun
                 // The failing status is shown only in this warning, only when logging is enabled;
                 // Missing does not keep it.
                 if (bleFileTransferService.loggingEnabled) {
-                    Log.w(bleFileTransferService.logTag, "writeBuffer: " + h.o(this.uuid) + " status: " + h.n(gattEvent.status));
+                    Log.w(bleFileTransferService.logTag, "writeBuffer: " + String.valueOf(this.uuid) + " status: " + String.valueOf(gattEvent.status));
                 }
                 required = Required.Missing.INSTANCE;
             }

@@ -1,6 +1,5 @@
 package app.ble.uuid;
 
-import f.i.e.o.c0.h;
 
 import java.util.Map;
 import java.util.UUID;
@@ -15,7 +14,7 @@ public final class ServiceUuids {
      * last two digits of the UUID's first group, so B.30 is 06600030.
      */
     public static final Map<UUID, String> uuidNames =
-            t1.i.f_2.d(new Pair[]{new Pair(AuthorizationUuids.serviceUuid, "B: AuthorizationService"),
+            kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair(AuthorizationUuids.serviceUuid, "B: AuthorizationService"),
                     new Pair(AuthorizationUuids.stateUuid, "B.10: bleAuthorizationState"),
                     new Pair(AuthorizationUuids.writeTokenUuid, "B.11: bleWriteToken"),
                     new Pair(AuthorizationUuids.readMtuUuid, "B.30: bleReadMtuSize"),
@@ -79,10 +78,10 @@ public final class ServiceUuids {
 
         static {
             // Keep in step with the K labels in uuidNames: 10 is the mode, 30 start and 40 stop.
-            serviceUuid = h.l("07500000-E844-4E43-8AB5-8930F76B0FED");
-            chargingModeUuid = h.l("07500010-E844-4E43-8AB5-8930F76B0FED");
-            startUuid = h.l("07500030-E844-4E43-8AB5-8930F76B0FED");
-            stopUuid = h.l("07500040-E844-4E43-8AB5-8930F76B0FED");
+            serviceUuid = UUID.fromString("07500000-E844-4E43-8AB5-8930F76B0FED");
+            chargingModeUuid = UUID.fromString("07500010-E844-4E43-8AB5-8930F76B0FED");
+            startUuid = UUID.fromString("07500030-E844-4E43-8AB5-8930F76B0FED");
+            stopUuid = UUID.fromString("07500040-E844-4E43-8AB5-8930F76B0FED");
         }
     }
 
@@ -106,10 +105,10 @@ public final class ServiceUuids {
         static {
             // Labelled B, B.10, B.11 and B.30 in uuidNames; a UUID added here gets a name only
             // with a new entry there.
-            serviceUuid = h.l("06600000-E844-4E43-8AB5-8930F76B0FED");
-            stateUuid = h.l("06600010-E844-4E43-8AB5-8930F76B0FED");
-            writeTokenUuid = h.l("06600011-E844-4E43-8AB5-8930F76B0FED");
-            readMtuUuid = h.l("06600030-E844-4E43-8AB5-8930F76B0FED");
+            serviceUuid = UUID.fromString("06600000-E844-4E43-8AB5-8930F76B0FED");
+            stateUuid = UUID.fromString("06600010-E844-4E43-8AB5-8930F76B0FED");
+            writeTokenUuid = UUID.fromString("06600011-E844-4E43-8AB5-8930F76B0FED");
+            readMtuUuid = UUID.fromString("06600030-E844-4E43-8AB5-8930F76B0FED");
         }
     }
 
@@ -120,8 +119,8 @@ public final class ServiceUuids {
         public static final UUID serviceUuid;
 
         static {
-            serviceUuid = h.l("06900000-E844-4E43-8AB5-8930F76B0FED");
-            infoUuid = h.l("06900020-E844-4E43-8AB5-8930F76B0FED");
+            serviceUuid = UUID.fromString("06900000-E844-4E43-8AB5-8930F76B0FED");
+            infoUuid = UUID.fromString("06900020-E844-4E43-8AB5-8930F76B0FED");
         }
     }
 
@@ -132,8 +131,8 @@ public final class ServiceUuids {
         public static final UUID statusUuid;
 
         static {
-            serviceUuid = h.l("06800000-E844-4E43-8AB5-8930F76B0FED");
-            statusUuid = h.l("06800070-E844-4E43-8AB5-8930F76B0FED");
+            serviceUuid = UUID.fromString("06800000-E844-4E43-8AB5-8930F76B0FED");
+            statusUuid = UUID.fromString("06800070-E844-4E43-8AB5-8930F76B0FED");
         }
     }
 
@@ -159,9 +158,9 @@ public final class ServiceUuids {
 
         static {
             // Labelled J.10 and J.12 in uuidNames; 11 is not used in this service.
-            serviceUuid = h.l("07400000-E844-4E43-8AB5-8930F76B0FED");
-            stateUuid = h.l("07400010-E844-4E43-8AB5-8930F76B0FED");
-            bufferUuid = h.l("07400012-E844-4E43-8AB5-8930F76B0FED");
+            serviceUuid = UUID.fromString("07400000-E844-4E43-8AB5-8930F76B0FED");
+            stateUuid = UUID.fromString("07400010-E844-4E43-8AB5-8930F76B0FED");
+            bufferUuid = UUID.fromString("07400012-E844-4E43-8AB5-8930F76B0FED");
         }
     }
 
@@ -186,9 +185,9 @@ public final class ServiceUuids {
 
         static {
             // Labelled L.10 and L.11 in uuidNames, next to the service's state characteristic.
-            serviceUuid = h.l("07600000-E844-4E43-8AB5-8930F76B0FED");
-            stateUuid = h.l("07600010-E844-4E43-8AB5-8930F76B0FED");
-            readBufferUuid = h.l("07600011-E844-4E43-8AB5-8930F76B0FED");
+            serviceUuid = UUID.fromString("07600000-E844-4E43-8AB5-8930F76B0FED");
+            stateUuid = UUID.fromString("07600010-E844-4E43-8AB5-8930F76B0FED");
+            readBufferUuid = UUID.fromString("07600011-E844-4E43-8AB5-8930F76B0FED");
         }
     }
 }

@@ -13,10 +13,10 @@ public final class BankPrivacyCheckListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        r1.c.l0.a.b(
-                r1.c.n0.a.e(f.i.e.o.c0.h.j(buttonView),
+        io.reactivex.rxkotlin.DisposableKt.addTo(
+                app.ext.SubscribeBy.observable(com.jakewharton.rxbinding2.view.RxView.clicks(buttonView),
                         new CheckedChangeFunction(isChecked),
-                        null, null, 6),
+                        null, null),
                 disposables
         );
     }

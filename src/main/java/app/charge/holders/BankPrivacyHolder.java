@@ -62,7 +62,7 @@ public  final class BankPrivacyHolder extends BaseHolder<BankPrivacyItem> {
         CharSequence searchedText = (CharSequence) textBuilder;
         String searchedLink = linkTxt;
         // position of the link text inside the full text
-        int i = t1.r.h.g(searchedText, searchedLink, 0, false, 6);
+        int i = kotlin.text.StringsKt.indexOf(searchedText, searchedLink, 0, false);
 
         // The span runs from i for the length of linkText. For example, i of 9 and a linkText of 6
         // chars gives the range 9 to 15.

@@ -56,10 +56,10 @@ public final class ChargePointViewHolder extends BaseHolder implements DetailSec
         if (avaId != null) {
             // Each click maps to this item's avaId and is forwarded to selectionRelay. The
             // resulting subscription is passed together with whileBind.
-            Observable clicks = f.i.e.o.c0.h.j(this.detailsButton).L(new AvaIdMapper<>(avaId));
+            Observable clicks = com.jakewharton.rxbinding2.view.RxView.clicks(this.detailsButton).map(new AvaIdMapper<>(avaId));
             Intrinsics.checkNotNullExpressionValue(clicks, "RxView.clicks(button)\n                .map { id }");
             RelayForwarder fwd = new RelayForwarder(selectionRelay);
-            r1.c.l0.a.b(r1.c.n0.a.e(clicks, fwd, null, null, 6), whileBind);
+            io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.observable(clicks, fwd, null, null), whileBind);
         }
     }
 

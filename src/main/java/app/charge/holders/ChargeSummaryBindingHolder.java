@@ -22,7 +22,7 @@ public final class ChargeSummaryBindingHolder extends ItemViewHolder<ResetFilter
 
     public ChargeSummaryBindingHolder(View androidView) {
         super(androidView);
-        ViewDataBinding vbinding = androidx.databinding.DataBindingUtil.a(androidView);
+        ViewDataBinding vbinding = androidx.databinding.DataBindingUtil.bind(androidView);
         // A null binding throws in the constructor, so bind can assume the binding exists.
         if (vbinding == null) {
             throw new NullPointerException();

@@ -15,7 +15,7 @@ public final class InvertedFlagFilter<T> implements io.reactivex.functions.Predi
      * An item passes only while the flag is false.
      */
     @Override
-    public final boolean f(Object it) {
+    public final boolean test(Object it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return !this.ref.element;
     }

@@ -19,11 +19,11 @@ public final class LinkClickListener extends BaseClickableSpan {
         if (widget == null) {
             throw new NullPointerException();
         }
-        f.j.a.d.a clicks = new f.j.a.d.a(widget);
-        r1.c.l0.a.b(
-                r1.c.n0.a.e(clicks,
+        io.reactivex.Observable<Object> clicks = com.jakewharton.rxbinding2.view.RxView.clicks(widget);
+        io.reactivex.rxkotlin.DisposableKt.addTo(
+                app.ext.SubscribeBy.observable(clicks,
                         new ClickRelayAcceptFunction(BankPrivacyHolder.linkClickRelay),
-                        null, null, 6),
+                        null, null),
                 disposables);
 
     }

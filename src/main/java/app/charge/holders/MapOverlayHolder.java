@@ -45,10 +45,10 @@ public final class MapOverlayHolder extends BaseHolder<MapOverlayItem> {
         itemView2.setMinimumHeight(resources.getDimensionPixelSize(item2.minHeightRes));
         // This is registered again on every bind. BaseHolder.bind clears whileBind first, so older
         // registrations do not pile up.
-        r1.c.l0.a.b(
-                r1.c.n0.a.e(f.i.e.o.c0.h.j(this.itemView),
+        io.reactivex.rxkotlin.DisposableKt.addTo(
+                app.ext.SubscribeBy.observable(com.jakewharton.rxbinding2.view.RxView.clicks(this.itemView),
                         new ObjectRelayAcceptFunction(overlayRelay),
-                        null, null, 6),
+                        null, null),
                 whileBind
         );
     }

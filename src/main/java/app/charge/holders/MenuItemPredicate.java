@@ -13,7 +13,7 @@ public final class MenuItemPredicate<T> implements io.reactivex.functions.Predic
     public static final MenuItemPredicate INSTANCE = new MenuItemPredicate<>();
 
     @Override
-    public boolean f(Object obj) {
+    public boolean test(Object obj) {
         MenuItem it = (MenuItem) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         return it.getItemId() == R.id.action_block;

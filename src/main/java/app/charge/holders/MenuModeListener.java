@@ -2,7 +2,7 @@ package app.charge.holders;
 
 import android.view.MenuItem;
 
-public final class MenuModeListener implements androidx.appcompat.view.menu.MenuBuilder.a {
+public final class MenuModeListener implements androidx.appcompat.view.menu.MenuBuilder.Callback {
     @Override
     public boolean onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem item) {
         return true;

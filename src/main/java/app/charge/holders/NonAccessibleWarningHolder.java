@@ -18,7 +18,7 @@ public class NonAccessibleWarningHolder extends ItemViewHolder {
      */
     public NonAccessibleWarningHolder(View view) {
         super(view);
-        binding = (NonAccessibleWarningBinding) androidx.databinding.DataBindingUtil.a(view);
+        binding = (NonAccessibleWarningBinding) androidx.databinding.DataBindingUtil.bind(view);
         binding.setMessage(R.string.cp_details_non_accessible_warning);
     }
 

@@ -33,7 +33,7 @@ public class PriceViewHolder extends ItemViewHolder {
      */
     public static final int DEFAULT_MODE;
     public final PriceItemBinding binding;
-    public final f.j.b.b<PriceItem> itemRelay = new f.j.b.b<>();
+    public final com.jakewharton.rxrelay2.BehaviorRelay<PriceItem> itemRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
     public int mode;
 
     /**
@@ -42,7 +42,7 @@ public class PriceViewHolder extends ItemViewHolder {
      */
     public PriceViewHolder(View itemView, io.reactivex.disposables.CompositeDisposable disposables, int mode, io.reactivex.Scheduler ioScheduler, io.reactivex.Scheduler mainScheduler) {
         super(itemView);
-        this.binding = (PriceItemBinding) androidx.databinding.DataBindingUtil.a(itemView);
+        this.binding = (PriceItemBinding) androidx.databinding.DataBindingUtil.bind(itemView);
         this.mode = mode;
         DisposableValueObserver<PriceItem> itemObserver = new DisposableValueObserver<PriceItem>() {
             @Override
@@ -51,11 +51,11 @@ public class PriceViewHolder extends ItemViewHolder {
                 PriceViewHolder.this.binding.setItem(priceItem);
             }
         };
-        this.itemRelay.i(itemObserver);
-        disposables.c(itemObserver);
+        this.itemRelay.subscribe(itemObserver);
+        disposables.add(itemObserver);
         // PriceMapper turns each pushed item into its list of tariff prices.
-        Observable mapped = this.itemRelay.Q(ioScheduler).g0(PriceMapper.INSTANCE);
-        Observable priceUpdates = mapped.Q(mainScheduler);
+        Observable mapped = this.itemRelay.observeOn(ioScheduler).switchMap(PriceMapper.INSTANCE);
+        Observable priceUpdates = mapped.observeOn(mainScheduler);
         DisposableValueObserver<List<TariffPrice>> pricesObserver = new DisposableValueObserver<List<TariffPrice>>() {
             @Override
             public void onValue(List<TariffPrice> prices) {
@@ -220,8 +220,8 @@ public class PriceViewHolder extends ItemViewHolder {
                 }
             }
         };
-        priceUpdates.i(pricesObserver);
-        disposables.c(pricesObserver);
+        priceUpdates.subscribe(pricesObserver);
+        disposables.add(pricesObserver);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class RegisterChargeCardHolder extends BaseHolder<Object> {
     public void onBind(io.reactivex.disposables.CompositeDisposable whileBind, Object initEvent) {
         super.onBind(whileBind, initEvent);
         // The binding is looked up from itemView again on every bind.
-        ViewDataBinding viewDataBinding = androidx.databinding.DataBindingUtil.a(this.itemView);
+        ViewDataBinding viewDataBinding = androidx.databinding.DataBindingUtil.bind(this.itemView);
         RegisterChargeCardBinding binding = (RegisterChargeCardBinding) viewDataBinding;
         binding.setFragment(fragment);
         View view = this.itemView;

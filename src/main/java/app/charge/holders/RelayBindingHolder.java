@@ -20,20 +20,20 @@ public class RelayBindingHolder extends ItemViewHolder<RelayItem> {
 
     public final Observable<UiEvent> uiEvents;
     public final RelayBinding binding;
-    public final f.j.b.b<RelayItem> inputRelay = new f.j.b.b<>();
+    public final com.jakewharton.rxrelay2.BehaviorRelay<RelayItem> inputRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
 
 
     public RelayBindingHolder(View androidView, CompositeDisposable disposables) {
         super(androidView);
 
-        this.binding = ((RelayBinding) androidx.databinding.DataBindingUtil.a(androidView));
+        this.binding = ((RelayBinding) androidx.databinding.DataBindingUtil.bind(androidView));
         // Runs for each item pushed by bind. The value is set here, and the returned stream is
         // built from that item's trigger.
-        Observable<String> triggers = this.inputRelay.g0(new Function<RelayItem, Observable<String>>() {
+        Observable<String> triggers = this.inputRelay.switchMap(new Function<RelayItem, Observable<String>>() {
             @Override
             public Observable<String> apply(RelayItem item) {
                 RelayBindingHolder.this.binding.setValue(item.value);
-                return item.trigger.F();
+                return item.trigger.toObservable();
             }
         });
         ValueObserver<String> observer = new ValueObserver<String>() {
@@ -43,13 +43,13 @@ public class RelayBindingHolder extends ItemViewHolder<RelayItem> {
             }
         };
 
-        triggers.i(observer);
+        triggers.subscribe(observer);
         // The observer belongs to the caller's disposables, so it outlives single binds until that
         // set is cleared.
         disposables.add(observer);
 
         // Every click maps to the single UiEvent.INSTANCE, and the click payload is dropped.
-        Observable<UiEvent> event = f.i.e.o.c0.h.j(this.binding.clickableView).L(
+        Observable<UiEvent> event = com.jakewharton.rxbinding2.view.RxView.clicks(this.binding.clickableView).map(
                 new Function<Object, UiEvent>() {
                     @Override
                     public UiEvent apply(Object value2) {

@@ -10,7 +10,7 @@ import app.charge.images.ImageLoader;
 import app.charge.spacing.reorder.Reorderable;
 
 public class ReorderableViewHolder extends ImageCardViewHolder implements Reorderable {
-    public final f.j.b.c<View> reorderRelay = new PublishRelay<>();
+    public final PublishRelay<View> reorderRelay = PublishRelay.create();
 
     public ReorderableViewHolder(View view, io.reactivex.disposables.CompositeDisposable disposables, ReorderState reorderState, ImageLoader imageLoader, io.reactivex.Scheduler ioScheduler, io.reactivex.Scheduler mainScheduler) {
         super(view, disposables, reorderState, imageLoader, ioScheduler, mainScheduler);

@@ -65,15 +65,15 @@ public final class ReportMissingVehicleHolder extends BaseHolder<ReportMissingVe
 
         // whileBind is the set that BaseHolder.bind clears before each onBind and that unbind
         // clears.
-        r1.c.l0.a.b(
-                f.i.e.o.c0.h.f0(ReportMissingVehicleHolder.this.editText).subscribe(new TextChangedConsumer<Object>(this),
-                        r1.c.i0.b.a.e, r1.c.i0.b.a.c, r1.c.i0.b.a.d),
+        io.reactivex.rxkotlin.DisposableKt.addTo(
+                com.jakewharton.rxbinding2.widget.RxTextView.textChanges(ReportMissingVehicleHolder.this.editText).subscribe(new TextChangedConsumer<Object>(this),
+                        io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()),
                 whileBind
         );
 
-        r1.c.l0.a.b(
-                f.i.e.o.c0.h.j(clearButton).subscribe(new ClearClickedConsumer<Object>(this),
-                        r1.c.i0.b.a.e, r1.c.i0.b.a.c, r1.c.i0.b.a.d),
+        io.reactivex.rxkotlin.DisposableKt.addTo(
+                com.jakewharton.rxbinding2.view.RxView.clicks(clearButton).subscribe(new ClearClickedConsumer<Object>(this),
+                        io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()),
                 whileBind
         );
     }

@@ -66,10 +66,10 @@ public final class SessionCostHolder extends BaseHolder<SessionCostItem> impleme
 
         disclaimerView.setText(fromHtml);
         // The whole disclaimer view takes the click, not only the underlined part.
-        r1.c.l0.a.b(
-                r1.c.n0.a.e(f.i.e.o.c0.h.j(this.disclaimerView),
+        io.reactivex.rxkotlin.DisposableKt.addTo(
+                app.ext.SubscribeBy.observable(com.jakewharton.rxbinding2.view.RxView.clicks(this.disclaimerView),
                         new PublishRelayAcceptFunction(disclaimerRelay),
-                        null, null, 6),
+                        null, null),
                 whileBind
         );
     }

@@ -44,8 +44,8 @@ public final class SessionHistoryHolder extends BaseHolder implements SelectionL
         volumeView.setText(item.volume);
         // The click subscription is tied to whileBind, and each bind captures its own item. After
         // disposal the old item is no longer emitted.
-        Observable<Object> clicks = f.i.e.o.c0.h.j(this.itemView);
-        r1.c.l0.a.b(r1.c.n0.a.e(clicks, new ItemClickHandler(item), null, null, 6), whileBind);
+        Observable<Object> clicks = com.jakewharton.rxbinding2.view.RxView.clicks(this.itemView);
+        io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.observable(clicks, new ItemClickHandler(item), null, null), whileBind);
     }
 
     @Override

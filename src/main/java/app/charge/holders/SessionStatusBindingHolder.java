@@ -23,7 +23,7 @@ public final class SessionStatusBindingHolder extends ItemViewHolder<SessionStat
 
     public SessionStatusBindingHolder(View androidView) {
         super(androidView);
-        ViewDataBinding viewBinding = androidx.databinding.DataBindingUtil.a(androidView);
+        ViewDataBinding viewBinding = androidx.databinding.DataBindingUtil.bind(androidView);
         // A null binding throws in the constructor, so bind never meets a missing binding.
         if (viewBinding == null) {
             throw new NullPointerException();

@@ -23,7 +23,7 @@ public class SingleBindingHolder extends ItemViewHolder<TitleSubtitleItem> {
 
     public SingleBindingHolder(View view) {
         super(view);
-        this.binding = (TitleSubtitleBinding) androidx.databinding.DataBindingUtil.a(view);
+        this.binding = (TitleSubtitleBinding) androidx.databinding.DataBindingUtil.bind(view);
     }
 
     public static class Factory implements ViewHolderFactory<TitleSubtitleItem> {

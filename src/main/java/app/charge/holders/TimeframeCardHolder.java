@@ -65,14 +65,14 @@ public final class TimeframeCardHolder extends BaseHolder {
         startedAfterRelay.accept(new StartedAfterRange(item.range.startMillis));
         startedBeforeRelay.accept(new StartedBeforeRange(item.range.endMillis));
 
-        Observable<Object> afterClicks = f.i.e.o.c0.h.j(startedAfterEditText);
+        Observable<Object> afterClicks = com.jakewharton.rxbinding2.view.RxView.clicks(startedAfterEditText);
         // Both click subscriptions are added to whileBind and end with it. The value 0 goes with
         // the start field and 1 with the end field, so keep these values matched to
         // DateFieldClickHandler.
-        r1.c.l0.a.b(r1.c.n0.a.e(afterClicks, new DateFieldClickHandler(0, this), null, null, 6), whileBind);
+        io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.observable(afterClicks, new DateFieldClickHandler(0, this), null, null), whileBind);
 
-        Observable<Object> beforeClicks = f.i.e.o.c0.h.j(startedBeforeEditText);
-        r1.c.l0.a.b(r1.c.n0.a.e(beforeClicks, new DateFieldClickHandler(1, this), null, null, 6), whileBind);
+        Observable<Object> beforeClicks = com.jakewharton.rxbinding2.view.RxView.clicks(startedBeforeEditText);
+        io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.observable(beforeClicks, new DateFieldClickHandler(1, this), null, null), whileBind);
 
         // Start of the timeframe: "anytime" unless the item carries a start
         BoundedRange afterRange = item.range;
@@ -110,7 +110,7 @@ public final class TimeframeCardHolder extends BaseHolder {
 
         // This is subscribed only after both fields and filters are set from the item. It is
         // disposed with whileBind, like the click subscriptions.
-        r1.c.l0.a.b(r1.c.n0.a.e(DateFilter.dateEvents, new DateSelectionHandler(this), null, null, 6), whileBind);
+        io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.observable(DateFilter.dateEvents, new DateSelectionHandler(this), null, null), whileBind);
     }
 
     static {
@@ -131,7 +131,7 @@ public final class TimeframeCardHolder extends BaseHolder {
     public final String formatDate(Date date) {
         DateTime dateTime = new DateTime(date.getTime()); //convert your unix timestamp to DateTime
         String bestDateTimePattern = DateFormat.getBestDateTimePattern(Locale.getDefault(), dateFormatPattern); /*returns specific pattern for the current locale, according to your date pattern. */
-        String formatted = x1.a.a.o.a.a(bestDateTimePattern).d(dateTime); //gets the date in the format pre-set.
+        String formatted = org.joda.time.format.DateTimeFormat.forPattern(bestDateTimePattern).print(dateTime); //gets the date in the format pre-set.
         return formatted;
     }
 

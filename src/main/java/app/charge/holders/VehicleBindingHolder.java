@@ -24,7 +24,7 @@ public final class VehicleBindingHolder extends ItemViewHolder<TwoStateToolTipIt
 
     public VehicleBindingHolder(View androidView) {
         super(androidView);
-        ViewDataBinding viewBinding = androidx.databinding.DataBindingUtil.a(androidView);
+        ViewDataBinding viewBinding = androidx.databinding.DataBindingUtil.bind(androidView);
         // A null binding throws here, in the constructor, so bind never sees a missing binding.
         if (viewBinding == null) {
             throw new NullPointerException();

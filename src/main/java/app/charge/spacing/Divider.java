@@ -86,7 +86,7 @@ public final class Divider {
 
     @Override
     public String toString() {
-        StringBuilder sb = f.d.a.a.a.H("Divider(height=");
+        StringBuilder sb = new StringBuilder("Divider(height=");
         sb.append(this.height);
         sb.append(", drawable=");
         sb.append(this.drawable);

@@ -3,14 +3,14 @@ package app.chargepoint.home;
 import app.chargepoint.model.ChargePointAccessPreference;
 
 import io.reactivex.functions.Function;
-import r1.c.i0.e.e.l0;
+import io.reactivex.Observable;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses the home-state source from the access preference.
  */
-public final class CardsObservableMapper<T, R> implements k {
+public final class CardsObservableMapper<T, R> implements Function {
 
     public CardsObservableMapper(MyChargePointViewModel vm) {
         this.viewModel = vm;
@@ -19,14 +19,14 @@ public final class CardsObservableMapper<T, R> implements k {
     @Override
     public Object apply(Object o) {
       ChargePointAccessPreference pref = (ChargePointAccessPreference) o;
-      i.d(pref, "it");
+      Intrinsics.checkNotNullParameter(pref, "it");
         // Only ChargeCards reads tokens. Every other preference yields l0 wrapping EmptyHome.
         if (pref instanceof ChargePointAccessPreference.ChargeCards) {
             // selectChargeToken is read on each apply, not when the mapper is built.
-            return this.viewModel.selectChargeToken.get().L(
+            return this.viewModel.selectChargeToken.get().map(
                     TokenResultMapper.INSTANCE);
         } else {
-            return new l0<>(MyChargePointViewModel.HomeState.EmptyHome.INSTANCE);
+            return Observable.just(MyChargePointViewModel.HomeState.EmptyHome.INSTANCE);
         }
     }
 

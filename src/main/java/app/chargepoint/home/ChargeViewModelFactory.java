@@ -17,8 +17,8 @@ public final class ChargeViewModelFactory implements javax.inject.Provider {
     public final javax.inject.Provider<IsLoggedInUseCase> useCaseProvider;
     public final javax.inject.Provider<ConnectionState> cpConnectionProvider;
     public final javax.inject.Provider<AvailabilityUseCase> sessionProvider;
-    public final javax.inject.Provider<w> workerProvider;
-    public final javax.inject.Provider<w> uiWorkerProvider;
+    public final javax.inject.Provider<Scheduler> workerProvider;
+    public final javax.inject.Provider<Scheduler> uiWorkerProvider;
     public final javax.inject.Provider<Application> appProvider;
 
     @Override
@@ -32,7 +32,7 @@ public final class ChargeViewModelFactory implements javax.inject.Provider {
                 this.appProvider.get());
     }
 
-    public ChargeViewModelFactory(javax.inject.Provider<IsLoggedInUseCase> useCaseProvider, javax.inject.Provider<ConnectionState> cpConnectionProvider, javax.inject.Provider<AvailabilityUseCase> sessionProvider, javax.inject.Provider<w> workerProvider, javax.inject.Provider<w> uiWorkerProvider, javax.inject.Provider<Application> appProvider) {
+    public ChargeViewModelFactory(javax.inject.Provider<IsLoggedInUseCase> useCaseProvider, javax.inject.Provider<ConnectionState> cpConnectionProvider, javax.inject.Provider<AvailabilityUseCase> sessionProvider, javax.inject.Provider<Scheduler> workerProvider, javax.inject.Provider<Scheduler> uiWorkerProvider, javax.inject.Provider<Application> appProvider) {
         this.useCaseProvider = useCaseProvider;
         this.cpConnectionProvider = cpConnectionProvider;
         this.sessionProvider = sessionProvider;

@@ -27,8 +27,8 @@ public final class ChargeViewModelFactory2 implements javax.inject.Provider {
     public final javax.inject.Provider<ChargingUseCase> chargingUseCaseProvider;
     public final javax.inject.Provider<ChargePointDataUseCase> chargePointDataUseCaseProvider;
     public final javax.inject.Provider<ChargePointAccessUseCase> chargePointAccessUseCaseProvider;
-    public final javax.inject.Provider<w> workerProvider;
-    public final javax.inject.Provider<w> uiWorkerProvider;
+    public final javax.inject.Provider<Scheduler> workerProvider;
+    public final javax.inject.Provider<Scheduler> uiWorkerProvider;
     public final javax.inject.Provider<Application> appProvider;
 
     @Override
@@ -51,7 +51,7 @@ public final class ChargeViewModelFactory2 implements javax.inject.Provider {
                 this.appProvider.get());
     }
 
-    public ChargeViewModelFactory2(javax.inject.Provider<SerialsUseCase> serialsUseCaseProvider, javax.inject.Provider<PreferencesUseCase> preferencesUseCaseProvider, javax.inject.Provider<SelectChargeTokenUseCase> selectChargeTokenUseCaseProvider, javax.inject.Provider<ActivationUseCase> activationUseCaseProvider, javax.inject.Provider<IsLoggedInUseCase> isLoggedInUseCaseProvider, javax.inject.Provider<ChargingUseCase> chargingUseCaseProvider, javax.inject.Provider<ChargePointDataUseCase> chargePointDataUseCaseProvider, javax.inject.Provider<ChargePointAccessUseCase> chargePointAccessUseCaseProvider, javax.inject.Provider<w> workerProvider, javax.inject.Provider<w> uiWorkerProvider, javax.inject.Provider<Application> appProvider) {
+    public ChargeViewModelFactory2(javax.inject.Provider<SerialsUseCase> serialsUseCaseProvider, javax.inject.Provider<PreferencesUseCase> preferencesUseCaseProvider, javax.inject.Provider<SelectChargeTokenUseCase> selectChargeTokenUseCaseProvider, javax.inject.Provider<ActivationUseCase> activationUseCaseProvider, javax.inject.Provider<IsLoggedInUseCase> isLoggedInUseCaseProvider, javax.inject.Provider<ChargingUseCase> chargingUseCaseProvider, javax.inject.Provider<ChargePointDataUseCase> chargePointDataUseCaseProvider, javax.inject.Provider<ChargePointAccessUseCase> chargePointAccessUseCaseProvider, javax.inject.Provider<Scheduler> workerProvider, javax.inject.Provider<Scheduler> uiWorkerProvider, javax.inject.Provider<Application> appProvider) {
         this.serialsUseCaseProvider = serialsUseCaseProvider;
         this.preferencesUseCaseProvider = preferencesUseCaseProvider;
         this.selectChargeTokenUseCaseProvider = selectChargeTokenUseCaseProvider;

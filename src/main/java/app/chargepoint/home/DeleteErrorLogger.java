@@ -3,24 +3,24 @@ package app.chargepoint.home;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs a fixed text when deleting fails. The throwable itself never reaches the logger.
  */
-public final class DeleteErrorLogger extends j implements Function1<Throwable, Unit> {
+public final class DeleteErrorLogger extends Lambda implements Function1<Throwable, Unit> {
 
     @Override
     public Object invoke(Object p1) {
-        i.d((Throwable) p1, "it");
+        Intrinsics.checkNotNullParameter((Throwable) p1, "it");
         HcChargeTokensViewModel owner = this.owner;
         // Writes a log entry only when the owner's debug flag is set; otherwise the error is
         // dropped.
         if (owner.debug) {
-            owner.logger.d(owner.tag, "error to delete");
+            owner.logger.logDebug(owner.tag, "error to delete");
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
       public DeleteErrorLogger(HcChargeTokensViewModel owner) {

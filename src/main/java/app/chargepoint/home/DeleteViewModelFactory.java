@@ -14,8 +14,8 @@ import io.reactivex.Scheduler;
 public final class DeleteViewModelFactory implements javax.inject.Provider {
 
     public final javax.inject.Provider<Application> appProvider;
-    public final javax.inject.Provider<w> workerProvider;
-    public final javax.inject.Provider<w> uiWorkerProvider;
+    public final javax.inject.Provider<Scheduler> workerProvider;
+    public final javax.inject.Provider<Scheduler> uiWorkerProvider;
     public final javax.inject.Provider<ChargeTokensUseCase> chargeTokensUseCaseProvider;
     public final javax.inject.Provider<SelectChargeTokenUseCase> selectChargeTokenUseCaseProvider;
     public final javax.inject.Provider<DeleteChargeToken> deleteChargeTokenProvider;
@@ -32,7 +32,7 @@ public final class DeleteViewModelFactory implements javax.inject.Provider {
                 this.deleteChargeTokenProvider.get());
     }
 
-    public DeleteViewModelFactory(javax.inject.Provider<Application> appProvider, javax.inject.Provider<w> workerProvider, javax.inject.Provider<w> uiWorkerProvider, javax.inject.Provider<ChargeTokensUseCase> chargeTokensUseCaseProvider, javax.inject.Provider<SelectChargeTokenUseCase> selectChargeTokenUseCaseProvider, javax.inject.Provider<DeleteChargeToken> deleteChargeTokenProvider) {
+    public DeleteViewModelFactory(javax.inject.Provider<Application> appProvider, javax.inject.Provider<Scheduler> workerProvider, javax.inject.Provider<Scheduler> uiWorkerProvider, javax.inject.Provider<ChargeTokensUseCase> chargeTokensUseCaseProvider, javax.inject.Provider<SelectChargeTokenUseCase> selectChargeTokenUseCaseProvider, javax.inject.Provider<DeleteChargeToken> deleteChargeTokenProvider) {
         this.appProvider = appProvider;
         this.workerProvider = workerProvider;
         this.uiWorkerProvider = uiWorkerProvider;

@@ -8,7 +8,7 @@ import com.brinobex.dev.ILogger;
 
 import io.reactivex.Scheduler;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one disposables container per instance. v0 acts only on this instance's container, never
@@ -19,18 +19,18 @@ public final class DisposableViewModel extends androidx.lifecycle.AndroidViewMod
     public final io.reactivex.disposables.CompositeDisposable disposables;
     public final ILogger logger;
 
-    public DisposableViewModel(w worker,
+    public DisposableViewModel(Scheduler worker,
                                                    Application app) {
         super(app);
-        i.d(worker, "worker");
-        i.d(app, "app");
+        Intrinsics.checkNotNullParameter(worker, "worker");
+        Intrinsics.checkNotNullParameter(app, "app");
         this.logger = AppExtensionsKt.logger;
         // Built fresh here, so each new instance starts with an empty container.
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override
-    public void v0() {
-        this.disposables.d();
+    public void onCleared() {
+        this.disposables.dispose();
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.Scheduler;
  */
 public final class DisposableViewModelProvider implements javax.inject.Provider {
 
-    public final javax.inject.Provider<w> workerProvider;
+    public final javax.inject.Provider<Scheduler> workerProvider;
     public final javax.inject.Provider<Application> appProvider;
 
     @Override
@@ -19,7 +19,7 @@ public final class DisposableViewModelProvider implements javax.inject.Provider 
                 this.appProvider.get());
     }
 
-    public DisposableViewModelProvider(javax.inject.Provider<w> workerProvider, javax.inject.Provider<Application> appProvider) {
+    public DisposableViewModelProvider(javax.inject.Provider<Scheduler> workerProvider, javax.inject.Provider<Application> appProvider) {
         this.workerProvider = workerProvider;
         this.appProvider = appProvider;
     }

@@ -13,7 +13,7 @@ import debug.FeatureFlags;
 
 import io.reactivex.Scheduler;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen model holding the connection, the logout use case and its own logging setup.
@@ -22,20 +22,20 @@ public final class HcMoreViewModel extends BaseViewModel {
 
     public final ConnectionState connection;
 
-    public final w worker;
+    public final Scheduler worker;
     public final LogoutUseCase logoutUseCase;
     public final boolean loggingEnabled;
     public final ILogger logger;
     public final String tag;
 
     public HcMoreViewModel(Application app, ConnectionState cpConnection,
-                           w worker,
+                           Scheduler worker,
                            LogoutUseCase logout) {
         super(app);
-        i.d(app, "app");
-        i.d(cpConnection, "cpConnection");
-        i.d(worker, "worker");
-        i.d(logout, "logout");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(cpConnection, "cpConnection");
+        Intrinsics.checkNotNullParameter(worker, "worker");
+        Intrinsics.checkNotNullParameter(logout, "logout");
         this.connection = cpConnection;
         this.worker = worker;
         this.logoutUseCase = logout;

@@ -14,7 +14,7 @@ public final class HcMoreViewModelFactory implements javax.inject.Provider {
 
     public final javax.inject.Provider<Application> appProvider;
     public final javax.inject.Provider<ConnectionState> connectionStateProvider;
-    public final javax.inject.Provider<w> workerProvider;
+    public final javax.inject.Provider<Scheduler> workerProvider;
     public final javax.inject.Provider<LogoutUseCase> logoutUseCaseProvider;
 
     @Override
@@ -27,7 +27,7 @@ public final class HcMoreViewModelFactory implements javax.inject.Provider {
     }
 
     public HcMoreViewModelFactory(javax.inject.Provider<Application> appProvider, javax.inject.Provider<ConnectionState> connectionStateProvider,
-                                  javax.inject.Provider<w> workerProvider, javax.inject.Provider<LogoutUseCase> logoutUseCaseProvider) {
+                                  javax.inject.Provider<Scheduler> workerProvider, javax.inject.Provider<LogoutUseCase> logoutUseCaseProvider) {
         this.appProvider = appProvider;
         this.connectionStateProvider = connectionStateProvider;
         this.workerProvider = workerProvider;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs the connection refresh whether or not logging is on.
  */
-public final class LogoutAction extends j implements a<Unit> {
+public final class LogoutAction extends Lambda implements Function0<Unit> {
 
     @Override
     public Object invoke() {
@@ -18,9 +18,9 @@ public final class LogoutAction extends j implements a<Unit> {
         AppExtensionsKt.refreshWithDefaults(this.owner.connection, false, true, 1, null);
         HcMoreViewModel owner = this.owner;
         if (owner.loggingEnabled) {
-            owner.logger.d(owner.tag, "logout");
+            owner.logger.logDebug(owner.tag, "logout");
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
       public LogoutAction(HcMoreViewModel owner) {

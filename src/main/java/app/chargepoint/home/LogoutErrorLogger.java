@@ -3,25 +3,25 @@ package app.chargepoint.home;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the throwable along with the message, unlike the delete error logger, so the cause
  * reaches the log.
  */
-public final class LogoutErrorLogger extends j implements Function1<Throwable, Unit> {
+public final class LogoutErrorLogger extends Lambda implements Function1<Throwable, Unit> {
 
     @Override
     public Object invoke(Object p1) {
         Throwable it = (Throwable) p1;
-        i.d(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         HcMoreViewModel owner = this.owner;
         // Logs nothing when logging is off.
         if (owner.loggingEnabled) {
-            owner.logger.d(owner.tag, "logout error", it);
+            owner.logger.logDebugFormatted(owner.tag, "logout error", it);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
       public LogoutErrorLogger(HcMoreViewModel owner) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Bound reference to postValue of the given live data.
-public final class ResultPoster extends h implements Function1<DeleteChargeToken.Result, Unit> {
+public final class ResultPoster extends FunctionReferenceImpl implements Function1<DeleteChargeToken.Result, Unit> {
 
     /**
      * Forwards every delete result unchanged, null included; the return value is always Unit.
@@ -18,16 +18,16 @@ public final class ResultPoster extends h implements Function1<DeleteChargeToken
     @Override
     public Object invoke(Object p1) {
         DeleteChargeToken.Result result = (DeleteChargeToken.Result) p1;
-        ((q) this.b_5).i(result);
-        return Unit.a;
+        ((MutableLiveData) this.receiver).postValue(result);
+        return Unit.INSTANCE;
     }
 
     /**
      * The name and signature strings must match q's postValue exactly, or the reference describes
      * a different method.
      */
-    public ResultPoster(q liveData) {
-        super(1, liveData, q.class, "postValue",
+    public ResultPoster(MutableLiveData liveData) {
+        super(1, liveData, MutableLiveData.class, "postValue",
                 "postValue(Ljava/lang/Object;)V", 0);
     }
 }

@@ -5,23 +5,23 @@ import app.chargepoint.model.OptionalChargeToken;
 
 import io.reactivex.functions.Function;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the single shared INSTANCE can serve every stream.
  */
-public final class TokenResultMapper<T, R> implements k {
+public final class TokenResultMapper<T, R> implements Function {
 
     public static final TokenResultMapper INSTANCE = new TokenResultMapper<>();
 
     @Override
     public Object apply(Object o) {
       OptionalChargeToken tokenResult = (OptionalChargeToken) o;
-      i.d(tokenResult, "tokenResult");
+      Intrinsics.checkNotNullParameter(tokenResult, "tokenResult");
 
       // Empty is compared to its singleton by equality. Some carries its token into SelectedHome.
       // Any other subtype throws kotlin.NoWhenBranchMatchedException rather than being mapped silently.
-      if (i.a(tokenResult, OptionalChargeToken.Empty.INSTANCE)) {
+      if (Intrinsics.areEqual(tokenResult, OptionalChargeToken.Empty.INSTANCE)) {
         return TokenHomeState.UnselectedHome.INSTANCE;
       } else if (tokenResult instanceof OptionalChargeToken.Some) {
         return new TokenHomeState.SelectedHome(((OptionalChargeToken.Some) tokenResult).token);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Records each charging state on the owner and publishes its mapped view state.
  */
-public final class ViewStateUpdater extends j implements Function1<ChargingUseCase.State, Unit> {
+public final class ViewStateUpdater extends Lambda implements Function1<ChargingUseCase.State, Unit> {
 
     @Override
     public Object invoke(Object p1) {
@@ -18,8 +18,8 @@ public final class ViewStateUpdater extends j implements Function1<ChargingUseCa
         // The state is stored before mapping, so reads of owner.currentChargingState during the
         // mapping already see the new value.
         this.owner.currentChargingState = it;
-        this.owner.mutableState.i(MyChargePointViewModel.mapChargingState(this.owner, it));
-        return Unit.a;
+        this.owner.mutableState.postValue(MyChargePointViewModel.mapChargingState(this.owner, it));
+        return Unit.INSTANCE;
     }
 
     public ViewStateUpdater(MyChargePointViewModel owner) {

@@ -81,7 +81,7 @@ class ActiveSessionRepositoryImpl : ChargeTokenRepository {
                     is Required.Present -> {
                         val peripheral = device.value
                         if (loggingEnabled) {
-                            logger.d("ActiveSessionRepositoryImpl", "start session, rfId: ${chargeToken.rfId.value}")
+                            logger.logDebug("ActiveSessionRepositoryImpl", "start session, rfId: ${chargeToken.rfId.value}")
                         }
                         // The command is the bytes 2, 1 followed by the UTF-8 bytes of the rfId.
                         // For example, rfId "AB" gives 2, 1, 65, 66.
@@ -126,11 +126,11 @@ class ActiveSessionRepositoryImpl : ChargeTokenRepository {
                     .mergeWith(device.readString(DeviceStatus.OCPPStatusEvse1))
             }.doOnSubscribe {
                 if (loggingEnabled) {
-                    logger.d("ActiveSessionRepositoryImpl", "doOnSubscribe (deviceStatus) ${Thread.currentThread()}")
+                    logger.logDebug("ActiveSessionRepositoryImpl", "doOnSubscribe (deviceStatus) ${Thread.currentThread()}")
                 }
             }.doOnNext {
                 if (loggingEnabled) {
-                    logger.d("ActiveSessionRepositoryImpl", "read (deviceStatus) $it ${Thread.currentThread()}")
+                    logger.logDebug("ActiveSessionRepositoryImpl", "read (deviceStatus) $it ${Thread.currentThread()}")
                 }
             }.map {
                 // Matching is exact and case-sensitive. Available, Preparing and Finishing all
@@ -151,7 +151,7 @@ class ActiveSessionRepositoryImpl : ChargeTokenRepository {
                 }
             }.doOnNext {
                 if (loggingEnabled) {
-                    logger.d("ActiveSessionRepositoryImpl", "read $it ${Thread.currentThread()}")
+                    logger.logDebug("ActiveSessionRepositoryImpl", "read $it ${Thread.currentThread()}")
                 }
             }
     }

@@ -48,7 +48,7 @@ public final class AppPreferencesStore implements MyActivityRepository, RatingPr
     @Override
     public io.reactivex.Single<List<Place>> savePlaces(List<Place> list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
-        io.reactivex.Single saved = this.placeStore.setPlaces(list).f(new r1.c.i0.e.f.r<>(list));
+        io.reactivex.Single saved = this.placeStore.setPlaces(list).andThen(io.reactivex.Single.just(list));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(saved, "placeLocalStore.setPlace\u2026ndThen(Single.just(list))");
         return saved;
     }

@@ -19,10 +19,10 @@ public final class BleTokenMapper<T, R> implements io.reactivex.functions.Functi
         io.reactivex.Single result;
         if (serialResult instanceof SerialsResult.Success) {
             result = AppExtensionsKt.mapResponse(AppExtensionsKt.withNetworkSchedulers(this.bleTokenRepository.endpoint.retrieveBleToken(((SerialsResult.Success) serialResult).data.serial), this.bleTokenRepository.schedulers))
-                    .o(new BleTokenResponseMapper<>(this));
+                    .flatMap(new BleTokenResponseMapper<>(this));
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "endpoint.retrieveBleToke\u2026                        }");
         } else {
-            r1.c.i0.e.f.r failed = new r1.c.i0.e.f.r<>(ChargePointActivationRepositoryImpl.BleTokenResult.Failed.INSTANCE);
+            io.reactivex.Single failed = io.reactivex.Single.just(ChargePointActivationRepositoryImpl.BleTokenResult.Failed.INSTANCE);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(failed, "Single.just(BleTokenResult.Failed)");
             result = failed;
         }

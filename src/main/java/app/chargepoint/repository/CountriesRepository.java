@@ -29,14 +29,14 @@ public final class CountriesRepository implements CountriesSource {
             @Override
             public Observable<CountriesSource.Country> invoke() {
                 io.reactivex.Single result = AppExtensionsKt.mapResponse(AppExtensionsKt.withNetworkSchedulers(CountriesRepository.this.endpoint.countries(), CountriesRepository.this.schedulers))
-                        .t(new CountryListMapper<>(this));
+                        .map(new CountryListMapper<>(this));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "endpoint.countries()\n   \u2026          }\n            }");
-                return result.F().p(r1.c.i0.e.e.q0.a);
+                return result.toObservable().mergeWith(Observable.never());
             }
         }
         // Kotlin Lazy computes the value on the first getValue(). Every later countries() call
         // returns that same Observable instance.
-        this.countries = r1.c.l0.a.A(new CountriesLoader());
+        this.countries = kotlin.LazyKt.lazy(new CountriesLoader());
     }
 
     @Override

@@ -32,13 +32,12 @@ public final class LocationRepository implements UserLocationSource, RouteSource
      */
     @Override
     public Observable<GeoPoint> locationUpdates() {
-        y1.a.a.a.b provider = this.locationProvider;
+        pl.charmas.android.reactivelocation2.ReactiveLocationProvider provider = this.locationProvider;
         LocationRequest request = this.locationRequest;
-        y1.a.a.a.d.f_2 providerContext = provider.a;
-        Observable updates = provider.b.a(new y1.a.a.a.d.i.a(providerContext, request));
-        int numUpdates = request.f_4;
+        Observable updates = provider.getUpdatedLocation(request);
+        int numUpdates = request.getNumUpdates();
         // Limit the stream only when the request asks for a bounded number of updates
-        Observable limitedUpdates = numUpdates > 0 && numUpdates < Integer.MAX_VALUE ? updates.i0(numUpdates) : updates;
+        Observable limitedUpdates = numUpdates > 0 && numUpdates < Integer.MAX_VALUE ? updates.take(numUpdates) : updates;
         // logEnabled was read once at construction, so changing LogFlags later does not affect an
         // existing repository.
         io.reactivex.functions.Consumer logLocation = new io.reactivex.functions.Consumer() {
@@ -50,9 +49,9 @@ public final class LocationRepository implements UserLocationSource, RouteSource
                 }
             }
         };
-        io.reactivex.functions.Consumer<Object> emptyConsumer = r1.c.i0.b.a.d;
-        io.reactivex.functions.Action emptyAction = r1.c.i0.b.a.c;
-        Observable locations = limitedUpdates.u(logLocation, emptyConsumer, emptyAction, emptyAction).L(LocationToLatLngMapper.instance);
+        io.reactivex.functions.Consumer<Object> emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+        io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+        Observable locations = limitedUpdates.doOnNext(logLocation).map(LocationToLatLngMapper.instance);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locations, "locationProvider.getUpda\u2026latitude, it.longitude) }");
         return locations;
     }
@@ -61,11 +60,11 @@ public final class LocationRepository implements UserLocationSource, RouteSource
      * Every caller gets the same instance, built once in the constructor.
      */
     @Override
-    public io.reactivex.Single<f.i.a.b.k.f_2> getInitialLocation() {
+    public io.reactivex.Single<com.google.android.gms.location.LocationSettingsResult> getInitialLocation() {
         return this.lastLocation;
     }
 
-    public LocationRepository(y1.a.a.a.b locationProvider, RouteBackendStore routeBackendStore, RouteFromBackend routeFromBackend, CacheStrategy cacheStrategy) {
+    public LocationRepository(pl.charmas.android.reactivelocation2.ReactiveLocationProvider locationProvider, RouteBackendStore routeBackendStore, RouteFromBackend routeFromBackend, CacheStrategy cacheStrategy) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationProvider, "locationProvider");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(routeBackendStore, "routeBackendStore");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(routeFromBackend, "routeFromBackend");
@@ -80,24 +79,17 @@ public final class LocationRepository implements UserLocationSource, RouteSource
         // The update interval is 5000 ms. The derived fastest interval below depends on it.
         this.updateIntervalMillis = 5000;
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.G(100);
-        LocationRequest.A0(this.updateIntervalMillis);
-        locationRequest.b = this.updateIntervalMillis;
-        // Derive the fastest interval unless one was set explicitly
-        if (!locationRequest.d) {
-            // Worked value: 5000 / 6.0 = 833.33…, and the long cast truncates it to 833 ms.
-            locationRequest.c = (long) (this.updateIntervalMillis / 6.0);
-        }
+        locationRequest.setPriority(100);
+        locationRequest.setInterval(this.updateIntervalMillis);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locationRequest, "LocationRequest.create()\u2026l(UPDATE_INTERVAL_MILLIS)");
         this.locationRequest = locationRequest;
         // The settings request carries only this one location request.
         ArrayList<LocationRequest> locationRequests = new ArrayList<>();
         locationRequests.add(this.locationRequest);
-        f.i.a.b.k.e settingsRequest = new f.i.a.b.k.e(locationRequests, false, false, null);
-        f.i.a.b.f.n.a[] apis = {f.i.a.b.k.d.c};
-        y1.a.a.a.d.f_2 providerContext = locationProvider.a;
-        io.reactivex.Single settingsResult = locationProvider.b.a(new y1.a.a.a.d.c(providerContext, apis))
-                .C(new y1.a.a.a.a(locationProvider, settingsRequest), false, Integer.MAX_VALUE).B();
+        com.google.android.gms.location.LocationSettingsRequest settingsRequest = new com.google.android.gms.location.LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).build();
+        com.google.android.gms.common.api.Api[] apis = {com.google.android.gms.location.LocationServices.API};
+        io.reactivex.Single settingsResult = locationProvider.checkLocationSettings(settingsRequest)
+                .firstOrError();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(settingsResult, "locationProvider\n       \u2026          .firstOrError()");
         this.lastLocation = settingsResult;
     }
@@ -115,12 +107,12 @@ public final class LocationRepository implements UserLocationSource, RouteSource
         io.reactivex.Single routeSingle = this.cacheStrategy.apply(this.routeBackendStore.fetchDirections(from, to), new RouteKey(from, to), CachePolicies.ROUTE);
         if (schedulers instanceof Optional.Some) {
             Optional.Some some = (Optional.Some) schedulers;
-            routeSingle = routeSingle.u(((Scheduler) some.value).ui()).B(((Scheduler) some.value).io());
+            routeSingle = routeSingle.observeOn(((Scheduler) some.value).ui()).subscribeOn(((Scheduler) some.value).io());
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(routeSingle, "this.observeOn(scheduler\u2026On(schedulers.value.io())");
         } else if (!(schedulers instanceof Optional.None)) {
             throw new kotlin.NoWhenBranchMatchedException();
         }
-        io.reactivex.Single routeResult = routeSingle.t(new io.reactivex.functions.Function() {
+        io.reactivex.Single routeResult = routeSingle.map(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object o) {
                 DirectionBackendEntity directionEntity = (DirectionBackendEntity) o;
@@ -181,15 +173,15 @@ public final class LocationRepository implements UserLocationSource, RouteSource
                         } while (chunk >= 32);
                         lng += (result2 & 1) != 0 ? ~(result2 >> 1) : result2 >> 1;
                         // Example: an accumulated 3850000 gives 38.5 degrees.
-                        routePoints.add(new q1.c.a(lat / 100000.0, lng / 100000.0));
+                        routePoints.add(new com.google.android.gms.maps.model.LatLng(lat / 100000.0, lng / 100000.0));
                     }
                     // Points are appended in step order, so the route keeps the leg's sequence.
                     allPoints.addAll(routePoints);
                 }
                 ArrayList<GeoPoint> routePoints = new ArrayList<>();
                 for (int i = 0; i < allPoints.size(); i++) {
-                    q1.c.a point = (q1.c.a) allPoints.get(i);
-                    routePoints.add(new GeoPoint(point.a_5, point.b));
+                    com.google.android.gms.maps.model.LatLng point = (com.google.android.gms.maps.model.LatLng) allPoints.get(i);
+                    routePoints.add(new GeoPoint(point.latitude, point.longitude));
                 }
                 return new Route(origin, destination, totalDistance, routePoints);
             }
@@ -198,7 +190,7 @@ public final class LocationRepository implements UserLocationSource, RouteSource
         return routeResult;
     }
 
-    public final y1.a.a.a.b locationProvider;
+    public final pl.charmas.android.reactivelocation2.ReactiveLocationProvider locationProvider;
     public final RouteBackendStore routeBackendStore;
     public final RouteFromBackend routeFromBackend;
     public final CacheStrategy cacheStrategy;
@@ -207,7 +199,7 @@ public final class LocationRepository implements UserLocationSource, RouteSource
     public final String logTag;
     public final long updateIntervalMillis;
     public final LocationRequest locationRequest;
-    public final io.reactivex.Single<f.i.a.b.k.f_2> lastLocation;
+    public final io.reactivex.Single<com.google.android.gms.location.LocationSettingsResult> lastLocation;
 
     /**
      * Cache key for a route. Equality and hash use both endpoints, so A→B and B→A are different

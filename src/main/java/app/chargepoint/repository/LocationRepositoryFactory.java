@@ -5,7 +5,7 @@ import app.data.mappers.RouteFromBackend;
 import app.network.stores.RouteBackendStore;
 
 public final class LocationRepositoryFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<y1.a.a.a.b> locationProvider;
+    public final javax.inject.Provider<pl.charmas.android.reactivelocation2.ReactiveLocationProvider> locationProvider;
     public final javax.inject.Provider<RouteBackendStore> routeBackendStore;
     public final javax.inject.Provider<RouteFromBackend> routeFromBackend;
     public final javax.inject.Provider<CacheStrategy> cacheStrategy;
@@ -14,7 +14,7 @@ public final class LocationRepositoryFactory implements javax.inject.Provider {
      * Argument order must match LocationRepository's constructor: location provider, route store,
      * route mapper, cache strategy.
      */
-    public LocationRepositoryFactory(javax.inject.Provider<y1.a.a.a.b> locationProvider, javax.inject.Provider<RouteBackendStore> routeBackendStore, javax.inject.Provider<RouteFromBackend> routeFromBackend, javax.inject.Provider<CacheStrategy> cacheStrategy) {
+    public LocationRepositoryFactory(javax.inject.Provider<pl.charmas.android.reactivelocation2.ReactiveLocationProvider> locationProvider, javax.inject.Provider<RouteBackendStore> routeBackendStore, javax.inject.Provider<RouteFromBackend> routeFromBackend, javax.inject.Provider<CacheStrategy> cacheStrategy) {
         this.locationProvider = locationProvider;
         this.routeBackendStore = routeBackendStore;
         this.routeFromBackend = routeFromBackend;

@@ -11,7 +11,7 @@ public final class NonEmptyListFilter<T> implements io.reactivex.functions.Predi
      * ClassCastException.
      */
     @Override
-    public boolean f(Object o) {
+    public boolean test(Object o) {
         Collection it = (List) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return !it.isEmpty();

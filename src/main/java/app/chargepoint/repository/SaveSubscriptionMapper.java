@@ -18,7 +18,7 @@ public final class SaveSubscriptionMapper<T, R> implements io.reactivex.function
         long userId = holder.userId;
         Objects.requireNonNull(repository);
         UserPrefsEditTask task = new UserPrefsEditTask<>(repository, userId);
-        r1.c.i0.e.a.h completable = new r1.c.i0.e.a.h(task);
+        io.reactivex.Completable completable = io.reactivex.Completable.fromCallable(task);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(completable, "Completable.fromCallable\u2026 + uid).apply()\n        }");
         return completable;
     }

@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class SortOrderComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
-        return r1.c.l0.a.i(((SortableEntity) first).sortOrder.value, ((SortableEntity) second).sortOrder.value);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((SortableEntity) first).sortOrder.value, ((SortableEntity) second).sortOrder.value);
     }
 }

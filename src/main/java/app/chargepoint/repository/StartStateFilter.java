@@ -10,8 +10,8 @@ public final class StartStateFilter<T> implements io.reactivex.functions.Predica
      * the stream.
      */
     @Override
-    public boolean f(ChargingControlUuids.ChargingStartState chargingStartState) {
+    public boolean test(ChargingControlUuids.ChargingStartState chargingStartState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chargingStartState, "it");
-        return t1.i.h.c(new ChargingControlUuids.ChargingStartState[]{ChargingControlUuids.ChargingStartState.START_ACCEPTED, ChargingControlUuids.ChargingStartState.START_REJECTED, ChargingControlUuids.ChargingStartState.ERROR}).contains(chargingStartState);
+        return kotlin.collections.CollectionsKt.listOf(new ChargingControlUuids.ChargingStartState[]{ChargingControlUuids.ChargingStartState.START_ACCEPTED, ChargingControlUuids.ChargingStartState.START_REJECTED, ChargingControlUuids.ChargingStartState.ERROR}).contains(chargingStartState);
     }
 }

@@ -18,7 +18,7 @@ public interface ActivationRepository {
      *
      * @return the result of the activation
      */
-    x<ActivationResult> activate(ActivationCode activationCode);
+    Single<ActivationResult> activate(ActivationCode activationCode);
 
     /**
      * Observes the activation status.

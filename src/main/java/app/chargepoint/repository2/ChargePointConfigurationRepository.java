@@ -26,7 +26,7 @@ public interface ChargePointConfigurationRepository {
      *
      * @return the requested firmware version
      */
-    x<Required<FirmwareVersion>> getFirmwareVersion();
+    Single<Required<FirmwareVersion>> getFirmwareVersion();
 
     /**
      * Authorizes authentication information to the ChargePoint.
@@ -35,7 +35,7 @@ public interface ChargePointConfigurationRepository {
      * @param tokenName the ID Name of the charge token to be authorized
      * @return a result if the authentication could be authorized
      */
-    x<AuthorizeUseCase.Result> authorize(RfId rfId, TokenName tokenName);
+    Single<AuthorizeUseCase.Result> authorize(RfId rfId, TokenName tokenName);
 
     /**
      * Stream of the ChargePoint configuration.

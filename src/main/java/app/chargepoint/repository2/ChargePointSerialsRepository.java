@@ -14,5 +14,5 @@ public interface ChargePointSerialsRepository {
      *
      * @return a result containing the serials or a failure.
      */
-    x<SerialsResult> getSerials();
+    Single<SerialsResult> getSerials();
 }

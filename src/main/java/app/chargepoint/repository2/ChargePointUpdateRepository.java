@@ -20,7 +20,7 @@ public interface ChargePointUpdateRepository {
      *
      * @return the latest Firmware version, if present
      */
-    x<Required<FirmwareVersion>> getUpdateVersion();
+    Single<Required<FirmwareVersion>> getUpdateVersion();
 
     /**
      * Uploads a firmware update file to the charge point.

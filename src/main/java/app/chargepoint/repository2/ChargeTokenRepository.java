@@ -17,14 +17,14 @@ public interface ChargeTokenRepository {
     /**
      * Gets the current ChargeTokenState.
      */
-    x<ChargeTokenStateUseCase.State> getChargeTokenState();
+    Single<ChargeTokenStateUseCase.State> getChargeTokenState();
 
     /**
      * Selects a charge token.
      *
      * @param chargeToken the charge token to select.
      */
-    x<ChargeTokenSelection.Result> selectChargeToken(ChargeToken chargeToken);
+    Single<ChargeTokenSelection.Result> selectChargeToken(ChargeToken chargeToken);
 
     /**
      * Observes changes to all charge tokens.

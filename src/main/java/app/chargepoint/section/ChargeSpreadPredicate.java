@@ -3,7 +3,7 @@ package app.chargepoint.section;
 import java.util.Iterator;
 import java.util.List;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so the single INSTANCE can be shared by every caller.
@@ -13,9 +13,9 @@ public final class ChargeSpreadPredicate<T> implements io.reactivex.functions.Pr
 
     // Passes when the lowest and highest index in the list are more than one apart.
     @Override
-    public boolean f(Object obj) {
+    public boolean test(Object obj) {
         List it = (List) obj;
-        i.d(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Object highest = null;
         Object lowest = null;
         Iterator iterator = it.iterator();

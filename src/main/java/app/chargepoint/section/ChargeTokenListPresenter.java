@@ -101,7 +101,7 @@ public final class ChargeTokenListPresenter implements DialogView {
         adapter.factories.append(R.layout.item_single_choice_charge_card_hint, new ItemFactory<>(1, this));
         adapter.factories.append(R.layout.item_register_charge_card, new ItemFactory<>(2, this));
         adapter.factories.append(R.layout.item_map_overlay, new ItemFactory<>(3, this));
-        adapter.items.update(t1.i.n.a_5);
+        adapter.items.update(kotlin.collections.EmptyList.INSTANCE);
         listView.setDecoration(new DividerDecoration[]{new DividerDecoration(listView.getContext(), R.dimen.padding_8, new ColorDrawable(listView.getContext().getColor(android.R.color.transparent)))});
         listView.setAdapter(adapter);
         this.adapter = adapter;
@@ -124,7 +124,7 @@ public final class ChargeTokenListPresenter implements DialogView {
         // them again.
         listView.setDecoration(null);
         listView.setAdapter(null);
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class ChargeTokenListPresenter implements DialogView {
                 positionToCard.put(index, item);
                 index++;
             }
-            List<ChargeTokenItem> items = new ArrayList<>(t1.i.i.g(cards, 10));
+            List<ChargeTokenItem> items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cards, 10));
             for (ChargeCard it : cards) {
                 Pair texts = chargeCardItemMapper.map(it);
                 String component1 = (String) texts.getFirst();
@@ -164,11 +164,11 @@ public final class ChargeTokenListPresenter implements DialogView {
             }
             // ChargeFirstComparator is applied only when there are two or more cards. A single
             // card is passed on unchanged.
-            List sortedItems = hasMultipleCards ? t1.i.l.q(items, new ChargeFirstComparator()) : items;
+            List sortedItems = hasMultipleCards ? kotlin.collections.CollectionsKt.sortedWith(items, new ChargeFirstComparator()) : items;
 
             // The name comparator is applied to every list. positionToCard keeps the index order
             // of loaded.cards as it was before these steps.
-            List list = t1.i.l.q(sortedItems, new ChargeNameComparator());
+            List list = kotlin.collections.CollectionsKt.sortedWith(sortedItems, new ChargeNameComparator());
             adapter.items.update(list);
             adapter.notifyDataSetChanged();
         } else {
@@ -191,10 +191,10 @@ public final class ChargeTokenListPresenter implements DialogView {
                 Objects.requireNonNull(colorStateList);
                 registerChargeCardBinding.setStyle(new ActionStyle(colorStateList, null));
 
-                Observable<Object> clicks = f.i.e.o.c0.h.j(registerChargeCardBinding.action);
+                Observable<Object> clicks = com.jakewharton.rxbinding2.view.RxView.clicks(registerChargeCardBinding.action);
                 // Clicks on the register action reach registerClicks through RelayForwarder kind
                 // 0, and observeDismissals emits them.
-                disposable = r1.c.n0.a.e(clicks, new RelayForwarder(0, this), null, null, 6);
+                disposable = app.ext.SubscribeBy.observable(clicks, new RelayForwarder(0, this), null, null);
             } else {
                 if (!(reportState instanceof ReportState.Failed)) {
                     return;
@@ -204,7 +204,7 @@ public final class ChargeTokenListPresenter implements DialogView {
                 disposable = ListViewExtKt.showEmptyView(listView, R.string.no_internet, R.drawable.ic_no_connection_new)
                         .subscribeBy(new RelayForwarder(1, this));
             }
-            r1.c.l0.a.b(disposable, disposables);
+            io.reactivex.rxkotlin.DisposableKt.addTo(disposable, disposables);
         }
     }
 

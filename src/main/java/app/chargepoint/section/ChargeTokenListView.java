@@ -51,7 +51,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter list for session history. Rows come in this order: the filter row, a card title, one row
@@ -72,16 +72,16 @@ public final class ChargeTokenListView implements TariffView, Refreshable {
     static {
         // One relay per class, not per instance, so empty-view events from any instance reach
         // every subscriber of events.
-        PublishRelay<Object> relay = new PublishRelay<>();
-        i.c(relay, "PublishRelay.create<Any>()");
+        PublishRelay<Object> relay = PublishRelay.create();
+        Intrinsics.checkNotNullExpressionValue(relay, "PublishRelay.create<Any>()");
         eventRelay = relay;
         events = relay;
     }
 
     public ChargeTokenListView(ChargeCardItemMapper chargeCardItemMapper, ListView listView, androidx.fragment.app.FragmentManager fragmentManager) {
-        i.d(chargeCardItemMapper, "chargeCardItemMapper");
-        i.d(listView, "listView");
-        i.d(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(chargeCardItemMapper, "chargeCardItemMapper");
+        Intrinsics.checkNotNullParameter(listView, "listView");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         this.chargeCardItemMapper = chargeCardItemMapper;
         this.listView = listView;
         this.fragmentManager = fragmentManager;
@@ -89,7 +89,7 @@ public final class ChargeTokenListView implements TariffView, Refreshable {
         // Selecting a card twice keeps one entry, and iteration follows the order in which cards
         // were first added.
         this.selectedCards = new LinkedHashSet<>();
-        this.chargeCards = t1.i.n.a_5;
+        this.chargeCards = kotlin.collections.EmptyList.INSTANCE;
         this.inflater = ListViewExtKt.inflater(listView);
         HolderAdapter holderAdapter = new HolderAdapter();
         // The numbers 0 to 4 select branches in FilterHolderFactory.createHolder. A new row type
@@ -99,25 +99,25 @@ public final class ChargeTokenListView implements TariffView, Refreshable {
         holderAdapter.factories.append(R.layout.item_charge_token_list, new FilterHolderFactory<>(2, this));
         holderAdapter.factories.append(R.layout.item_session_history_filters_timeframe_card, new FilterHolderFactory<>(3, this));
         holderAdapter.factories.append(R.layout.item_session_history_filters_clear_filter, new FilterHolderFactory<>(4, this));
-        holderAdapter.items.submit(t1.i.n.a_5);
+        holderAdapter.items.submit(kotlin.collections.EmptyList.INSTANCE);
         Context context = listView.getContext();
-        i.c(context, "listView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "listView.context");
         // The top divider is transparent padding_8 spacing. The bottom one takes its height from
         // the theme's listDivider drawable and its colour from separator_color.
         Divider topDivider = new Divider(context.getResources().getDimensionPixelSize(R.dimen.padding_8),
                 new ColorDrawable(context.getColor(android.R.color.transparent)));
         Context context2 = listView.getContext();
-        i.c(context2, "listView.context");
-        i.d(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "listView.context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         TypedArray styledAttributes = context2.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
         Drawable drawable = styledAttributes.getDrawable(0);
         // The drawable is read first, because the TypedArray cannot be used after recycling.
         styledAttributes.recycle();
-        i.c(drawable, "d");
+        Intrinsics.checkNotNullExpressionValue(drawable, "d");
         int intrinsicHeight = drawable.getIntrinsicHeight();
         Context context3 = listView.getContext();
-        i.c(context3, "listView.context");
-        i.d(context3, "context");
+        Intrinsics.checkNotNullExpressionValue(context3, "listView.context");
+        Intrinsics.checkNotNullParameter(context3, "context");
         TypedValue typedValue = new TypedValue();
         context3.getTheme().resolveAttribute(R.attr.separator_color, typedValue, true);
         Divider bottomDivider = new Divider(intrinsicHeight, new ColorDrawable(typedValue.data));
@@ -161,7 +161,7 @@ public final class ChargeTokenListView implements TariffView, Refreshable {
     public void refresh() {
         this.listView.setDecoration(null);
         this.listView.setAdapter(null);
-        this.disposables.d();
+        this.disposables.dispose();
     }
 
     @Override
@@ -180,14 +180,14 @@ public final class ChargeTokenListView implements TariffView, Refreshable {
         };
         // Each change first updates selectedCards and is then mapped to a list built from the
         // whole set. Subscribers get the full current selection, not the single toggled card.
-        Observable<List<ChargeCard>> observable = selectionChanges.u(selectionUpdater, r1.c.i0.b.a.d, r1.c.i0.b.a.c, r1.c.i0.b.a.c).L(new io.reactivex.functions.Function<ChargeTokenItem, List<ChargeCard>>() {
+        Observable<List<ChargeCard>> observable = selectionChanges.doOnNext(selectionUpdater).map(new io.reactivex.functions.Function<ChargeTokenItem, List<ChargeCard>>() {
             @Override
             public List<ChargeCard> apply(ChargeTokenItem item) {
-                i.d(item, "it");
-                return t1.i.l.v(ChargeTokenListView.this.selectedCards);
+                Intrinsics.checkNotNullParameter(item, "it");
+                return kotlin.collections.CollectionsKt.toList(ChargeTokenListView.this.selectedCards);
             }
         });
-        i.c(observable, "SessionHistoryChargeToke…redChargeCards.toList() }");
+        Intrinsics.checkNotNullExpressionValue(observable, "SessionHistoryChargeToke…redChargeCards.toList() }");
         return observable;
     }
 
@@ -218,9 +218,9 @@ public final class ChargeTokenListView implements TariffView, Refreshable {
     public void showSessionHistory(ChargeCardFilterState present) {
         Instant from;
         Instant to;
-        i.d(present, "it");
+        Intrinsics.checkNotNullParameter(present, "it");
         this.listView.showList();
-        List list = t1.i.l.q(t1.i.l.q(t1.i.n.a_5, new SessionFilterItem(present.filters.selection)), new ChargeCardTitleItem());
+        List list = kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.EmptyList.INSTANCE, new SessionFilterItem(present.filters.selection)), new ChargeCardTitleItem());
         this.chargeCards = present.chargeCards.items;
         // Adds to the existing selection without clearing it, so cards selected before this call
         // stay in the set.
@@ -228,7 +228,7 @@ public final class ChargeTokenListView implements TariffView, Refreshable {
         // Passed to every card row; true only with two or more cards.
         boolean multipleCards = this.chargeCards.size() > 1;
         Iterable<ChargeCard> iterable = this.chargeCards;
-        ArrayList arrayList = new ArrayList(t1.i.i.g(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         int index = 0;
         for (ChargeCard chargeCard : iterable) {
             int nextIndex = index + 1;
@@ -236,20 +236,20 @@ public final class ChargeTokenListView implements TariffView, Refreshable {
             // Integer.MAX_VALUE.
             if (index >= 0) {
                 kotlin.Pair titles = this.chargeCardItemMapper.map(chargeCard);
-                String title = (String) titles.a;
-                String subtitle = (String) titles.b;
+                String title = (String) titles.getFirst();
+                String subtitle = (String) titles.getSecond();
                 boolean contains = this.selectedCards.contains(chargeCard);
                 // The first card row has no spacing; every later row gets Spacing.Fixed(0, 1).
                 arrayList.add(new ChargeTokenItem(title, subtitle, TextFormat.format(chargeCard.number),
                         index == 0 ? Spacing.None.INSTANCE : new Spacing.Fixed(0, 1), contains, multipleCards, chargeCard));
                 index = nextIndex;
             } else {
-                t1.i.h.f();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
         // Dates reach the timeframe row as millis, and a missing bound stays null.
-        List list2 = t1.i.l.q(t1.i.l.q(t1.i.l.p(list, arrayList),
+        List list2 = kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(list, arrayList),
                 new TimeframeItem(new DateRange((from = present.filters.from) != null ? Long.valueOf(from.millis) : null,
                         (to = present.filters.to) != null ? Long.valueOf(to.millis) : null))), new ClearFilterItem());
         this.adapter.items.submit(list2);
@@ -262,7 +262,7 @@ public final class ChargeTokenListView implements TariffView, Refreshable {
     public void showError() {
         // Events from the error empty view are forwarded into the shared static relay. The
         // subscription is kept in disposables.
-        r1.c.l0.a.b(ListViewExtKt.showEmptyView(this.listView, R.string.general_error_please_try_again, R.drawable.ic_no_connection_new).subscribeBy(RelayConsumer.INSTANCE), this.disposables);
+        io.reactivex.rxkotlin.DisposableKt.addTo(ListViewExtKt.showEmptyView(this.listView, R.string.general_error_please_try_again, R.drawable.ic_no_connection_new).subscribeBy(RelayConsumer.INSTANCE), this.disposables);
     }
 
     @Override
@@ -282,9 +282,9 @@ public final class ChargeTokenListView implements TariffView, Refreshable {
 
         @Override
         public Unit invoke(Object it) {
-            i.d(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             eventRelay.accept(it);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -60,7 +60,7 @@ public class ChargingSetupView implements ListScreen {
   @Override
   public Observable<Object> scrollEvents() {
     // Scroll events here are clicks on the start button.
-    return f.i.e.o.c0.h.j(binding.startButton.button);
+    return com.jakewharton.rxbinding2.view.RxView.clicks(binding.startButton.button);
   }
 
   @Override

@@ -58,8 +58,8 @@ class ModelDetailViewImpl(
 
     val editionRelay = PublishRelay.create<Edition>()
     private val editionStream: Observable<Edition> = editionRelay
-    val optionRelay = PublishRelay.create<q1.a.a.a<Option, Boolean>>()
-    private val optionStream: Observable<q1.a.a.a<Option, Boolean>> = optionRelay
+    val optionRelay = PublishRelay.create<Pair<Option, Boolean>>()
+    private val optionStream: Observable<Pair<Option, Boolean>> = optionRelay
     val customNameRelay = PublishRelay.create<Optional<String>>()
     private val customNameStream: Observable<Optional<String>> = customNameRelay
     val reportRelay = PublishRelay.create<Unit>()
@@ -238,7 +238,7 @@ class ModelDetailViewImpl(
 
     override fun observeSelections(): Observable<Edition> = editionStream
 
-    override fun observeToggles(): Observable<q1.a.a.a<Option, Boolean>> = optionStream
+    override fun observeToggles(): Observable<Pair<Option, Boolean>> = optionStream
 
     override fun observeApply(): Observable<Unit> = reportRelay
 

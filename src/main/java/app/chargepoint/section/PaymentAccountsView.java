@@ -34,7 +34,7 @@ import app.chargepoint.ui.databinding.PaymentAccountsBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account chooser list: an info row, one row per account, then a trailing placeholder row.
@@ -51,19 +51,19 @@ public final class PaymentAccountsView implements PaymentAccountsContract, Refre
     public SwitchViewModel viewModel;
 
     public PaymentAccountsView(View view) {
-        i.d(view, "root");
-        ViewDataBinding binding = androidx.databinding.DataBindingUtil.a(view);
-        i.b(binding);
+        Intrinsics.checkNotNullParameter(view, "root");
+        ViewDataBinding binding = androidx.databinding.DataBindingUtil.bind(view);
+        Intrinsics.checkNotNull(binding);
         // The root view must be bound to the payment accounts layout, or this cast fails.
         PaymentAccountsBinding accountsBinding = (PaymentAccountsBinding) binding;
         this.binding = accountsBinding;
         ListView listView = accountsBinding.listPaymentMethods;
-        i.c(listView, "binding.listPaymentMethods");
+        Intrinsics.checkNotNullExpressionValue(listView, "binding.listPaymentMethods");
         this.listView = listView;
         ConfirmRegisterBinding confirmRegisterBinding = accountsBinding.confirmRegisterBinding;
         // viewModel has not been assigned yet, so the binding receives null here.
         confirmRegisterBinding.setViewModel(this.viewModel);
-        i.c(confirmRegisterBinding, "binding.confirmRegisterB…rmRegisterViewModel\n    }");
+        Intrinsics.checkNotNullExpressionValue(confirmRegisterBinding, "binding.confirmRegisterB…rmRegisterViewModel\n    }");
         this.confirmRegisterBinding = confirmRegisterBinding;
         this.inflater = ListViewExtKt.inflater(this.listView);
         HolderAdapter holderAdapter = new HolderAdapter();
@@ -76,10 +76,10 @@ public final class PaymentAccountsView implements PaymentAccountsContract, Refre
         AccountHolderFactory factory3 = new AccountHolderFactory<>(2, this);
         holderAdapter.factories.append(R.layout.item_add_payment_account, factory3);
         Context context = this.listView.getContext();
-        i.c(context, "listView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "listView.context");
         Divider topDivider = Divider.spacing(context);
         Context context2 = this.listView.getContext();
-        i.c(context2, "listView.context");
+        Intrinsics.checkNotNullExpressionValue(context2, "listView.context");
         Divider bottomDivider = Divider.separator(context2);
         this.listView.setDecoration(new DividerDecoration[]{new DividerDecoration(topDivider, bottomDivider, 0, 4)});
         this.listView.setAdapter(holderAdapter);
@@ -120,11 +120,11 @@ public final class PaymentAccountsView implements PaymentAccountsContract, Refre
     }
 
     public void render(PaymentAccountsContract.State state) {
-        i.d(state, "data");
+        Intrinsics.checkNotNullParameter(state, "data");
         this.listView.hideRefresh();
         // The list is rebuilt from scratch on every render, while the placeholder instance is
         // reused.
-        this.items = t1.i.n.a_5;
+        this.items = kotlin.collections.EmptyList.INSTANCE;
         this.listView.showList();
         if (state instanceof PaymentAccountsContract.State.Loaded) {
             PaymentAccountsContract.State.Loaded loaded = (PaymentAccountsContract.State.Loaded) state;
@@ -133,25 +133,25 @@ public final class PaymentAccountsView implements PaymentAccountsContract, Refre
             if (loaded.accounts.size() > 1) {
                 List<? extends ListItem> list = this.items;
                 Context context = this.listView.getContext();
-                i.c(context, "listView.context");
+                Intrinsics.checkNotNullExpressionValue(context, "listView.context");
                 String string = context.getResources().getString(R.string.upa_please_select_account_title);
-                i.c(string, "listView.context.resourc…                        )");
+                Intrinsics.checkNotNullExpressionValue(string, "listView.context.resourc…                        )");
                 Context context2 = this.listView.getContext();
-                i.c(context2, "listView.context");
+                Intrinsics.checkNotNullExpressionValue(context2, "listView.context");
                 String string2 = context2.getResources().getString(R.string.upa_please_select_account_message);
-                i.c(string2, "listView.context.resourc…                        )");
-                this.items = t1.i.l.q(list, new PlaceholderInfoItem(string, string2));
+                Intrinsics.checkNotNullExpressionValue(string2, "listView.context.resourc…                        )");
+                this.items = kotlin.collections.CollectionsKt.plus(list, new PlaceholderInfoItem(string, string2));
             } else {
                 List<? extends ListItem> list2 = this.items;
                 Context context3 = this.listView.getContext();
-                i.c(context3, "listView.context");
+                Intrinsics.checkNotNullExpressionValue(context3, "listView.context");
                 String string3 = context3.getResources().getString(R.string.upa_please_confirm_account_title);
-                i.c(string3, "listView.context.resourc…                        )");
+                Intrinsics.checkNotNullExpressionValue(string3, "listView.context.resourc…                        )");
                 Context context4 = this.listView.getContext();
-                i.c(context4, "listView.context");
+                Intrinsics.checkNotNullExpressionValue(context4, "listView.context");
                 String string4 = context4.getResources().getString(R.string.upa_please_confirm_account_message);
-                i.c(string4, "listView.context.resourc…                        )");
-                this.items = t1.i.l.q(list2, new PlaceholderInfoItem(string3, string4));
+                Intrinsics.checkNotNullExpressionValue(string4, "listView.context.resourc…                        )");
+                this.items = kotlin.collections.CollectionsKt.plus(list2, new PlaceholderInfoItem(string3, string4));
             }
             for (PaymentAccount paymentAccount : loaded.accounts) {
                 AccountReference reference = paymentAccount.reference;
@@ -168,37 +168,37 @@ public final class PaymentAccountsView implements PaymentAccountsContract, Refre
                 PaymentAccountItem paymentAccountItem = new PaymentAccountItem(false, paymentAccount.id, referenceText, paymentAccount.name, paymentAccount.description, paymentAccount.kind);
                 // The account whose id matches selectedId starts selected. None does when
                 // selectedId matches nothing.
-                paymentAccountItem.selected = i.a(paymentAccount.id, loaded.selectedId);
+                paymentAccountItem.selected = Intrinsics.areEqual(paymentAccount.id, loaded.selectedId);
                 // selectionMap is never cleared, so entries from earlier renders stay in it, and a
                 // repeated id replaces the old item.
                 this.selectionMap.put(paymentAccount.id, paymentAccountItem);
-                this.items = t1.i.l.q(this.items, paymentAccountItem);
+                this.items = kotlin.collections.CollectionsKt.plus(this.items, paymentAccountItem);
             }
         } else if (state instanceof PaymentAccountsContract.State.Empty) {
             List<? extends ListItem> list3 = this.items;
             Context context5 = this.listView.getContext();
-            i.c(context5, "listView.context");
+            Intrinsics.checkNotNullExpressionValue(context5, "listView.context");
             String string5 = context5.getResources().getString(R.string.upa_no_account_title);
-            i.c(string5, "listView.context.resourc…                        )");
+            Intrinsics.checkNotNullExpressionValue(string5, "listView.context.resourc…                        )");
             Context context6 = this.listView.getContext();
-            i.c(context6, "listView.context");
+            Intrinsics.checkNotNullExpressionValue(context6, "listView.context");
             String string6 = context6.getResources().getString(R.string.upa_no_account_message);
-            i.c(string6, "listView.context.resourc…                        )");
-            this.items = t1.i.l.q(list3, new PlaceholderInfoItem(string5, string6));
+            Intrinsics.checkNotNullExpressionValue(string6, "listView.context.resourc…                        )");
+            this.items = kotlin.collections.CollectionsKt.plus(list3, new PlaceholderInfoItem(string5, string6));
         } else if (state instanceof PaymentAccountsContract.State.Error) {
             List<? extends ListItem> list4 = this.items;
             Context context7 = this.listView.getContext();
-            i.c(context7, "listView.context");
+            Intrinsics.checkNotNullExpressionValue(context7, "listView.context");
             String string7 = context7.getResources().getString(R.string.upa_no_account_title);
-            i.c(string7, "listView.context.resourc…                        )");
+            Intrinsics.checkNotNullExpressionValue(string7, "listView.context.resourc…                        )");
             Context context8 = this.listView.getContext();
-            i.c(context8, "listView.context");
+            Intrinsics.checkNotNullExpressionValue(context8, "listView.context");
             String string8 = context8.getResources().getString(R.string.upa_no_account_error_message);
-            i.c(string8, "listView.context.resourc…                        )");
-            this.items = t1.i.l.q(list4, new PlaceholderInfoItem(string7, string8));
+            Intrinsics.checkNotNullExpressionValue(string8, "listView.context.resourc…                        )");
+            this.items = kotlin.collections.CollectionsKt.plus(list4, new PlaceholderInfoItem(string7, string8));
         }
         // Always appended last, so a state matching none of the branches shows only this row.
-        this.items = t1.i.l.q(this.items, this.placeholder);
+        this.items = kotlin.collections.CollectionsKt.plus(this.items, this.placeholder);
         this.adapter.items.submit(this.items);
         this.adapter.notifyDataSetChanged();
     }

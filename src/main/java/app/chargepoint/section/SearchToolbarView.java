@@ -62,7 +62,7 @@ public class SearchToolbarView implements ChargePointFormView {
     searchView.post(new SearchQueryRestorer(this, savedState));
 
     // detect changes in the query
-    Observable queryChanges = new f.j.a.c.b.a.d(searchView);
+    Observable queryChanges = com.jakewharton.rxbinding2.support.v7.widget.RxSearchView.queryTextChanges(searchView);
     SearchTextObserver observer = new SearchTextObserver(this);
     queryChanges.subscribe(observer);
     // The observer is tracked in disposables so that setRefreshing can stop it.

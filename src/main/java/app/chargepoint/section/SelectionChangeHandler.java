@@ -21,7 +21,7 @@ public final class SelectionChangeHandler extends kotlin.jvm.internal.Lambda imp
 
     @Override
     public Unit invoke(Boolean checked) {
-        this.viewModel.optionRelay.accept(new q1.a.a.a<>(this.card, checked));
-        return Unit.a;
+        this.viewModel.optionRelay.accept(new kotlin.Pair<>(this.card, checked));
+        return Unit.INSTANCE;
     }
 }

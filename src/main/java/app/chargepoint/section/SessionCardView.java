@@ -58,7 +58,7 @@ public class SessionCardView implements
     // The active layout is inflated once and reused. attachToRoot is false because showSession
     // adds the view itself.
     activeBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_session_active, container, false);
-    this.clicks = f.i.e.o.c0.h.j(activeBinding.button);
+    this.clicks = com.jakewharton.rxbinding2.view.RxView.clicks(activeBinding.button);
   }
   @Override
   public Context getContext() {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drops the list's contents, so each emitted list becomes Unit.
@@ -14,7 +14,7 @@ public final class ToUnit<T, R> implements io.reactivex.functions.Function {
 
     @Override
     public Object apply(Object obj) {
-        i.d((List) obj, "it");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter((List) obj, "it");
+        return Unit.INSTANCE;
     }
 }

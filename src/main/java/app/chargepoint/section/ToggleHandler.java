@@ -5,7 +5,7 @@ import app.ui.items.SwitchItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Unit it receives is ignored; only the switch's own state decides the new value.
@@ -22,11 +22,11 @@ public final class ToggleHandler extends kotlin.jvm.internal.Lambda implements F
     @Override
     public Unit invoke(Unit unit) {
         boolean newValue;
-        i.d(unit, "it");
+        Intrinsics.checkNotNullParameter(unit, "it");
         SwitchItem switchItem = this.viewModel;
         // checkedRelay must already hold a Boolean, because the value is inverted rather than set.
-        Object checked = switchItem.checkedRelay.r0();
-        i.b(checked);
+        Object checked = switchItem.checkedRelay.getValue();
+        Intrinsics.checkNotNull(checked);
         if (!((Boolean) checked).booleanValue()) {
             newValue = true;
         } else {
@@ -34,6 +34,6 @@ public final class ToggleHandler extends kotlin.jvm.internal.Lambda implements F
         }
         switchItem.checkedRelay.accept(Boolean.valueOf(newValue));
         switchItem.updateItem(42);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.chargepoint.section;
 
 import com.brinobex.presentation.mobile.recycler.HolderInflater;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The incoming value is only checked, never used. Each emission maps to b() on the outer view's
@@ -17,7 +17,7 @@ public final class ViewModelMapper<T, R> implements io.reactivex.functions.Funct
 
     @Override
     public Object apply(Object it) {
-        i.d(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         HolderInflater inflater = this.owner.outer.inflater;
         return inflater.b();
     }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 /**
  * Stateless, so the single INSTANCE is shared by all callers.
  */
-public final class ActivationResultMapper<T, R> implements k {
+public final class ActivationResultMapper<T, R> implements Function {
     public static final ActivationResultMapper INSTANCE = new ActivationResultMapper<>();
 
     @Override

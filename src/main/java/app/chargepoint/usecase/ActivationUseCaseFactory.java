@@ -7,11 +7,11 @@ import javax.inject.Provider;
 /**
  * Factory to provide the dependencies of [ActivationUseCaseImpl].
  */
-public final class ActivationUseCaseFactory implements a {
+public final class ActivationUseCaseFactory implements Provider {
 
-    public final a<ActivationRepository> repositoryProvider;
+    public final Provider<ActivationRepository> repositoryProvider;
 
-    public ActivationUseCaseFactory(a<ActivationRepository> repositoryProvider) {
+    public ActivationUseCaseFactory(Provider<ActivationRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

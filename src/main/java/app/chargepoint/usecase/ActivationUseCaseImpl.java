@@ -13,12 +13,12 @@ import io.reactivex.Single;
 public final class ActivationUseCaseImpl implements ActivationUseCase {
 
     @Override
-    public x<Result> activate(ActivationCode activationCode) {
+    public Single<Result> activate(ActivationCode activationCode) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activationCode, "activationCode");
 
         // Valid becomes Activated and Invalid becomes Rejected via ActivationResultMapper.
-        x<Result> result = repository.activate(activationCode)
-                .t(ActivationResultMapper.INSTANCE);
+        Single<Result> result = repository.activate(activationCode)
+                .map(ActivationResultMapper.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "chargePointActivationRep\u2026      }\n                }");
         return result;
     }

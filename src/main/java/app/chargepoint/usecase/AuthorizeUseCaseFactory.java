@@ -7,11 +7,11 @@ import javax.inject.Provider;
 /**
  * Factory to provide the dependencies of [AuthorizeUseCaseImpl].
  */
-public final class AuthorizeUseCaseFactory implements a {
+public final class AuthorizeUseCaseFactory implements Provider {
 
-    public final a<ChargePointConfigurationRepository> repositoryProvider;
+    public final Provider<ChargePointConfigurationRepository> repositoryProvider;
 
-    public AuthorizeUseCaseFactory(a<ChargePointConfigurationRepository> repositoryProvider) {
+    public AuthorizeUseCaseFactory(Provider<ChargePointConfigurationRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

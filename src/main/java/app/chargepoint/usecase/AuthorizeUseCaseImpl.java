@@ -12,7 +12,7 @@ import io.reactivex.Single;
 public final class AuthorizeUseCaseImpl implements AuthorizeUseCase {
 
     @Override
-    public x<Result> authorize(RfId rfId, TokenName tokenName) {
+    public Single<Result> authorize(RfId rfId, TokenName tokenName) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rfId, "rfId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tokenName, "tokenName");
 

@@ -4,7 +4,7 @@ import app.common.Required;
 
 import io.reactivex.functions.Function;
 
-public final class AvailabilityMapper<T, R> implements k {
+public final class AvailabilityMapper<T, R> implements Function {
     public static final AvailabilityMapper INSTANCE = new AvailabilityMapper<>();
 
     @Override

@@ -8,14 +8,14 @@ import javax.inject.Provider;
 /**
  * Factory to provide the dependencies of [AvailabilityUseCaseImpl].
  */
-public final class AvailabilityUseCaseFactory implements a {
+public final class AvailabilityUseCaseFactory implements Provider {
 
-    public final a<ChargePointConfigurationRepository> repositoryProvider;
+    public final Provider<ChargePointConfigurationRepository> repositoryProvider;
 
-    public final a<ChargePointUpdateRepository> updateRepositoryProvider;
+    public final Provider<ChargePointUpdateRepository> updateRepositoryProvider;
 
-    public AvailabilityUseCaseFactory(a<ChargePointConfigurationRepository> repositoryProvider,
-                                      a<ChargePointUpdateRepository> updateRepositoryProvider) {
+    public AvailabilityUseCaseFactory(Provider<ChargePointConfigurationRepository> repositoryProvider,
+                                      Provider<ChargePointUpdateRepository> updateRepositoryProvider) {
         this.repositoryProvider = repositoryProvider;
         this.updateRepositoryProvider = updateRepositoryProvider;
     }

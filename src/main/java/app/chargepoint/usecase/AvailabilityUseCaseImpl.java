@@ -13,22 +13,22 @@ import io.reactivex.Single;
 public final class AvailabilityUseCaseImpl implements AvailabilityUseCase {
 
     @Override
-    public x<AvailabilityUseCase.Result> getAvailability() {
+    public Single<AvailabilityUseCase.Result> getAvailability() {
         // The installed firmware version is never read. The lambda ignores it, so the outcome
         // depends only on getUpdateVersion: Absent gives Updated, Present gives Outdated.
         // Updated.INSTANCE is also handed to y at both levels.
-        x availability = repository.getFirmwareVersion()
-                .o(new k() {
+        Single availability = repository.getFirmwareVersion()
+                .flatMap(new Function() {
                     @Override
                     public Object apply(Object input) {
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Required) input, "it");
 
                         return AvailabilityUseCaseImpl.this.updateRepository.getUpdateVersion()
-                                .t(AvailabilityMapper.INSTANCE)
-                                .y(AvailabilityUseCase.Result.Updated.INSTANCE);
+                                .map(AvailabilityMapper.INSTANCE)
+                                .onErrorReturnItem(AvailabilityUseCase.Result.Updated.INSTANCE);
                     }
                 })
-                .y(AvailabilityUseCase.Result.Updated.INSTANCE);
+                .onErrorReturnItem(AvailabilityUseCase.Result.Updated.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(availability, "chargePointConfiguration\u2026dateAvailability.Updated)");
         return availability;
     }

@@ -19,7 +19,7 @@ public final class ChargeTokenStateUseCase implements ChargeTokenStateSource {
     }
 
     @Override
-    public x<State> invoke() {
+    public Single<State> invoke() {
         // The state comes straight from the repository; this class adds no defaults, retries or
         // error mapping.
         return repository.getChargeTokenState();

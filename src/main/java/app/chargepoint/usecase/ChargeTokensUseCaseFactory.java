@@ -7,14 +7,14 @@ import javax.inject.Provider;
 /**
  * Factory to provide the dependencies of [ChargeTokensUseCaseImpl].
  */
-public final class ChargeTokensUseCaseFactory implements a {
+public final class ChargeTokensUseCaseFactory implements Provider {
 
-    public final a<ChargePointConfigurationRepository> repositoryProvider;
+    public final Provider<ChargePointConfigurationRepository> repositoryProvider;
 
-    public final a<SelectChargeTokenUseCase> selectChargeTokenUseCaseProvider;
+    public final Provider<SelectChargeTokenUseCase> selectChargeTokenUseCaseProvider;
 
-    public ChargeTokensUseCaseFactory(a<ChargePointConfigurationRepository> repositoryProvider,
-                                      a<SelectChargeTokenUseCase> selectChargeTokenUseCaseProvider) {
+    public ChargeTokensUseCaseFactory(Provider<ChargePointConfigurationRepository> repositoryProvider,
+                                      Provider<SelectChargeTokenUseCase> selectChargeTokenUseCaseProvider) {
         this.repositoryProvider = repositoryProvider;
         this.selectChargeTokenUseCaseProvider = selectChargeTokenUseCaseProvider;
     }

@@ -8,7 +8,6 @@ import java.util.List;
 import java.util.Objects;
 
 import io.reactivex.functions.Function;
-import r1.c.i0.e.e.l0;
 
 /**
  * Merges the token list with the current selection so each token's isSelected reflects the
@@ -19,7 +18,7 @@ public final class ChargeTokensUseCaseImpl implements ChargeTokensUseCase {
     @Override
     public Observable<Result> getAll() {
         Observable observable = repository.observeChargeTokens()
-                .C(new k() {
+                .flatMap(new Function() {
                     @Override
                     public Object apply(Object input) {
                         Object obj;
@@ -32,12 +31,12 @@ public final class ChargeTokensUseCaseImpl implements ChargeTokensUseCase {
                             Result.Tokens tokensResult = (Result.Tokens) result;
                             Objects.requireNonNull(impl);
                             List tokens = tokensResult.tokens;
-                            obj = impl.selectChargeToken.get().L(new TokenSelectionMapper<>(tokens));
+                            obj = impl.selectChargeToken.get().map(new TokenSelectionMapper<>(tokens));
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "selectChargeToken.get()\n\u2026          }\n            }");
                         } else {
                             // Every other result is wrapped unchanged and skips the selection
                             // lookup.
-                            l0 just = new l0<>(result);
+                            Observable just = Observable.just(result);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(just, "Observable.just(it)");
                             obj = just;
                         }

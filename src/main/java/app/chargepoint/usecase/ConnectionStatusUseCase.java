@@ -8,7 +8,6 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r1.c.i0.e.f.r;
 import io.reactivex.Single;
 
 public final class ConnectionStatusUseCase implements ConnectionStatusSource {
@@ -27,21 +26,21 @@ public final class ConnectionStatusUseCase implements ConnectionStatusSource {
 
     @Override
     public Observable<ConnectionStatus> invoke() {
-        Observable<ConnectionStatus> flatMap = connectionRepository.observeChargePointState().F((ConnectionStatus it) -> {
+        Observable<ConnectionStatus> flatMap = connectionRepository.observeChargePointState().flatMapSingle((ConnectionStatus it) -> {
             Intrinsics.checkNotNullParameter(it, "it");
             // Compared by equality rather than identity, so any instance equal to the firmware
             // singleton takes this branch.
             if (Intrinsics.areEqual(it, ConnectionStatus.Kind.Firmware.INSTANCE)) {
                 // Wait for the firmware version before passing the status on.
-                x firmwareVersion = configurationRepository.getFirmwareVersion();
+                Single firmwareVersion = configurationRepository.getFirmwareVersion();
                 // A null from the repository fails here with a NullPointerException before any
                 // wrapper is built.
                 Objects.requireNonNull(firmwareVersion);
-                return new r1.c.i0.e.a.i<>(firmwareVersion).f(new r<>(it));
+                return io.reactivex.Completable.fromSingle(firmwareVersion).andThen(Single.just(it));
             } else {
                 // Every other status is passed on unchanged, without touching the configuration
                 // repository.
-                return new r<>(it);
+                return Single.just(it);
             }
         });
         Intrinsics.checkNotNullExpressionValue(flatMap, "chargePointConnectionRep\u2026      }\n                }");

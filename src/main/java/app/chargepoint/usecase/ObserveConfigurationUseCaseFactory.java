@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * [ObserveConfigurationUseCaseFactory] instances provide dependencies to create
  * [ObserveConfigurationUseCase] instances.
  */
-public final class ObserveConfigurationUseCaseFactory implements a {
+public final class ObserveConfigurationUseCaseFactory implements Provider {
 
     @Override
     public Object get() {
@@ -17,9 +17,9 @@ public final class ObserveConfigurationUseCaseFactory implements a {
         return new ObserveConfigurationUseCase(repositoryProvider.get());
     }
 
-    public final a<ChargePointConfigurationRepository> repositoryProvider;
+    public final Provider<ChargePointConfigurationRepository> repositoryProvider;
 
-    public ObserveConfigurationUseCaseFactory(a<ChargePointConfigurationRepository> repositoryProvider) {
+    public ObserveConfigurationUseCaseFactory(Provider<ChargePointConfigurationRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 }

@@ -9,19 +9,19 @@ import javax.inject.Provider;
  * Each get builds a new PreferencesUseCaseImpl. The repository comes first, matching the impl
  * constructor.
  */
-public final class PreferencesUseCaseFactory implements a {
+public final class PreferencesUseCaseFactory implements Provider {
 
     @Override
     public Object get() {
         return new PreferencesUseCaseImpl(repositoryProvider.get(), checkThreadProvider.get());
     }
 
-    public final a<CheckThread> checkThreadProvider;
+    public final Provider<CheckThread> checkThreadProvider;
 
-    public final a<ChargePointConfigurationRepository> repositoryProvider;
+    public final Provider<ChargePointConfigurationRepository> repositoryProvider;
 
-    public PreferencesUseCaseFactory(a<ChargePointConfigurationRepository> repositoryProvider,
-                                     a<CheckThread> checkThreadProvider) {
+    public PreferencesUseCaseFactory(Provider<ChargePointConfigurationRepository> repositoryProvider,
+                                     Provider<CheckThread> checkThreadProvider) {
         this.repositoryProvider = repositoryProvider;
         this.checkThreadProvider = checkThreadProvider;
     }

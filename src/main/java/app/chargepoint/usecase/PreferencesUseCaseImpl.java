@@ -14,10 +14,10 @@ public final class PreferencesUseCaseImpl implements PreferencesUseCase {
     @Override
     public Observable<ChargePointAccessPreference> observePreferences() {
         Observable<ChargePointAccessPreference> observable = repository.observePreferences()
-                .s();
+                .distinctUntilChanged();
         // The tag passed with checkThread reads ChargePointPreferencesUseCaseImpl, not this
         // class's name. Searches must use that string.
-        return f.d.a.a.a.I(checkThread,
+        return com.support.rx.outline.Outlines.checkedRead(checkThread,
                 "ChargePointPreferencesUseCaseImpl",
                 observable,
                 "repository.getChargePoin\u2026PreferencesUseCaseImpl\"))");

@@ -4,7 +4,7 @@ import app.chargepoint.model.SerialsResult;
 
 import io.reactivex.functions.Function;
 
-public final class SerialsResultMapper<T, R> implements k {
+public final class SerialsResultMapper<T, R> implements Function {
 
     public static final SerialsResultMapper INSTANCE = new SerialsResultMapper<>();
 

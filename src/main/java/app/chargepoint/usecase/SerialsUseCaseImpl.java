@@ -10,11 +10,11 @@ import io.reactivex.Single;
 public final class SerialsUseCaseImpl implements SerialsUseCase {
 
     @Override
-    public x<Result> invoke() {
+    public Single<Result> invoke() {
         // SerialsResultMapper turns Success, Failed and NotAvailable into their SerialsUseCase
         // counterparts.
-        x result = repository.getSerials()
-                .t(SerialsResultMapper.INSTANCE);
+        Single result = repository.getSerials()
+                .map(SerialsResultMapper.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "chargePointSerialsReposi\u2026          }\n            }");
         return result;
     }

@@ -10,7 +10,7 @@ import io.reactivex.functions.Function;
 /**
  * Marks the currently selected token in the list of charge tokens.
  */
-public final class TokenSelectionMapper<T, R> implements k {
+public final class TokenSelectionMapper<T, R> implements Function {
 
     public final List<ChargeToken> tokens;
 

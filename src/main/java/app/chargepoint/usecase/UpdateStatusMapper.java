@@ -4,7 +4,7 @@ import app.chargepoint.model.UpdateStatus;
 
 import io.reactivex.functions.Function;
 
-public final class UpdateStatusMapper<T, R> implements k {
+public final class UpdateStatusMapper<T, R> implements Function {
 
     public static final UpdateStatusMapper INSTANCE = new UpdateStatusMapper<>();
 

@@ -7,11 +7,11 @@ import javax.inject.Provider;
 /**
  * Factory to provide the dependencies of [UpdateUseCaseImpl].
  */
-public final class UpdateUseCaseFactory implements a {
+public final class UpdateUseCaseFactory implements Provider {
 
-    public final a<ChargePointUpdateRepository> repositoryProvider;
+    public final Provider<ChargePointUpdateRepository> repositoryProvider;
 
-    public UpdateUseCaseFactory(a<ChargePointUpdateRepository> repositoryProvider) {
+    public UpdateUseCaseFactory(Provider<ChargePointUpdateRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -18,7 +18,7 @@ public final class UpdateUseCaseImpl implements FirmwareDownloadState {
         // Each UpdateStatus passes through UpdateStatusMapper. Progress contents are not
         // forwarded, only a shared Progress marker.
         Observable observable = repository.uploadUpdate(file)
-                .L(UpdateStatusMapper.INSTANCE);
+                .map(UpdateStatusMapper.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "chargePointUpdateReposit\u2026          }\n            }");
         return observable;
     }

@@ -13,7 +13,7 @@ public final class AccessResetHandler<T1, T2> implements io.reactivex.functions.
     }
 
     @Override
-    public void a(Object obj, Object obj2) {
+    public void accept(Object obj, Object obj2) {
         Result result = (Result) obj;
         Throwable th = (Throwable) obj2;
         this.holder.view.setLoading(false);

@@ -22,7 +22,7 @@ public final class BlockConfirmDialogListener extends kotlin.jvm.internal.Lambda
     }
 
     @Override
-    public Unit d(DialogInterface dialogInterface, String str) {
+    public Unit invoke(DialogInterface dialogInterface, String str) {
         DialogInterface dialogInterface2 = dialogInterface;
         String str2 = str;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface2, "dialog");
@@ -34,11 +34,11 @@ public final class BlockConfirmDialogListener extends kotlin.jvm.internal.Lambda
         if (kotlin.jvm.internal.Intrinsics.areEqual(lowerCase, this.confirmation)) {
             // The dialog is dismissed before the relay emits.
             dialogInterface2.dismiss();
-            this.relay.accept(Unit.a);
+            this.relay.accept(Unit.INSTANCE);
         } else {
             // A mismatch leaves the dialog undismissed and tracks the mistyped attempt.
             this.presenter.tracker.track("charge_token_block", "blocking_mistyped_block");
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class CancelBlockAction extends kotlin.jvm.internal.Lambda implemen
     @Override
     public Unit invoke() {
         this.presenter.tracker.track("charge_token_block", "cancel_block_process");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class ChargeCardDataMapper<T, R> implements Function<ChargeCardFilt
             } else {
                 l = null;
             }
-            return this.chargeCardUseCases.endDateFilters().b0(new DateRangeFilter.StartedBeforeRange(l));
+            return this.chargeCardUseCases.endDateFilters().startWith(new DateRangeFilter.StartedBeforeRange(l));
         }
         return ObservableEmpty.INSTANCE;
     }

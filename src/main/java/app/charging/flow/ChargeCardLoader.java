@@ -28,7 +28,7 @@ public final class ChargeCardLoader<T, R> implements Function<ChargeCardFilterSt
             } else {
                 l = null;
             }
-            return this.chargeCardUseCases.startDateFilters().b0(new DateRangeFilter.StartedAfterRange(l));
+            return this.chargeCardUseCases.startDateFilters().startWith(new DateRangeFilter.StartedAfterRange(l));
         }
         return ObservableEmpty.INSTANCE;
     }

@@ -41,10 +41,10 @@ public final class ChargeLocationMapper<T, R> implements io.reactivex.functions.
             if (chargePointScope == null) {
                 chargePointScope = ChargePointScope.ALL;
             }
-            observable = observable2.b0(chargePointScope);
+            observable = observable2.startWith(chargePointScope);
         } else {
             // Without a present selection, nothing from navigation is used.
-            observable = r1.c.i0.e.e.q0.a;
+            observable = Observable.never();
         }
         return observable;
     }

@@ -16,7 +16,7 @@ public final class DistanceMapper<T, R> implements Function<Mileage, Distance> {
     public Distance apply(Mileage it) {
         // The unit is read afresh for every mileage value. The distance number is copied without
         // conversion.
-        DistanceUnit distanceUnit = (DistanceUnit) this.sessionHolder.parent.distanceUnit.observable().j();
+        DistanceUnit distanceUnit = (DistanceUnit) this.sessionHolder.parent.distanceUnit.observable().blockingFirst();
         long distance = it.distance;
         return new Distance(distance, distanceUnit);
     }

@@ -80,30 +80,30 @@ implements Presenter {
         Intrinsics.checkNotNullParameter(router, "router");
         // Kept so onViewDetached can clear it.
         this.view = view;
-        Observable observable = this.isLoggedIn.observable().f0(this.worker).Q(this.ui).C(new LoginStateMapper<>(this), false, Integer.MAX_VALUE);
+        Observable observable = this.isLoggedIn.observable().subscribeOn(this.worker).observeOn(this.ui).flatMap(new LoginStateMapper<>(this), false, Integer.MAX_VALUE);
         Intrinsics.checkNotNullExpressionValue(observable, "isLoggedIn.observable()\n\u2026eUpdate.No)\n            }");
-        r1.c.n0.a.e(observable, new LoginStateAction(view), null, null, 6);
-        Observable<CouldUseTheApp.Result> observable2 = this.couldUseTheApp.invoke().f0(this.worker).Q(this.ui);
+        app.ext.SubscribeBy.observable(observable, new LoginStateAction(view), null, null);
+        Observable<CouldUseTheApp.Result> observable2 = this.couldUseTheApp.invoke().subscribeOn(this.worker).observeOn(this.ui);
         Intrinsics.checkNotNullExpressionValue(observable2, "couldUseTheApp()\n       \u2026           .observeOn(ui)");
-        r1.c.l0.a.b(r1.c.n0.a.e(observable2, new AppUsabilityAction(this, router), null, null, 6), this.disposables);
+        io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.observable(observable2, new AppUsabilityAction(this, router), null, null), this.disposables);
         // Only a view opened without arguments waits for an onboarding result and the view's ready
         // signal. Only then are user properties updated, once per such attach.
         if (view.getArguments() == null) {
-            Single<Object> firstResult = this.onBoardingResults.Q(this.worker).B();
-            Single onBoardingFlow = new r1.c.i0.e.a.i<>(firstResult).f(view.viewReady().B()).u(this.ui);
+            Single<Object> firstResult = this.onBoardingResults.observeOn(this.worker).firstOrError();
+            Single onBoardingFlow = io.reactivex.Completable.fromSingle(firstResult).andThen(view.viewReady().firstOrError()).observeOn(this.ui);
             Intrinsics.checkNotNullExpressionValue(onBoardingFlow, "onBoardingResults\n      \u2026           .observeOn(ui)");
-            r1.c.l0.a.b(r1.c.n0.a.f(onBoardingFlow, new OnBoardingResultAction(this, view, router), null, 2), this.disposables);
+            io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.single(onBoardingFlow, new OnBoardingResultAction(this, view, router), null), this.disposables);
             this.userPropertiesHelper.update();
         }
         // Each Boolean from shouldAsk goes to FeedbackPromptAction, which decides whether the
         // prompt appears.
-        Observable<Boolean> observable3 = this.askFeedbackScheduler.shouldAsk().f0(this.worker).Q(this.ui);
+        Observable<Boolean> observable3 = this.askFeedbackScheduler.shouldAsk().subscribeOn(this.worker).observeOn(this.ui);
         Intrinsics.checkNotNullExpressionValue(observable3, "askFeedbackScheduler.sho\u2026           .observeOn(ui)");
-        r1.c.l0.a.b(r1.c.n0.a.e(observable3, new FeedbackPromptAction(view), null, null, 6), this.disposables);
+        io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.observable(observable3, new FeedbackPromptAction(view), null, null), this.disposables);
         // Both action streams use MainViewAction. The first argument, 0 or 1, tells primary
         // actions apart from secondary ones.
-        r1.c.l0.a.b(r1.c.n0.a.e(view.primaryActions(), new MainViewAction(0, this), null, null, 6), this.disposables);
-        r1.c.l0.a.b(r1.c.n0.a.e(view.secondaryActions(), new MainViewAction(1, this), null, null, 6), this.disposables);
+        io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.observable(view.primaryActions(), new MainViewAction(0, this), null, null), this.disposables);
+        io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.observable(view.secondaryActions(), new MainViewAction(1, this), null, null), this.disposables);
     }
 
     @Override
@@ -111,6 +111,6 @@ implements Presenter {
         // Dropping the view reference lets the detached view be released. The next onViewAttached
         // sets it again.
         this.view = null;
-        this.disposables.d();
+        this.disposables.dispose();
     }
 }

@@ -15,10 +15,10 @@ public final class FirstChargeCardMapper<T, R> implements Function<UiEvent, Evse
 
     @Override
     public Evse apply(UiEvent it) {
-        Object value = this.sessionHolder.nearbyState.r0();
+        Object value = this.sessionHolder.nearbyState.getValue();
         // A null value throws NullPointerException. A value that is not Available throws
         // ClassCastException at the cast below.
         Intrinsics.checkNotNull(value);
-        return (Evse) t1.i.l.l(((ChargePointState.Available) value).evses);
+        return (Evse) kotlin.collections.CollectionsKt.first(((ChargePointState.Available) value).evses);
     }
 }

@@ -22,6 +22,6 @@ public final class FollowerSource<T, R> implements io.reactivex.functions.Functi
     public Object apply(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((FollowView.IsFollower) obj, "it");
         ContextSourceHolder contextSourceHolder = this.holder;
-        return contextSourceHolder.followerStates.Q(contextSourceHolder.backgroundScheduler).E(new FollowerStatusMapper<>(this));
+        return contextSourceHolder.followerStates.observeOn(contextSourceHolder.backgroundScheduler).flatMapMaybe(new FollowerStatusMapper<>(this));
     }
 }

@@ -17,15 +17,15 @@ public final class FollowerStatusMapper<T, R> implements io.reactivex.functions.
         // For NO and YES, the stored follower settings are read and then go through the fetch,
         // error, update and retry steps.
         if (isFollower == FollowView.IsFollower.NO || isFollower == FollowView.IsFollower.YES) {
-            io.reactivex.Single single = this.source.holder.followerSettings.observe().B();
-            result = single.u(this.source.holder.uiScheduler).o(new FollowerFetchMapper<>(this, single)).n(FollowerErrorMapper.INSTANCE).k(new FollowerUpdateMapper<>(isFollower)).l(this.source.holder.uiScheduler).e(new FollowerRetryConsumer<>(this));
+            io.reactivex.Single single = this.source.holder.followerSettings.observe().firstOrError();
+            result = single.observeOn(this.source.holder.uiScheduler).flatMap(new FollowerFetchMapper<>(this, single)).filter(FollowerErrorMapper.INSTANCE).map(new FollowerUpdateMapper<>(isFollower)).observeOn(this.source.holder.uiScheduler).doOnSuccess(new FollowerRetryConsumer<>(this));
         } else if (isFollower != FollowView.IsFollower.DOES_NOT_MAKE_SENSE) {
             // Values other than NO, YES and DOES_NOT_MAKE_SENSE pass through unchanged.
-            result = new r1.c.i0.e.c.q<>(isFollower);
+            result = io.reactivex.Maybe.just(isFollower);
         } else {
             // DOES_NOT_MAKE_SENSE is passed on and also shows the unsupported-notifications
             // dialog.
-            result = new r1.c.i0.e.c.q<>(isFollower).l(this.source.holder.uiScheduler).e(new NotificationSupportDialog<>(this));
+            result = io.reactivex.Maybe.just(isFollower).observeOn(this.source.holder.uiScheduler).doOnSuccess(new NotificationSupportDialog<>(this));
         }
         return result;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Syncs the last vehicle in the list only when its id is below 1000000000000. For example, id
- * 999999999999 is synced and 1000000000000 is not. An empty list also yields r1.c.i0.e.c.e.a.
+ * 999999999999 is synced and 1000000000000 is not. An empty list also yields Maybe.empty().
  */
 public final class LastVehicleMapper<T, R>
 implements Function {
@@ -23,10 +23,10 @@ implements Function {
         if (myVehicles.size() > 0) {
             Vehicle vehicle = (Vehicle) myVehicles.get(myVehicles.size() - 1);
             boolean hasShortId = vehicle.id < 1000000000000L;
-            if (hasShortId) return this.presenter.presenter.syncVehicle.invoke(vehicle).E();
-            return r1.c.i0.e.c.e.a;
+            if (hasShortId) return this.presenter.presenter.syncVehicle.invoke(vehicle).toMaybe();
+            return io.reactivex.Maybe.empty();
         }
-        return r1.c.i0.e.c.e.a;
+        return io.reactivex.Maybe.empty();
     }
 
     public LastVehicleMapper(MyVehicleOptionalMapper presenter) {

@@ -21,7 +21,7 @@ public final class ListMapper<T, R> implements io.reactivex.functions.Function {
         List list = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         Function1 mapper = this.owner.sessionState.mapper;
-        ArrayList result = new ArrayList<>(t1.i.i.g(list, 10));
+        ArrayList result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Object obj2 : list) {
             result.add(mapper.invoke(obj2));
         }

@@ -5,7 +5,7 @@ import app.feedback.reports.TariffView;
 
 /**
  * Present selections give the tariff items together with the charge point ids. Anything else gives
- * r1.c.i0.e.e.q0.a.
+ * Observable.never().
  */
 public final class LocationFilterMapper<T, R> implements io.reactivex.functions.Function {
     public final TariffView view;
@@ -18,6 +18,6 @@ public final class LocationFilterMapper<T, R> implements io.reactivex.functions.
     public Object apply(Object obj) {
         ChargeSelection selection = (ChargeSelection) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selection, "it");
-        return selection instanceof ChargeSelection.Present ? this.view.tariffItems().b0(((ChargeSelection.Present) selection).chargePoint.ids) : r1.c.i0.e.e.q0.a;
+        return selection instanceof ChargeSelection.Present ? this.view.tariffItems().startWith(((ChargeSelection.Present) selection).chargePoint.ids) : io.reactivex.Observable.never();
     }
 }

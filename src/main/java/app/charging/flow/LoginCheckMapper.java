@@ -36,14 +36,14 @@ public final class LoginCheckMapper<T, R> implements Function<SubscriptionSettin
         Single showAskToLogin = new SingleCreate<>(source);
         // The login step is handled by LoginRequiredHandler with the presenter's worker and the
         // message prompt. It is handed to the save handler, not run here.
-        Completable login = showAskToLogin.B(presenter.worker).p(new LoginRequiredHandler<>(presenter, messages));
+        Completable login = showAskToLogin.subscribeOn(presenter.worker).flatMapCompletable(new LoginRequiredHandler<>(presenter, messages));
         // Save errors go through the presenter's error handler, using SaveErrorMapper.
-        Completable save = presenter.isLoggedIn.observable().B()
-                .p(new SaveSubscriptionsHandler<>(presenter, status, login))
-                .g(presenter.errors.handle(SaveErrorMapper.INSTANCE));
+        Completable save = presenter.isLoggedIn.observable().firstOrError()
+                .flatMapCompletable(new SaveSubscriptionsHandler<>(presenter, status, login))
+                .compose(presenter.errors.handle(SaveErrorMapper.INSTANCE));
         SubscriptionSettingsPresenter.Result.Success success = SubscriptionSettingsPresenter.Result.Success.INSTANCE;
         // Success is the value paired with the save. SaveResultMapper shapes the returned Single.
-        Single result = save.f(new SingleJust<>(success)).x(SaveResultMapper.INSTANCE);
+        Single result = save.andThen(new SingleJust<>(success)).onErrorReturn(SaveResultMapper.INSTANCE);
         return result;
     }
 }

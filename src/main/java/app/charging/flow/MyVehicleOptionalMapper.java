@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * With no vehicle present, maps myVehicles through LastVehicleMapper. With a vehicle present,
- * returns r1.c.i0.e.c.e.a without using the list.
+ * returns Maybe.empty() without using the list.
  */
 public final class MyVehicleOptionalMapper<T, R>
 implements Function {
@@ -19,8 +19,8 @@ implements Function {
         Option myVehicleOptional = (Option) object;
         Intrinsics.checkNotNullParameter(myVehicleOptional, "myVehicleOptional");
         boolean noVehicle = myVehicleOptional instanceof Option.None;
-        if (noVehicle) return this.presenter.myVehicles.B().q(new LastVehicleMapper<>(this));
-        return r1.c.i0.e.c.e.a;
+        if (noVehicle) return this.presenter.myVehicles.firstOrError().flatMapMaybe(new LastVehicleMapper<>(this));
+        return io.reactivex.Maybe.empty();
     }
 
     public MyVehicleOptionalMapper(MyVehiclesPresenter presenter) {

@@ -42,13 +42,13 @@ public final class PaymentEventHandler extends Lambda<Unit> implements Function1
             String res = locationView.getRes()
                     .getString(com.brinobex.home_charging.R.string.register_a_charge_card_for_status_notifications);
             // MessageShownAction receives the same presenter and prompt that showed the message.
-            r1.c.l0.a.b(r1.c.n0.a.e((Observable) messagePrompt.invoke(res), new MessageShownAction(presenter, messagePrompt), null, null, 6), presenter.disposables);
+            io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.observable((Observable) messagePrompt.invoke(res), new MessageShownAction(presenter, messagePrompt), null, null), presenter.disposables);
         } else if (action instanceof SubscriptionSettingsPresenter.Result.Failure.Other) {
             SubscriptionSettingsPresenter presenter = this.presenter;
             // The error is logged only when the presenter's debug flag is set. Tracking and
             // handling run either way.
             if (presenter.debug) {
-                presenter.logger.d(presenter.tag, "error ignored %s", ((SubscriptionSettingsPresenter.Result.Failure.Other) action).error);
+                presenter.logger.logDebugFormatted(presenter.tag, "error ignored %s", ((SubscriptionSettingsPresenter.Result.Failure.Other) action).error);
             }
             SubscriptionSettingsPresenter.trackFailure(this.presenter, "unknown");
             SubscriptionSettingsPresenter.handleUnknownError(this.presenter, this.view);

@@ -18,6 +18,6 @@ public final class ResetAction extends kotlin.jvm.internal.Lambda implements Fun
     @Override
     public Unit invoke(Object obj) {
         this.view.clear();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

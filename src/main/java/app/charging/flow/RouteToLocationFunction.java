@@ -17,7 +17,7 @@ public final class RouteToLocationFunction extends kotlin.jvm.internal.FunctionR
     public Unit invoke(AvaId avaId) {
         AvaId avaId2 = avaId;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(avaId2, "p1");
-        ((SessionRouter) this.b_5).routeToLocation(avaId2);
-        return Unit.a;
+        ((SessionRouter) this.receiver).routeToLocation(avaId2);
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ public final class RoutingTransformer<Upstream, Downstream> implements io.reacti
     }
 
     @Override
-    public final io.reactivex.SingleSource a(io.reactivex.Single xVar) {
+    public final io.reactivex.SingleSource apply(io.reactivex.Single xVar) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xVar, "it");
         return this.holder.sessionState.sessionStarter.start(xVar);
     }

@@ -23,18 +23,18 @@ public final class SessionAccessMapper<T, R> implements io.reactivex.functions.F
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         // The slot order must match SessionLocationZipper, with the session first and the location
         // second.
-        Optional optional = (Optional) pair.a;
-        LocationOptional location = (LocationOptional) pair.b;
+        Optional optional = (Optional) pair.getFirst();
+        LocationOptional location = (LocationOptional) pair.getSecond();
         if (optional instanceof Optional.Some) {
             // With a session present, the button follows that session's statuses.
-            observable = ((SessionState) ((Optional.Some) optional).value).statuses.F(new SessionActionMapper<>(this, optional, location));
+            observable = ((SessionState) ((Optional.Some) optional).value).statuses.flatMapSingle(new SessionActionMapper<>(this, optional, location));
         } else if (optional instanceof Optional.None) {
             if (SessionAccessOwner.canStartAt(this.owner, location)) {
                 SessionButton.State state = SessionButton.State.START;
-                observable = new r1.c.i0.e.e.l0<>(state);
+                observable = Observable.just(state);
             } else {
                 SessionButton.State state2 = SessionButton.State.HIDDEN;
-                observable = new r1.c.i0.e.e.l0<>(state2);
+                observable = Observable.just(state2);
             }
         } else {
             // Any other Optional subtype throws.

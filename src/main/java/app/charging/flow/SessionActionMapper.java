@@ -29,20 +29,20 @@ public final class SessionActionMapper<T, R> implements io.reactivex.functions.F
         if (status2 instanceof SessionState.Status2.Active) {
             // The cast to Optional.Some relies on that Some branch and would fail for None. The
             // first argument is 0 for Active, 1 for Completed and 2 for Failed.
-            xVar = ((SessionState) ((Optional.Some) this.session).value).details.t(new SessionActionFunction<>(0, this));
+            xVar = ((SessionState) ((Optional.Some) this.session).value).details.map(new SessionActionFunction<>(0, this));
         } else if (status2 instanceof SessionState.Status2.Ended.Completed) {
-            xVar = ((SessionState) ((Optional.Some) this.session).value).details.t(new SessionActionFunction<>(1, this));
+            xVar = ((SessionState) ((Optional.Some) this.session).value).details.map(new SessionActionFunction<>(1, this));
         } else if (status2 instanceof SessionState.Status2.Ended.Failed) {
-            xVar = ((SessionState) ((Optional.Some) this.session).value).details.t(new SessionActionFunction<>(2, this));
+            xVar = ((SessionState) ((Optional.Some) this.session).value).details.map(new SessionActionFunction<>(2, this));
         } else if ((status2 instanceof SessionState.Status2.Idle) || (status2 instanceof SessionState.Status2.Unavailable)) {
             // With no running session, START is offered only where starting at this location is
             // allowed. Otherwise the button is HIDDEN.
             if (SessionAccessOwner.canStartAt(this.accessMapper.owner, this.location)) {
                 SessionButton.State state = SessionButton.State.START;
-                xVar = new r1.c.i0.e.f.r<>(state);
+                xVar = io.reactivex.Single.just(state);
             } else {
                 SessionButton.State state2 = SessionButton.State.HIDDEN;
-                xVar = new r1.c.i0.e.f.r<>(state2);
+                xVar = io.reactivex.Single.just(state2);
             }
         } else {
             // Any new Status2 subtype, including any other Ended subtype, throws unless it is

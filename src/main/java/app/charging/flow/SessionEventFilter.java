@@ -5,7 +5,7 @@ import app.ev.util.Optional;
 import io.reactivex.Observable;
 
 /**
- * Some turns into the session's Ended statuses. None turns into r1.c.i0.e.e.q0.a.
+ * Some turns into the session's Ended statuses. None turns into Observable.never().
  */
 public final class SessionEventFilter<T, R> implements io.reactivex.functions.Function {
     public static final SessionEventFilter INSTANCE = new SessionEventFilter<>();
@@ -16,9 +16,9 @@ public final class SessionEventFilter<T, R> implements io.reactivex.functions.Fu
         Optional optional = (Optional) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optional, "it");
         if (optional instanceof Optional.Some) {
-            observable = ((SessionState) ((Optional.Some) optional).value).statuses.R(SessionState.Status2.Ended.class);
+            observable = ((SessionState) ((Optional.Some) optional).value).statuses.ofType(SessionState.Status2.Ended.class);
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(optional, Optional.None.INSTANCE)) {
-            observable = r1.c.i0.e.e.q0.a;
+            observable = Observable.never();
         } else {
             // Any other Optional subtype throws.
             throw new kotlin.NoWhenBranchMatchedException();

@@ -11,7 +11,7 @@ public final class SessionLocationZipper<T1, T2, R> implements io.reactivex.func
     public static final SessionLocationZipper INSTANCE = new SessionLocationZipper<>();
 
     @Override
-    public Object a(Object obj, Object obj2) {
+    public Object apply(Object obj, Object obj2) {
         Optional optional = (Optional) obj;
         LocationOptional locationOptional = (LocationOptional) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optional, "session");

@@ -13,13 +13,13 @@ public final class SessionLogger<T1, T2> implements io.reactivex.functions.BiCon
     }
 
     @Override
-    public void a(Object obj, Object obj2) {
+    public void accept(Object obj, Object obj2) {
         Result result = (Result) obj;
         Throwable th = (Throwable) obj2;
         SessionStateHandler2 sessionStateHandler2 = this.holder.sessionState;
         // Nothing is logged unless verbose is set.
         if (sessionStateHandler2.verbose) {
-            sessionStateHandler2.logger.d(sessionStateHandler2.tag, "start session success=" + result + " error=" + th);
+            sessionStateHandler2.logger.logDebug(sessionStateHandler2.tag, "start session success=" + result + " error=" + th);
         }
     }
 }

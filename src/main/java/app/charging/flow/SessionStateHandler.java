@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function1;
 public final class SessionStateHandler extends kotlin.jvm.internal.Lambda implements Function1<Result<? extends Optional<? extends Session>>, Unit> {
     public final SessionContext context;
     public final PaymentView view;
-    public final f.j.b.b relay;
+    public final com.jakewharton.rxrelay2.BehaviorRelay relay;
     public final SessionRouter router;
 
-    public SessionStateHandler(SessionContext sessionContext, PaymentView paymentView, f.j.b.b bVar, SessionRouter sessionRouter) {
+    public SessionStateHandler(SessionContext sessionContext, PaymentView paymentView, com.jakewharton.rxrelay2.BehaviorRelay bVar, SessionRouter sessionRouter) {
         super(1);
         this.context = sessionContext;
         this.view = paymentView;
@@ -47,6 +47,6 @@ public final class SessionStateHandler extends kotlin.jvm.internal.Lambda implem
             throw new UnsupportedOperationException("session " + this.context.sessionId + ", no access: " + result2);
         }
         // Result subtypes other than these three are ignored.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,12 +27,12 @@ public final class SessionStateMapper<T, R> implements io.reactivex.functions.Fu
         // Any ChargeCards that is not a ChargeCard takes the primary/secondary path, and so does a
         // ChargeCard with one or more cards.
         if (!(chargeCards instanceof ChargeCards.ChargeCard) || !((ChargeCards.ChargeCard) chargeCards).cards.isEmpty()) {
-            observable = Observable.M(this.primary, this.secondary.F(new FallbackCallable<>(this))).L(new SessionMapper<>(this));
+            observable = Observable.merge(this.primary, this.secondary.flatMapSingle(new FallbackCallable<>(this))).map(new SessionMapper<>(this));
         } else {
             // Without charge cards only the "no cards" state is emitted
             SessionListState.NoChargeCards noChargeCards = SessionListState.NoChargeCards.INSTANCE;
-            r1.c.i0.e.e.l0 l0Var = new r1.c.i0.e.e.l0<>(noChargeCards);
-            observable = new r1.c.i0.e.e.l0<>(l0Var);
+            Observable l0Var = Observable.just(noChargeCards);
+            observable = Observable.just(l0Var);
         }
         return observable;
     }

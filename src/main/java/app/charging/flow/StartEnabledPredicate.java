@@ -24,10 +24,10 @@ public final class StartEnabledPredicate<T> implements Predicate<UiEvent> {
         boolean hasEvses;
         boolean notStarting = true;
         // When this check fails, hasEvses is false and the state value is never read.
-        if (!this.sessionHolder.nearbyState.s0()) {
+        if (!this.sessionHolder.nearbyState.hasValue()) {
             hasEvses = false;
         } else {
-            Object value = this.sessionHolder.nearbyState.r0();
+            Object value = this.sessionHolder.nearbyState.getValue();
             // A null value throws NullPointerException, and a non-Available value throws
             // ClassCastException.
             Intrinsics.checkNotNull(value);

@@ -40,11 +40,11 @@ public final class StartSessionMapper<T, R> implements Function<Object, Single> 
         }
         // Refreshing is switched on only once both an EVSE and a charge card are selected.
         this.sessionArgs.setRefreshing(true);
-        Single single = this.parent.startSession.observable(evse, chargeCard).h(new StartResultTransformer<>(this));
+        Single single = this.parent.startSession.observable(evse, chargeCard).compose(new StartResultTransformer<>(this));
         Single map = AppExtensionsKt.moveToUiThreadSingle(single, this.parent.uiScheduler)
-                .j(new StartSuccessAction<>(this))
-                .j(new StartCompletedAction<>(this))
-                .t(ResultMapper.INSTANCE);
+                .doAfterSuccess(new StartSuccessAction<>(this))
+                .doAfterSuccess(new StartCompletedAction<>(this))
+                .map(ResultMapper.INSTANCE);
         return map;
     }
 }

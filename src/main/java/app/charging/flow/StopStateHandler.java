@@ -40,15 +40,15 @@ public final class StopStateHandler extends Lambda<Unit> implements Function1<St
             // status and the configured stop wait time.
             this.stopView.applyState(StopChargingView.StopState.HIDDEN);
             StopChargingPresenter outer = this.presenter;
-            Completable completable = outer.stopNotPossibleFlow.invoke(this.stopView, ((StopChargingFlow.State.NotPossible) it).status, outer.settings.getStopWaitTime()).o(this.presenter.ui);
+            Completable completable = outer.stopNotPossibleFlow.invoke(this.stopView, ((StopChargingFlow.State.NotPossible) it).status, outer.settings.getStopWaitTime()).observeOn(this.presenter.ui);
             Intrinsics.checkNotNullExpressionValue(completable, "stopNotPossibleFlow.invo\u2026           .observeOn(ui)");
-            r1.c.l0.a.b(r1.c.n0.a.d(completable, null, new StopNotPossibleCompleteAction(this), 1), this.presenter.disposables);
+            io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.completable(completable, new StopNotPossibleCompleteAction(this), null), this.presenter.disposables);
         } else if (it instanceof StopChargingFlow.State.Failed) {
             // The failure is always tracked with the label "Unknown", whatever the cause. The stop
             // control is shown again.
             this.presenter.analytics.trackLabeledEvent("charging", "stop_failure", "Unknown");
             this.stopView.applyState(StopChargingView.StopState.STOP);
-            r1.c.l0.a.b(r1.c.n0.a.d(this.presenter.errorFlow.invoke(this.stopView, ((StopChargingFlow.State.Failed) it).coordinates), null, null, 3), this.presenter.disposables);
+            io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.completable(this.presenter.errorFlow.invoke(this.stopView, ((StopChargingFlow.State.Failed) it).coordinates), null, null), this.presenter.disposables);
         }
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class TokenBlockCardText extends kotlin.jvm.internal.Lambda impleme
         String string2 = this.res.getString(R.string.tokens_block_card_description);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "res.getString(R.string.t\u2026s_block_card_description)");
         // Position of the placeholder in the template marks where the inserted text starts
-        int g = t1.r.h.g(string2, "%1$s", 0, false, 6);
+        int g = kotlin.text.StringsKt.indexOf(string2, "%1$s", 0, false);
         // The offset is only valid while nothing before the placeholder changes length on
         // formatting. For example, with "Block %1$s now" and "ABC" the bold span covers 6..9. If
         // the template has no placeholder, the text stays plain.

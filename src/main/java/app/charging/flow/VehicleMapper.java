@@ -14,9 +14,9 @@ public final class VehicleMapper<Upstream, Downstream> implements io.reactivex.O
     }
 
     @Override
-    public final io.reactivex.ObservableSource<Vehicle> a(Observable<Vehicle> observable) {
+    public final io.reactivex.ObservableSource<Vehicle> apply(Observable<Vehicle> observable) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "upstream");
-        return observable.Q(this.source.owner.backgroundScheduler).F(new io.reactivex.functions.Function() {
+        return observable.observeOn(this.source.owner.backgroundScheduler).flatMapSingle(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object obj) {
                 Vehicle vehicle = (Vehicle) obj;

@@ -14,17 +14,17 @@ public final class VehicleUpdateTransformer<Upstream, Downstream> implements io.
     }
 
     @Override
-    public final io.reactivex.ObservableSource<Vehicle> a(Observable<Vehicle> observable) {
+    public final io.reactivex.ObservableSource<Vehicle> apply(Observable<Vehicle> observable) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "upstream");
-        io.reactivex.functions.Consumer<Object> d = r1.c.i0.b.a.d;
-        io.reactivex.functions.Action aVar = r1.c.i0.b.a.c;
-        return observable.u(new io.reactivex.functions.Consumer() {
+        io.reactivex.functions.Consumer<Object> d = io.reactivex.internal.functions.Functions.emptyConsumer();
+        io.reactivex.functions.Action aVar = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+        return observable.doOnNext(new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object obj) {
                 // The vehicle's value is what the router is given.
                 long value = ((Vehicle) obj).value;
                 VehicleUpdateTransformer.this.source.router.routeToVehicle(value);
             }
-        }, d, aVar, aVar);
+        });
     }
 }

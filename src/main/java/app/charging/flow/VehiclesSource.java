@@ -22,8 +22,8 @@ public final class VehiclesSource<T, R> implements io.reactivex.functions.Functi
         kotlin.Pair pair = (kotlin.Pair) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         // Only the vehicle list is used. The second element of the pair is ignored.
-        List vehicles = (List) pair.a;
-        Observable observable = Observable.H(vehicles).C(new VehicleFlatMapper<>(new VehicleUpdateTransformer<>(this), new VehicleMapper<>(this)), false, Integer.MAX_VALUE);
+        List vehicles = (List) pair.getFirst();
+        Observable observable = Observable.fromIterable(vehicles).flatMap(new VehicleFlatMapper<>(new VehicleUpdateTransformer<>(this), new VehicleMapper<>(this)), false, Integer.MAX_VALUE);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "Observable.fromIterable(\u2026 Unit }\n                }");
         return observable;
     }

@@ -18,6 +18,6 @@ public final class ViewRefresher extends kotlin.jvm.internal.Lambda implements F
     @Override
     public Unit invoke(Unit unit) {
         this.view.refresh();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

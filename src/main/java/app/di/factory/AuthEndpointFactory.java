@@ -32,11 +32,11 @@ public final class AuthEndpointFactory implements Provider {
     Objects.requireNonNull(apiModule);
     Intrinsics.checkNotNullParameter(apiClient, "builder");
     Retrofit.Builder retrofitBuilder = apiClient.retrofitBuilder.get();
-    retrofitBuilder.c(apiClient.client);
+    retrofitBuilder.client(apiClient.client);
     // Retrofit rejects a base URL whose path doesn't end in '/', so the client's baseUrl must keep
     // that slash.
     retrofitBuilder.baseUrl(apiClient.baseUrl);
-    Object endpoint = retrofitBuilder.b().create(AuthEndpoint.class);
+    Object endpoint = retrofitBuilder.build().create(AuthEndpoint.class);
     Intrinsics.checkNotNullExpressionValue(endpoint, "retrofitBuilder.get()\n  \u2026AuthEndpoint::class.java)");
     return (AuthEndpoint) endpoint;
   }

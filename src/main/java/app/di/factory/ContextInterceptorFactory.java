@@ -17,6 +17,6 @@ public final class ContextInterceptorFactory implements Provider {
   @Override
   public Object get() {
     Context context = contextProvider.get();
-    return new y1.a.a.a.b(context);
+    return new pl.charmas.android.reactivelocation2.ReactiveLocationProvider(context);
   }
 }

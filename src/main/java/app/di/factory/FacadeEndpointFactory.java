@@ -32,11 +32,11 @@ public final class FacadeEndpointFactory implements Provider {
     Objects.requireNonNull(apiModule);
     Intrinsics.checkNotNullParameter(apiClient, "builder");
     Retrofit.Builder retrofitBuilder = apiClient.retrofitBuilder.get();
-    retrofitBuilder.c(apiClient.client);
+    retrofitBuilder.client(apiClient.client);
     retrofitBuilder.baseUrl(apiClient.baseUrl);
     // create() requires FacadeEndpoint to be an interface. Otherwise Retrofit throws
     // IllegalArgumentException here.
-    Object endpoint = retrofitBuilder.b().create(FacadeEndpoint.class);
+    Object endpoint = retrofitBuilder.build().create(FacadeEndpoint.class);
     Intrinsics.checkNotNullExpressionValue(endpoint, "retrofitBuilder.get()\n  \u2026cadeEndpoint::class.java)");
     return (FacadeEndpoint) endpoint;
   }

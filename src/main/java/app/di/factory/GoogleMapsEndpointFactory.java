@@ -32,11 +32,11 @@ public final class GoogleMapsEndpointFactory implements Provider {
     Objects.requireNonNull(apiModule);
     Intrinsics.checkNotNullParameter(tokenlessClient, "builder");
     Retrofit.Builder retrofitBuilder = tokenlessClient.retrofitBuilder.get();
-    retrofitBuilder.c(tokenlessClient.client);
+    retrofitBuilder.client(tokenlessClient.client);
     // Endpoint paths resolve against this URL. "geocode/json" keeps the maps/api/ prefix, while
     // "/geocode/json" would drop it.
     retrofitBuilder.baseUrl("https://maps.googleapis.com/maps/api/");
-    Object endpoint = retrofitBuilder.b().create(GoogleMapsEndpoint.class);
+    Object endpoint = retrofitBuilder.build().create(GoogleMapsEndpoint.class);
     Intrinsics.checkNotNullExpressionValue(endpoint, "retrofitBuilder.get()\n  \u2026MapsEndpoint::class.java)");
     return (GoogleMapsEndpoint) endpoint;
   }

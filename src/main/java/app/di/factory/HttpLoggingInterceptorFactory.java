@@ -16,10 +16,10 @@ public final class HttpLoggingInterceptorFactory implements Provider {
   @Override
   public Object get() {
     Objects.requireNonNull(module);
-    HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new q1.d.a());
+    HttpLoggingInterceptor logging = new HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT);
     // BODY is the most verbose HttpLoggingInterceptor level. It logs headers and full request and
     // response bodies.
-    logging.d = HttpLoggingInterceptor.Level.BODY;
+    logging.level(HttpLoggingInterceptor.Level.BODY);
     return logging;
   }
 }

@@ -32,9 +32,9 @@ public final class Identity2EndpointFactory implements Provider {
     Objects.requireNonNull(apiModule);
     Intrinsics.checkNotNullParameter(apiClient, "builder");
     Retrofit.Builder retrofitBuilder = apiClient.retrofitBuilder.get();
-    retrofitBuilder.c(apiClient.client);
+    retrofitBuilder.client(apiClient.client);
     retrofitBuilder.baseUrl(apiClient.baseUrl);
-    Object endpoint = retrofitBuilder.b().create(Identity2Endpoint.class);
+    Object endpoint = retrofitBuilder.build().create(Identity2Endpoint.class);
     Intrinsics.checkNotNullExpressionValue(endpoint, "retrofitBuilder.get()\n  \u2026ity2Endpoint::class.java)");
     // The cast cannot fail, because create(Class) returns an implementation of the requested
     // interface.

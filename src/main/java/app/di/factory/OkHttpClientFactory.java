@@ -36,7 +36,7 @@ public final class OkHttpClientFactory implements Provider {
     Intrinsics.checkNotNullParameter(builders, "builder");
     Intrinsics.checkNotNullParameter(logging, "logging");
     OkHttpClient.Builder builder = builders.get();
-    builder.a(logging);
+    builder.addInterceptor(logging);
     // The client takes its settings from the builder at this point. Later changes to that builder
     // don't reach this client.
     OkHttpClient client = new OkHttpClient(builder);

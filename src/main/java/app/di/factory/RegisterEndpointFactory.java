@@ -32,11 +32,11 @@ public final class RegisterEndpointFactory implements Provider {
     Objects.requireNonNull(apiModule);
     Intrinsics.checkNotNullParameter(apiClient, "builder");
     Retrofit.Builder retrofitBuilder = apiClient.retrofitBuilder.get();
-    retrofitBuilder.c(apiClient.client);
+    retrofitBuilder.client(apiClient.client);
     retrofitBuilder.baseUrl(apiClient.baseUrl);
     // Retrofit parses method annotations lazily. A bad annotation fails on the first call of that
     // method, not here.
-    Object endpoint = retrofitBuilder.b().create(RegisterEndpoint.class);
+    Object endpoint = retrofitBuilder.build().create(RegisterEndpoint.class);
     Intrinsics.checkNotNullExpressionValue(endpoint, "retrofitBuilder.get()\n  \u2026sterEndpoint::class.java)");
     return (RegisterEndpoint) endpoint;
   }

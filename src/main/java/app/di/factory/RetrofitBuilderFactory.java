@@ -34,25 +34,25 @@ public final class RetrofitBuilderFactory implements Provider {
     Intrinsics.checkNotNullParameter(gson, "gson");
     Retrofit.Builder builder = new Retrofit.Builder();
     ResponseConverterFactory responseConverterFactory = new ResponseConverterFactory();
-    builder.d.add(responseConverterFactory);
+    builder.converterFactories().add(responseConverterFactory);
     BodyConverterFactory bodyConverterFactory = new BodyConverterFactory();
-    builder.d.add(bodyConverterFactory);
+    builder.converterFactories().add(bodyConverterFactory);
     ParameterConverterFactory parameterConverterFactory = new ParameterConverterFactory();
-    builder.d.add(parameterConverterFactory);
+    builder.converterFactories().add(parameterConverterFactory);
     ValueConverterFactory valueConverterFactory = new ValueConverterFactory();
-    builder.d.add(valueConverterFactory);
+    builder.converterFactories().add(valueConverterFactory);
     TypeConverterFactory typeConverterFactory = new TypeConverterFactory();
-    builder.d.add(typeConverterFactory);
+    builder.converterFactories().add(typeConverterFactory);
     FieldConverterFactory fieldConverterFactory = new FieldConverterFactory();
-    builder.d.add(fieldConverterFactory);
+    builder.converterFactories().add(fieldConverterFactory);
     // GsonConverterFactory accepts every type, so it must stay last. A converter added after it
     // would never be reached.
-    GsonConverterFactory gsonConverterFactory = new GsonConverterFactory(gson);
-    builder.d.add(gsonConverterFactory);
+    GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
+    builder.converterFactories().add(gsonConverterFactory);
     // Same as RxJava2CallAdapterFactory.create(): there is no default scheduler, and calls run
     // synchronously on the subscribing thread.
-    RxJava2CallAdapterFactory callAdapterFactory = new RxJava2CallAdapterFactory(null, false);
-    builder.e.add(callAdapterFactory);
+    RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+    builder.callAdapterFactories().add(callAdapterFactory);
     Intrinsics.checkNotNullExpressionValue(builder, "Retrofit.Builder()\n     \u2026lAdapterFactory.create())");
     return builder;
   }

@@ -32,11 +32,11 @@ public final class StationEndPointFactory implements Provider {
     Objects.requireNonNull(apiModule);
     Intrinsics.checkNotNullParameter(apiClient, "builder");
     Retrofit.Builder retrofitBuilder = apiClient.retrofitBuilder.get();
-    retrofitBuilder.c(apiClient.client);
+    retrofitBuilder.client(apiClient.client);
     // The base URL needs a trailing '/'. Without it Retrofit throws IllegalArgumentException on
     // this call, before any request is made.
     retrofitBuilder.baseUrl(apiClient.baseUrl);
-    Object endpoint = retrofitBuilder.b().create(StationEndPoint.class);
+    Object endpoint = retrofitBuilder.build().create(StationEndPoint.class);
     Intrinsics.checkNotNullExpressionValue(endpoint, "retrofitBuilder.get()\n  \u2026tionEndPoint::class.java)");
     return (StationEndPoint) endpoint;
   }

@@ -23,7 +23,7 @@ public final class ChargeCardsStreamFactory implements Provider {
   @Override
   public Object get() {
     ChargeCardsStreamProvider provider = streamProvider.get();
-    Observable observable = provider.sessionStream.F(new SessionChargeCardsMapper<>(provider));
+    Observable observable = provider.sessionStream.flatMapSingle(new SessionChargeCardsMapper<>(provider));
     Intrinsics.checkNotNullExpressionValue(observable, "sessionStream\n          \u2026n.id, it) }\n            }");
     return observable;
   }

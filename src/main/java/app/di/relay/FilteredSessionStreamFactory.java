@@ -19,7 +19,7 @@ public final class FilteredSessionStreamFactory implements Provider {
   @Override
   public Object get() {
     // SessionFilter.INSTANCE is a single shared instance, reused by every stream built here.
-    Observable observable = streamProvider.get().sessionStream.L(SessionFilter.INSTANCE);
+    Observable observable = streamProvider.get().sessionStream.map(SessionFilter.INSTANCE);
     Intrinsics.checkNotNullExpressionValue(observable, "sessionStream\n          \u2026          }\n            }");
     return observable;
   }

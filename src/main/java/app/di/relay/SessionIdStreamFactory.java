@@ -23,7 +23,7 @@ public final class SessionIdStreamFactory implements Provider {
   @Override
   public Object get() {
     LocalStatusStreamProvider provider = sessionIdProvider.get();
-    Observable observable = provider.sessionIdStream.g0(new SessionIdSwitchMapper<>(provider));
+    Observable observable = provider.sessionIdStream.switchMap(new SessionIdSwitchMapper<>(provider));
     Intrinsics.checkNotNullExpressionValue(observable, "sessionIdStream.switchMa\u2026              }\n        }");
     return observable;
   }

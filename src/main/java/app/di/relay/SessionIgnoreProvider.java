@@ -20,8 +20,8 @@ public final class SessionIgnoreProvider implements Provider {
         // cached here.
         SessionIdHolder holder = provider.get();
         // Switch-maps the session id stream and ignores its elements.
-        Observable observable = holder.sessionIdStream.g0(new SessionIdLoader<>(holder));
-        r1.c.i0.e.e.j0 ignored = new r1.c.i0.e.e.j0<>(observable);
+        Observable observable = holder.sessionIdStream.switchMap(new SessionIdLoader<>(holder));
+        io.reactivex.Completable ignored = observable.ignoreElements();
         return ignored;
     }
 }

@@ -23,7 +23,7 @@ public final class SessionStreamFactory implements Provider {
   @Override
   public Object get() {
     SessionStreamProvider provider = sessionStreamProvider.get();
-    Observable observable = provider.sessionStream.F(new SessionFlatMapper<>(provider));
+    Observable observable = provider.sessionStream.flatMapSingle(new SessionFlatMapper<>(provider));
     Intrinsics.checkNotNullExpressionValue(observable, "sessionStream\n          \u2026n.id, it) }\n            }");
     return observable;
   }

@@ -3,12 +3,12 @@ package app.di.relay;
 import app.model.EvseId;
 
 public class StateRelayHolder {
-  public final f.j.b.b<EvseId> stateRelay;
+  public final com.jakewharton.rxrelay2.BehaviorRelay<EvseId> stateRelay;
 
   /**
    * stateRelay is created once per holder and shared by everything using that holder.
    */
   public StateRelayHolder() {
-    this.stateRelay = new f.j.b.b<>();
+    this.stateRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
   }
 }

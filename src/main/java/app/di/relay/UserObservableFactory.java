@@ -23,7 +23,7 @@ public final class UserObservableFactory implements Provider {
   @Override
   public Object get() {
     GetUser user = userProvider.get();
-    Observable observable = user.getUser.observable().g0(new ChargeAvailabilityMapper<>(user));
+    Observable observable = user.getUser.observable().switchMap(new ChargeAvailabilityMapper<>(user));
     Intrinsics.checkNotNullExpressionValue(observable, "getUser.observable()\n   \u2026          }\n            }");
     return observable;
   }

@@ -12,14 +12,14 @@ import io.reactivex.Observable;
 
 import kotlin.Unit;
 
-import q1.a.a.a;
+import kotlin.Pair;
 
 /**
  * Data-entry form: input, focus, checked and enabled changes, confirm and submit taps all arrive
  * as streams. setLoading and resetForm drive the form back; capabilities are stored and read back.
  */
 public interface AddDataScreen extends BaseView, ContextProvider {
-    Observable<a<String, Boolean>> currentData();
+    Observable<Pair<String, Boolean>> currentData();
 
     void showData(TimestampedLabel timestampedLabel);
 

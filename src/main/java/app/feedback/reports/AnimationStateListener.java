@@ -15,7 +15,7 @@ public final class AnimationStateListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        this.flag.a = false;
+        this.flag.element = false;
     }
 
     @Override
@@ -24,11 +24,11 @@ public final class AnimationStateListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        this.flag.a = true;
+        this.flag.element = true;
     }
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        this.flag.a = false;
+        this.flag.element = false;
     }
 }

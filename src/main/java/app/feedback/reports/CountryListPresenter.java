@@ -47,7 +47,7 @@ public final class CountryListPresenter implements CountryListView {
     public CountryListPresenter(ListView listView) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listView, "listView");
         this.listView = listView;
-        PublishRelay<CHCountry> publishRelay = new PublishRelay<>();
+        PublishRelay<CHCountry> publishRelay = PublishRelay.create();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(publishRelay, "PublishRelay.create<Country>()");
         this.countryRelay = publishRelay;
         // Exposed only as an Observable so callers cannot push countries themselves.
@@ -64,7 +64,7 @@ public final class CountryListPresenter implements CountryListView {
                 // Each new holder adds its own click subscription to the shared disposables; these
                 // accumulate until release.
                 final SimpleTextViewHolder viewHolder = new SimpleTextViewHolder(CountryListPresenter.this.inflater);
-                Observable<Object> clicks = f.i.e.o.c0.h.j(viewHolder.itemView);
+                Observable<Object> clicks = com.jakewharton.rxbinding2.view.RxView.clicks(viewHolder.itemView);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clicks, "RxView.clicks(viewHolder.itemView)");
 
                 // Publishes the country of the clicked row, if the row is bound to one.
@@ -80,11 +80,11 @@ public final class CountryListPresenter implements CountryListView {
                         if (item != null) {
                             CountryListPresenter.this.countryRelay.accept(item.country);
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
 
-                r1.c.l0.a.b(r1.c.n0.a.e(clicks, new ItemClickAction(), null, null, 6), CountryListPresenter.this.disposables);
+                io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.observable(clicks, new ItemClickAction(), null, null), CountryListPresenter.this.disposables);
                 return viewHolder;
             }
         };
@@ -111,7 +111,7 @@ public final class CountryListPresenter implements CountryListView {
                 HolderAdapter holderAdapter = this.adapter;
                 ItemList itemList = holderAdapter.items;
                 // One CountryItem per country, in list order.
-                ArrayList arrayList = new ArrayList(t1.i.i.g(list, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (CHCountry country : list) {
                     arrayList.add(new CountryItem(country));
                 }
@@ -121,12 +121,12 @@ public final class CountryListPresenter implements CountryListView {
                 HolderAdapter emptyAdapter = this.adapter;
                 // Items are replaced in each empty-view branch too, and notifyDataSetChanged below
                 // runs for all three.
-                emptyAdapter.items.replaceAll(t1.i.n.a_5);
+                emptyAdapter.items.replaceAll(kotlin.collections.EmptyList.INSTANCE);
             }
         } else {
             ListViewExtKt.showEmptyView(this.listView, R.string.general_error_please_try_again, R.drawable.ic_no_connection_new);
             HolderAdapter errorAdapter = this.adapter;
-            errorAdapter.items.replaceAll(t1.i.n.a_5);
+            errorAdapter.items.replaceAll(kotlin.collections.EmptyList.INSTANCE);
         }
         this.adapter.notifyDataSetChanged();
     }
@@ -135,7 +135,7 @@ public final class CountryListPresenter implements CountryListView {
     public void release() {
         // Disposing first stops row clicks from publishing before decoration and adapter are
         // detached.
-        this.disposables.d();
+        this.disposables.dispose();
         this.listView.setDecoration(null);
         this.listView.setAdapter(null);
     }

@@ -31,35 +31,35 @@ public final class ErrorBanner implements ErrorNotifier {
         // Holder shared by the animator listener and the frame callback. It starts false, so
         // frames drawn before any start leave the banner at x 0.
         final kotlin.jvm.internal.Ref.BooleanRef isAnimating = new kotlin.jvm.internal.Ref.BooleanRef();
-        isAnimating.a = false;
+        isAnimating.element = false;
         AnimationStateListener animationStateListener = new AnimationStateListener(isAnimating);
-        lottieAnimationView.e_3.c_3.b.add(animationStateListener);
-        f.c.a.n compositionListener = new f.c.a.n() {
+        lottieAnimationView.addAnimatorListener(animationStateListener);
+        com.airbnb.lottie.LottieOnCompositionLoadedListener compositionListener = new com.airbnb.lottie.LottieOnCompositionLoadedListener() {
             @Override
-            public final void a(f.c.a.d composition) {
+            public final void onCompositionLoaded(com.airbnb.lottie.LottieComposition composition) {
                 // Every key path resolved for "movingLayer" gets the same callback, so each
                 // matching layer drives the banner.
-                f.c.a.z.e keyPath = new f.c.a.z.e("movingLayer");
-                Iterable paths = lottieAnimationView.e_3.k(keyPath);
+                com.airbnb.lottie.model.KeyPath keyPath = new com.airbnb.lottie.model.KeyPath("movingLayer");
+                Iterable paths = lottieAnimationView.resolveKeyPath(keyPath);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(paths, "paths");
                 for (Object next : paths) {
-                    f.c.a.z.e path = (f.c.a.z.e) next;
-                    lottieAnimationView.c(path, f.c.a.o.f, new f.c.a.d0.e() {
+                    com.airbnb.lottie.model.KeyPath path = (com.airbnb.lottie.model.KeyPath) next;
+                    lottieAnimationView.addValueCallback(path, com.airbnb.lottie.LottieProperty.TRANSFORM_POSITION, new com.airbnb.lottie.value.LottieValueCallback() {
                         // Moves the error view horizontally with the layer, but only while the animation runs.
                         @Override
-                        public Object a(f.c.a.d0.b frameInfo) {
+                        public Object getValue(com.airbnb.lottie.value.LottieFrameInfo frameInfo) {
                             float x;
-                            if (isAnimating.a) {
+                            if (isAnimating.element) {
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameInfo, "it");
                                 // Linear step between the two points by c: a.x 0, b.x 100 and c
                                 // 0.25 give 25.
-                                x = ((PointF) frameInfo.a).x + (frameInfo.c * (((PointF) frameInfo.b).x - ((PointF) frameInfo.a).x));
+                                x = ((PointF) frameInfo.getStartValue()).x + (frameInfo.getInterpolatedKeyframeProgress() * (((PointF) frameInfo.getEndValue()).x - ((PointF) frameInfo.getStartValue()).x));
                             } else {
                                 x = 0.0f;
                             }
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameInfo, "it");
                             // Only x changes; y is always taken from the first point.
-                            PointF pointF = new PointF(x, ((PointF) frameInfo.a).y);
+                            PointF pointF = new PointF(x, ((PointF) frameInfo.getStartValue()).y);
                             ErrorBanner.this.errorView.setTranslationX(pointF.x);
                             return pointF;
                         }
@@ -69,27 +69,27 @@ public final class ErrorBanner implements ErrorNotifier {
         };
         // A value already present gets the listener at once; registering it below covers values
         // that arrive later.
-        f.c.a.d composition = lottieAnimationView.q;
+        com.airbnb.lottie.LottieComposition composition = lottieAnimationView.getComposition();
         if (composition != null) {
-            compositionListener.a(composition);
+            compositionListener.onCompositionLoaded(composition);
         }
-        lottieAnimationView.n.add(compositionListener);
+        lottieAnimationView.addLottieOnCompositionLoadedListener(compositionListener);
     }
 
     @Override
     public void showError(String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "error");
-        View view = this.binding.f_4;
+        View view = this.binding.getRoot();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         // 0 is View.VISIBLE; the root is shown before the text is set and g is called.
         view.setVisibility(0);
         this.binding.setError(str);
-        this.binding.animationView.g();
+        this.binding.animationView.playAnimation();
     }
 
     @Override
     public void hide() {
-        View view = this.binding.f_4;
+        View view = this.binding.getRoot();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         // 8 is View.GONE, so the hidden banner takes no layout space.
         view.setVisibility(8);

@@ -21,7 +21,7 @@ public interface FilterView extends BaseView2 {
 
     Observable<Edition> observeSelections();
 
-    Observable<q1.a.a.a<Option, Boolean>> observeToggles();
+    Observable<kotlin.Pair<Option, Boolean>> observeToggles();
 
     Observable<String> observeQuery();
 

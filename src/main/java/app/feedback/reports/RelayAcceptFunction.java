@@ -16,7 +16,7 @@ public final class RelayAcceptFunction extends kotlin.jvm.internal.FunctionRefer
 
     @Override
     public Object invoke(Object obj) {
-        ((PublishRelay) this.b_5).accept(obj);
-        return Unit.a;
+        ((PublishRelay) this.receiver).accept(obj);
+        return Unit.INSTANCE;
     }
 }

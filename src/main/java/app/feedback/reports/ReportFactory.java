@@ -6,11 +6,11 @@ import app.ui.bindings.ReportBindingRoot;
 
 import javax.inject.Provider;
 
-public final class ReportFactory implements a {
-    public final a<Activity> activityProvider;
-    public final a<ReportBindingRoot> bindingProvider;
+public final class ReportFactory implements Provider {
+    public final Provider<Activity> activityProvider;
+    public final Provider<ReportBindingRoot> bindingProvider;
 
-    public ReportFactory(a<Activity> aVar, a<ReportBindingRoot> aVar2) {
+    public ReportFactory(Provider<Activity> aVar, Provider<ReportBindingRoot> aVar2) {
         this.activityProvider = aVar;
         this.bindingProvider = aVar2;
     }

@@ -14,7 +14,7 @@ public final class ReportFilter<T> implements io.reactivex.functions.Predicate {
      * fails the cast.
      */
     @Override
-    public boolean f(Object obj) {
+    public boolean test(Object obj) {
         TextInputItem textInputItem = (TextInputItem) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textInputItem, "it");
         return kotlin.jvm.internal.Intrinsics.areEqual(textInputItem.item, this.source.descriptionItem);

@@ -38,11 +38,11 @@ public final class ReportSelector<T> implements io.reactivex.functions.Consumer 
             return;
         }
         radioButtonItem.checked = true;
-        radioButtonItem.j(31);
+        radioButtonItem.notifyPropertyChanged(31);
         RadioButtonItem previous = this.view.selectedItem;
         if (previous != null) {
             previous.checked = false;
-            previous.j(31);
+            previous.notifyPropertyChanged(31);
         }
         // The validation pairs the current description with this row's report, and later
         // description edits reuse the stored row.

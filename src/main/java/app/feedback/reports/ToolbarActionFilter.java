@@ -14,7 +14,7 @@ public final class ToolbarActionFilter<T> implements io.reactivex.functions.Pred
     }
 
     @Override
-    public boolean f(Object obj) {
+    public boolean test(Object obj) {
         TextInputHolder.TextInputItem textInputItem = (TextInputHolder.TextInputItem) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textInputItem, "it");
         return kotlin.jvm.internal.Intrinsics.areEqual(textInputItem.item, this.actions.toolbar);

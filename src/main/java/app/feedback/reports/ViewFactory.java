@@ -6,11 +6,11 @@ import app.ui.bindings.FragmentBindingRoot;
 
 import javax.inject.Provider;
 
-public final class ViewFactory implements a {
-    public final a<Activity> activityProvider;
-    public final a<FragmentBindingRoot> bindingRootProvider;
+public final class ViewFactory implements Provider {
+    public final Provider<Activity> activityProvider;
+    public final Provider<FragmentBindingRoot> bindingRootProvider;
 
-    public ViewFactory(a<Activity> aVar, a<FragmentBindingRoot> aVar2) {
+    public ViewFactory(Provider<Activity> aVar, Provider<FragmentBindingRoot> aVar2) {
         this.activityProvider = aVar;
         this.bindingRootProvider = aVar2;
     }

@@ -26,7 +26,7 @@ public final class DownloadCompletedHandler extends Lambda implements Function0<
 
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
-        q qVar;
+        MutableLiveData qVar;
         DownloadStatus downloadStatus;
         DownloadFirmwareUpdateViewModel downloadFirmwareUpdateViewModel = this.viewModel;
         if (downloadFirmwareUpdateViewModel.debug) {
@@ -37,7 +37,7 @@ public final class DownloadCompletedHandler extends Lambda implements Function0<
         FirmwareDownloadState.DownloadedFirmware.file = this.file;
         qVar = this.viewModel.progressRelay;
         downloadStatus = DownloadStatus.Completed.INSTANCE;
-        qVar.i(downloadStatus);
+        qVar.postValue(downloadStatus);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class DownloadErrorHandler extends Lambda implements Function1<Thro
             message.append(th2.getMessage());
             downloadFirmwareUpdateViewModel.logger.log(downloadFirmwareUpdateViewModel.tag, message.toString());
         }
-        this.viewModel.progressRelay.i(DownloadStatus.Failed.General.INSTANCE);
+        this.viewModel.progressRelay.postValue(DownloadStatus.Failed.General.INSTANCE);
         return Unit.INSTANCE;
     }
 }

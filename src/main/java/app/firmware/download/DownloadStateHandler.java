@@ -24,7 +24,7 @@ public final class DownloadStateHandler extends Lambda implements Function1<Down
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(DownloadStatus downloadStatus) {
-        q qVar;
+        MutableLiveData qVar;
         DownloadStatus downloadStatus2;
         DownloadStatus downloadStatus3 = downloadStatus;
         if (Intrinsics.areEqual(downloadStatus3, DownloadStatus.Failed.General.INSTANCE)) {
@@ -46,7 +46,7 @@ public final class DownloadStateHandler extends Lambda implements Function1<Down
         } else {
             return Unit.INSTANCE;
         }
-        qVar.i(downloadStatus2);
+        qVar.postValue(downloadStatus2);
         return Unit.INSTANCE;
     }
 }

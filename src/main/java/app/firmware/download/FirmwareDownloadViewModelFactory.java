@@ -16,10 +16,10 @@ public final class FirmwareDownloadViewModelFactory implements Provider {
     public final Provider<Application> application;
     public final Provider<ConnectionState> connectionState;
     public final Provider<FirmwareDownloadState> downloadState;
-    public final Provider<w> uiScheduler;
-    public final Provider<w> ioScheduler;
+    public final Provider<Scheduler> uiScheduler;
+    public final Provider<Scheduler> ioScheduler;
 
-    public FirmwareDownloadViewModelFactory(Provider<Application> application, Provider<FirmwareDownloadState> downloadState, Provider<ConnectionState> connectionState, Provider<w> ioScheduler, Provider<w> uiScheduler) {
+    public FirmwareDownloadViewModelFactory(Provider<Application> application, Provider<FirmwareDownloadState> downloadState, Provider<ConnectionState> connectionState, Provider<Scheduler> ioScheduler, Provider<Scheduler> uiScheduler) {
         this.application = application;
         this.downloadState = downloadState;
         this.connectionState = connectionState;

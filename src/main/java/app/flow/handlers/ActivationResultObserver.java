@@ -24,14 +24,14 @@ public final class ActivationResultObserver<T> implements androidx.lifecycle.Obs
   }
 
   @Override
-  public void e(Object o) {
+  public void onChanged(Object o) {
     ChargeCardsRegistrar.ActivationResult activationResult = (ChargeCardsRegistrar.ActivationResult) o;
     if (activationResult instanceof ChargeCardsRegistrar.ActivationResult.Success) {
       // Runs the card order check on the io scheduler and observes it on ui.
       ChargeCardsRegistrar checkingRegistrar = AddChargeCardActivity.getRegistrar(this.activity);
-      io.reactivex.Single<Boolean> orderCheck = checkingRegistrar.orderChargeCard.checkOrder().B(checkingRegistrar.io).u(checkingRegistrar.ui);
+      io.reactivex.Single<Boolean> orderCheck = checkingRegistrar.orderChargeCard.checkOrder().subscribeOn(checkingRegistrar.io).observeOn(checkingRegistrar.ui);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(orderCheck, "orderChargeCard.checkOrd\u2026           .observeOn(ui)");
-      r1.c.n0.a.f(orderCheck, new OrderCheckedHandler(checkingRegistrar), null, 2);
+      app.ext.SubscribeBy.single(orderCheck, new OrderCheckedHandler(checkingRegistrar), null);
       int intValue = ((Number) this.activity.alarmRequestCode.getValue()).intValue();
       ChargeCardsRegistrar registrar = AddChargeCardActivity.getRegistrar(this.activity);
       Objects.requireNonNull(registrar);

@@ -48,8 +48,7 @@ public abstract class BaseThemedActivity extends androidx.appcompat.app.AppCompa
 
   // Static library setup shared by all activities.
   static {
-    androidx.collection.ArraySet<WeakReference<androidx.appcompat.app.AppCompatDelegate>> delegates = androidx.appcompat.app.AppCompatDelegate.a_5;
-    v0.a = true;
+    androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
   }
 
   // Applies the cobranding theme and listens for provider changes.
@@ -89,10 +88,10 @@ public abstract class BaseThemedActivity extends androidx.appcompat.app.AppCompa
       if (providerThemeSource != null) {
         Observable observable = providerThemeSource.providerChanges();
         ProviderThemeObserver observer = new ProviderThemeObserver(this);
-        observable.i(observer);
+        observable.subscribe(observer);
         // The subscription is kept in disposables so that onDestroy releases it together with the
         // activity.
-        this.disposables.c(observer);
+        this.disposables.add(observer);
       }
     }
     super.onCreate(bundle);
@@ -128,7 +127,7 @@ public abstract class BaseThemedActivity extends androidx.appcompat.app.AppCompa
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.disposables.d();
+        this.disposables.dispose();
     }
 
     @Override
@@ -151,10 +150,10 @@ public abstract class BaseThemedActivity extends androidx.appcompat.app.AppCompa
             // nothing happens.
             if (secondLevel) {
                 Intent createIntent = ChargeCardListActivity.createIntent(this);
-                androidx.core.app.TaskStackBuilder stackBuilder = new androidx.core.app.TaskStackBuilder(this);
-                stackBuilder.b(new ComponentName(stackBuilder.b, MainActivity.class));
-                stackBuilder.a(createIntent);
-                stackBuilder.c();
+                androidx.core.app.TaskStackBuilder stackBuilder = androidx.core.app.TaskStackBuilder.create(this);
+                stackBuilder.addParentStack(new ComponentName(this, MainActivity.class));
+                stackBuilder.addNextIntent(createIntent);
+                stackBuilder.startActivities();
                 return;
             }
             Intent intent = new Intent(this, MainActivity.class);

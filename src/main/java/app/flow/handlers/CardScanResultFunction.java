@@ -19,7 +19,7 @@ public final class CardScanResultFunction extends kotlin.jvm.internal.Lambda imp
     ScreenContract screen = ScanChargeCardActivity.getScreen(this.activity);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "it");
     screen.showMessage(str);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
   public CardScanResultFunction(ScanChargeCardActivity scanChargeCardActivity) {

@@ -15,7 +15,7 @@ public final class CardScannedObserver<T> implements androidx.lifecycle.Observer
   }
 
   @Override
-  public void e(Object o) {
+  public void onChanged(Object o) {
     String str = (String) o;
     // Null or empty scan results are ignored, so only a non-empty card number opens the add-card
     // screen.

@@ -25,7 +25,7 @@ public final class ChargeCardActivationObserver<T> implements androidx.lifecycle
   }
 
   @Override
-  public void e(Object o) {
+  public void onChanged(Object o) {
     ChargeCardsRegistrar.Destination destination = (ChargeCardsRegistrar.Destination) o;
     AddChargeCardActivity addChargeCardActivity;
     // Screen tracking runs before the fragment swap. Both screenAnalytics and fragmentContainer

@@ -15,7 +15,7 @@ import app.ext.AppExtensionsKt;
 public final class ChargeCardStateObserver<T> implements androidx.lifecycle.Observer {
 
     @Override
-    public void e(Object value) {
+    public void onChanged(Object value) {
         ChargeCardViewModel.ChargeCardState state = (ChargeCardViewModel.ChargeCardState) value;
         if (state instanceof ChargeCardViewModel.ChargeCardState.ShowProducts) {
             // Every value creates a fresh fragment instance.

@@ -12,13 +12,13 @@ public final class ChargePointFeedbackFinisher<T> implements androidx.lifecycle.
   }
 
   @Override
-  public void e(Object o) {
+  public void onChanged(Object o) {
     FeedbackOutcome feedbackOutcome = (FeedbackOutcome) o;
     // Ignore falls through to finish without a result, and Back navigates instead of finishing.
     // Submitted sets result -1 and then finishes; any other value does nothing.
     if (!kotlin.jvm.internal.Intrinsics.areEqual(feedbackOutcome, FeedbackOutcome.Ignore.INSTANCE)) {
       if (kotlin.jvm.internal.Intrinsics.areEqual(feedbackOutcome, FeedbackOutcome.Back.INSTANCE)) {
-        this.activity.navController().g();
+        this.activity.navController().popBackStack();
         return;
       } else if (!kotlin.jvm.internal.Intrinsics.areEqual(feedbackOutcome, FeedbackOutcome.Submitted.INSTANCE)) {
         return;

@@ -19,7 +19,7 @@ public final class ChargePointFeedbackNavigator<T> implements androidx.lifecycle
   }
 
   @Override
-  public void e(Object o) {
+  public void onChanged(Object o) {
     FeedbackState feedbackState = (FeedbackState) o;
     if (!kotlin.jvm.internal.Intrinsics.areEqual(feedbackState, FeedbackState.Idle.INSTANCE)) {
       if (feedbackState instanceof FeedbackState.Step.ReportSelected) {
@@ -28,15 +28,15 @@ public final class ChargePointFeedbackNavigator<T> implements androidx.lifecycle
         Bundle bundle = new Bundle();
         // The chosen reports go to the sub-report screen as a serializable argument.
         bundle.putSerializable("charge_point_reports", chargePointReports);
-        this.activity.navController().e(R.id.action_chargePointFeedbackReportFragment_to_chargePointFeedbackSubReportFragment, bundle, null);
+        this.activity.navController().navigate(R.id.action_chargePointFeedbackReportFragment_to_chargePointFeedbackSubReportFragment, bundle, null);
       } else if (feedbackState instanceof FeedbackState.Step.SubReportSelected) {
-        this.activity.navController().e(R.id.action_chargePointFeedbackSubReportFragment_to_chargePointFeedbackSubmittedFragment2, null, null);
+        this.activity.navController().navigate(R.id.action_chargePointFeedbackSubReportFragment_to_chargePointFeedbackSubmittedFragment2, null, null);
       } else if (feedbackState instanceof FeedbackState.Step.TryAgainSubmitted) {
-        this.activity.navController().e(R.id.action_chargePointFeedbackTryAgainFragment_to_chargePointFeedbackSubmittedFragment, null, null);
+        this.activity.navController().navigate(R.id.action_chargePointFeedbackTryAgainFragment_to_chargePointFeedbackSubmittedFragment, null, null);
       } else if (kotlin.jvm.internal.Intrinsics.areEqual(feedbackState, FeedbackState.Finished.INSTANCE)) {
         this.activity.finish();
       } else if (kotlin.jvm.internal.Intrinsics.areEqual(feedbackState, FeedbackState.Submission.TryAgain.INSTANCE)) {
-        this.activity.navController().e(R.id.action_chargePointFeedbackSubReportFragment_to_chargePointFeedbackTryAgainFragment, null, null);
+        this.activity.navController().navigate(R.id.action_chargePointFeedbackSubReportFragment_to_chargePointFeedbackTryAgainFragment, null, null);
       } else if (!kotlin.jvm.internal.Intrinsics.areEqual(feedbackState, FeedbackState.Submission.NoOp.INSTANCE)) {
         // Any state not listed above ends in a throw, so each new FeedbackState needs a branch
         // here.

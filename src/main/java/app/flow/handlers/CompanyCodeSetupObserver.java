@@ -12,7 +12,7 @@ public final class CompanyCodeSetupObserver<T> implements androidx.lifecycle.Obs
   }
 
   @Override
-  public void e(Object o) {
+  public void onChanged(Object o) {
     // Only a Saved result closes the screen, with result -1. Other results and null leave it open.
     if (kotlin.jvm.internal.Intrinsics.areEqual((CompanyCodeState.Result) o, CompanyCodeState.Result.Saved.INSTANCE)) {
       this.activity.setResult(-1);

@@ -15,10 +15,10 @@ public class ConnectedActivityTracker extends BaseThemedActivity {
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     Objects.requireNonNull(ChargePointConnectionState.companion);
-    f.j.b.b<Integer> relay = ChargePointConnectionState.ConnectedActivities.cpConnectedActivities;
+    com.jakewharton.rxrelay2.BehaviorRelay<Integer> relay = ChargePointConnectionState.ConnectedActivities.cpConnectedActivities;
     // The relay must already hold a value. An empty relay fails the non-null assertion here and in
     // onDestroy.
-    Integer num = (Integer) relay.r0();
+    Integer num = (Integer) relay.getValue();
     kotlin.jvm.internal.Intrinsics.checkNotNull(num);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(num, "cpConnectedActivities.value!!");
     relay.accept(Integer.valueOf(num.intValue() + 1));
@@ -27,8 +27,8 @@ public class ConnectedActivityTracker extends BaseThemedActivity {
   @Override
   public void onDestroy() {
     Objects.requireNonNull(ChargePointConnectionState.companion);
-    f.j.b.b<Integer> relay = ChargePointConnectionState.ConnectedActivities.cpConnectedActivities;
-    Integer num = (Integer) relay.r0();
+    com.jakewharton.rxrelay2.BehaviorRelay<Integer> relay = ChargePointConnectionState.ConnectedActivities.cpConnectedActivities;
+    Integer num = (Integer) relay.getValue();
     kotlin.jvm.internal.Intrinsics.checkNotNull(num);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(num, "cpConnectedActivities.value!!");
     relay.accept(Integer.valueOf(num.intValue() - 1));

@@ -14,7 +14,7 @@ public final class CountryResultObserver<T> implements androidx.lifecycle.Observ
   }
 
   @Override
-  public void e(Object o) {
+  public void onChanged(Object o) {
     BillingCountry billingCountry = (BillingCountry) o;
     // A null country is ignored and the screen stays open.
     if (billingCountry != null) {

@@ -13,7 +13,7 @@ import app.account.flow.ChargeCardViewModel;
 public final class ErrorToastObserver<T> implements androidx.lifecycle.Observer {
 
     @Override
-    public void e(Object value) {
+    public void onChanged(Object value) {
         ChargeCardViewModel.ChargeCardError error = (ChargeCardViewModel.ChargeCardError) value;
         if (error instanceof ChargeCardViewModel.ChargeCardError.GeneralError) {
             androidx.appcompat.app.AppCompatActivity context = this.activity;

@@ -38,7 +38,7 @@ public final class FragmentDisplayer
     }
 
     @Override
-    public Unit d(Fragment fragment, Boolean addToStack) {
+    public Unit invoke(Fragment fragment, Boolean addToStack) {
         this.showFragment(fragment, addToStack.booleanValue());
         return Unit.INSTANCE;
     }

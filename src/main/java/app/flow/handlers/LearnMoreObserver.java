@@ -15,7 +15,7 @@ import app.location.FeedbackIntents;
 public final class LearnMoreObserver<T> implements androidx.lifecycle.Observer {
 
     @Override
-    public void e(Object value) {
+    public void onChanged(Object value) {
         // Only OpenLearnMore is accepted. Any other action throws instead of being skipped.
         if (!kotlin.jvm.internal.Intrinsics.areEqual((AlertViewModel.LearnMoreAction) value, AlertViewModel.LearnMoreAction.OpenLearnMore.INSTANCE)) {
             throw new kotlin.NoWhenBranchMatchedException();

@@ -15,7 +15,7 @@ import app.location.FeedbackIntents;
 public final class MigrationDownloadObserver<T> implements androidx.lifecycle.Observer {
 
     @Override
-    public void e(Object value) {
+    public void onChanged(Object value) {
         // Any action other than OpenDownload ends in an exception rather than being ignored.
         if (!kotlin.jvm.internal.Intrinsics.areEqual((AlertViewModel.MigrationAction) value, AlertViewModel.MigrationAction.OpenDownload.INSTANCE)) {
             throw new kotlin.NoWhenBranchMatchedException();

@@ -13,7 +13,7 @@ import app.account.flow.OnboardingViewModel2;
 public final class OnboardingStateObserver<T> implements androidx.lifecycle.Observer {
 
     @Override
-    public void e(Object value) {
+    public void onChanged(Object value) {
         OnboardingViewModel2.OnboardingState state = (OnboardingViewModel2.OnboardingState) value;
         if (kotlin.jvm.internal.Intrinsics.areEqual(state, OnboardingViewModel2.OnboardingState.ShowAlert.INSTANCE)) {
             BaseActivity context = this.activity;

@@ -17,7 +17,7 @@ public final class PermissionCheckedFunction extends kotlin.jvm.internal.Functio
   public Unit invoke(Boolean value) {
     // Unboxing throws NullPointerException if a null Boolean is passed in.
     boolean booleanValue = value;
-    ((ScreenContract) this.b_5).onPermissionChecked(booleanValue);
-    return Unit.a;
+    ((ScreenContract) this.receiver).onPermissionChecked(booleanValue);
+    return Unit.INSTANCE;
   }
 }

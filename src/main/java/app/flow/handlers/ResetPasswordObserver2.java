@@ -18,7 +18,7 @@ import com.brinobex.presentation.mobile.activity.ResetPasswordActivity;
 public final class ResetPasswordObserver2<T> implements androidx.lifecycle.Observer {
 
     @Override
-    public void e(Object value) {
+    public void onChanged(Object value) {
         LoginViewModel.ResetPasswordAction action = (LoginViewModel.ResetPasswordAction) value;
         // A new displayer is made for each value. It holds only this observer.
         FragmentDisplayer displayer = new FragmentDisplayer(this);

@@ -12,7 +12,7 @@ import app.account.flow.AlertViewModel;
 public final class TokenAlertObserver<T> implements androidx.lifecycle.Observer {
 
     @Override
-    public void e(Object value) {
+    public void onChanged(Object value) {
         AlertViewModel.AlertState state = (AlertViewModel.AlertState) value;
         if (state instanceof AlertViewModel.AlertState.SingleCard) {
             NewAlertActivity alertActivity = this.activity;

@@ -17,7 +17,7 @@ public final class TokenErrorObserver<T> implements androidx.lifecycle.Observer 
   }
 
   @Override
-  public void e(Object o) {
+  public void onChanged(Object o) {
     // Any non-null token error shows one toast, and null values are ignored.
     if ((ChargeCardsRegistrar.TokenError) o != null) {
       AddChargeCardActivity addChargeCardActivity = this.activity;

@@ -15,7 +15,7 @@ import app.ui.DialogShowListener;
 public final class VersionUpdateObserver<T> implements androidx.lifecycle.Observer {
 
     @Override
-    public void e(Object value) {
+    public void onChanged(Object value) {
         AddAccountState state = (AddAccountState) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(state, "state");
         if (state instanceof AddAccountState.UpdateRequired) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards each detected barcode to the screen's report. presenter.view must still hold a
  * ChargePointScreen when this runs.
  */
-public final class BarcodeDetectedConsumer extends Lambda implements Function1<f.i.a.b.t.e.a, Unit> {
+public final class BarcodeDetectedConsumer extends Lambda implements Function1<com.google.android.gms.vision.barcode.Barcode, Unit> {
   public final PermissionPresenter presenter;
 
   public BarcodeDetectedConsumer(PermissionPresenter presenter) {
@@ -20,7 +20,7 @@ public final class BarcodeDetectedConsumer extends Lambda implements Function1<f
 
   @Override
   public Object invoke(Object o) {
-    f.i.a.b.t.e.a barcode = (f.i.a.b.t.e.a) o;
+    com.google.android.gms.vision.barcode.Barcode barcode = (com.google.android.gms.vision.barcode.Barcode) o;
     ((ChargePointScreen) presenter.view).showReport(barcode);
     return Unit.INSTANCE;
   }

@@ -13,12 +13,12 @@ public class BasePresenter<VIEW extends BaseView2> implements Presenter<VIEW> {
 
   @Override
   public void stop() {
-    stopDisposables.d();
+    stopDisposables.dispose();
   }
 
   @Override
   public void unbind() {
-    destroyDisposables.d();
+    destroyDisposables.dispose();
     view = null;
   }
 

@@ -18,11 +18,11 @@ public final class DetailLoaderFactory<T, R> implements Function {
         FilterView detailView = (FilterView) o;
         Maybe vehicleMaybe = this.presenter.getMyVehicles
                 .invoke()
-                .B()
-                .r(ListRequiredFlattener.INSTANCE)
-                .z(new ModelMatchFilter<>(this))
-                .A()
-                .l(this.presenter.ui);
+                .firstOrError()
+                .flatMapObservable(ListRequiredFlattener.INSTANCE)
+                .filter(new ModelMatchFilter<>(this))
+                .firstElement()
+                .observeOn(this.presenter.ui);
         DetailLoader loader = new DetailLoader<>(this, detailView);
         // If no vehicle matches, the Maybe completes empty and so does this Observable. The detail
         // view then gets no streams.

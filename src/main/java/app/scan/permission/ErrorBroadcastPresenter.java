@@ -24,45 +24,20 @@ public class ErrorBroadcastPresenter
   public void bind(Object o) {
     HideableView view = (HideableView) o;
     attachView(view);
-    androidx.localbroadcastmanager.content.LocalBroadcastManager manager = androidx.localbroadcastmanager.content.LocalBroadcastManager.a(view.getContext());
+    androidx.localbroadcastmanager.content.LocalBroadcastManager manager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(view.getContext());
     // The receiver is passed once per action, each time with its own IntentFilter.
-    manager.b(errorReceiver, new IntentFilter("com.brinobex.businessapp.action.ACTION_ERROR"));
-    manager.b(errorReceiver, new IntentFilter("com.brinobex.businessapp.action.ACTION_CLEAR_ERROR"));
+    manager.registerReceiver(errorReceiver, new IntentFilter("com.brinobex.businessapp.action.ACTION_ERROR"));
+    manager.registerReceiver(errorReceiver, new IntentFilter("com.brinobex.businessapp.action.ACTION_CLEAR_ERROR"));
   }
 
   @Override
   public void unbind() {
     // The manager comes from the view's context, so it is fetched before super.unbind sets view to
     // null.
-    androidx.localbroadcastmanager.content.LocalBroadcastManager manager = androidx.localbroadcastmanager.content.LocalBroadcastManager.a(((HideableView) view).getContext());
+    androidx.localbroadcastmanager.content.LocalBroadcastManager manager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(((HideableView) view).getContext());
     ErrorReceiver receiver = this.errorReceiver;
     // Removes the receiver's records from the local broadcast manager and drops actions left without receivers.
-    synchronized (manager.b) {
-      ArrayList<androidx.localbroadcastmanager.content.LocalBroadcastManager.c> records = manager.b.remove(receiver);
-      if (records != null) {
-        for (int i = records.size() - 1; i >= 0; i--) {
-          androidx.localbroadcastmanager.content.LocalBroadcastManager.c record = records.get(i);
-          record.d = true;
-          for (int actionIndex = 0; actionIndex < record.a.countActions(); actionIndex++) {
-            String action = record.a.getAction(actionIndex);
-            ArrayList<androidx.localbroadcastmanager.content.LocalBroadcastManager.c> actionRecords = manager.c.get(action);
-            if (actionRecords != null) {
-              // Walking backwards keeps remove(j) from shifting entries not yet visited.
-              for (int j = actionRecords.size() - 1; j >= 0; j--) {
-                androidx.localbroadcastmanager.content.LocalBroadcastManager.c actionRecord = actionRecords.get(j);
-                if (actionRecord.b == receiver) {
-                  actionRecord.d = true;
-                  actionRecords.remove(j);
-                }
-              }
-              if (actionRecords.size() <= 0) {
-                manager.c.remove(action);
-              }
-            }
-          }
-        }
-      }
-    }
+    manager.unregisterReceiver(receiver);
     super.unbind();
   }
 

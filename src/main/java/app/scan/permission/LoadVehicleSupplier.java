@@ -23,6 +23,6 @@ public final class LoadVehicleSupplier extends Lambda implements Function0<Singl
 
     @Override
     public Single<SelectedVehicle> invoke() {
-        return telemetry.selectedVehicle.L(new VehicleStateMapper<>(this)).B();
+        return telemetry.selectedVehicle.map(new VehicleStateMapper<>(this)).firstOrError();
     }
 }

@@ -20,6 +20,6 @@ public final class ModelFlatMapper<T, R> implements Function {
   public Object apply(Object o) {
     VehicleModel model = (VehicleModel) o;
     SetupVehiclePresenterImpl presenter = parent.outer;
-    return ((StatusView) presenter.view).filterStatus(true, presenter.isNewVehicle()).C(new DetailViewMapper<>(this, model), false, Integer.MAX_VALUE);
+    return ((StatusView) presenter.view).filterStatus(true, presenter.isNewVehicle()).flatMap(new DetailViewMapper<>(this, model), false, Integer.MAX_VALUE);
   }
 }

@@ -37,7 +37,7 @@ public final class NamedItemReplacer extends Lambda implements Function1<Vehicle
     }
     // Only the first rule with a matching name is replaced. If no rule matches, this throws.
     Intrinsics.checkNotNull(it);
-    itemsCopy[r1.c.l0.a.t(itemsCopy, it)] = new ConnectorRule(itemName, enabled);
+    itemsCopy[kotlin.collections.ArraysKt.indexOf(itemsCopy, it)] = new ConnectorRule(itemName, enabled);
     ConnectorRule[] items = itemsCopy;
     // Mask 27 (binary 11011) leaves only the third argument, the new ConnectorTypes, as given.
     return VehicleFilter.copy$default(filter, null, null, new ConnectorTypes(items, null), null, null, 27);

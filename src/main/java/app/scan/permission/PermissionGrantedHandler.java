@@ -28,12 +28,12 @@ public final class PermissionGrantedHandler extends Lambda implements Function1<
       ((ChargePointScreen) presenter.view).setFlags(true, false);
       ((ChargePointScreen) presenter.view).showLoading();
       // only the first detected barcode is handled
-      io.reactivex.Single<f.i.a.b.t.e.a> firstBarcode = ((ChargePointScreen) presenter.view).getBarcodeDetected().B();
-      Disposable disposable = r1.c.n0.a.f(firstBarcode, new BarcodeDetectedConsumer(presenter), null, 2);
+      io.reactivex.Single<com.google.android.gms.vision.barcode.Barcode> firstBarcode = ((ChargePointScreen) presenter.view).getBarcodeDetected().firstOrError();
+      Disposable disposable = app.ext.SubscribeBy.single(firstBarcode, new BarcodeDetectedConsumer(presenter), null);
       io.reactivex.disposables.CompositeDisposable whileViewAlive = presenter.destroyDisposables;
       // Kept in destroyDisposables, like the permission subscription, so the barcode subscription
       // is tied to the presenter's unbind.
-      r1.c.l0.a.b(disposable, whileViewAlive);
+      io.reactivex.rxkotlin.DisposableKt.addTo(disposable, whileViewAlive);
     } else {
       ((ChargePointScreen) presenter.view).hideLoading();
     }

@@ -32,10 +32,10 @@ public final class PermissionPresenter extends BasePresenter implements Presente
     // The view is attached first because the handlers below cast presenter.view.
     attachView(view);
     // requests the permission, checks the result and delivers it on the ui scheduler
-    io.reactivex.Single permission = obtainPermission.invoke(3, view.getReportModel(), view.observeRefresh().B(ui)).B(worker).o(new PermissionKeyMapper<>(this)).u(ui);
-    Disposable disposable = r1.c.n0.a.f(permission, new PermissionGrantedHandler(this), null, 2);
+    io.reactivex.Single permission = obtainPermission.invoke(3, view.getReportModel(), view.observeRefresh().subscribeOn(ui)).subscribeOn(worker).flatMap(new PermissionKeyMapper<>(this)).observeOn(ui);
+    Disposable disposable = app.ext.SubscribeBy.single(permission, new PermissionGrantedHandler(this), null);
     io.reactivex.disposables.CompositeDisposable whileViewAlive = destroyDisposables;
-    r1.c.l0.a.b(disposable, whileViewAlive);
+    io.reactivex.rxkotlin.DisposableKt.addTo(disposable, whileViewAlive);
   }
 
   @Override

@@ -13,7 +13,7 @@ public final class RemoveErrorLogger extends Lambda implements Function1<Throwab
     @Override
     public Unit invoke(Throwable ex) {
         if (presenter.debugEnabled) {
-            presenter.logger.c(presenter.tag, "removeAsync onError", ex);
+            presenter.logger.logError(presenter.tag, "removeAsync onError", ex);
         }
         return Unit.INSTANCE;
     }

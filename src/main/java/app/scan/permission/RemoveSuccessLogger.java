@@ -20,7 +20,7 @@ public final class RemoveSuccessLogger extends Lambda implements Function1<Opera
         if (presenter.debugEnabled) {
             ILogger logger = presenter.logger;
             String tag = presenter.tag;
-            logger.d(tag, "removeAsync result=%s", result);
+            logger.logDebugFormatted(tag, "removeAsync result=%s", result);
         }
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ public final class SaveErrorLogger extends Lambda implements Function1<Throwable
     @Override
     public Unit invoke(Throwable ex) {
         if (presenter.debugEnabled) {
-            presenter.logger.c(presenter.tag, "saveAsync onError", ex);
+            presenter.logger.logError(presenter.tag, "saveAsync onError", ex);
         }
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class SaveSuccessLogger extends Lambda implements Function1<Operati
         if (presenter.debugEnabled) {
             ILogger logger = presenter.logger;
             String tag = presenter.tag;
-            logger.d(tag, "saveAsync result=%s", result);
+            logger.logDebugFormatted(tag, "saveAsync result=%s", result);
         }
         return Unit.INSTANCE;
     }

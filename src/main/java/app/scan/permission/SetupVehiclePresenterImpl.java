@@ -90,11 +90,11 @@ public final class SetupVehiclePresenterImpl extends BasePresenter implements Se
         // The five slots must all be filled. A null entry would make the merged stream fail when
         // it is subscribed.
         Observable[] observables = new Observable[5];
-        Observable editions = detailView.editionSelections().b0(edition).s();
+        Observable editions = detailView.editionSelections().startWith(edition).distinctUntilChanged();
         EditionSelectedHandler editionHandler = new EditionSelectedHandler<>(presenter, options, model, name, detailView);
-        observables[0] = editions.doOnNext(editionHandler).L(EditionStateMapper.INSTANCE);
-        observables[1] = detailView.optionToggles().doOnNext(new OptionToggledHandler<>(presenter)).L(OptionStateMapper.INSTANCE);
-        observables[2] = detailView.nameChanges().doOnNext(new NameChangedHandler<>(presenter)).L(NameStateMapper.INSTANCE);
+        observables[0] = editions.doOnNext(editionHandler).map(EditionStateMapper.INSTANCE);
+        observables[1] = detailView.optionToggles().doOnNext(new OptionToggledHandler<>(presenter)).map(OptionStateMapper.INSTANCE);
+        observables[2] = detailView.nameChanges().doOnNext(new NameChangedHandler<>(presenter)).map(NameStateMapper.INSTANCE);
         // The remove stream has no state mapper. Each click runs PresenterConsumer action 2 and
         // then action 3.
         observables[3] = detailView.removeClicks().doOnNext(new PresenterConsumer<>(2, presenter))
@@ -104,7 +104,7 @@ public final class SetupVehiclePresenterImpl extends BasePresenter implements Se
         observables[4] = ((SetupVehicleView) presenter.view).saveClicks().doOnNext(new PresenterConsumer<>(4, presenter))
                 .doOnNext(new PresenterConsumer<>(0, presenter))
                 .doOnNext(new PresenterConsumer<>(1, presenter));
-        List list = t1.i.h.c(observables);
+        List list = kotlin.collections.CollectionsKt.listOf(observables);
         // flatMap with delayErrors false and unbounded concurrency subscribes to all five streams
         // at once. An error from any of them ends the merged stream.
         Observable merged = new ObservableFromIterable<>(list).flatMap(Functions.identity(), false, Integer.MAX_VALUE);
@@ -120,12 +120,12 @@ public final class SetupVehiclePresenterImpl extends BasePresenter implements Se
         Observable flow;
         if (views.isOnline()) {
             if (views.isCharging()) {
-                Disposable disposable = r1.c.n0.a.e(showExplained(), null, null, null, 7);
-                r1.c.l0.a.b(disposable, this.whileViewAlive);
+                Disposable disposable = app.ext.SubscribeBy.observable(showExplained(), null, null, null);
+                io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.whileViewAlive);
             }
             if (views.isModelListShown()) {
-                Disposable disposable = r1.c.n0.a.e(showList(), null, null, null, 7);
-                r1.c.l0.a.b(disposable, this.whileViewAlive);
+                Disposable disposable = app.ext.SubscribeBy.observable(showList(), null, null, null);
+                io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.whileViewAlive);
             }
             // When the view is not busy, the flows subscribed above stay active but no detail flow
             // is added.
@@ -136,9 +136,9 @@ public final class SetupVehiclePresenterImpl extends BasePresenter implements Se
                     .flatMap(new DetailFetcher<>(this), false, Integer.MAX_VALUE);
         } else if (this.isNewVehicle()) {
             flow = this.isAddVehicleExplained.invoke()
-                    .B(worker)
-                    .u(ui)
-                    .r(new ExplainedRouter<>(this));
+                    .subscribeOn(worker)
+                    .observeOn(ui)
+                    .flatMapObservable(new ExplainedRouter<>(this));
         } else {
             // Unboxing needs a non-null value. This branch runs only after isNewVehicle() saw a
             // non-null lastUpdate().
@@ -146,11 +146,11 @@ public final class SetupVehiclePresenterImpl extends BasePresenter implements Se
             long vehicleId = lastUpdate;
             flow = ((SetupVehicleView) this.view)
                     .showDetail(false, this.isNewVehicle())
-                    .Q(worker)
+                    .observeOn(worker)
                     .flatMap(new DetailLoaderFactory<>(this, vehicleId), false, Integer.MAX_VALUE);
         }
-        Disposable disposable = r1.c.n0.a.e(flow, null, null, null, 7);
-        r1.c.l0.a.b(disposable, this.whileViewAlive);
+        Disposable disposable = app.ext.SubscribeBy.observable(flow, null, null, null);
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.whileViewAlive);
     }
 
     public final Observable<Unit> showExplained() {
@@ -177,14 +177,14 @@ public final class SetupVehiclePresenterImpl extends BasePresenter implements Se
                         modelListView.setAllSelected(true);
                         Observable models = modelListView
                                 .observeConfirmations()
-                                .b0(Unit.INSTANCE)
-                                .Q(SetupVehiclePresenterImpl.this.worker)
-                                .g0(new ModelsLoader<>(this))
-                                .Q(SetupVehiclePresenterImpl.this.ui);
+                                .startWith(Unit.INSTANCE)
+                                .observeOn(SetupVehiclePresenterImpl.this.worker)
+                                .switchMap(new ModelsLoader<>(this))
+                                .observeOn(SetupVehiclePresenterImpl.this.ui);
                         ModelsShownHandler shownHandler = new ModelsShownHandler<>(modelListView);
                         return models
                                 .doOnNext(shownHandler)
-                                .g0(new ModelSelectionMapper<>(modelListView))
+                                .switchMap(new ModelSelectionMapper<>(modelListView))
                                 .flatMap(new ModelSelectedHandler<>(this), false, Integer.MAX_VALUE);
                     }
                 }, false, Integer.MAX_VALUE);

@@ -24,7 +24,7 @@ public final class StateToResultMapper<T, R> implements Function {
         } else if (action instanceof VehicleFilter.ForVehicle) {
             LoadVehicleSupplier loader = this.loader;
             // Same chain as LoadVehicleSupplier.invoke(). Keep the two in step.
-            return loader.telemetry.selectedVehicle.L(new VehicleStateMapper<>(loader)).B();
+            return loader.telemetry.selectedVehicle.map(new VehicleStateMapper<>(loader)).firstOrError();
         } else {
             // Any other VehicleFilter subtype throws NoWhenBranchMatchedException.
             throw new NoWhenBranchMatchedException();

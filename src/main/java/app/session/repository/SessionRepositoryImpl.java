@@ -26,7 +26,7 @@ import java.util.List;
 import io.reactivex.functions.Function;
 import io.reactivex.Single;
 
-import t1.i.l;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns each endpoint response into a Result. Expected outcomes, including some client errors,
@@ -56,8 +56,8 @@ public final class SessionRepositoryImpl implements SessionRepository {
      * Looks up one session. A missing session is a normal answer here, not a failure.
      */
     @Override // app.core.data.api.repository.SessionRepository
-    public x<Result<Optional<SessionBackendEntity>>> activeSession(SessionId sessionId, Optional<? extends Scheduler> schedulers) {
-        x<Result<Optional<SessionBackendEntity>>> mapped = AppExtensionsKt.mapResponse(AppExtensionsKt.withNetworkSchedulers(this.endpoint.activeSession(sessionId.value), schedulers)).t(new k() {
+    public Single<Result<Optional<SessionBackendEntity>>> activeSession(SessionId sessionId, Optional<? extends Scheduler> schedulers) {
+        Single<Result<Optional<SessionBackendEntity>>> mapped = AppExtensionsKt.mapResponse(AppExtensionsKt.withNetworkSchedulers(this.endpoint.activeSession(sessionId.value), schedulers)).map(new Function() {
             @Override
             public Object apply(Object o) {
                 ApiResponse response = (ApiResponse) o;
@@ -89,9 +89,9 @@ public final class SessionRepositoryImpl implements SessionRepository {
      * error counts as an answer here, so NotFound is reported like any other failure.
      */
     @Override // app.core.data.api.repository.SessionRepository
-    public x<Result<List<SessionBackendEntity>>> activeSessions(List<AuthId> authIds, Optional<? extends Scheduler> schedulers) {
+    public Single<Result<List<SessionBackendEntity>>> activeSessions(List<AuthId> authIds, Optional<? extends Scheduler> schedulers) {
         // Each id is rendered through AuthIdLabeler, so the request carries the ids' value fields.
-        x<Result<List<SessionBackendEntity>>> mapped = AppExtensionsKt.mapResponse(AppExtensionsKt.withNetworkSchedulers(this.endpoint.activeSessions(l.n(authIds, ",", null, null, 0, null, AuthIdLabeler.instance, 30)), schedulers)).t(new k() {
+        Single<Result<List<SessionBackendEntity>>> mapped = AppExtensionsKt.mapResponse(AppExtensionsKt.withNetworkSchedulers(this.endpoint.activeSessions(CollectionsKt.joinToString(authIds, ",", "", "", -1, "...", AuthIdLabeler.instance)), schedulers)).map(new Function() {
             @Override
             public Object apply(Object o) {
                 ApiResponse response = (ApiResponse) o;
@@ -118,12 +118,12 @@ public final class SessionRepositoryImpl implements SessionRepository {
      * reason; only other failures become Denied or Error.
      */
     @Override // app.core.data.api.repository.SessionRepository
-    public x<Result<StartSession.Result>> startSession(EvseId evseId, AuthId authId, Optional<? extends Scheduler> schedulers) {
+    public Single<Result<StartSession.Result>> startSession(EvseId evseId, AuthId authId, Optional<? extends Scheduler> schedulers) {
         StartSessionBody startSessionBody = new StartSessionBody();
         // The request names the auth id emaId and gets its raw value, not the wrapper.
         startSessionBody.evseId = evseId.value;
         startSessionBody.emaId = authId.value;
-        x<Result<StartSession.Result>> mapped = AppExtensionsKt.mapResponse(AppExtensionsKt.withNetworkSchedulers(this.endpoint.startSession(startSessionBody), schedulers)).t(new k() {
+        Single<Result<StartSession.Result>> mapped = AppExtensionsKt.mapResponse(AppExtensionsKt.withNetworkSchedulers(this.endpoint.startSession(startSessionBody), schedulers)).map(new Function() {
             @Override
             public Object apply(Object o) {
                 ApiResponse response = (ApiResponse) o;
@@ -178,8 +178,8 @@ public final class SessionRepositoryImpl implements SessionRepository {
      * with its own result and not reported.
      */
     @Override // app.core.data.api.repository.SessionRepository
-    public x<Result<StopSessionResult.Result>> stopSession(SessionId sessionId, Optional<? extends Scheduler> schedulers) {
-        x<Result<StopSessionResult.Result>> mapped = AppExtensionsKt.mapResponse(AppExtensionsKt.withNetworkSchedulers(this.endpoint.stopSession(sessionId.value), schedulers)).t(new k() {
+    public Single<Result<StopSessionResult.Result>> stopSession(SessionId sessionId, Optional<? extends Scheduler> schedulers) {
+        Single<Result<StopSessionResult.Result>> mapped = AppExtensionsKt.mapResponse(AppExtensionsKt.withNetworkSchedulers(this.endpoint.stopSession(sessionId.value), schedulers)).map(new Function() {
             @Override
             public Object apply(Object o) {
                 ApiResponse response = (ApiResponse) o;

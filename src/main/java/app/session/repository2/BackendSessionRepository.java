@@ -21,8 +21,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import r1.c.i0.e.e.w0;
-import r1.c.i0.e.f.r;
+import io.reactivex.observables.ConnectableObservable;
 import io.reactivex.Single;
 
 /**
@@ -48,40 +47,40 @@ public final class BackendSessionRepository implements SessionRepository {
 
     @Override
     public Observable<Result<List<SessionEntity>>> observeSessionsForCards(final Observable<List<AuthId>> cards, final Optional<? extends Scheduler> schedulers) {
-        final r1.c.j0.a source = cards.F(new io.reactivex.functions.Function() {
+        final ConnectableObservable source = cards.flatMapSingle(new io.reactivex.functions.Function() {
             @Override
             public Object apply(final Object o) {
                 final List it = (List) o;
-                x just;
+                Single just;
                 // An empty card list gives an immediate success with an empty list, and the
                 // backend is never called.
                 if (!it.isEmpty()) {
-                    just = BackendSessionRepository.this.backend.activeSessions(it, (Optional)schedulers).t((io.reactivex.functions.Function)new SessionListMapper(BackendSessionRepository.this));
+                    just = BackendSessionRepository.this.backend.activeSessions(it, (Optional)schedulers).map((io.reactivex.functions.Function)new SessionListMapper(BackendSessionRepository.this));
                 } else {
-                    final List emptyList = t1.i.n.a_5;
+                    final List emptyList = kotlin.collections.CollectionsKt.emptyList();
                     final Result.Success success = new Result.Success((Object)emptyList);
-                    just = new r<Object>(success);
+                    just = Single.just(success);
                 }
                 return just;
             }
-        }).V();
-        final w0 refCounted = new w0<Object>(source);
+        }).publish();
+        final Observable refCounted = source.refCount();
         return refCounted;
     }
 
     @Override
     public Observable<SessionLookup> observeSessionStatuses(final Observable<SessionId> id, final Optional<? extends Scheduler> schedulers) {
-        final r1.c.j0.a source = id.F(new io.reactivex.functions.Function() {
+        final ConnectableObservable source = id.flatMapSingle(new io.reactivex.functions.Function() {
             @Override
             public Object apply(final Object o) {
                 final SessionId it = (SessionId) o;
                 // Backend results are cached under a key built from the session id with the
                 // SESSION policy. Each result is then mapped to an entity and finally to a lookup.
-                final x cached = BackendSessionRepository.this.cacheStrategy.apply(BackendSessionRepository.this.backend.session(it, (Optional)schedulers), new SessionKey(it), CachePolicy.SESSION).t((io.reactivex.functions.Function)new SingleSessionMapper(BackendSessionRepository.this));
-                return cached.t((io.reactivex.functions.Function)new SessionActionMapper(it));
+                final Single cached = BackendSessionRepository.this.cacheStrategy.apply(BackendSessionRepository.this.backend.session(it, (Optional)schedulers), new SessionKey(it), CachePolicy.SESSION).map((io.reactivex.functions.Function)new SingleSessionMapper(BackendSessionRepository.this));
+                return cached.map((io.reactivex.functions.Function)new SessionActionMapper(it));
             }
-        }).V();
-        final w0 refCounted = new w0<Object>(source);
+        }).publish();
+        final Observable refCounted = source.refCount();
         return refCounted;
     }
 
@@ -91,13 +90,13 @@ public final class BackendSessionRepository implements SessionRepository {
     }
 
     @Override
-    public x<Result<StartSession.Result>> startSession(final EvseId evse, final AuthId auth, final Optional<? extends Scheduler> schedulers) {
+    public Single<Result<StartSession.Result>> startSession(final EvseId evse, final AuthId auth, final Optional<? extends Scheduler> schedulers) {
         // Not cached, so every call goes to the backend.
         return this.backend.startSession(evse, auth, schedulers);
     }
 
     @Override
-    public x<Result<StopSession.Result>> fetchSession(final SessionId id, final Optional<? extends Scheduler> schedulers) {
+    public Single<Result<StopSession.Result>> fetchSession(final SessionId id, final Optional<? extends Scheduler> schedulers) {
         return this.backend.fetchSession(id, schedulers);
     }
 

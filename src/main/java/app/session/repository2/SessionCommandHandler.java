@@ -84,11 +84,11 @@ public final class SessionCommandHandler implements CurrentSessionRepository {
     }
 
     // Created on first use, so storage is not read during construction.
-    this.sessionIdLazy = r1.c.l0.a.A(new InitialSessionId());
+    this.sessionIdLazy = kotlin.LazyKt.lazy(new InitialSessionId());
     final class SessionIdStream extends Lambda implements Function0 {
       @Override
       public Object invoke() {
-        return SessionCommandHandler.sessionIdRelay(SessionCommandHandler.this).s();
+        return SessionCommandHandler.sessionIdRelay(SessionCommandHandler.this).distinctUntilChanged();
       }
 
       SessionIdStream() {
@@ -98,6 +98,6 @@ public final class SessionCommandHandler implements CurrentSessionRepository {
 
     // Built from the relay on the first observeSessionId call, and the same stream is returned
     // afterwards.
-    this.sessionIdStreamLazy = r1.c.l0.a.A(new SessionIdStream());
+    this.sessionIdStreamLazy = kotlin.LazyKt.lazy(new SessionIdStream());
   }
 }

@@ -11,7 +11,7 @@ public final class SessionIdFilter<T> implements io.reactivex.functions.Predicat
     public final SessionId sessionId;
 
     @Override
-    public boolean f(final Object o) {
+    public boolean test(final Object o) {
         final Optional it = (Optional) o;
         return it instanceof Optional.Some && kotlin.jvm.internal.Intrinsics.areEqual(((SessionStatusChange)((Optional.Some)it).value).sessionId, this.sessionId);
     }

@@ -21,7 +21,7 @@ public final class SessionListMapper<T, R> implements io.reactivex.functions.Fun
         Result privateResult = result;
         if (result instanceof Result.Success) {
             final Iterable backendEntities = (Iterable)((Result.Success)result).value;
-            final ArrayList sessionEntities = new ArrayList(t1.i.i.g(backendEntities, 10));
+            final ArrayList sessionEntities = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(backendEntities, 10));
             for (final SessionBackendEntity sessionBackendEntity : (Iterable<SessionBackendEntity>)backendEntities) {
                 sessionEntities.add(BackendSessionRepository.toSessionEntity(this.repository, sessionBackendEntity));
             }

@@ -29,7 +29,7 @@ public final class SessionRepository implements DomainSessionRepository {
   public Observable<SessionId> observeSessionId() {
     Observable messages = this.localStore.sessionStatusStream();
     KProperty1 idProperty = SessionStatusIdProperty.sessionIdProperty;
-    ConnectableObservable connectable = messages.L(new SessionIdFunction(idProperty)).V();
+    ConnectableObservable connectable = messages.map(new SessionIdFunction(idProperty)).publish();
     ObservableRefCount refCount = new ObservableRefCount<>(connectable);
     Intrinsics.checkNotNullExpressionValue(refCount,
         "pushMessageLocalStore.se\u2026)\n            .refCount()");
@@ -52,9 +52,9 @@ public final class SessionRepository implements DomainSessionRepository {
         SessionId id = (SessionId) it;
         Intrinsics.checkNotNullParameter(id, "id");
         return SessionRepository.this.backend.fetchSession(id, schedulers)
-            .t(new SessionStatusResponseMapper<>(id));
+            .map(new SessionStatusResponseMapper<>(id));
       }
-    }).V();
+    }).publish();
     // All observers share one subscription. It is disposed when the last observer unsubscribes,
     // and a later observer starts a new one.
     ObservableRefCount refCount = new ObservableRefCount<>(connectable);

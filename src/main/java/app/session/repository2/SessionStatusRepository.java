@@ -75,35 +75,35 @@ public final class SessionStatusRepository implements StatusRepository {
     public SessionStatusRepository(final LocalStore localStore) {
         this.localStore = localStore;
         // Nothing reads the store until the stream is first requested.
-        this.stateStream = r1.c.l0.a.A(new SessionStateLoader());
+        this.stateStream = kotlin.LazyKt.lazy(new SessionStateLoader());
     }
 
     /**
      * Every call returns the single instance held by the lazy holder.
      */
-    public final f.j.b.b<Optional<SessionStatusChange>> getStateStream() {
+    public final com.jakewharton.rxrelay2.BehaviorRelay<Optional<SessionStatusChange>> getStateStream() {
         Lazy localLazy = this.stateStream;
         Object obj = localLazy.getValue();
 
-        return (f.j.b.b) obj;
+        return (com.jakewharton.rxrelay2.BehaviorRelay) obj;
     }
 
     @Override
     public Observable<Optional<SessionState.Status2>> observeSessionStatus(final SessionId id) {
-        final f.j.b.b state = this.getStateStream();
+        final com.jakewharton.rxrelay2.BehaviorRelay state = this.getStateStream();
         // skips the replayed value, keeps changes of this session and starts with its current status
         final Observable map = state
-                .Z(1L)
-                .z(new SessionIdFilter<>(id))
-                .L(StatusExtractor.INSTANCE)
-                .b0(new CurrentStatusLoader(id).invoke());
+                .skip(1L)
+                .filter(new SessionIdFilter<>(id))
+                .map(StatusExtractor.INSTANCE)
+                .startWith(new CurrentStatusLoader(id).invoke());
         return map;
     }
 
     @Override
     public Observable<Optional<SessionStatusChange>> observeState() {
-        final f.j.b.b state = this.getStateStream();
-        final Observable source = state.s();
+        final com.jakewharton.rxrelay2.BehaviorRelay state = this.getStateStream();
+        final Observable source = state.distinctUntilChanged();
         return source;
     }
 
@@ -228,7 +228,7 @@ public final class SessionStatusRepository implements StatusRepository {
                 }
                 source = Optional.None.INSTANCE;
             }
-            return f.j.b.b.q0(source);
+            return com.jakewharton.rxrelay2.BehaviorRelay.createDefault(source);
         }
     }
 
@@ -246,7 +246,7 @@ public final class SessionStatusRepository implements StatusRepository {
 
         @Override
         public Object invoke() {
-            final Optional current = (Optional)SessionStatusRepository.this.getStateStream().r0();
+            final Optional current = (Optional)SessionStatusRepository.this.getStateStream().getValue();
             Optional some;
             if (current instanceof Optional.Some && kotlin.jvm.internal.Intrinsics.areEqual(((SessionStatusChange)((Optional.Some)current).value).sessionId, this.id)) {
                 some = new Optional.Some<Object>(((SessionStatusChange)((Optional.Some)current).value).status);

@@ -91,7 +91,7 @@ public class ActivateChargePointBinding extends EnterChargePointIdBinding {
             this.findIdButton.setTitle(findIdButton.getResources().getString(R.string.hc_cp_onb_couldnt_find_id));
         }
         if (modelFlags != 0) {
-            m1.h.b.e.Y(this.chargePointIdInput, null, watcher, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.chargePointIdInput, null, watcher, null, null);
         }
     }
 
@@ -148,7 +148,7 @@ public class ActivateChargePointBinding extends EnterChargePointIdBinding {
                 state = ActivateChargePointViewModel.IdState.Invalid.INSTANCE;
             }
             // Called on every text change, so the state follows each edit.
-            idState.i(state);
+            idState.postValue(state);
         }
     }
 }

@@ -15,7 +15,7 @@ public class ActivityBleConnectionCpFlowBinding extends AbstractViewBinding {
     public long dirtyFlags = -1L;
     public ActivityBleConnectionCpFlowBinding(androidx.databinding.DataBindingComponent eVar, View view) {
         // No id map is passed. The only slot read is 0, the FrameLayout root.
-        this(eVar, view, ViewDataBinding.u(eVar, view, 1, null, null));
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 1, null, null));
     }
     // The layout's views are mapped before the superclass constructor runs.
     private ActivityBleConnectionCpFlowBinding(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
@@ -23,29 +23,29 @@ public class ActivityBleConnectionCpFlowBinding extends AbstractViewBinding {
         root = (FrameLayout) bindings[0];
         root.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
     @Override
-    public boolean v(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -12,7 +12,7 @@ public class ActivityReportMissingVehicleBinding extends AppBarHostBinding {
      * The included app bar goes into slot 1. The constructor casts that slot to AppBarBinding, so
      * the two must agree.
      */
-    public static final ViewDataBinding.f_2 includeIds = new ViewDataBinding.f_2(2);
+    public static final ViewDataBinding.IncludedLayouts includeIds = new ViewDataBinding.IncludedLayouts(2);
 
     public final LinearLayout container;
 
@@ -20,11 +20,11 @@ public class ActivityReportMissingVehicleBinding extends AppBarHostBinding {
 
 
     static {
-        includeIds.a(0, new String[]{"view_app_bar"}, new int[]{1}, new int[]{R.layout.view_app_bar});
+        includeIds.setIncludes(0, new String[]{"view_app_bar"}, new int[]{1}, new int[]{R.layout.view_app_bar});
     }
 
     public ActivityReportMissingVehicleBinding(androidx.databinding.DataBindingComponent eVar, View view) {
-        this(eVar, view, ViewDataBinding.u(eVar, view, 2, includeIds, null));
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 2, includeIds, null));
     }
 
     // The layout's views are mapped before the superclass constructor runs.
@@ -35,20 +35,20 @@ public class ActivityReportMissingVehicleBinding extends AppBarHostBinding {
         // The included app bar binding reports to this binding.
         ViewDataBinding includedBinding = this.appBar;
         if (includedBinding != null) {
-            includedBinding.l_2 = this;
+            setContainedBinding(includedBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
         // The included app bar is handled too, after this binding's own flags are set.
-        this.appBar.r();
-        y();
+        this.appBar.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -56,13 +56,13 @@ public class ActivityReportMissingVehicleBinding extends AppBarHostBinding {
      * lock, the app bar outside it.
      */
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.appBar.q()) {
+        if (this.appBar.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -70,15 +70,15 @@ public class ActivityReportMissingVehicleBinding extends AppBarHostBinding {
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        this.appBar.m();
+        executeBindingsOn(this.appBar);
     }
 
     @Override
-    public boolean v(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0 :
                 return onChangeAppBar((AppBarBinding) obj, i2);
@@ -101,9 +101,9 @@ public class ActivityReportMissingVehicleBinding extends AppBarHostBinding {
     }
 
     @Override
-    public void A(m1.q.j jVar) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner jVar) {
         // Forwarded so the included binding receives the same argument as this one.
-        super.A(jVar);
-        this.appBar.A(jVar);
+        super.setLifecycleOwner(jVar);
+        this.appBar.setLifecycleOwner(jVar);
     }
 }

@@ -166,7 +166,7 @@ public class ButtonProgressBinding extends ProgressButtonBinding {
         if ((dirtyFlags & 0x31L) != 0) {
             // Runs on a name change, a new progressModel or a full rebind. A null model or value
             // passes null.
-            m1.h.b.e.X(this.button, progressModelNameAndroidXLifecycleLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, progressModelNameAndroidXLifecycleLiveDataGetValue);
         }
         if (buttonTintFlags != 0) {
             View buttonView = this.button;

@@ -22,7 +22,7 @@ public class FooterSettingsBinding extends ActionBinding {
     public ClickHandler clickHandler;
 
     public FooterSettingsBinding(androidx.databinding.DataBindingComponent eVar, View view) {
-        this(eVar, view, ViewDataBinding.u(eVar, view, 1, null, null));
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 1, null, null));
     }
 
     // The layout's views are mapped before the superclass constructor runs.
@@ -31,26 +31,26 @@ public class FooterSettingsBinding extends ActionBinding {
         root = (FrameLayout) objs[0];
         root.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean v(int fieldId, Object object, int propertyId) {
+    public boolean onFieldChange(int fieldId, Object object, int propertyId) {
         return false;
     }
 
@@ -60,12 +60,12 @@ public class FooterSettingsBinding extends ActionBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        j(32);
-        y();
+        notifyPropertyChanged(32);
+        requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

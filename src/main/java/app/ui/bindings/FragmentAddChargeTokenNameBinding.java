@@ -33,7 +33,7 @@ public class FragmentAddChargeTokenNameBinding extends TextInputButtonBinding {
     }
 
     public FragmentAddChargeTokenNameBinding(androidx.databinding.DataBindingComponent eVar, View view) {
-        this(eVar, view, ViewDataBinding.u(eVar, view, 4, null, idMap));
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 4, null, idMap));
     }
 
     // The layout's views are mapped before the superclass constructor runs.
@@ -47,11 +47,11 @@ public class FragmentAddChargeTokenNameBinding extends TextInputButtonBinding {
         this.container = ((LinearLayout) bindings[0]);
         this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -78,12 +78,12 @@ public class FragmentAddChargeTokenNameBinding extends TextInputButtonBinding {
             this.submitButton.setTextButton(submitButton.getResources().getString(R.string.hc_save));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            m1.h.b.e.Y(this.nameInput, null, textWatcherClass, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, textWatcherClass, null, null);
         }
     }
 
     @Override
-    public boolean v(int fieldId, Object object, int i) {
+    public boolean onFieldChange(int fieldId, Object object, int i) {
         return false;
     }
 
@@ -95,26 +95,26 @@ public class FragmentAddChargeTokenNameBinding extends TextInputButtonBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.j( 71);
-        this.y();
+        this.notifyPropertyChanged( 71);
+        this.requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
-    public static class SearchTextWatcher implements m1.k.n.f_2 {
+    public static class SearchTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
         public AddChargeTokenNameViewModel viewModel;
 
         @Override
@@ -124,7 +124,7 @@ public class FragmentAddChargeTokenNameBinding extends TextInputButtonBinding {
             boolean tooShort = chars.length() == 0 || chars.length() < 3;
             // Example: "ab" (length 2) gives Invalid and "abc" (length 3) gives Valid. The state
             // is sent on every change, even when it is the same.
-            viewModel.nameState.i(tooShort
+            viewModel.nameState.postValue(tooShort
                     ? AddChargeTokenNameViewModel.NameState.Invalid.INSTANCE
                     : AddChargeTokenNameViewModel.NameState.Valid.INSTANCE);
         }

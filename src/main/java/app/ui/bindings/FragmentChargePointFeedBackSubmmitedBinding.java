@@ -32,7 +32,7 @@ public class FragmentChargePointFeedBackSubmmitedBinding extends PrimaryButtonBi
     }
 
     public FragmentChargePointFeedBackSubmmitedBinding(androidx.databinding.DataBindingComponent eVar, View view) {
-        this(eVar, view, ViewDataBinding.u(eVar, view, 5, null, idMap));
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 5, null, idMap));
     }
 
     // The layout's views are mapped before the superclass constructor runs.
@@ -51,26 +51,26 @@ public class FragmentChargePointFeedBackSubmmitedBinding extends PrimaryButtonBi
         // Created before r() so it is assigned when the bit-2 pass in l() attaches it to the icon.
         // Id 1 is the only id used.
         this.clickListener = new IndexedClickListener(this, 1);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean v(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -80,12 +80,12 @@ public class FragmentChargePointFeedBackSubmmitedBinding extends PrimaryButtonBi
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        j(71);
-        y();
+        notifyPropertyChanged(71);
+        requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -97,7 +97,7 @@ public class FragmentChargePointFeedBackSubmmitedBinding extends PrimaryButtonBi
             this.primaryButton.setTextButton(primaryButton.getResources().getString(R.string.cp_feed_back_to_map));
             Context context = this.primaryButton.getContext();
             // Read of the shared TypedValue cache; the value itself is not used.
-            ThreadLocal<TypedValue> typedValueCache = m1.b.d.a.a.a;
+            ThreadLocal<TypedValue> typedValueCache = androidx.appcompat.content.res.AppCompatResources.TL_TYPED_VALUE;
             this.primaryButton.setColorStateList(context.getColorStateList(R.color.color_states_button_secondary));
             this.icon.setOnClickListener(clickListener);
             this.headline.setTitle(headline.getResources().getString(R.string.cp_feed_back_reporting_issue));

@@ -32,7 +32,7 @@ public class FragmentFirmwareUpdateProgressBinding extends ProgressToolbarBindin
     }
 
     public FragmentFirmwareUpdateProgressBinding(androidx.databinding.DataBindingComponent eVar, View view) {
-        this(eVar, view, ViewDataBinding.u(eVar, view, 6, null, idMap));
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 6, null, idMap));
     }
 
     // The layout's views are mapped before the superclass constructor runs.
@@ -46,31 +46,31 @@ public class FragmentFirmwareUpdateProgressBinding extends ProgressToolbarBindin
                 (TextView) bindings[5]);
         this.layout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean v(int i, Object obj, int fieldId) {
+    public boolean onFieldChange(int i, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

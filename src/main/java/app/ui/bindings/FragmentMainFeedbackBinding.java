@@ -31,7 +31,7 @@ public class FragmentMainFeedbackBinding extends ThreeButtonBinding {
     }
 
     public FragmentMainFeedbackBinding(androidx.databinding.DataBindingComponent eVar, View view) {
-        this(eVar, view, ViewDataBinding.u(eVar, view, 5, null, idMap));
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 5, null, idMap));
     }
 
     // The layout's views are mapped before the superclass constructor runs.
@@ -46,33 +46,33 @@ public class FragmentMainFeedbackBinding extends ThreeButtonBinding {
         this.root = ((RelativeLayout) bindings[0]);
         this.root.setTag(null);
         view.setTag(com.brinobex.home_charging.R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean v(int i, Object obj, int fieldId) {
+    public boolean onFieldChange(int i, Object obj, int fieldId) {
         return false;
     }
 }

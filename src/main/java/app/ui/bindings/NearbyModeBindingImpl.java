@@ -36,7 +36,7 @@ public class NearbyModeBindingImpl extends ViewNearbyModeBinding {
     }
 
     public NearbyModeBindingImpl(androidx.databinding.DataBindingComponent eVar, View view) {
-        this(eVar, view, ViewDataBinding.u(eVar, view, 3, null, idMap));
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 3, null, idMap));
     }
 
     // The layout's views are mapped before the superclass constructor runs.
@@ -47,33 +47,33 @@ public class NearbyModeBindingImpl extends ViewNearbyModeBinding {
         this.root = ((FrameLayout) bindings[0]);
         this.root.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean v(int i, Object obj, int fieldId) {
+    public boolean onFieldChange(int i, Object obj, int fieldId) {
         return false;
     }
 }

@@ -15,7 +15,7 @@ import app.account.flow.ResetPasswordEnterEmailViewModel;
 public abstract class ScrollFormBinding extends ViewDataBinding {
     public final ViewAction2Binding actionLayout;
 
-    public final m1.k.m dataSource;
+    public final androidx.databinding.ViewStubProxy dataSource;
 
     public final InputLayout inputLayout;
 
@@ -30,7 +30,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
      * view, action layout, text. Each field is assigned from its position.
      */
     public ScrollFormBinding(Object obj, View view, int i, TextInputEditText textInputEditText,
-            InputLayout inputLayout2, m1.k.m mVar, ScrollView scrollView2, ViewAction2Binding viewAction2Binding,
+            InputLayout inputLayout2, androidx.databinding.ViewStubProxy mVar, ScrollView scrollView2, ViewAction2Binding viewAction2Binding,
             TextView textView) {
         super(obj, view, i);
         this.textInput = textInputEditText;

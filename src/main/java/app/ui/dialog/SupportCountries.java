@@ -11,7 +11,7 @@ public final class SupportCountries {
    * Both ids in each entry are string resource ids, resolved through Resources rather than held as
    * text.
    */
-  public static final List<Country> countries = t1.i.h.c(new Country[]{
+  public static final List<Country> countries = kotlin.collections.CollectionsKt.listOf(new Country[]{
       new Country(R.string.support_language_dutch, R.string.support_number_netherlands),
       new Country(R.string.support_language_english, R.string.support_number_gb),
       new Country(R.string.support_language_french, R.string.support_number_france),

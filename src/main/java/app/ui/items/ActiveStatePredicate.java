@@ -14,7 +14,7 @@ public final class ActiveStatePredicate<T> implements io.reactivex.functions.Pre
     }
 
     @Override
-    public final boolean f(Object obj) {
+    public final boolean test(Object obj) {
         // A value that is not a State throws ClassCastException.
         State state = (State) obj;
         return Intrinsics.areEqual(state, StatefulViewModel.States.SUCCESS);

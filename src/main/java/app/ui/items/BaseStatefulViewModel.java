@@ -19,29 +19,29 @@ public abstract class BaseStatefulViewModel implements StatefulViewModel {
     public final LiveData<Boolean> loading;
     public final androidx.lifecycle.MutableLiveData<Boolean> loadingData;
     public final LiveData<State> stateLive;
-    public final r1.c.m0.a<State> stateProcessor;
+    public final io.reactivex.processors.BehaviorProcessor<State> stateProcessor;
     public final Observable<State> stateObservable;
     
     public BaseStatefulViewModel(String name, boolean enabled) {
         androidx.lifecycle.MutableLiveData<String> nameValue = new androidx.lifecycle.MutableLiveData<String>();
-        nameValue.i(name);
+        nameValue.postValue(name);
         this.nameData = nameValue;
         this.name = this.nameData;
         androidx.lifecycle.MutableLiveData<Boolean> enabledValue = new androidx.lifecycle.MutableLiveData<Boolean>();
-        enabledValue.i(enabled);
+        enabledValue.postValue(enabled);
         this.enabledData = enabledValue;
         this.enabled = this.enabledData;
         androidx.lifecycle.MutableLiveData<Boolean> loadingValue = new androidx.lifecycle.MutableLiveData<Boolean>();
-        loadingValue.i(Boolean.FALSE);
+        loadingValue.postValue(Boolean.FALSE);
         this.loadingData = loadingValue;
         this.loading = this.loadingData;
         State initialValue = States.IDLE;
-        Object[] objectArray = r1.c.m0.a.i;
-        r1.c.m0.a<State> processor = new r1.c.m0.a<State>(initialValue);
+        Object[] objectArray = io.reactivex.processors.BehaviorProcessor.EMPTY_ARRAY;
+        io.reactivex.processors.BehaviorProcessor<State> processor = io.reactivex.processors.BehaviorProcessor.createDefault(initialValue);
         this.stateProcessor = processor;
-        m1.q.n<State> stateLiveData = new m1.q.n<State>(this.stateProcessor);
+        LiveData<State> stateLiveData = androidx.lifecycle.LiveDataReactiveStreams.fromPublisher(this.stateProcessor);
         this.stateLive = stateLiveData;
-        r1.c.i0.e.e.g0<State> stateFromPublisher = new r1.c.i0.e.e.g0<State>(this.stateProcessor);
+        Observable<State> stateFromPublisher = Observable.fromPublisher(this.stateProcessor);
         // state is pushed through stateProcessor once, and both stateLive and stateObservable
         // derive from it.
         this.stateObservable = stateFromPublisher;
@@ -52,14 +52,14 @@ public abstract class BaseStatefulViewModel implements StatefulViewModel {
     public final io.reactivex.Completable runWithLoading(boolean withLoading) {
         io.reactivex.Completable completable;
         if (withLoading) {
-            io.reactivex.Single<State> single = this.stateObservable.x(new io.reactivex.functions.Consumer() {
+            io.reactivex.Single<State> single = this.stateObservable.doOnSubscribe(new io.reactivex.functions.Consumer() {
                 @Override
                 public void accept(Object o) {
                     // WAITING is not LOADING, so this also clears the loading flag.
                     BaseStatefulViewModel.this.setState(States.WAITING);
                 }
-            }).z(ActiveStatePredicate.instance).B();
-            completable = new r1.c.i0.e.a.i<>(single);
+            }).filter(ActiveStatePredicate.instance).firstOrError();
+            completable = io.reactivex.Completable.fromSingle(single);
         } else {
             io.reactivex.functions.Action action = new io.reactivex.functions.Action() {
                 @Override
@@ -68,13 +68,13 @@ public abstract class BaseStatefulViewModel implements StatefulViewModel {
                     BaseStatefulViewModel.this.setState(States.IDLE);
                 }
             };
-            completable = new r1.c.i0.e.a.g(action);
+            completable = io.reactivex.Completable.fromAction(action);
         }
         return completable;
     }
 
     public final void disable() {
-        this.enabledData.i(Boolean.FALSE);
+        this.enabledData.postValue(Boolean.FALSE);
     }
 
     @Override
@@ -93,15 +93,15 @@ public abstract class BaseStatefulViewModel implements StatefulViewModel {
         // Loading is true only for LOADING and cleared for every other state. This happens before
         // the state is emitted.
         if (Intrinsics.areEqual(state, States.LOADING)) {
-            this.loadingData.i(Boolean.TRUE);
+            this.loadingData.postValue(Boolean.TRUE);
         } else {
-            this.loadingData.i(Boolean.FALSE);
+            this.loadingData.postValue(Boolean.FALSE);
         }
-        this.stateProcessor.e(state);
+        this.stateProcessor.onNext(state);
     }
 
     public final void enable() {
-        this.enabledData.i(Boolean.TRUE);
+        this.enabledData.postValue(Boolean.TRUE);
     }
 
     @Override

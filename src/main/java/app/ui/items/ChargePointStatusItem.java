@@ -51,19 +51,19 @@ public final class ChargePointStatusItem extends androidx.databinding.BaseObserv
         Objects.requireNonNull(chargePointStatusItem);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titleStatus, "titleStatus");
         chargePointStatusItem.statusTitle = titleStatus;
-        chargePointStatusItem.j(66);
+        chargePointStatusItem.notifyPropertyChanged(66);
         // hasSubtitle is derived only from the subtitle value after masking. An empty string still
         // counts as having a subtitle; only null does not.
         chargePointStatusItem.hasSubtitle = subtitle != null;
-        chargePointStatusItem.j(20);
+        chargePointStatusItem.notifyPropertyChanged(20);
         chargePointStatusItem.subtitle = subtitle;
-        chargePointStatusItem.j(62);
+        chargePointStatusItem.notifyPropertyChanged(62);
         chargePointStatusItem.statusIcon = statusIcon;
-        chargePointStatusItem.j(24);
+        chargePointStatusItem.notifyPropertyChanged(24);
         chargePointStatusItem.highlighted = highlightedValue;
-        chargePointStatusItem.j(38);
+        chargePointStatusItem.notifyPropertyChanged(38);
         chargePointStatusItem.enabled = enabled;
-        chargePointStatusItem.j(55);
+        chargePointStatusItem.notifyPropertyChanged(55);
     }
 
     @Override // app.charge.spacing.RowItem
@@ -103,7 +103,7 @@ public final class ChargePointStatusItem extends androidx.databinding.BaseObserv
         public ViewHolder(View androidView) {
             super(androidView);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(androidView, "androidView");
-            ViewDataBinding dataBinding = androidx.databinding.DataBindingUtil.a(androidView);
+            ViewDataBinding dataBinding = androidx.databinding.DataBindingUtil.bind(androidView);
             kotlin.jvm.internal.Intrinsics.checkNotNull(dataBinding);
             this.binding = (ChargePointStatusBinding) dataBinding;
         }

@@ -38,7 +38,7 @@ public final class EmptyChargeTokenItem extends androidx.databinding.BaseObserva
         public ViewHolder(View view) {
             super(view);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "androidView");
-            ViewDataBinding dataBinding = androidx.databinding.DataBindingUtil.a(view);
+            ViewDataBinding dataBinding = androidx.databinding.DataBindingUtil.bind(view);
             kotlin.jvm.internal.Intrinsics.checkNotNull(dataBinding);
             this.binding = (PrimaryButtonBinding2) dataBinding;
         }

@@ -48,7 +48,7 @@ public final class InfoLabelItem extends androidx.databinding.BaseObservable imp
     public final void setText(String text) {
         this.text = text;
         // notify observers of the changed binding property
-        this.j(61);
+        this.notifyPropertyChanged(61);
     }
 
     public InfoLabelItem(String title, Drawable icon, boolean showChange) {
@@ -107,7 +107,7 @@ public final class InfoLabelItem extends androidx.databinding.BaseObservable imp
 
         public ViewHolder(View androidView) {
             super(androidView);
-            ViewDataBinding binding = androidx.databinding.DataBindingUtil.a(androidView);
+            ViewDataBinding binding = androidx.databinding.DataBindingUtil.bind(androidView);
             Intrinsics.checkNotNull(binding);
             this.binding = (ItemHcInfoLabelBinding)binding;
         }

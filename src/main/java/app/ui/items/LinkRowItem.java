@@ -96,7 +96,7 @@ public final class LinkRowItem extends BaseRowItem {
 
         public ViewHolder(View androidView) {
             super(androidView);
-            ViewDataBinding binding = androidx.databinding.DataBindingUtil.a(androidView);
+            ViewDataBinding binding = androidx.databinding.DataBindingUtil.bind(androidView);
             Intrinsics.checkNotNull(binding);
             this.binding = (ItemRow1Binding)binding;
         }

@@ -5,19 +5,19 @@ import android.os.Bundle;
 public final class LiveDataObserver implements androidx.lifecycle.Observer {
     public final Bundle bundle;
     public boolean firstEvent;
-    public final m1.q.o observer;
+    public final androidx.lifecycle.MediatorLiveData observer;
 
-    public LiveDataObserver(Bundle bundle, m1.q.o observer) {
+    public LiveDataObserver(Bundle bundle, androidx.lifecycle.MediatorLiveData observer) {
         this.bundle = bundle;
         this.observer = observer;
         this.firstEvent = true;
     }
 
     @Override // androidx.lifecycle.Observer
-    public void e(Object obj) {
+    public void onChanged(Object obj) {
         // The first value is only forwarded when there is no saved state
         if (!this.firstEvent || this.bundle == null) {
-            this.observer.k(obj);
+            this.observer.setValue(obj);
         }
         // Cleared after every call, so every later value is always forwarded.
         this.firstEvent = false;

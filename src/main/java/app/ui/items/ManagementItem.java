@@ -88,7 +88,7 @@ public final class ManagementItem extends androidx.databinding.BaseObservable im
 
         public ViewHolder(View androidView) {
             super(androidView);
-            ViewDataBinding binding = androidx.databinding.DataBindingUtil.a(androidView);
+            ViewDataBinding binding = androidx.databinding.DataBindingUtil.bind(androidView);
             // Throws at once if the view has no binding, and the cast fails on any other binding
             // type.
             Intrinsics.checkNotNull(binding);

@@ -46,7 +46,7 @@ public class MissingVehicleResultItem extends BaseRowItem {
 
             // No null check; a view without a MissingVehicleResultBinding fails here with
             // ClassCastException.
-            binding = (MissingVehicleResultBinding) androidx.databinding.DataBindingUtil.a(itemView);
+            binding = (MissingVehicleResultBinding) androidx.databinding.DataBindingUtil.bind(itemView);
         }
 
         @Override

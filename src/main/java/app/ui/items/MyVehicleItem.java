@@ -38,7 +38,7 @@ public final class MyVehicleItem extends BaseRowItem {
         this.description = description;
         this.imageUri = uri;
         this.enabled = enabled;
-        this.loadingState = new m1.k.i();
+        this.loadingState = new androidx.databinding.ObservableBoolean();
         PublishRelay<Unit> create = PublishRelay.create();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(create, "PublishRelay.create<Unit>()");
         this.clickRelay = create;
@@ -54,7 +54,7 @@ public final class MyVehicleItem extends BaseRowItem {
     public final String description;
     public final boolean enabled;
 
-    public final m1.k.i loadingState;
+    public final androidx.databinding.ObservableBoolean loadingState;
     public final PublishRelay<Unit> longClickRelay;
     public final String name;
     public final Uri imageUri;
@@ -83,21 +83,21 @@ public final class MyVehicleItem extends BaseRowItem {
         public ViewHolder(View view) {
             super(view);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "androidView");
-            ViewDataBinding dataBinding = androidx.databinding.DataBindingUtil.a(view);
+            ViewDataBinding dataBinding = androidx.databinding.DataBindingUtil.bind(view);
             kotlin.jvm.internal.Intrinsics.checkNotNull(dataBinding);
             this.binding = (MyVehicleBinding) dataBinding;
 
             // Image hierarchy with a placeholder image
             Resources resources = view.getResources();
-            f.h.f.g.b builder = new f.h.f.g.b(resources);
+            com.facebook.drawee.generic.GenericDraweeHierarchyBuilder builder = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(resources);
             Context context = view.getContext();
-            Object cachedValue = androidx.core.content.ContextCompat.a;
-            builder.d = context.getDrawable(R.drawable.ic_car_empty_state);
+            Object cachedValue = androidx.core.content.ContextCompat.sLock;
+            builder.setPlaceholderImage(context.getDrawable(R.drawable.ic_car_empty_state));
             int scaleType = f.h.f.f.r.a;
-            builder.e = f.h.f.f.w.b;
-            builder.l = f.h.f.f.u.b;
-            f.h.f.g.a hierarchy = builder.a();
-            f.h.f.j.c imageView = this.binding.imageView;
+            builder.setPlaceholderImageScaleType(f.h.f.f.w.b);
+            builder.setActualImageScaleType(f.h.f.f.u.b);
+            com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = builder.build();
+            com.facebook.drawee.view.DraweeView imageView = this.binding.imageView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "this.binding.imageView");
             imageView.setHierarchy(hierarchy);
         }

@@ -8,7 +8,7 @@ public final class NotBusyPredicate<T> implements io.reactivex.functions.Predica
      * ignored.
      */
     @Override
-    public final boolean f(Object it) {
+    public final boolean test(Object it) {
         return !viewModel.chargeToken.busy;
     }
 

@@ -59,7 +59,7 @@ public final class ReportVehicleItem extends BaseRowItem {
 
         public ViewHolder(View androidView) {
             super(androidView);
-            ViewDataBinding binding = androidx.databinding.DataBindingUtil.a(androidView);
+            ViewDataBinding binding = androidx.databinding.DataBindingUtil.bind(androidView);
             // Throws at once if the view has no binding, and the cast fails on any other binding
             // type.
             Intrinsics.checkNotNull(binding);

@@ -20,7 +20,7 @@ public final class ResetFilterItem extends androidx.databinding.BaseObservable i
     public final Context context;
     public final PublishRelay<Unit> clickRelay;
     public final Observable<Unit> clicks;
-    public final m1.k.i highlight;
+    public final androidx.databinding.ObservableBoolean highlight;
 
     @Override
     public int getTopPadding() {
@@ -56,7 +56,7 @@ public final class ResetFilterItem extends androidx.databinding.BaseObservable i
         TypedValue typedValue = new TypedValue();
         themedContext.getTheme().resolveAttribute(R.attr.content_highlight_color, typedValue, true);
         // highlight always starts false, whatever the resolved theme color is.
-        this.highlight = new m1.k.i(false);
+        this.highlight = new androidx.databinding.ObservableBoolean(false);
         PublishRelay clickRelay = PublishRelay.create();
         this.clickRelay = clickRelay;
         this.clicks = this.clickRelay;

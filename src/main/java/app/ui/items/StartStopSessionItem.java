@@ -49,10 +49,10 @@ public final class StartStopSessionItem extends androidx.databinding.BaseObserva
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         this.title = title;
-        j(65);
+        notifyPropertyChanged(65);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "value");
         this.state = state;
-        j(4);
+        notifyPropertyChanged(4);
     }
 
     @Override // app.charge.spacing.RowItem
@@ -92,7 +92,7 @@ public final class StartStopSessionItem extends androidx.databinding.BaseObserva
         public ViewHolder(View androidView) {
             super(androidView);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(androidView, "androidView");
-            ViewDataBinding dataBinding = androidx.databinding.DataBindingUtil.a(androidView);
+            ViewDataBinding dataBinding = androidx.databinding.DataBindingUtil.bind(androidView);
             kotlin.jvm.internal.Intrinsics.checkNotNull(dataBinding);
             this.binding = (StartStopSessionBinding) dataBinding;
         }

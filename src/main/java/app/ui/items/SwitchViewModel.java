@@ -15,33 +15,33 @@ public final class SwitchViewModel {
     public final LiveData<String> name;
 
     public final void setChecked(final boolean isChecked) {
-        checkedState.i(isChecked);
+        checkedState.postValue(isChecked);
     }
 
     public final void disable() {
-        enabledState.i(false);
+        enabledState.postValue(false);
     }
 
     public final void enable() {
-        enabledState.i(true);
+        enabledState.postValue(true);
     }
 
     public SwitchViewModel(String name, boolean enabled) {
         super();
 
         androidx.lifecycle.MutableLiveData<String> nameData = new androidx.lifecycle.MutableLiveData<>();
-        nameData.i(name);
+        nameData.postValue(name);
         nameState = nameData;
         this.name = nameState;
 
         androidx.lifecycle.MutableLiveData<Boolean> enabledData = new androidx.lifecycle.MutableLiveData<>();
-        enabledData.i(enabled);
+        enabledData.postValue(enabled);
         enabledState = enabledData;
         this.enabled = enabledState;
 
         // Checked always starts false, whatever enabled value is passed.
         androidx.lifecycle.MutableLiveData<Boolean> checkedData = new androidx.lifecycle.MutableLiveData<>();
-        checkedData.i(false);
+        checkedData.postValue(false);
         checkedState = checkedData;
         this.checked = checkedState;
     }

@@ -58,7 +58,7 @@ public class TariffRowItem extends BaseRowItem {
 
             // No null check on the binding; a view without a TariffRowBinding fails here with
             // ClassCastException.
-            binding = (TariffRowBinding) androidx.databinding.DataBindingUtil.a(itemView);
+            binding = (TariffRowBinding) androidx.databinding.DataBindingUtil.bind(itemView);
         }
 
         @Override

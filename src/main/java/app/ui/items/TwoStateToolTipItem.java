@@ -39,7 +39,7 @@ public final class TwoStateToolTipItem extends androidx.databinding.BaseObservab
     public final void setChecked(boolean checked) {
         this.checked = checked;
         this.selectedRelay.accept(Boolean.valueOf(checked));
-        j(53);
+        notifyPropertyChanged(53);
     }
 
     @Override // app.charge.spacing.RowItem

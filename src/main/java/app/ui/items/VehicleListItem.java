@@ -70,25 +70,25 @@ public final class VehicleListItem extends BaseRowItem {
         public ViewHolder(View view) {
             super(view);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "androidView");
-            ViewDataBinding dataBinding = androidx.databinding.DataBindingUtil.a(view);
+            ViewDataBinding dataBinding = androidx.databinding.DataBindingUtil.bind(view);
             kotlin.jvm.internal.Intrinsics.checkNotNull(dataBinding);
             // The view must carry a VehicleListBinding, or the cast throws ClassCastException.
             this.binding = (VehicleListBinding) dataBinding;
 
             // Image hierarchy with a placeholder and a rounded image
             Resources resources = view.getResources();
-            f.h.f.g.b builder = new f.h.f.g.b(resources);
+            com.facebook.drawee.generic.GenericDraweeHierarchyBuilder builder = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(resources);
             Context context = view.getContext();
-            Object cachedValue = androidx.core.content.ContextCompat.a;
-            builder.d = context.getDrawable(R.drawable.ic_car_empty_state);
+            Object cachedValue = androidx.core.content.ContextCompat.sLock;
+            builder.setPlaceholderImage(context.getDrawable(R.drawable.ic_car_empty_state));
             int scaleType = f.h.f.f.r.a;
-            builder.e = f.h.f.f.t.b;
-            builder.l = f.h.f.f.u.b;
-            f.h.f.g.d params = new f.h.f.g.d();
-            params.b = true;
-            builder.p = params;
-            f.h.f.g.a hierarchy = builder.a();
-            f.h.f.j.c vehicleImageView = this.binding.vehicleImageView;
+            builder.setPlaceholderImageScaleType(f.h.f.f.t.b);
+            builder.setActualImageScaleType(f.h.f.f.u.b);
+            com.facebook.drawee.generic.RoundingParams params = new com.facebook.drawee.generic.RoundingParams();
+            params.setRoundAsCircle(true);
+            builder.setRoundingParams(params);
+            com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = builder.build();
+            com.facebook.drawee.view.DraweeView vehicleImageView = this.binding.vehicleImageView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vehicleImageView, "this.binding.vehicleImageView");
             vehicleImageView.setHierarchy(hierarchy);
         }

@@ -202,7 +202,7 @@ import androidx.databinding.DataBindingComponent;
  * holding the same tag string its switch case compares against. A layout that is missing from
  * layoutIds is never bound here, because b returns null before it looks at the tag.
  */
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The ids run from 1 to 179 with no gaps, in layout-name order. They start at 1 because
    * SparseIntArray.get returns 0 for an absent key, and b treats 0 as "not mapped". The value also
@@ -604,7 +604,7 @@ public class DataBinderMapperImpl extends d {
    * IllegalArgumentException when the tag names a different layout or resource folder.
    */
   @Override
-  public ViewDataBinding b(e component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An unknown resource id yields 0 here, which skips every tag check and falls through to the
     // null return at the end.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -1264,7 +1264,7 @@ public class DataBinderMapperImpl extends d {
    * the first view's tag is checked.
    */
   @Override
-  public ViewDataBinding c(e component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // A null or empty array returns null before any lookup, so views[0] is never read from an
     // empty array.
@@ -1289,7 +1289,7 @@ public class DataBinderMapperImpl extends d {
    * returns 0 for a null tag and for any tag that is not listed, and it never throws.
    */
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag returns 0 without touching the map.
     if (tag == null) {
       return 0;
@@ -1306,8 +1306,8 @@ public class DataBinderMapperImpl extends d {
    * matches the two adds.
    */
   @Override
-  public List<d> a() {
-    ArrayList<d> result = new ArrayList<d>(2);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.brinobex.ui_components.DataBinderMapperImpl());
     return result;
@@ -1318,7 +1318,7 @@ public class DataBinderMapperImpl extends d {
    * non-null. A direct caller passing a null tag gets IllegalArgumentException for any matched id,
    * because equals(null) is false.
    */
-  public final ViewDataBinding getDataBinderGroup2(e component, View view, int localizedLayoutId, Object tag) {
+  public final ViewDataBinding getDataBinderGroup2(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       // This is id 101, the first id in this method.
       case  LAYOUT_FRAGMENTSTARTSESSION: {
@@ -1632,7 +1632,7 @@ public class DataBinderMapperImpl extends d {
    * Builds bindings for dense ids 151 to 200, of which 151 to 179 are in use. It has the same
    * null-tag behaviour as getDataBinderGroup2.
    */
-  public final ViewDataBinding getDataBinderGroup3(e component, View view, int localizedLayoutId, Object tag) {
+  public final ViewDataBinding getDataBinderGroup3(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       // This is id 151, the first id in this method: (151 - 1) / 50 = 3.
       case  LAYOUT_ITEMROW1: {

@@ -18,7 +18,7 @@ public interface ILogger {
 
     void logInfo(String componentName, String message);
 
-    e<Throwable> errorConsumer(String tag, String message);
+    Consumer<Throwable> errorConsumer(String tag, String message);
 
     void logWarning(String componentName, String message, Throwable throwable);
 

@@ -8,23 +8,23 @@ import com.brinobex.presentation.hc.access_preferences.HcChargePointAccessPrefer
 
 import androidx.lifecycle.Observer;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each emitted access selection on the fragment's preferences view.
  */
-public final class AccessPreferencesObserver<T> implements r {
+public final class AccessPreferencesObserver<T> implements Observer {
 
     public final HcChargePointAccessPreferenceFragment fragment;
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         AccessPreferenceSelection it = (AccessPreferenceSelection) o;
         // The view field is read on each emission, not captured at construction.
         PlugView view = fragment.hcChargePointAccessPreferencesView;
         // If the view has not been set yet, this throws instead of skipping the selection.
         if (view == null) {
-            i.g("hcChargePointAccessPreferencesView");
+            Intrinsics.throwUninitializedPropertyAccessException("hcChargePointAccessPreferencesView");
             throw null;
         }
         view.showSelection(it);

@@ -5,22 +5,22 @@ import com.brinobex.presentation.hc.access_preferences.HcChargePointAccessPrefer
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Refreshes the fragment's view model each time a Unit is emitted.
  */
 public final class ChargePointAccessRefresher
-    extends j implements Function1<Unit, Unit> {
+    extends Lambda implements Function1<Unit, Unit> {
 
     @Override
     public Object invoke(Object p1) {
-        i.d((Unit) p1, "it");
+        Intrinsics.checkNotNullParameter((Unit) p1, "it");
         // The view model is looked up on every call, not stored. Each emission triggers exactly
         // one refresh.
         HcChargePointAccessPreferenceFragment.getViewModel(fragment).refresh();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ChargePointAccessRefresher(HcChargePointAccessPreferenceFragment fragment) {

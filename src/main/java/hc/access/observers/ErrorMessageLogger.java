@@ -3,24 +3,24 @@ package hc.access.observers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so one shared INSTANCE serves all subscribers.
  */
-public final class ErrorMessageLogger extends j implements Function1<Throwable, Unit> {
+public final class ErrorMessageLogger extends Lambda implements Function1<Throwable, Unit> {
 
     public static final ErrorMessageLogger INSTANCE = new ErrorMessageLogger();
 
     @Override
     public Object invoke(Object value) {
         Throwable it = (Throwable) value;
-        i.d(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The message is read but not used.
         it.getMessage();
         // The throwable goes no further; the result is Unit for every error.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ErrorMessageLogger() {

@@ -9,24 +9,24 @@ import com.brinobex.presentation.hc.access_preferences.HcChargePointManagementFr
 
 import androidx.lifecycle.Observer;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Leaves the management screen for the more screen whenever the connection is not ready.
  */
-public final class ManagementNavigationObserver<T> implements r {
+public final class ManagementNavigationObserver<T> implements Observer {
 
     public final HcChargePointManagementFragment fragment;
 
     @Override
-    public void e(Object status) {
+    public void onChanged(Object status) {
         // Only Idle.Ready keeps the screen. Each other status navigates, once per emission.
-        if (!i.a((ConnectionState.ConnectionStatus) status, ConnectionState.ConnectionStatus.Idle.Ready.INSTANCE)) {
+        if (!Intrinsics.areEqual((ConnectionState.ConnectionStatus) status, ConnectionState.ConnectionStatus.Idle.Ready.INSTANCE)) {
             // getView() is called at emission time and is expected to be non-null.
             View view = fragment.getView();
-            i.b(view);
-            m1.h.b.e.v(view)
-                .e(
+            Intrinsics.checkNotNull(view);
+            androidx.navigation.Navigation.findNavController(view)
+                .navigate(
                     R.id.action_hcChargePointManagementFragment_to_hc_more
                     , null, null
                 );

@@ -11,12 +11,12 @@ import androidx.lifecycle.Observer;
 /**
  * Passes every availability result straight to the management view.
  */
-public final class ManagementStateObserver<T> implements r {
+public final class ManagementStateObserver<T> implements Observer {
 
     public final HcChargePointManagementFragment fragment;
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         AvailabilityUseCase.Result it = (AvailabilityUseCase.Result) o;
         // The view is fetched on each emission, never cached in this observer.
         ReceiptView view = fragment.getManagementView();

@@ -9,28 +9,28 @@ import com.brinobex.presentation.hc.access_preferences.HcChargePointManagementFr
 
 import androidx.lifecycle.Observer;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the management title from the current access preference.
  */
-public final class ManagementTitleObserver<T> implements r {
+public final class ManagementTitleObserver<T> implements Observer {
 
     public final HcChargePointManagementFragment fragment;
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         ChargePointAccessPreference preference = (ChargePointAccessPreference) o;
         ReceiptView view;
         String title;
         // Each of the two known preferences has its own string resource.
-        if (i.a(preference, ChargePointAccessPreference.PlugAndCharge.INSTANCE)) {
+        if (Intrinsics.areEqual(preference, ChargePointAccessPreference.PlugAndCharge.INSTANCE)) {
             view = fragment.getManagementView();
             title = fragment.getString(R.string.hc_plug_and_charge);
         } else {
             // Any preference other than the two singletons throws kotlin.NoWhenBranchMatchedException, so a new preference type
             // needs a branch here.
-            if (!i.a(preference, ChargePointAccessPreference.ChargeCards.INSTANCE)) {
+            if (!Intrinsics.areEqual(preference, ChargePointAccessPreference.ChargeCards.INSTANCE)) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
             view = fragment.getManagementView();

@@ -8,50 +8,50 @@ import app.chargepoint.home.HcChargeTokensViewModel;
 import com.brinobex.presentation.hc.main.HcCpCardsFragment;
 
 import androidx.lifecycle.Observer;
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or hides the add card button from the charge point's connection status. Statuses outside
  * these groups leave the button and messages unchanged.
  */
-public final class AddCardButtonObserver<T> implements r {
+public final class AddCardButtonObserver<T> implements Observer {
 
     public final HcCpCardsFragment fragment;
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         ConnectionStatus connectionStatus = (ConnectionStatus) o;
-        boolean withHiddenCTA = i.a(connectionStatus, ConnectionStatus.Active.Charging.INSTANCE)
-                || i.a(connectionStatus, ConnectionStatus.Starting.Ready.INSTANCE)
-                || i.a(connectionStatus, ConnectionStatus.Faulted.INSTANCE)
-                || i.a(connectionStatus, ConnectionStatus.Stopped.INSTANCE)
-                || i.a(connectionStatus, ConnectionStatus.Offline.INSTANCE);
-        boolean changeToIdle = i.a(connectionStatus, ConnectionStatus.Active.Idle.INSTANCE);
-        boolean withNoCTA = i.a(connectionStatus, ConnectionStatus.Starting.Preparing.INSTANCE)
-                || i.a(connectionStatus, ConnectionStatus.Unknown.INSTANCE);
-        boolean changeToFinish = i.a(connectionStatus, ConnectionStatus.Active.Finishing.INSTANCE);
+        boolean withHiddenCTA = Intrinsics.areEqual(connectionStatus, ConnectionStatus.Active.Charging.INSTANCE)
+                || Intrinsics.areEqual(connectionStatus, ConnectionStatus.Starting.Ready.INSTANCE)
+                || Intrinsics.areEqual(connectionStatus, ConnectionStatus.Faulted.INSTANCE)
+                || Intrinsics.areEqual(connectionStatus, ConnectionStatus.Stopped.INSTANCE)
+                || Intrinsics.areEqual(connectionStatus, ConnectionStatus.Offline.INSTANCE);
+        boolean changeToIdle = Intrinsics.areEqual(connectionStatus, ConnectionStatus.Active.Idle.INSTANCE);
+        boolean withNoCTA = Intrinsics.areEqual(connectionStatus, ConnectionStatus.Starting.Preparing.INSTANCE)
+                || Intrinsics.areEqual(connectionStatus, ConnectionStatus.Unknown.INSTANCE);
+        boolean changeToFinish = Intrinsics.areEqual(connectionStatus, ConnectionStatus.Active.Finishing.INSTANCE);
 
         // Idle shares this branch with the busy and faulted statuses. All of them hide the button
         // and post a Dismissed message.
         if (withHiddenCTA || changeToIdle) {
             View view = HcCpCardsFragment.getBinding(fragment).btnAddCard;
-            i.c(view, "binding.btnAddCard");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.btnAddCard");
             view.setVisibility(View.GONE);
             HcChargeTokensViewModel viewModel = HcCpCardsFragment.getViewModel(fragment);
             HcChargeTokensViewModel.ChargeTokensState.Message message = HcChargeTokensViewModel.ChargeTokensState.Message.Dismissed.INSTANCE;
-            i.d(message, "state");
-            viewModel.messageState.i(message);
+            Intrinsics.checkNotNullParameter(message, "state");
+            viewModel.messageState.postValue(message);
         } else if (withNoCTA) {
             View view = HcCpCardsFragment.getBinding(fragment).btnAddCard;
-            i.c(view, "binding.btnAddCard");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.btnAddCard");
             view.setVisibility(View.GONE);
             HcChargeTokensViewModel viewModel = HcCpCardsFragment.getViewModel(fragment);
             HcChargeTokensViewModel.ChargeTokensState.Message message = HcChargeTokensViewModel.ChargeTokensState.Message.Cleared.INSTANCE;
-            i.d(message, "state");
-            viewModel.messageState.i(message);
+            Intrinsics.checkNotNullParameter(message, "state");
+            viewModel.messageState.postValue(message);
         } else if (changeToFinish) {
             View view = HcCpCardsFragment.getBinding(fragment).btnAddCard;
-            i.c(view, "binding.btnAddCard");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.btnAddCard");
             view.setVisibility(View.VISIBLE);
             HcChargeTokensViewModel viewModel = HcCpCardsFragment.getViewModel(fragment);
             viewModel.shouldLoadCards();

@@ -8,38 +8,38 @@ import app.chargepoint.home.HcMainViewModel.HcTab;
 
 import androidx.lifecycle.Observer;
 import kotlin.NoWhenBranchMatchedException;
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the bottom navigation selection in step with the view model's current tab.
  */
-public final class BottomNavObserver<T> implements r {
+public final class BottomNavObserver<T> implements Observer {
     public final CalmeLioMainActivity activity;
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         // Each known tab maps to one menu item id. Any other tab value ends in the exception
         // thrown below.
         HcTab hcTab = (HcTab) o;
-        if (i.a(hcTab, HcTab.ChargeTab.INSTANCE)) {
+        if (Intrinsics.areEqual(hcTab, HcTab.ChargeTab.INSTANCE)) {
             BottomNavigationView bottomNavigation = CalmeLioMainActivity.getBinding(activity).bottomNavigation;
-            i.c(bottomNavigation, "binding.bottomNavigation");
+            Intrinsics.checkNotNullExpressionValue(bottomNavigation, "binding.bottomNavigation");
             // Selecting the item by id has the same effect as the user tapping that tab.
             bottomNavigation.setSelectedItemId(R.id.hc_my_charge_point);
-        } else if (i.a(hcTab, HcTab.SessionsTab.INSTANCE)) {
+        } else if (Intrinsics.areEqual(hcTab, HcTab.SessionsTab.INSTANCE)) {
             BottomNavigationView bottomNavigation2 = CalmeLioMainActivity.getBinding(activity).bottomNavigation;
-            i.c(bottomNavigation2, "binding.bottomNavigation");
+            Intrinsics.checkNotNullExpressionValue(bottomNavigation2, "binding.bottomNavigation");
             bottomNavigation2.setSelectedItemId(R.id.hc_sessions);
-        } else if (i.a(hcTab, HcTab.CardsTab.INSTANCE)) {
+        } else if (Intrinsics.areEqual(hcTab, HcTab.CardsTab.INSTANCE)) {
             BottomNavigationView bottomNavigation3 = CalmeLioMainActivity.getBinding(activity).bottomNavigation;
-            i.c(bottomNavigation3, "binding.bottomNavigation");
+            Intrinsics.checkNotNullExpressionValue(bottomNavigation3, "binding.bottomNavigation");
             bottomNavigation3.setSelectedItemId(R.id.hc_cards);
-        } else if (i.a(hcTab, HcTab.MoreTab.INSTANCE)) {
+        } else if (Intrinsics.areEqual(hcTab, HcTab.MoreTab.INSTANCE)) {
             BottomNavigationView bottomNavigation4 = CalmeLioMainActivity.getBinding(activity).bottomNavigation;
-            i.c(bottomNavigation4, "binding.bottomNavigation");
+            Intrinsics.checkNotNullExpressionValue(bottomNavigation4, "binding.bottomNavigation");
             bottomNavigation4.setSelectedItemId(R.id.hc_more);
         } else {
-            throw new b();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -13,27 +13,27 @@ import com.brinobex.presentation.hc.main.HcCpCardsFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import m1.h.b.e;
-import t1.m.b.i;
+import androidx.navigation.Navigation;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Reacts to a card menu choice. Edit opens the rename dialog directly, but delete only asks for
  * confirmation first.
  */
-public final class CardActionHandler extends j implements Function1<ChargeTokenMenuItem, Unit> {
+public final class CardActionHandler extends Lambda implements Function1<ChargeTokenMenuItem, Unit> {
     public final HcCpCardsFragment fragment;
 
     @Override
     public Unit invoke(ChargeTokenMenuItem item) {
-        i.d(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         // Menu items other than edit and delete are ignored.
         if (item instanceof ChargeTokenMenuItem.EditCardAction) {
             ChargeToken chargeToken = ((ChargeTokenMenuItem.EditCardAction) item).chargeToken;
             String rfid = chargeToken.rfId.value;
             String tokenName = chargeToken.tokenName.value;
-            i.d(rfid, "rfid");
-            i.d(tokenName, "tokenName");
+            Intrinsics.checkNotNullParameter(rfid, "rfid");
+            Intrinsics.checkNotNullParameter(tokenName, "tokenName");
             // The "rfid" and "token_name" keys are the argument names the edit dialog destination
             // receives. Renaming either one here changes what it is given.
             Bundle bundle = new Bundle();
@@ -41,8 +41,8 @@ public final class CardActionHandler extends j implements Function1<ChargeTokenM
             bundle.putString("token_name", tokenName);
             // Edit assumes the fragment still has its view, because navigation starts from it.
             View view = fragment.getView();
-            i.b(view);
-            e.v(view).e(R.id.action_hc_cards_to_editTokenNameDialogFragment, bundle, null);
+            Intrinsics.checkNotNull(view);
+            Navigation.findNavController(view).navigate(R.id.action_hc_cards_to_editTokenNameDialogFragment, bundle, null);
         } else if (item instanceof ChargeTokenMenuItem.DeleteCardAction) {
             ChargeToken chargeToken = ((ChargeTokenMenuItem.DeleteCardAction) item).chargeToken;
             // Cancel only dismisses the dialog, so the card stays until the positive button is
@@ -52,7 +52,7 @@ public final class CardActionHandler extends j implements Function1<ChargeTokenM
                     .setPositiveButton(R.string.hc_delete, new DeleteCardConfirmListener(fragment, chargeToken))
                     .setNegativeButton(R.string.cancel, CancelDialogListener.INSTANCE).show();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public CardActionHandler(HcCpCardsFragment fragment) {

@@ -8,23 +8,23 @@ import com.brinobex.presentation.hc.main.HcCpCardsFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a tapped charge token to the view model's selection use case. No state is kept here.
  */
-public final class ChargeTokenSelectHandler extends j implements Function1<ChargeToken, Unit> {
+public final class ChargeTokenSelectHandler extends Lambda implements Function1<ChargeToken, Unit> {
     public final HcCpCardsFragment fragment;
 
     @Override
     public Unit invoke(ChargeToken chargeToken) {
         // The token is checked under the name "it" and again as "chargeToken" before use.
-        i.d(chargeToken, "it");
+        Intrinsics.checkNotNullParameter(chargeToken, "it");
         HcChargeTokensViewModel viewModel = HcCpCardsFragment.getViewModel(fragment);
-        i.d(chargeToken, "chargeToken");
+        Intrinsics.checkNotNullParameter(chargeToken, "chargeToken");
         viewModel.selectChargeToken.invoke(chargeToken);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ChargeTokenSelectHandler(HcCpCardsFragment fragment) {

@@ -6,24 +6,24 @@ import app.calmelio.ui.views.HcChargeTokensView;
 import com.brinobex.presentation.hc.main.HcCpCardsFragment;
 
 import androidx.lifecycle.Observer;
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders each charge tokens state into the fragment's token view.
  */
-public final class ChargeTokensObserver<T> implements r {
+public final class ChargeTokensObserver<T> implements Observer {
     public final HcCpCardsFragment fragment;
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         HcChargeTokensViewModel.ChargeTokensState chargeTokensState = (HcChargeTokensViewModel.ChargeTokensState) o;
         HcChargeTokensView chargeTokensView = fragment.hcChargeTokensView;
         // A missing token view never reaches render, because this branch cannot return normally.
         if (chargeTokensView == null) {
-            i.g("hcChargeTokensView");
+            Intrinsics.throwUninitializedPropertyAccessException("hcChargeTokensView");
             throw null;
         }
-        i.c(chargeTokensState, "it");
+        Intrinsics.checkNotNullExpressionValue(chargeTokensState, "it");
         chargeTokensView.render(chargeTokensState);
     }
 

@@ -12,8 +12,8 @@ import com.brinobex.presentation.hc.main.HcCpCardsFragment;
 
 import io.reactivex.Observable;
 
-import r1.c.n0.a;
-import t1.m.b.i;
+import app.ext.SubscribeBy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positive button of the delete-card confirmation. Only this click starts a deletion.
@@ -25,14 +25,14 @@ public final class DeleteCardConfirmListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         HcChargeTokensViewModel viewModel = HcCpCardsFragment.getViewModel(fragment);
-        i.d(chargeToken, "chargeToken");
+        Intrinsics.checkNotNullParameter(chargeToken, "chargeToken");
         // subscribe on the background scheduler, deliver on the ui scheduler
-        Observable<DeleteTokenResult> observable = viewModel.deleteChargeToken.invoke(chargeToken).f0(viewModel.io).Q(viewModel.ui);
-        i.c(observable, "deleteChargeToken.invoke\u2026           .observeOn(ui)");
+        Observable<DeleteTokenResult> observable = viewModel.deleteChargeToken.invoke(chargeToken).subscribeOn(viewModel.io).observeOn(viewModel.ui);
+        Intrinsics.checkNotNullExpressionValue(observable, "deleteChargeToken.invoke\u2026           .observeOn(ui)");
         // Results reach viewModel.deleteResult through ResultPoster, which
         // DeleteChargeTokenObserver turns into progress and error dialogs. Failures go to
         // DeleteErrorLogger.
-        r1.c.l0.a.b(a.e(observable, new ResultPoster(viewModel.deleteResult), new DeleteErrorLogger(viewModel), null, 4), viewModel.disposables);
+        io.reactivex.rxkotlin.DisposableKt.addTo(SubscribeBy.observable(observable, new ResultPoster(viewModel.deleteResult), new DeleteErrorLogger(viewModel), null), viewModel.disposables);
     }
 
     public DeleteCardConfirmListener(HcCpCardsFragment fragment, ChargeToken chargeToken) {

@@ -8,35 +8,35 @@ import com.brinobex.presentation.hc.main.HcCpCardsFragment;
 import app.calmelio.domain.chargepoint.usecase.deletetoken.DeleteTokenResult;
 
 import androidx.lifecycle.Observer;
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the deleting dialog from delete results.
  */
-public final class DeleteChargeTokenObserver<T> implements r {
+public final class DeleteChargeTokenObserver<T> implements Observer {
     public final HcCpCardsFragment fragment;
     public final DeletingDialog dialog;
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         DeleteTokenResult result = (DeleteTokenResult) o;
         // Deleting returns early, so the result stays set while the progress dialog shows. Without
         // a fragment manager no dialog appears.
-        if (i.a(result, DeleteTokenResult.Deleting.INSTANCE)) {
+        if (Intrinsics.areEqual(result, DeleteTokenResult.Deleting.INSTANCE)) {
             androidx.fragment.app.FragmentManager fragmentManager = fragment.getFragmentManager();
             if (fragmentManager != null) {
                 dialog.show(fragmentManager, fragment.getString(R.string.hc_deleting));
             }
             return;
-        } else if (i.a(result, DeleteTokenResult.Deleted.INSTANCE)) {
+        } else if (Intrinsics.areEqual(result, DeleteTokenResult.Deleted.INSTANCE)) {
             dialog.dismiss();
-        } else if (i.a(result, DeleteTokenResult.Failed.INSTANCE)) {
+        } else if (Intrinsics.areEqual(result, DeleteTokenResult.Failed.INSTANCE)) {
             new AlertDialog.Builder(fragment.getContext()).setTitle(R.string.hc_error_alert_title)
                     .setMessage(R.string.hc_delete_card_error_message).setPositiveButton(R.string.ok, OkClickListener.INSTANCE).show();
         } else {
             return;
         }
-        HcCpCardsFragment.getViewModel(fragment).deleteResult.i(null);
+        HcCpCardsFragment.getViewModel(fragment).deleteResult.postValue(null);
     }
 
     public DeleteChargeTokenObserver(HcCpCardsFragment fragment, DeletingDialog dialog) {

@@ -13,28 +13,28 @@ import io.reactivex.Observable;
 
 import androidx.lifecycle.Observer;
 import shared.DelayedRunnable;
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each connection status the fragment observes onto the app bar, the view model's charge UI
  * state and a serial and preferences refresh. Statuses outside the four groups below change
  * nothing.
  */
-public final class MyChargePointStateObserver<T> implements r {
+public final class MyChargePointStateObserver<T> implements Observer {
     public final HCMyChargePointFragment fragment;
 
     @Override
-    public void e(Object o) {
+    public void onChanged(Object o) {
         ConnectionStatus connectionStatus = (ConnectionStatus) o;
-        boolean changeToIdle = i.a(connectionStatus, ConnectionStatus.Active.Idle.INSTANCE);
-        boolean changeToError = i.a(connectionStatus, ConnectionStatus.Active.Charging.INSTANCE)
-                || i.a(connectionStatus, ConnectionStatus.Starting.Ready.INSTANCE)
-                || i.a(connectionStatus, ConnectionStatus.Faulted.INSTANCE)
-                || i.a(connectionStatus, ConnectionStatus.Stopped.INSTANCE)
-                || i.a(connectionStatus, ConnectionStatus.Offline.INSTANCE);
-        boolean changeToReady = i.a(connectionStatus, ConnectionStatus.Starting.Preparing.INSTANCE)
-                || i.a(connectionStatus, ConnectionStatus.Unknown.INSTANCE);
-        boolean changeToFinish = i.a(connectionStatus, ConnectionStatus.Active.Finishing.INSTANCE);
+        boolean changeToIdle = Intrinsics.areEqual(connectionStatus, ConnectionStatus.Active.Idle.INSTANCE);
+        boolean changeToError = Intrinsics.areEqual(connectionStatus, ConnectionStatus.Active.Charging.INSTANCE)
+                || Intrinsics.areEqual(connectionStatus, ConnectionStatus.Starting.Ready.INSTANCE)
+                || Intrinsics.areEqual(connectionStatus, ConnectionStatus.Faulted.INSTANCE)
+                || Intrinsics.areEqual(connectionStatus, ConnectionStatus.Stopped.INSTANCE)
+                || Intrinsics.areEqual(connectionStatus, ConnectionStatus.Offline.INSTANCE);
+        boolean changeToReady = Intrinsics.areEqual(connectionStatus, ConnectionStatus.Starting.Preparing.INSTANCE)
+                || Intrinsics.areEqual(connectionStatus, ConnectionStatus.Unknown.INSTANCE);
+        boolean changeToFinish = Intrinsics.areEqual(connectionStatus, ConnectionStatus.Active.Finishing.INSTANCE);
 
         // Idle and Finishing set the new UI state at once, while their DelayedRunnable is posted
         // on the app bar and runs about 2000 ms later.
@@ -43,13 +43,13 @@ public final class MyChargePointStateObserver<T> implements r {
             HCMyChargePointFragment.getViewModel(fragment).setUiState(MyChargePointViewModel.ChargeUiState.Idle.INSTANCE);
         } else if (changeToError) {
             View view = HCMyChargePointFragment.getBinding(fragment).appBar;
-            i.c(view, "binding.appBar");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.appBar");
             view.setVisibility(View.INVISIBLE);
             HCMyChargePointFragment.getViewModel(fragment).setUiState(MyChargePointViewModel.ChargeUiState.Pending.Stopped.StoppedError.INSTANCE);
             HCMyChargePointFragment.getViewModel(fragment).observeSerialAndPreferences();
         } else if (changeToReady) {
             View view = HCMyChargePointFragment.getBinding(fragment).appBar;
-            i.c(view, "binding.appBar");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.appBar");
             view.setVisibility(View.INVISIBLE);
             HCMyChargePointFragment.getViewModel(fragment).setUiState(MyChargePointViewModel.ChargeUiState.Pending.Stopped.StoppedReady.INSTANCE);
             HCMyChargePointFragment.getViewModel(fragment).observeSerialAndPreferences();
@@ -60,9 +60,9 @@ public final class MyChargePointStateObserver<T> implements r {
             // added to viewModel.disposables.
             MyChargePointViewModel viewModel = HCMyChargePointFragment.getViewModel(fragment);
             // subscribe on the background scheduler, deliver on the ui scheduler
-            Observable<ChargingState> observable = viewModel.chargingState.invoke().f0(viewModel.io).Q(viewModel.ui);
-            i.c(observable, "chargingState.invoke()\n \u2026           .observeOn(ui)");
-            r1.c.l0.a.b(r1.c.n0.a.e(observable, new ChargingStateHandler(viewModel), null, null, 6), viewModel.disposables);
+            Observable<ChargingState> observable = viewModel.chargingState.invoke().subscribeOn(viewModel.io).observeOn(viewModel.ui);
+            Intrinsics.checkNotNullExpressionValue(observable, "chargingState.invoke()\n \u2026           .observeOn(ui)");
+            io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.observable(observable, new ChargingStateHandler(viewModel), null, null), viewModel.disposables);
             HCMyChargePointFragment.getViewModel(fragment).observeSerialAndPreferences();
         }
     }

@@ -57,15 +57,14 @@ public final class ChargePointAccessViewModel extends DisposableViewModel {
                         .subscribeOn(worker)
                         .observeOn(ui);
         // Posts every emitted preference to the state; error and completion handlers use their defaults.
-        Disposable updateStateDisposable = r1.c.n0.a.e(
+        Disposable updateStateDisposable = app.ext.SubscribeBy.observable(
                 updateState,
                 new StateValueObserver(mutableState),
                 null,
-                null,
-                6
+                null
         );
         // The subscription handle goes into disposables, so this view model holds it instead of
         // dropping it.
-        r1.c.l0.a.b(updateStateDisposable, disposables);
+        io.reactivex.rxkotlin.DisposableKt.addTo(updateStateDisposable, disposables);
     }
 }

@@ -373,7 +373,7 @@ public abstract class PreferenceLocalStore implements LocalStore {
                                 DistanceUnitEntity.Companion.getDistanceUnit(
                                         prefs.getString(
                                                 DISTANCE_UNIT_SETTINGS_VALUE, DistanceUnitEntity.Km.getValue()))))
-                .p(distanceUnitRelay);
+                .mergeWith(distanceUnitRelay);
     }
 
     @Override
@@ -389,7 +389,7 @@ public abstract class PreferenceLocalStore implements LocalStore {
                 .defer((Callable<Observable<Boolean>>) () ->
                         Observable.just(
                                 prefs.getBoolean(ESTIMATED_PRICE_SETTINGS_VALUE, true)))
-                .p(estimatedPriceRelay);
+                .mergeWith(estimatedPriceRelay);
     }
 
     @Override
@@ -410,7 +410,7 @@ public abstract class PreferenceLocalStore implements LocalStore {
                                 new RangeValuesEntity(
                                         prefs.getInt(ESTIMATED_SESSION_MINIMUM_RANGE_VALUE, 20),
                                         prefs.getInt(ESTIMATED_SESSION_MAXIMUM_RANGE_VALUE, 80))))
-                .p(rangeValuesRelay);
+                .mergeWith(rangeValuesRelay);
     }
 
     @Override
@@ -532,7 +532,7 @@ public abstract class PreferenceLocalStore implements LocalStore {
 
             return Observable.just(sessionHistoryFilter);
         })
-                .p(sessionHistoryFilterRelay);
+                .mergeWith(sessionHistoryFilterRelay);
     }
 
     @Override

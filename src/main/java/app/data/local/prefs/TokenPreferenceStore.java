@@ -31,7 +31,7 @@ public class TokenPreferenceStore implements TokenStore {
 
     @Override
     public Observable<Boolean> tokenExistsStream() {
-        return tokenExists.s();
+        return tokenExists.hide();
     }
 
     @Override

@@ -30,7 +30,7 @@ import app.ui.bindings.PagerIndicatorBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t1.i.h;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Hosts the onboarding pager: an intro page followed by Charge, Find and Pay carousel pages, with
@@ -114,7 +114,7 @@ public final class OnboardingFragment extends BaseFragment {
         payArguments.putSerializable("extra.page", pay);
         payFragment.setArguments(payArguments);
         pages[3] = payFragment;
-        adapter.items = h.c(pages);
+        adapter.items = CollectionsKt.listOf(pages);
         // Each step is null-checked, so a detached fragment or a missing window just skips the
         // styling.
         Activity activity4 = getActivity();

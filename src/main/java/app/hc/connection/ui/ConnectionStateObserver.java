@@ -26,7 +26,7 @@ public final class ConnectionStateObserver<T> implements Observer<PairToCpStep> 
                 return;
             }
             if (Intrinsics.areEqual(it, PairToCpStep.Cancelled.INSTANCE)) {
-                this.activity.getNavController().g();
+                this.activity.getNavController().popBackStack();
                 return;
             }
             if (Intrinsics.areEqual(it, PairToCpStep.Paired.INSTANCE)) {

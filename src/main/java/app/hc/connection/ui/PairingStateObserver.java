@@ -65,7 +65,7 @@ public final class PairingStateObserver<T> implements Observer<ConnectionStatus>
                         // Finished needs the fragment's view; a status arriving after the view is
                         // destroyed makes this throw.
                         Intrinsics.checkNotNull(view);
-                        Navigation.findNavController(view).g();
+                        Navigation.findNavController(view).popBackStack();
                     }
                     return;
                 }

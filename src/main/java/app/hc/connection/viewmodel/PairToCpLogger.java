@@ -17,7 +17,7 @@ public final class PairToCpLogger<T> implements Consumer<Notification<T>> {
     public void accept(Notification<T> it) {
         PairToCpViewModel pairToCpViewModel = this.viewModel;
         if (pairToCpViewModel.debugEnabled) {
-            pairToCpViewModel.logger.d(pairToCpViewModel.tag, StringConcat.concat("pairToCp: doOnEach :", it));
+            pairToCpViewModel.logger.logDebug(pairToCpViewModel.tag, StringConcat.concat("pairToCp: doOnEach :", it));
         }
     }
 }

@@ -14,10 +14,10 @@ import io.reactivex.Scheduler;
 public final class TokenNameViewModelFactory implements Provider {
     public final Provider<Application> application;
     public final Provider<AuthorizeUseCase> tokenNameRepository;
-    public final Provider<w> uiScheduler;
-    public final Provider<w> ioScheduler;
+    public final Provider<Scheduler> uiScheduler;
+    public final Provider<Scheduler> ioScheduler;
 
-    public TokenNameViewModelFactory(Provider<Application> application, Provider<w> ioScheduler, Provider<w> uiScheduler, Provider<AuthorizeUseCase> tokenNameRepository) {
+    public TokenNameViewModelFactory(Provider<Application> application, Provider<Scheduler> ioScheduler, Provider<Scheduler> uiScheduler, Provider<AuthorizeUseCase> tokenNameRepository) {
         this.application = application;
         this.ioScheduler = ioScheduler;
         this.uiScheduler = uiScheduler;

@@ -49,7 +49,7 @@ public final class ActivateCpInsertTokenDialogFragment extends DismissibleBottom
         activateCpInsertTokenDialogInjector = (ActivateCpInsertTokenDialogInjector) componentBuilder.module(new ViewBindingHolder(this.binding)).component();
         activateCpInsertTokenDialogInjector.injectActivateCpInsertTokenDialog(this);
 
-        sharedViewModel = (ActivateCpViewModel) m1.h.b.e.J(getActivity(), null).a(ActivateCpViewModel.class);
+        sharedViewModel = (ActivateCpViewModel) androidx.lifecycle.ViewModelProviders.of(getActivity(), null).get(ActivateCpViewModel.class);
         // The token state observer lives as long as the fragment. The error observer only lives as
         // long as its view.
         sharedViewModel.insertTokenState.observe(this, new InsertTokenStateObserver<>(this));
@@ -68,7 +68,7 @@ public final class ActivateCpInsertTokenDialogFragment extends DismissibleBottom
             public void perform() {
                 // The secondary button hands the Identity step to the shared view model instead of
                 // submitting anything.
-                sharedViewModel.step.i(ActivateCpViewModel.Step.Identity.INSTANCE);
+                sharedViewModel.step.postValue(ActivateCpViewModel.Step.Identity.INSTANCE);
             }
         });
 
@@ -108,7 +108,7 @@ public final class ActivateCpInsertTokenDialogFragment extends DismissibleBottom
             String codeNumber = code.getText().toString();
             ActivateCpViewModel viewModel = fragment.sharedViewModel;
             // Loading is set before the request is built, on the calling thread.
-            viewModel.requestState.i(ActivateCpViewModel.RequestState.Loading.INSTANCE);
+            viewModel.requestState.postValue(ActivateCpViewModel.RequestState.Loading.INSTANCE);
             // Surrounding whitespace is dropped before sending, so " AB12 " is sent as "AB12".
             // Inner spaces are kept.
             Single single = viewModel.authenticateChargePoint.execute(new ActivationCode(StringsKt.trim((CharSequence) codeNumber).toString()))

@@ -37,7 +37,7 @@ public final class ActivateCpSuccessDialogFragment extends DismissibleBottomShee
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        sharedViewModel = (ActivateCpViewModel) m1.h.b.e.J(getActivity(), null).a(ActivateCpViewModel.class);
+        sharedViewModel = (ActivateCpViewModel) androidx.lifecycle.ViewModelProviders.of(getActivity(), null).get(ActivateCpViewModel.class);
         binding.setViewModel(sharedViewModel);
         // The button state is set on every creation, so the sheet always opens with an idle button
         // whatever the shared state holds.

@@ -33,7 +33,7 @@ public final class CouldNotFindMyIdDialogFragment extends DismissibleBottomSheet
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        ActivateCpViewModel sharedViewModel = (ActivateCpViewModel) m1.h.b.e.J(getActivity(), null).a(ActivateCpViewModel.class);
+        ActivateCpViewModel sharedViewModel = (ActivateCpViewModel) androidx.lifecycle.ViewModelProviders.of(getActivity(), null).get(ActivateCpViewModel.class);
 
         TextView txtMessage = binding.txtMessage;
         String string = this.getString(R.string.hc_cp_could_not_find_id_message);

@@ -106,15 +106,15 @@ public final class HCMyChargePointFragment extends BaseFragment
         // Each click stream gets its own ViewEventConsumer index (0, 1, 2). The subscriptions are
         // collected in disposables.
         ViewEventConsumer consumer = new ViewEventConsumer(0, this);
-        r1.c.l0.a.b(r1.c.n0.a.e(hcMyChargePointView.mapClicks(), consumer, null, null, 6), disposables);
+        io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.observable(hcMyChargePointView.mapClicks(), consumer, null, null), disposables);
 
         ViewEventConsumer consumer2 = new ViewEventConsumer(1, this);
-        r1.c.l0.a.b(r1.c.n0.a.e(hcMyChargePointView.routeClicks(), consumer2, null, null, 6), disposables);
+        io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.observable(hcMyChargePointView.routeClicks(), consumer2, null, null), disposables);
 
         ViewEventConsumer consumer3 = new ViewEventConsumer(2, this);
-        r1.c.l0.a.b(r1.c.n0.a.e(hcMyChargePointView.routeCancel(), consumer3, null, null, 6), disposables);
+        io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.observable(hcMyChargePointView.routeCancel(), consumer3, null, null), disposables);
 
-        r1.c.l0.a.b(r1.c.n0.a.e(hcMyChargePointView.detailEvents(), new DetailEventHandler(this), null, null, 6),
+        io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.observable(hcMyChargePointView.detailEvents(), new DetailEventHandler(this), null, null),
                 disposables);
     }
 

@@ -79,13 +79,13 @@ public final class HcCpCardsFragment extends BaseFragment
 
         // Four event streams are added to disposables. The two CardEventConsumer indices, 0 and 1,
         // keep the recenter and center streams apart.
-        r1.c.l0.a.b(r1.c.n0.a.e(hcChargeTokensView.recenterEvents(), new CardEventConsumer(0, this), null, null, 6),
+        io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.observable(hcChargeTokensView.recenterEvents(), new CardEventConsumer(0, this), null, null),
                 disposables);
-        r1.c.l0.a.b(r1.c.n0.a.e(hcChargeTokensView.zoomEvents(), new CardActionHandler(this), null, null, 6),
+        io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.observable(hcChargeTokensView.zoomEvents(), new CardActionHandler(this), null, null),
                 disposables);
-        r1.c.l0.a.b(r1.c.n0.a.e(hcChargeTokensView.mapEvents(), new ChargeTokenSelectHandler(this), null, null, 6),
+        io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.observable(hcChargeTokensView.mapEvents(), new ChargeTokenSelectHandler(this), null, null),
                 disposables);
-        r1.c.l0.a.b(r1.c.n0.a.e(hcChargeTokensView.centerEvents(), new CardEventConsumer(1, this), null, null, 6),
+        io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.observable(hcChargeTokensView.centerEvents(), new CardEventConsumer(1, this), null, null),
                 disposables);
 
         // One dialog helper per onActivityCreated call is shared with the delete result observer.

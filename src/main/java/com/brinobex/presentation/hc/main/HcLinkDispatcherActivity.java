@@ -18,7 +18,7 @@ import androidx.core.app.TaskStackBuilder;
 /**
  * Activity without UI. It forwards an incoming link to a screen and then always closes itself.
  */
-public final class HcLinkDispatcherActivity extends i implements MessageHelper {
+public final class HcLinkDispatcherActivity extends AppCompatActivity implements MessageHelper {
     /**
      * onCreate calls back into this activity through holder.helper.
      */
@@ -28,18 +28,18 @@ public final class HcLinkDispatcherActivity extends i implements MessageHelper {
     public void showMessage(String activationCode) {
         // The "key" query value is passed on as the activation code for the password reset screen.
         Intent putExtra = new Intent(this, ResetPasswordActivity.class).putExtra("com.brinobex.presentation.mobile.activity.EXTRA_ACTIVATION_CODE", activationCode);
-        q builder = new q(this);
-        builder.a(putExtra);
-        builder.c();
+        TaskStackBuilder builder = TaskStackBuilder.create(this);
+        builder.addNextIntent(putExtra);
+        builder.startActivities();
     }
 
     @Override
     public void showError(String activationCode) {
         // The "key" query value is passed on as the activation code for the account screen.
         Intent putExtra = new Intent(this, AddAccountActivity.class).putExtra("com.brinobex.presentation.mobile.activity.EXTRA_ACTIVATION_CODE", activationCode);
-        q builder = new q(this);
-        builder.a(putExtra);
-        builder.c();
+        TaskStackBuilder builder = TaskStackBuilder.create(this);
+        builder.addNextIntent(putExtra);
+        builder.startActivities();
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.brinobex.home_charging.R;
 
-import f.i.e.o.c0.h;
+import app.util.android.os.intent.IntentHelper;
 
 import java.util.Map;
 
@@ -49,7 +49,7 @@ public class ActiveSessionActivity extends BaseThemedActivity
         final SessionId session = sessionValue != null ? new SessionId(sessionValue) : null;
         Ext.checkArgument(session != null, "session is not valid");
 
-        final EvseId evse = h.N(this.getIntent(), "com.brinobex.businessapp.extra.evse_id");
+        final EvseId evse = IntentHelper.get(this.getIntent(), "com.brinobex.businessapp.extra.evse_id");
         Ext.checkArgument(evse != null, "evse is not valid");
 
         // The session and EVSE holder goes to the activity-level component before the screen

@@ -40,9 +40,9 @@ public final class BarcodeCaptureActivity extends MvpLoaderActivity
 
         // The binding is created before injection because BindingsHolder takes it, so injected
         // objects can reach the bound toolbar and views.
-        final BarcodeCaptureBinding binding = (BarcodeCaptureBinding) f_2.f(this, R.layout.activity_barcode_capture);
+        final BarcodeCaptureBinding binding = (BarcodeCaptureBinding) DataBindingUtil.setContentView(this, R.layout.activity_barcode_capture);
         setSupportActionBar(binding.appBar.toolbar);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         final BindingsHolder module = new BindingsHolder(this, binding);
         final DaggerAppComponent.BarcodeComponentImpl.Builder builder = (DaggerAppComponent.BarcodeComponentImpl.Builder)

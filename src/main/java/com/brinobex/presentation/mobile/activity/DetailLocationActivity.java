@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.brinobex.home_charging.R;
 
-import f.i.e.o.c0.h;
+import app.util.android.os.intent.IntentHelper;
 
 import java.util.Map;
 
@@ -58,17 +58,17 @@ public class DetailLocationActivity extends BaseThemedActivity implements Fragme
 
     public Map<Class<? extends Fragment>, javax.inject.Provider<ComponentBuilder>> fragmentInjectors;
     public SessionScreenContract presenter;
-    public w uiScheduler;
-    public w ioScheduler;
+    public Scheduler uiScheduler;
+    public Scheduler ioScheduler;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         // The id is checked before super.onCreate, so a launch without it fails before the base
         // activity does any setup.
-        final AvaId ava = h.M(getIntent(), "com.brinobex.presentation.mobile.activity.extra.ava_id");
+        final AvaId ava = IntentHelper.get(getIntent(), "com.brinobex.presentation.mobile.activity.extra.ava_id");
         Ext.checkArgument(ava != null, "avaId is not valid");
         super.onCreate(savedInstanceState);
-        final ChargePointBinding binding = (ChargePointBinding) f_2.f(this, R.layout.activity_charge_point);
+        final ChargePointBinding binding = (ChargePointBinding) DataBindingUtil.setContentView(this, R.layout.activity_charge_point);
 
         // ConnectionHolder carries the location id into the activity-level component, binding that
         // scope to this location.
@@ -90,13 +90,13 @@ public class DetailLocationActivity extends BaseThemedActivity implements Fragme
             // Only on first creation. After recreation the fragment manager restores the existing
             // fragment, and adding it again would put a second one in charge_point_root.
             ChargePointDetailFragment fragment = new ChargePointDetailFragment();
-            r transaction = getSupportFragmentManager().a();
-            transaction.i(R.id.charge_point_root, fragment, null);
-            transaction.d();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.charge_point_root, fragment, null);
+            transaction.commit();
         }
 
         setSupportActionBar(binding.appBar.toolbar);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // This must follow injection, because presenter is null before it. The cast requires the
         // injected presenter to be an ErrorBroadcastPresenter.
@@ -120,7 +120,7 @@ public class DetailLocationActivity extends BaseThemedActivity implements Fragme
     @Override
     public void onDestroy() {
         ((ErrorBroadcastPresenter) presenter).detachSnackbar();
-        ((BasePresenter) presenter).stopDisposables.d();
+        ((BasePresenter) presenter).stopDisposables.dispose();
         super.onDestroy();
     }
 
@@ -139,14 +139,14 @@ public class DetailLocationActivity extends BaseThemedActivity implements Fragme
      */
     public static Intent createIntent(final Context context, final AvaId ava) {
         final Intent intent = new Intent(context, DetailLocationActivity.class);
-        h.b0(intent, "com.brinobex.presentation.mobile.activity.extra.ava_id", ava);
+        IntentHelper.put(intent, "com.brinobex.presentation.mobile.activity.extra.ava_id", ava);
         return intent;
     }
 
     public final ChargePointDetailFragment getChargePointFragment() {
         // The cast fails if a fragment of another type sits in charge_point_root.
         return (ChargePointDetailFragment) getSupportFragmentManager()
-            .b(R.id.charge_point_root);
+            .findFragmentById(R.id.charge_point_root);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class DetailLocationActivity extends BaseThemedActivity implements Fragme
         final Intent startSessionIntent = new Intent(this, StartSessionActivity.class);
         // StartSessionActivity is launched with the "extra.evse" and "extra.analytics_label" keys.
         // Only the endpoint's label string is sent.
-        h.c0(startSessionIntent, "extra.evse", evse);
+        IntentHelper.put(startSessionIntent, "extra.evse", evse);
         startSessionIntent.putExtra("extra.analytics_label", analyticsLabel.label);
         startActivity(startSessionIntent);
     }

@@ -64,14 +64,14 @@ public class FeedbackActivity extends BaseThemedActivity implements FeedbackNavi
         // require onCreate to have run.
         appInfo = new FeedbackIntents(this);
         fragmentManager = getSupportFragmentManager();
-        transaction = fragmentManager.a();
+        transaction = fragmentManager.beginTransaction();
         // Looked up by tag, so a fragment restored after recreation is reused instead of being
         // added a second time.
-        MainFeedbackFragment mainFeedback = (MainFeedbackFragment) fragmentManager.c("MAIN_FEEDBACK_FRAGMENT_TAG");
+        MainFeedbackFragment mainFeedback = (MainFeedbackFragment) fragmentManager.findFragmentByTag("MAIN_FEEDBACK_FRAGMENT_TAG");
         if (mainFeedback == null) {
             mainFeedback = new MainFeedbackFragment();
-            transaction.i(R.id.fragment_container, mainFeedback, "MAIN_FEEDBACK_FRAGMENT_TAG");
-            transaction.d();
+            transaction.replace(R.id.fragment_container, mainFeedback, "MAIN_FEEDBACK_FRAGMENT_TAG");
+            transaction.commit();
         }
     }
 
@@ -135,20 +135,20 @@ public class FeedbackActivity extends BaseThemedActivity implements FeedbackNavi
         String fragmentGroup;
         BaseFragment newFragment;
 
-        transaction = fragmentManager.a();
+        transaction = fragmentManager.beginTransaction();
 
         switch (mode) {
             case FEEDBACK:
-                transaction = fragmentManager.a();
+                transaction = fragmentManager.beginTransaction();
                 fragmentGroup = "FEEDBACK_FRAGMENT_TAG";
-                if ((FeedbackFragment) fragmentManager.c("FEEDBACK_FRAGMENT_TAG") != null) {
+                if ((FeedbackFragment) fragmentManager.findFragmentByTag("FEEDBACK_FRAGMENT_TAG") != null) {
                     return;
                 }
                 newFragment = new FeedbackFragment();
                 break;
             case RATTING:
                 fragmentGroup = "RATING_FRAGMENT_TAG";
-                if ((RatingFragment) fragmentManager.c("RATING_FRAGMENT_TAG") != null) {
+                if ((RatingFragment) fragmentManager.findFragmentByTag("RATING_FRAGMENT_TAG") != null) {
                     return;
                 }
                 newFragment = new RatingFragment();
@@ -158,9 +158,9 @@ public class FeedbackActivity extends BaseThemedActivity implements FeedbackNavi
                 return;
         }
 
-        transaction.i(R.id.fragment_container, newFragment, fragmentGroup);
-        transaction.c(null);
-        transaction.d();
+        transaction.replace(R.id.fragment_container, newFragment, fragmentGroup);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override

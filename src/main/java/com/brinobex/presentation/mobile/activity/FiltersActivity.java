@@ -41,9 +41,9 @@ public class FiltersActivity extends BaseThemedActivity implements FragmentCompo
         // Only on first creation. After recreation the fragment manager already holds the restored
         // fragment, so adding another would duplicate it.
         if (savedInstanceState == null) {
-            r ft = getSupportFragmentManager().a();
-            ft.i(R.id.filter_container, new FilterFragment(), null);
-            ft.d();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.filter_container, new FilterFragment(), null);
+            ft.commit();
         }
     }
 

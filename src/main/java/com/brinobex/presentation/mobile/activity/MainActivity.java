@@ -137,7 +137,7 @@ public class MainActivity extends BaseThemedActivity implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ActivityMainBinding binding = (ActivityMainBinding) androidx.databinding.DataBindingUtil.f(this, R.layout.activity_main);
+		ActivityMainBinding binding = (ActivityMainBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_main);
 
 		// Built before injection because the module needs the binding, the saved state and the
 		// result relay.
@@ -150,7 +150,7 @@ public class MainActivity extends BaseThemedActivity implements
 		((MainInjector) ((ModuleComponentBuilder) builder.builder()).module(mainScope).build()).inject(this);
 
 		// Must follow injection, since viewModelFactory is null until inject runs.
-		viewModel = m1.h.b.e.J(this, viewModelFactory).a(SearchViewModel.class);
+		viewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory).get(SearchViewModel.class);
 
 
 		// First creation only, so a restored activity keeps its state. A missing extra still
@@ -176,25 +176,20 @@ public class MainActivity extends BaseThemedActivity implements
 
 		((ErrorBroadcastPresenter) sessionRepository).attachView(toolbarPresenter);
 
-		androidx.navigation.NavController navController = m1.h.b.e.u(this, R.id.nav_host);
+		androidx.navigation.NavController navController = androidx.navigation.Navigation.findNavController(this, R.id.nav_host);
 
 		StatusBarStyler statusBarStyler = new StatusBarStyler(this, binding.contentLayout);
 		ThemeResolver themeResolver = new ThemeResolver(this);
 
 		/* Track the screen and style the status bar on each destination change */
-		navController.a((controller, dest, args) ->{
-			initScreenName(dest.c);
-			setStyle(dest.c, statusBarStyler, themeResolver);
+		navController.addOnDestinationChangedListener((controller, dest, args) ->{
+			initScreenName(dest.getId());
+			setStyle(dest.getId(), statusBarStyler, themeResolver);
 		});
 
 		/* Initialize bottom nav */
 
-		bottomNavigationView.setOnNavigationItemSelectedListener(new m1.v.u.a(navController));
-
-		// Held weakly, so this reference alone does not keep the view from being collected.
-		WeakReference<BottomNavigationView> weakReference = new WeakReference<>(bottomNavigationView);
-
-		navController.a(new m1.v.u.b(weakReference, navController));
+		androidx.navigation.ui.NavigationUI.setupWithNavController(bottomNavigationView, navController);
 	}
 
 	@Override
@@ -203,7 +198,7 @@ public class MainActivity extends BaseThemedActivity implements
 		// helper, the receiver and the permission helper.
 		lifecycleHelper.release();
 		((ErrorBroadcastPresenter) sessionRepository).unregisterReceiver();
-		((BasePresenter) sessionRepository).stopDisposables.d();
+		((BasePresenter) sessionRepository).stopDisposables.dispose();
 		permissionHelper.release();
 		super.onDestroy();
 	}
@@ -279,9 +274,9 @@ public class MainActivity extends BaseThemedActivity implements
 		try {
 			// Only a status carrying a pending intent is started. Its result returns with code
 			// 106, which onActivityResult only publishes.
-			boolean hasResolution = status.d_4 != null;
+			boolean hasResolution = status.getResolution() != null;
 			if (hasResolution) {
-				PendingIntent intent = status.d_4;
+				PendingIntent intent = status.getResolution();
 				Objects.requireNonNull(intent,"null reference");
 				startIntentSenderForResult(intent.getIntentSender(), 106, null, 0, 0, 0);
 			}
@@ -354,18 +349,18 @@ public class MainActivity extends BaseThemedActivity implements
 			// Code 110 comes from openAddAccount and re-runs couldUseTheApp, handing the outcome
 			// to AddAccountResultHandler.
 			if (requestCode == 110) {
-				x<AuthResult> single = feedbackPresenter.couldUseTheApp.invoke()
-						.f0(feedbackPresenter.ioScheduler).B().u(feedbackPresenter.uiScheduler);
-				r1.c.n0.a.f(single, new AddAccountResultHandler(feedbackPresenter, this), null, 2);
+				Single<AuthResult> single = feedbackPresenter.couldUseTheApp.invoke()
+						.subscribeOn(feedbackPresenter.ioScheduler).firstOrError().observeOn(feedbackPresenter.uiScheduler);
+				app.ext.SubscribeBy.single(single, new AddAccountResultHandler(feedbackPresenter, this), null);
 				return;
 			}
 
 			if (requestCode == 111) {
 				// Any result code other than 10 re-runs the access check; with 10 nothing is done.
 				if (resultCode != 10) {
-					x<AuthResult> single = feedbackPresenter.couldUseTheApp.invoke()
-							.f0(feedbackPresenter.ioScheduler).B().u(feedbackPresenter.uiScheduler);
-					r1.c.n0.a.f(single, new OnboardingResultHandler(feedbackPresenter, this), null, 2);
+					Single<AuthResult> single = feedbackPresenter.couldUseTheApp.invoke()
+							.subscribeOn(feedbackPresenter.ioScheduler).firstOrError().observeOn(feedbackPresenter.uiScheduler);
+					app.ext.SubscribeBy.single(single, new OnboardingResultHandler(feedbackPresenter, this), null);
 				}
 
 				return;
@@ -400,10 +395,10 @@ public class MainActivity extends BaseThemedActivity implements
 						permission = "android.permission.ACCESS_FINE_LOCATION";
 					}
 
-					PermissionRequest request = PackageManager.PERMISSION_GRANTED == androidx.core.content.ContextCompat.a(context, permission)
+					PermissionRequest request = PackageManager.PERMISSION_GRANTED == androidx.core.content.ContextCompat.checkSelfPermission(context, permission)
 							? new PermissionRequest(1, true) : new PermissionRequest(1, false);
 
-					r1.c.l0.a.b(r1.c.n0.a.d(feedbackPresenter.permissionHandler.handle(request), null, null, 3),
+					io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.completable(feedbackPresenter.permissionHandler.handle(request), null, null),
 							feedbackPresenter.disposables);
 				}
 

@@ -54,9 +54,9 @@ public class MyVehicleActivity extends BaseThemedActivity implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		ActivityMyVehicleBinding binding = (ActivityMyVehicleBinding) f_2.f(this, R.layout.activity_my_vehicle);
+		ActivityMyVehicleBinding binding = (ActivityMyVehicleBinding) DataBindingUtil.setContentView(this, R.layout.activity_my_vehicle);
 		setSupportActionBar(binding.appBar.toolbar);
-		getSupportActionBar().m(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		// The flag goes into the component through FlagHolder, so it must be read before the
 		// injector is built.
@@ -73,7 +73,7 @@ public class MyVehicleActivity extends BaseThemedActivity implements
 		// Looked up by tag, so a fragment restored after recreation is reused instead of added
 		// twice. onActivityResult uses the same tag.
 		VehicleListFragment fragment = (VehicleListFragment) getSupportFragmentManager()
-				.c("tag_list");
+				.findFragmentByTag("tag_list");
 
 		if (fragment == null) {
 			// The source view is copied into the fragment's arguments, which survive recreation.
@@ -84,9 +84,9 @@ public class MyVehicleActivity extends BaseThemedActivity implements
 			args.putString("extra.source_view", sourceView);
 			fragment.setArguments(args);
 
-			r transaction = getSupportFragmentManager().a();
-			transaction.i(binding.container.getId(), fragment, "tag_list");
-			transaction.d();
+			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+			transaction.replace(binding.container.getId(), fragment, "tag_list");
+			transaction.commit();
 		}
 	}
 
@@ -97,7 +97,7 @@ public class MyVehicleActivity extends BaseThemedActivity implements
 		// Results for requests started by this activity arrive here, so they are forwarded to the
 		// tagged fragment.
 		VehicleListFragment fragment = (VehicleListFragment) getSupportFragmentManager()
-				.c("tag_list");
+				.findFragmentByTag("tag_list");
 
 		if (fragment != null)
 			fragment.onActivityResult(requestCode, resultCode, data);

@@ -3,7 +3,7 @@ package com.brinobex.presentation.mobile.utils;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Masks every character while keeping the source length, so caret and selection offsets still
@@ -12,8 +12,8 @@ import t1.m.b.i;
 public final class MyPasswordTransformationMethod extends PasswordTransformationMethod {
     @Override
     public CharSequence getTransformation(CharSequence charSequence, View view) {
-        i.d(charSequence, "source");
-        i.d(view, "view");
+        Intrinsics.checkNotNullParameter(charSequence, "source");
+        Intrinsics.checkNotNullParameter(view, "view");
         return new MaskedCharSequence(charSequence);
     }
 
@@ -25,7 +25,7 @@ public final class MyPasswordTransformationMethod extends PasswordTransformation
         public final CharSequence source;
 
         public MaskedCharSequence(CharSequence charSequence) {
-            i.d(charSequence, "mSource");
+            Intrinsics.checkNotNullParameter(charSequence, "mSource");
             source = charSequence;
         }
 

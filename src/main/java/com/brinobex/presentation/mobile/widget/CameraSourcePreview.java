@@ -74,9 +74,9 @@ public class CameraSourcePreview extends ViewGroup {
             if (this.mOverlay != null) {
                 // Portrait passes the smaller side first: size.a 1280, size.b 720 gives
                 // setCameraInfo(720, 1280, ...); landscape gives (1280, 720, ...).
-                f.i.a.b.f.q.a size = this.mCameraSource.previewSize;
-                int min = Math.min(size.a, size.b);
-                int max = Math.max(size.a, size.b);
+                com.google.android.gms.common.images.Size size = this.mCameraSource.previewSize;
+                int min = Math.min(size.getWidth(), size.getHeight());
+                int max = Math.max(size.getWidth(), size.getHeight());
                 if (this.isPortraitMode()) {
                     this.mOverlay.setCameraInfo(min, max, this.mCameraSource.rotation);
                 } else {
@@ -145,7 +145,7 @@ public class CameraSourcePreview extends ViewGroup {
             synchronized (cameraSource.cameraLock) {
                 cameraSource.stop();
                 CameraSource.FrameProcessingRunnable frameProcessor = cameraSource.frameProcessor;
-                frameProcessor.detector.d();
+                frameProcessor.detector.release();
                 frameProcessor.detector = null;
             }
             // Cleared so later stop() calls become no-ops.
@@ -160,10 +160,10 @@ public class CameraSourcePreview extends ViewGroup {
         int height = 240;
 
         if (mCameraSource != null) {
-            f.i.a.b.f.q.a size = this.mCameraSource.previewSize;
+            com.google.android.gms.common.images.Size size = this.mCameraSource.previewSize;
             if (size != null) {
-                width = size.a;
-                height = size.b;
+                width = size.getWidth();
+                height = size.getHeight();
             }
         }
 

@@ -10,7 +10,7 @@ import java.lang.reflect.Field;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-public class CenteredCheckBox extends e {
+public class CenteredCheckBox extends AppCompatCheckBox {
     /**
      * Walks up from sourceClass because getDeclaredField sees only fields declared in that exact
      * class. Throws NoSuchFieldException once it has passed Object.

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class EmptyStateView extends j {
+public final class EmptyStateView extends AppCompatImageView {
     private final void postInit() {
         // The MATRIX scale type is required for the matrix set in setFrame to take effect.
         this.setScaleType(ImageView.ScaleType.MATRIX);
@@ -17,21 +17,21 @@ public final class EmptyStateView extends j {
 
     public EmptyStateView(Context context) {
         super(context);
-        i.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         postInit();
     }
 
     public EmptyStateView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        i.d(context, "context");
-        i.d(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         postInit();
     }
 
     public EmptyStateView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        i.d(context, "context");
-        i.d(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         postInit();
     }
 

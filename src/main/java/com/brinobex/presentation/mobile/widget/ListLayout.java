@@ -16,14 +16,13 @@ import app.charge.ext.ViewStyleables;
 import app.charge.spacing.list.touch.reorder.ReorderCallback;
 import app.charge.spacing.list.touch.reorder.ReorderableAdapter;
 
-import f.j.a.c.a.a.a;
+import com.jakewharton.rxbinding2.support.v4.widget.RxSwipeRefreshLayout;
 
 import io.reactivex.Observable;
 
 import java.util.Objects;
 
 import io.reactivex.functions.Function;
-import r1.c.i0.e.e.q0;
 
 /**
  * A SwipeRefreshLayout that holds its own vertical RecyclerView, so callers work with one view for
@@ -109,8 +108,8 @@ public class ListLayout extends SwipeRefreshLayout {
     public final Observable<UiEvent> onRefresh() {
         if (canRefresh) {
             Objects.requireNonNull(refreshLayout, "view == null");
-            return new a(refreshLayout)
-                    .L(new k<Object, UiEvent>() {
+            return RxSwipeRefreshLayout.refreshes(refreshLayout)
+                    .map(new Function<Object, UiEvent>() {
                         @Override
                         public UiEvent apply(Object ignored) {
                             return UiEvent.INSTANCE;
@@ -118,7 +117,7 @@ public class ListLayout extends SwipeRefreshLayout {
                     });
         } else {
             // refreshing is disabled, so no refresh events are emitted
-            return (Observable<UiEvent>) (Observable) q0.a;
+            return (Observable<UiEvent>) (Observable) Observable.never();
         }
     }
 
@@ -155,11 +154,11 @@ public class ListLayout extends SwipeRefreshLayout {
 
             ReorderCallback clbk = new ReorderCallback(reorderAdapter);
             itemTouchHelper = new ItemTouchHelper(clbk);
-            itemTouchHelper.f(recyclerView);
+            itemTouchHelper.attachToRecyclerView(recyclerView);
         } else {
             // Null detaches any drag helper as well as clearing the adapter.
             if (itemTouchHelper != null) {
-                itemTouchHelper.f(null);
+                itemTouchHelper.attachToRecyclerView(null);
                 itemTouchHelper = null;
             }
         }

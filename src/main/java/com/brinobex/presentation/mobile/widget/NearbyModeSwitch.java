@@ -18,7 +18,7 @@ import com.brinobex.businessapp.databinding.ViewNearbyModeBinding;
 import com.brinobex.domain.search.model.Place;
 import com.brinobex.home_charging.R;
 
-import f.i.e.o.c0.h;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Observable;
 
@@ -85,8 +85,8 @@ public class NearbyModeSwitch extends FrameLayout {
         @NonNull String title
     ) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        ViewNearbyModeBinding binding = (ViewNearbyModeBinding) f_2.e(inflater,
-            R.layout.view_nearby_mode, this, false, ViewDataBinding.k(null));
+        ViewNearbyModeBinding binding = (ViewNearbyModeBinding) DataBindingUtil.inflate(inflater,
+            R.layout.view_nearby_mode, this, false, null);
         binding.title.setCompoundDrawablesWithIntrinsicBounds(context.getDrawable(startIcon), null, null, null);
         binding.title.setText(title);
         binding.icon.setImageResource(cancelIcon);
@@ -161,43 +161,37 @@ public class NearbyModeSwitch extends FrameLayout {
         View currentLocationView = currentLocationBinding.getRoot();
         View selectedLocationView = selectedLocationBinding.getRoot();
 
-        Observable<Mode> toSelectedMode = h.j(currentLocationBinding.icon)
-            .u(
-                new e<Object>() {
+        Observable<Mode> toSelectedMode = RxView.clicks(currentLocationBinding.icon)
+            .doOnNext(
+                new Consumer<Object>() {
                     @Override
                     public void accept(Object ignored) {
                         // Starts the slide to the selected-place row. The mapped value below names
                         // the mode being entered.
                         NearbyModeSwitch.this.replace(currentLocationView, selectedLocationView);
                     }
-                },
-                r1.c.i0.b.a.d,
-                r1.c.i0.b.a.c,
-                r1.c.i0.b.a.c
+                }
             )
-            .L(
-                new k<Object, Mode>() {
+            .map(
+                new Function<Object, Mode>() {
                     @Override
                     public Mode apply(Object ignored) {
                         return Mode.SELECTED_LOCATION;
                     }
                 }
             );
-        Observable<Mode> toCurrentMode = h.j(selectedLocationBinding.icon)
-            .u(
-                new e<Object>() {
+        Observable<Mode> toCurrentMode = RxView.clicks(selectedLocationBinding.icon)
+            .doOnNext(
+                new Consumer<Object>() {
                     @Override
                     public void accept(Object ignored) {
                         // Starts the slide back to the current-location row.
                         NearbyModeSwitch.this.replace(selectedLocationView, currentLocationView);
                     }
-                },
-                r1.c.i0.b.a.d,
-                r1.c.i0.b.a.c,
-                r1.c.i0.b.a.c
+                }
             )
-            .L(
-                new k<Object, Mode>() {
+            .map(
+                new Function<Object, Mode>() {
                     @Override
                     public Mode apply(Object ignored) {
                         return Mode.CURRENT_LOCATION;
@@ -205,7 +199,7 @@ public class NearbyModeSwitch extends FrameLayout {
                 }
             );
 
-        return Observable.N(modeChangeInCode, toSelectedMode, toCurrentMode);
+        return Observable.merge(modeChangeInCode, toSelectedMode, toCurrentMode);
     }
 
     public enum Mode {

@@ -4,17 +4,17 @@ import android.text.format.DateFormat;
 
 import java.util.Locale;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateFormatter {
 
   public final String getBestPattern(String pattern,
       kotlin.jvm.functions.Function0<String> fallback) {
-    i.d(pattern, "pattern");
-    i.d(fallback, "fallback");
+    Intrinsics.checkNotNullParameter(pattern, "pattern");
+    Intrinsics.checkNotNullParameter(fallback, "fallback");
     // Reads the default locale on every call, so a locale change shows up in the next pattern.
     String bestDateTimePattern = DateFormat.getBestDateTimePattern(Locale.getDefault(), pattern);
-    i.c(bestDateTimePattern, "android.text.format.Date\u2026le.getDefault(), pattern)");
+    Intrinsics.checkNotNullExpressionValue(bestDateTimePattern, "android.text.format.Date\u2026le.getDefault(), pattern)");
     return bestDateTimePattern;
   }
 }

@@ -20,10 +20,10 @@ public class LegacyLoader<T extends Presenter> extends androidx.loader.content.L
    * cleared it.
    */
   @Override
-  public void c() {
+  public void onStartLoading() {
     T loaded = this.loaded;
     if (loaded != null) {
-      a(loaded);
+      deliverResult(loaded);
     } else {
       loadFromProvider();
     }
@@ -31,11 +31,11 @@ public class LegacyLoader<T extends Presenter> extends androidx.loader.content.L
 
   public void loadFromProvider() {
     loaded = provider.get();
-    a(loaded);
+    deliverResult(loaded);
   }
 
   @Override
-  public void b() {
+  public void onReset() {
     if (loaded != null) {
       loaded.release();
       loaded = null;

@@ -15,10 +15,10 @@ public class ScopedLoader<T extends ScopedPresenter> extends androidx.loader.con
   }
 
   @Override
-  public void c() {
+  public void onStartLoading() {
     T loaded = this.loaded;
     if (loaded != null) {
-      a(loaded);
+      deliverResult(loaded);
     } else {
       loadFromProvider();
     }
@@ -26,14 +26,14 @@ public class ScopedLoader<T extends ScopedPresenter> extends androidx.loader.con
 
   public void loadFromProvider() {
     loaded = provider.get();
-    a(loaded);
+    deliverResult(loaded);
   }
 
   /**
    * Releases at most once: loaded is nulled after release, so a second call does nothing.
    */
   @Override
-  public void b() {
+  public void onReset() {
     if (loaded != null) {
       loaded.release();
       loaded = null;

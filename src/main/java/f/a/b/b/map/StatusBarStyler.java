@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.Window;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusBarStyler {
 
@@ -13,8 +13,8 @@ public final class StatusBarStyler {
 	public final View view;
 
 	public StatusBarStyler(Activity activity, View view) {
-		i.d(activity, "activity");
-		i.d(view, "view");
+		Intrinsics.checkNotNullParameter(activity, "activity");
+		Intrinsics.checkNotNullParameter(view, "view");
 		this.activity = activity;
 		this.view = view;
 	}
@@ -32,7 +32,7 @@ public final class StatusBarStyler {
 		window.clearFlags(67108864);
 		window.addFlags(Integer.MIN_VALUE);
 		View view = window.getDecorView();
-		i.c(view, "decorView");
+		Intrinsics.checkNotNullExpressionValue(view, "decorView");
 		view.setSystemUiVisibility(9216);
 		window.setStatusBarColor(color);
 	}
@@ -40,7 +40,7 @@ public final class StatusBarStyler {
 	public final void setStatusBarColorAndIcons(int color, boolean dark) {
 		Window window = activity.getWindow();
 		window.addFlags(Integer.MIN_VALUE);
-		i.c(window, "window");
+		Intrinsics.checkNotNullExpressionValue(window, "window");
 		window.setStatusBarColor(color);
 		// Acts on the stored view rather than the decor view and replaces all its visibility
 		// flags, so false clears them entirely.
@@ -52,8 +52,8 @@ public final class StatusBarStyler {
 		if (this != obj) {
 			if (obj instanceof StatusBarStyler) {
 				StatusBarStyler statusBarStyler = (StatusBarStyler) obj;
-				if (i.a(activity, statusBarStyler.activity)
-						&& i.a(view, statusBarStyler.view)) {
+				if (Intrinsics.areEqual(activity, statusBarStyler.activity)
+						&& Intrinsics.areEqual(view, statusBarStyler.view)) {
 					return true;
 				}
 			}

@@ -8,16 +8,16 @@ import java.util.List;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-public class ItemPagerAdapter extends p {
+public class ItemPagerAdapter extends FragmentPagerAdapter {
 
   public List<FragmentContract> items = new ArrayList<>();
 
-  public ItemPagerAdapter(i fm) {
+  public ItemPagerAdapter(FragmentManager fm) {
     super(fm);
   }
 
   @Override
-  public int c() {
+  public int getCount() {
     return items.size();
   }
 }

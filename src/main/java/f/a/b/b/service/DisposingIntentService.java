@@ -6,7 +6,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 public abstract class DisposingIntentService extends IntentService {
 
-  public final b disposables = new b();
+  public final CompositeDisposable disposables = new CompositeDisposable();
 
   public DisposingIntentService(String name) {
     super(name);
@@ -16,7 +16,7 @@ public abstract class DisposingIntentService extends IntentService {
    * Subclasses overriding this must call super, or d is never called on disposables.
    */
   @Override public void onDestroy() {
-    disposables.d();
+    disposables.dispose();
     super.onDestroy();
   }
 }

@@ -3,7 +3,7 @@ package f.a.b.b.view;
 import android.view.MotionEvent;
 import android.view.View;
 
-import t1.m.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PressAlphaListener implements View.OnTouchListener {
   public static final PressAlphaListener INSTANCE = new PressAlphaListener();
@@ -14,8 +14,8 @@ public final class PressAlphaListener implements View.OnTouchListener {
    */
   @Override
   public boolean onTouch(View v, MotionEvent event) {
-    i.d(v, "v");
-    i.d(event, "event");
+    Intrinsics.checkNotNullParameter(v, "v");
+    Intrinsics.checkNotNullParameter(event, "event");
     float alpha;
     switch (event.getAction()) {
       case MotionEvent.ACTION_DOWN:
