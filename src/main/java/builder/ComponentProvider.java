@@ -5,4 +5,9 @@ package builder;
  */
 public interface ComponentProvider<C> {
     C component();
+
+    /** The name the Java activities call; the same as component(). */
+    default C build() {
+        return component();
+    }
 }

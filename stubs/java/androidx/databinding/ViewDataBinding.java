@@ -25,6 +25,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     private final Object[] localFieldObjects;
     private final androidx.lifecycle.Observer<?>[] liveDataObservers;
     private LifecycleOwner lifecycleOwner;
+    private ViewDataBinding mContainedBindingInParent;
     private boolean pendingRebind;
     private final Runnable rebindRunnable = () -> {
         synchronized (this) {
@@ -60,12 +61,32 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected abstract void executeBindings();
 
     public void executePendingBindings() {
-        if (hasPendingBindings()) {
+        if (mContainedBindingInParent != null) {
+            mContainedBindingInParent.executePendingBindings();
+        } else if (hasPendingBindings()) {
             executeBindings();
         }
     }
 
+    /** Runs an included binding's pending bindings as part of its parent's pass. */
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        if (other.hasPendingBindings()) {
+            other.executeBindings();
+        }
+    }
+
+    /** Makes an included binding rebind through this, its parent. */
+    protected void setContainedBinding(ViewDataBinding included) {
+        if (included != null) {
+            included.mContainedBindingInParent = this;
+        }
+    }
+
     protected void requestRebind() {
+        if (mContainedBindingInParent != null) {
+            mContainedBindingInParent.requestRebind();
+            return;
+        }
         synchronized (this) {
             if (pendingRebind) {
                 return;

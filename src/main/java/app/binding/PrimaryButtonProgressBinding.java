@@ -36,4 +36,16 @@ public abstract class PrimaryButtonProgressBinding extends ViewDataBinding {
   public abstract void setText(String text);
 
   public abstract void setTintList(ColorStateList tintList);
+
+  public HcPrimaryButtonView getButtonView() {
+    return mButtonView;
+  }
+
+  public String getText() {
+    return mText;
+  }
+
+  public ColorStateList getTintList() {
+    return mTintList;
+  }
 }

@@ -9,7 +9,7 @@ import app.core.domain.repository.UserRepository;
 import app.core.domain.usecase.Login;
 import app.core.domain.usecase.Logout;
 import app.core.domain.usecase.UserPropertiesTracker;
-import app.ext.AppExtensions;
+import app.ext.AppExtensionsKt;
 import app.core.threading.CheckThread;
 import com.brinobex.dev.ILogger;
 
@@ -39,7 +39,7 @@ public final class LoginImpl implements Login {
         // The flag and the logger are read once here. Later changes to FeatureFlags.enabled do not
         // affect this instance.
         this.analyticsEnabled = FeatureFlags.enabled;
-        this.logger = AppExtensions.logger;
+        this.logger = AppExtensionsKt.logger;
         this.logTag = "LoginImpl";
     }
 
@@ -51,7 +51,7 @@ public final class LoginImpl implements Login {
                 this.logout.observable().andThen(this.userRepository.signIn(email, password))
                 .andThen(io.reactivex.Completable.fromSingle(this.pushTokenRepository.get())
                         .doOnError(analyticsEnabled
-                                ? logger.logError(logTag, "sendPushNotificationTokenId")
+                                ? logger.errorConsumer(logTag, "sendPushNotificationTokenId")
                                 : NoOpConsumer.INSTANCE).onErrorComplete()).doOnComplete(new io.reactivex.functions.Action() {
                             @Override
                             public final void run() {

@@ -22,8 +22,8 @@ import app.flow.events.ChargePointUpdate;
 import app.flow.events.SessionUpdate;
 import app.flow.events.SubscriptionEvent;
 import app.location.MarkerKey;
-import app.model.ChargePointId;
-import app.model.geo.GeoPoint;
+import app.model.AvaId;
+import app.domain.model.GeoPoint;
 import app.notifications.NotificationChannels;
 import app.util.IntentExtensions;
 
@@ -208,7 +208,7 @@ public final class ChargingNotifier implements NotificationSink {
         public PendingIntent invoke() {
             Intent intent = new Intent(context.getApplicationContext(), StopFollowingService.class)
                     .putExtra("extra_notification_id", markerKey.value)
-                    .putExtra("charge_point_id", update.chargePointId.id);
+                    .putExtra("charge_point_id", update.chargePointId.value);
             // PendingIntents match on request code and intent target, not extras, so
             // FLAG_UPDATE_CURRENT rewrites the extras of an earlier match for the same key.
             return PendingIntent.getService(
@@ -279,7 +279,7 @@ public final class ChargingNotifier implements NotificationSink {
             // SubscriptionNotificationSupplier, so changing one leaves the other as it is.
             Intent intent = new Intent(context.getApplicationContext(), ExtendSubscriptionService.class)
                     .putExtra("extension_subscription_notification_id", markerKey.value)
-                    .putExtra("extension_subscription_charge_point_id", subscription.chargePointId.id)
+                    .putExtra("extension_subscription_charge_point_id", subscription.chargePointId.value)
                     .putExtra("extension_subscription_default_duration", 1800000L);
             return PendingIntent.getService(
                     context,
@@ -346,7 +346,7 @@ public final class ChargingNotifier implements NotificationSink {
      * call with the same markerKey.value therefore replaces the charge point id seen by an earlier
      * notification.
      */
-    public static final PendingIntent buildContentIntent(ChargingNotifier notifier, MarkerKey markerKey, ChargePointId chargePointId) {
+    public static final PendingIntent buildContentIntent(ChargingNotifier notifier, MarkerKey markerKey, AvaId chargePointId) {
         Intent intent = new Intent(notifier.context, MainActivity.class);
         IntentExtensions.putExtra(intent, "extension_subscription_charge_point_id", chargePointId);
         PendingIntent contentIntent = PendingIntent.getActivity(

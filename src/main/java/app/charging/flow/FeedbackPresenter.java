@@ -9,6 +9,7 @@ import app.charging.flow.base.Presenter;
 import app.charging.helper.UserPropertiesHelper;
 import app.charging.router.MainRouter;
 import app.charging.view.MainView;
+import app.core.model.location.access.AuthResult;
 import app.domain.repository.PermissionRepository;
 import app.domain.usecase.AskFeedbackScheduler;
 import app.domain.usecase.CouldUseTheApp;
@@ -33,12 +34,12 @@ implements Presenter {
     public MainView view;
     public final CouldUseTheApp couldUseTheApp;
     public final AskFeedbackScheduler askFeedbackScheduler;
-    public final PermissionRepository permissionRepository;
+    public final PermissionRepository permissionHandler;
     public final UserPropertiesHelper userPropertiesHelper;
     public final RemoteConfig remoteConfig;
     public final IsLoggedIn isLoggedIn;
-    public final Scheduler worker;
-    public final Scheduler ui;
+    public final Scheduler ioScheduler;
+    public final Scheduler uiScheduler;
     public final ILogger logger;
     public final PublishRelay<Object> onBoardingResults;
 
@@ -57,17 +58,17 @@ implements Presenter {
         Intrinsics.checkNotNullParameter(ui, "ui");
         this.couldUseTheApp = couldUseTheApp;
         this.askFeedbackScheduler = askFeedbackScheduler;
-        this.permissionRepository = permissionRepository;
+        this.permissionHandler = permissionRepository;
         this.userPropertiesHelper = userPropertiesHelper;
         this.remoteConfig = remoteConfig;
         this.isLoggedIn = isLoggedIn;
-        this.worker = worker;
-        this.ui = ui;
+        this.ioScheduler = worker;
+        this.uiScheduler = ui;
         // The logger is always the default logger; it is not injected.
         this.logger = Loggers.DEFAULT;
         // Relay for onboarding results. Only its first result after an attach is used, and only
         // when the view has no arguments.
-        PublishRelay<Object> publishRelay = new PublishRelay<>();
+        PublishRelay<Object> publishRelay = PublishRelay.create();
         Intrinsics.checkNotNullExpressionValue(publishRelay, "PublishRelay.create<Any>()");
         this.onBoardingResults = publishRelay;
     }
@@ -80,24 +81,24 @@ implements Presenter {
         Intrinsics.checkNotNullParameter(router, "router");
         // Kept so onViewDetached can clear it.
         this.view = view;
-        Observable observable = this.isLoggedIn.observable().subscribeOn(this.worker).observeOn(this.ui).flatMap(new LoginStateMapper<>(this), false, Integer.MAX_VALUE);
+        Observable observable = this.isLoggedIn.observable().subscribeOn(this.ioScheduler).observeOn(this.uiScheduler).flatMap(new LoginStateMapper<>(this), false, Integer.MAX_VALUE);
         Intrinsics.checkNotNullExpressionValue(observable, "isLoggedIn.observable()\n\u2026eUpdate.No)\n            }");
-        app.ext.SubscribeBy.observable(observable, new LoginStateAction(view), null, null);
-        Observable<CouldUseTheApp.Result> observable2 = this.couldUseTheApp.invoke().subscribeOn(this.worker).observeOn(this.ui);
+        io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.observable(observable, new LoginStateAction(view), null, null), this.disposables);
+        Observable<AuthResult> observable2 = this.couldUseTheApp.invoke().subscribeOn(this.ioScheduler).observeOn(this.uiScheduler);
         Intrinsics.checkNotNullExpressionValue(observable2, "couldUseTheApp()\n       \u2026           .observeOn(ui)");
         io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.observable(observable2, new AppUsabilityAction(this, router), null, null), this.disposables);
         // Only a view opened without arguments waits for an onboarding result and the view's ready
         // signal. Only then are user properties updated, once per such attach.
         if (view.getArguments() == null) {
-            Single<Object> firstResult = this.onBoardingResults.observeOn(this.worker).firstOrError();
-            Single onBoardingFlow = io.reactivex.Completable.fromSingle(firstResult).andThen(view.viewReady().firstOrError()).observeOn(this.ui);
+            Single<Object> firstResult = this.onBoardingResults.observeOn(this.ioScheduler).firstOrError();
+            Single onBoardingFlow = io.reactivex.Completable.fromSingle(firstResult).andThen(view.viewReady().firstOrError()).observeOn(this.uiScheduler);
             Intrinsics.checkNotNullExpressionValue(onBoardingFlow, "onBoardingResults\n      \u2026           .observeOn(ui)");
             io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.single(onBoardingFlow, new OnBoardingResultAction(this, view, router), null), this.disposables);
             this.userPropertiesHelper.update();
         }
         // Each Boolean from shouldAsk goes to FeedbackPromptAction, which decides whether the
         // prompt appears.
-        Observable<Boolean> observable3 = this.askFeedbackScheduler.shouldAsk().subscribeOn(this.worker).observeOn(this.ui);
+        Observable<Boolean> observable3 = this.askFeedbackScheduler.shouldAsk().subscribeOn(this.ioScheduler).observeOn(this.uiScheduler);
         Intrinsics.checkNotNullExpressionValue(observable3, "askFeedbackScheduler.sho\u2026           .observeOn(ui)");
         io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.observable(observable3, new FeedbackPromptAction(view), null, null), this.disposables);
         // Both action streams use MainViewAction. The first argument, 0 or 1, tells primary

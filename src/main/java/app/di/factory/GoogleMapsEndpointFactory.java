@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Retrofit;
 
 /**
- * Unlike the other endpoint factories, the base URL is fixed here. Only the client comes from
- * TokenlessClient.
+ * The directions service sits under maps/api/ of TokenlessClient's base URL; the client comes from
+ * TokenlessClient too.
  */
 public final class GoogleMapsEndpointFactory implements Provider {
   public final ApiModule module;
@@ -35,7 +35,7 @@ public final class GoogleMapsEndpointFactory implements Provider {
     retrofitBuilder.client(tokenlessClient.client);
     // Endpoint paths resolve against this URL. "geocode/json" keeps the maps/api/ prefix, while
     // "/geocode/json" would drop it.
-    retrofitBuilder.baseUrl("https://maps.googleapis.com/maps/api/");
+    retrofitBuilder.baseUrl(tokenlessClient.baseUrl + "maps/api/");
     Object endpoint = retrofitBuilder.build().create(GoogleMapsEndpoint.class);
     Intrinsics.checkNotNullExpressionValue(endpoint, "retrofitBuilder.get()\n  \u2026MapsEndpoint::class.java)");
     return (GoogleMapsEndpoint) endpoint;

@@ -3,6 +3,7 @@ package app.feedback.reports;
 import android.os.Bundle;
 
 import app.account.AddAccountState;
+import app.charging.view.MainView;
 import app.chargepoint.search.SearchRequest;
 import app.ui.events.ContextProvider;
 import app.ui.events.Refreshable;
@@ -15,7 +16,7 @@ import kotlin.Unit;
  * Activity-level contract exposing launch arguments and back, refresh, retry and search events,
  * plus restore, details and finish.
  */
-public interface ActivityView extends BaseView2, ContextProvider, Refreshable {
+public interface ActivityView extends BaseView2, ContextProvider, Refreshable, MainView {
     Bundle getArguments();
 
     Observable<Object> observeBack();
@@ -31,4 +32,20 @@ public interface ActivityView extends BaseView2, ContextProvider, Refreshable {
     void showDetails(AddAccountState addAccountState);
 
     void finishView();
+
+    /** Ready as soon as it exists. */
+    @Override
+    default Observable<?> viewReady() {
+        return Observable.just(Unit.INSTANCE);
+    }
+
+    @Override
+    default Observable<?> primaryActions() {
+        return observeRetry();
+    }
+
+    @Override
+    default Observable<?> secondaryActions() {
+        return observeRefreshRequests();
+    }
 }

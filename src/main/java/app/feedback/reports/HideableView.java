@@ -3,10 +3,10 @@ package app.feedback.reports;
 import app.ui.events.ContextProvider;
 
 /**
- * View that can be hidden and told which step to show; the step is a plain int.
+ * View that can be hidden and told which message to show; the message is a string resource id.
  */
 public interface HideableView extends BaseView2, ContextProvider {
     void hide();
 
-    void setStep(int i);
+    void showSnackbar(int messageResId);
 }

@@ -53,11 +53,11 @@ public class ErrorBroadcastPresenter
           // Causes other than the two below leave the view unchanged.
           switch (intent.getStringExtra("com.brinobex.businessapp.action.EXTRA_CAUSE")) {
             case "com.brinobex.businessapp.action.NO_INTERNET":
-              ((HideableView) view).showError(R.string.no_internet);
+              ((HideableView) view).showSnackbar(R.string.no_internet);
               break;
 
             case "com.brinobex.businessapp.action.DATA_SOURCE_NOT_AVAILABLE":
-              ((HideableView) view).showError(R.string.general_error_please_try_again);
+              ((HideableView) view).showSnackbar(R.string.general_error_please_try_again);
               break;
           }
           break;

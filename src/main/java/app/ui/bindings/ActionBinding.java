@@ -18,4 +18,13 @@ public abstract class ActionBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SettingsFooterItem settingsFooterItem);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        if (variableId != 32) {
+            return false;
+        }
+        setViewModel((SettingsFooterItem) value);
+        return true;
+    }
 }

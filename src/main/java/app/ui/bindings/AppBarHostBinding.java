@@ -15,4 +15,9 @@ public abstract class AppBarHostBinding extends ViewDataBinding {
         super(obj, view, i);
         this.appBar = appBarBinding;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -23,4 +23,12 @@ public abstract class BadgeBinding extends ViewDataBinding {
 
     public abstract void setBadge(ConnectorStatusViewModel  badge);
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        if (variableId != 59) {
+            return false;
+        }
+        setBadge((ConnectorStatusViewModel) value);
+        return true;
+    }
 }

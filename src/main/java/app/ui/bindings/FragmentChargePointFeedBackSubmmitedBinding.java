@@ -96,8 +96,6 @@ public class FragmentChargePointFeedBackSubmmitedBinding extends PrimaryButtonBi
         if ((dirtyFlags & 0x2L) != 0) {
             this.primaryButton.setTextButton(primaryButton.getResources().getString(R.string.cp_feed_back_to_map));
             Context context = this.primaryButton.getContext();
-            // Read of the shared TypedValue cache; the value itself is not used.
-            ThreadLocal<TypedValue> typedValueCache = androidx.appcompat.content.res.AppCompatResources.TL_TYPED_VALUE;
             this.primaryButton.setColorStateList(context.getColorStateList(R.color.color_states_button_secondary));
             this.icon.setOnClickListener(clickListener);
             this.headline.setTitle(headline.getResources().getString(R.string.cp_feed_back_reporting_issue));

@@ -42,7 +42,7 @@ public class IncludedAppBarBinding extends AppBarContainerBinding {
         // link the included app bar binding to this one
         ViewDataBinding appBar = this.appBar;
         if (appBar != null) {
-            appBar.mContainedBindingInParent = this;
+            setContainedBinding(appBar);
         }
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();

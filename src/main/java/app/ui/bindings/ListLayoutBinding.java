@@ -21,4 +21,8 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
         this.listLayout = listLayout;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

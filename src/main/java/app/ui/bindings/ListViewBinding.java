@@ -21,4 +21,8 @@ public abstract class ListViewBinding extends ViewDataBinding {
         this.listView = listView;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

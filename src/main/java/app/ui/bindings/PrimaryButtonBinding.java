@@ -24,4 +24,13 @@ public abstract class PrimaryButtonBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ChargePointFeedbackViewModel chargePointFeedbackViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        if (variableId != 71) {
+            return false;
+        }
+        setViewModel((ChargePointFeedbackViewModel) value);
+        return true;
+    }
 }

@@ -37,4 +37,9 @@ public abstract class ProgressToolbarBinding extends ViewDataBinding {
         this.progressText = textView2;
         this.timeText = textView3;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

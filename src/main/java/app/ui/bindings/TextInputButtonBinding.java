@@ -30,4 +30,13 @@ public abstract class TextInputButtonBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AddChargeTokenNameViewModel addChargeTokenNameViewModel);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        if (variableId != 71) {
+            return false;
+        }
+        setViewModel((AddChargeTokenNameViewModel) value);
+        return true;
+    }
 }

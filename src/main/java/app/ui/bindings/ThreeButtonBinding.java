@@ -23,4 +23,9 @@ public abstract class ThreeButtonBinding extends ViewDataBinding {
         this.positiveButton = appCompatButton2;
         this.suggestionButton = appCompatButton3;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

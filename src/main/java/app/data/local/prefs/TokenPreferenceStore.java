@@ -7,7 +7,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay;
 import com.brinobex.data.local.model.TokenLocalEntity;
 
 import app.data.local.TokenStore;
-import app.exception.NoTokenException;
+import app.core.domain.error.NoTokenException;
 
 import io.reactivex.Observable;
 

@@ -73,7 +73,7 @@ public class DetailLocationActivity extends BaseThemedActivity implements Fragme
         // ConnectionHolder carries the location id into the activity-level component, binding that
         // scope to this location.
         final DetailLocationComponent.Builder component = ((DataContract) ((DataContract.DataBuilder) ((ActivityComponentBuilders) getApplication()).activityBuilder(DetailLocationActivity.class))
-            .module(new ConnectionHolder(ava))
+            .module(new ConnectionHolder(new app.model.ConnectionId(String.valueOf(ava.value))))
             .build())
             .screenBuilder();
 
@@ -101,7 +101,7 @@ public class DetailLocationActivity extends BaseThemedActivity implements Fragme
         // This must follow injection, because presenter is null before it. The cast requires the
         // injected presenter to be an ErrorBroadcastPresenter.
         SnackbarPresenter snackbar = new SnackbarPresenter(binding.rootView);
-        ((ErrorBroadcastPresenter) presenter).attachSnackbar(snackbar);
+        ((ErrorBroadcastPresenter) presenter).bind(snackbar);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class DetailLocationActivity extends BaseThemedActivity implements Fragme
      */
     @Override
     public void onDestroy() {
-        ((ErrorBroadcastPresenter) presenter).detachSnackbar();
+        ((ErrorBroadcastPresenter) presenter).unbind();
         ((BasePresenter) presenter).stopDisposables.dispose();
         super.onDestroy();
     }

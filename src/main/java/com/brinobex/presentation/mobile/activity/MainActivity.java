@@ -22,7 +22,7 @@ import com.brinobex.home_charging.R;
 import app.core.analytics.Analytics;
 import app.core.analytics.ChargePointEndpoints;
 import app.ext.AppExtensionsKt;
-import app.core.common.databinding.ActivityMainBinding;
+import app.ui.bindings.ActivityMainBinding;
 import component.ActivityComponentBuilders;
 import component.FragmentComponentBuilders;
 import builder.ComponentBuilder;
@@ -40,7 +40,7 @@ import app.core.model.common.Link;
 import app.core.model.common.PermissionRequest;
 import app.core.model.location.LocationProvider;
 import app.core.model.location.access.AuthResult;
-import app.core.option.Optional;
+import app.util.Optional;
 import app.core.tracking.ScreenTracker;
 import app.util.ActivityResult;
 import app.flow.handlers.BaseThemedActivity;
@@ -174,7 +174,7 @@ public class MainActivity extends BaseThemedActivity implements
 		lifecycleHelper.add(lifecycleHelper2);
 		lifecycleHelper.attach(getSupportLoaderManager());
 
-		((ErrorBroadcastPresenter) sessionRepository).attachView(toolbarPresenter);
+		((ErrorBroadcastPresenter) sessionRepository).bind(toolbarPresenter);
 
 		androidx.navigation.NavController navController = androidx.navigation.Navigation.findNavController(this, R.id.nav_host);
 
@@ -197,7 +197,7 @@ public class MainActivity extends BaseThemedActivity implements
 		// Teardown runs before super.onDestroy and undoes what onCreate attached: the lifecycle
 		// helper, the receiver and the permission helper.
 		lifecycleHelper.release();
-		((ErrorBroadcastPresenter) sessionRepository).unregisterReceiver();
+		((ErrorBroadcastPresenter) sessionRepository).unbind();
 		((BasePresenter) sessionRepository).stopDisposables.dispose();
 		permissionHelper.release();
 		super.onDestroy();

@@ -1,0 +1,10 @@
+package app.charge.spacing.list.touch.reorder;
+
+/**
+ * An adapter whose rows the user can drag to another position.
+ */
+public interface ReorderableAdapter {
+
+    /** Moves the row at fromPosition to toPosition; true when it moved. */
+    boolean onItemMove(int fromPosition, int toPosition);
+}

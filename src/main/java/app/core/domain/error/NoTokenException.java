@@ -1,0 +1,6 @@
+package app.core.domain.error;
+
+/**
+ * No access token: none is stored, or the credentials got none.
+ */
+public final class NoTokenException extends RuntimeException {}

@@ -1,0 +1,16 @@
+package app.network.endpoints;
+
+import io.reactivex.Completable;
+
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+
+/**
+ * Calls made on behalf of a logged-in account; the token goes in the Authorization header.
+ */
+public interface AuthEndpoint {
+
+    /** Revokes the token on the server. */
+    @POST("auth/logout")
+    Completable logout(@Header("Authorization") String authorization);
+}

@@ -1,0 +1,15 @@
+package app.ui.bindings;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding of activity_activate_cp_flow.
+ */
+public class ActivityActivateCpFlowBinding extends AbstractViewBinding {
+
+    public ActivityActivateCpFlowBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}

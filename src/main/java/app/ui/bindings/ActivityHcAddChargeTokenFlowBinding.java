@@ -1,0 +1,15 @@
+package app.ui.bindings;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding of activity_hc_add_charge_token_flow.
+ */
+public class ActivityHcAddChargeTokenFlowBinding extends AbstractViewBinding {
+
+    public ActivityHcAddChargeTokenFlowBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}

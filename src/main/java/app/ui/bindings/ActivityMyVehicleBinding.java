@@ -1,0 +1,15 @@
+package app.ui.bindings;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding of activity_my_vehicle.
+ */
+public class ActivityMyVehicleBinding extends AbstractViewBinding {
+
+    public ActivityMyVehicleBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.bindings;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding of fragment_activate_cp_could_not_find_id.
+ */
+public class FragmentActivateCpCouldNotFindIdBinding extends AbstractViewBinding {
+
+    public FragmentActivateCpCouldNotFindIdBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}

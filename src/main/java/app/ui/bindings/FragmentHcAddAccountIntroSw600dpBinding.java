@@ -1,0 +1,15 @@
+package app.ui.bindings;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding of fragment_hc_add_account_intro.
+ */
+public class FragmentHcAddAccountIntroSw600dpBinding extends AbstractViewBinding {
+
+    public FragmentHcAddAccountIntroSw600dpBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}

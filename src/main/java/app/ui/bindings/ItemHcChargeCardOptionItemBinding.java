@@ -1,0 +1,15 @@
+package app.ui.bindings;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding of item_hc_charge_card_option_item.
+ */
+public class ItemHcChargeCardOptionItemBinding extends AbstractViewBinding {
+
+    public ItemHcChargeCardOptionItemBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}

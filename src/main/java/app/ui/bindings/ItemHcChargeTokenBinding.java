@@ -1,0 +1,15 @@
+package app.ui.bindings;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding of item_hc_charge_token.
+ */
+public class ItemHcChargeTokenBinding extends AbstractViewBinding {
+
+    public ItemHcChargeTokenBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}

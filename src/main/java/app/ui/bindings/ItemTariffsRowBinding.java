@@ -1,0 +1,15 @@
+package app.ui.bindings;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding of item_tariffs_row.
+ */
+public class ItemTariffsRowBinding extends AbstractViewBinding {
+
+    public ItemTariffsRowBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}

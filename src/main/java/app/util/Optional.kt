@@ -1,0 +1,11 @@
+package app.util
+
+/**
+ * A value that may be absent: Some holds it, None stands for its absence.
+ */
+sealed class Optional<out T> {
+
+    data class Some<out T>(@JvmField val value: T) : Optional<T>()
+
+    object None : Optional<Nothing>()
+}

@@ -1,0 +1,313 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * STAND-IN for the app maker's backend server, which can't be had. A small in-memory server on
+ * the loopback interface (plain JDK HttpServer, JSON through Gson), seeded from
+ * stubs/backend/seed.json. It works out every answer from its state:
+ * accounts (sign-up, email verification by key, login giving a token, logout, password reset by
+ * key, customer details), charge points, charging sessions, charge cards, vehicles, and the
+ * directions answer (a straight route between the two points asked for, with the real distance
+ * and an encoded polyline). Mails it would send (verification and reset keys) land in a mailbox
+ * read at GET /stub/mail?email=...
+ */
+public final class BackendStandIn implements AutoCloseable {
+
+    static final class Account {
+        String email, password, name;
+        boolean verified;
+        JsonArray cards = new JsonArray(), vehicles = new JsonArray();
+    }
+
+    private final Gson gson = new Gson();
+    private final Map<String, Account> accounts = new LinkedHashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();          // token -> email
+    private final Map<String, String> verifyKeys = new HashMap<>();      // key -> email
+    private final Map<String, String> resetKeys = new HashMap<>();       // key -> email
+    private final Map<String, String> mailbox = new HashMap<>();         // email -> last key sent
+    private final Map<String, JsonObject> sessions = new LinkedHashMap<>();
+    private final JsonArray chargePoints;
+    private final HttpServer server;
+
+    /** Starts on 127.0.0.1:port (0 picks a free port), seeded from the given file. */
+    public BackendStandIn(int port, Path seed) throws IOException {
+        JsonObject data;
+        try (Reader reader = Files.newBufferedReader(seed)) {
+            data = gson.fromJson(reader, JsonObject.class);
+        }
+        for (JsonElement e : data.getAsJsonArray("accounts")) {
+            JsonObject o = e.getAsJsonObject();
+            Account a = new Account();
+            a.email = o.get("email").getAsString();
+            a.password = o.get("password").getAsString();
+            a.name = o.get("name").getAsString();
+            a.verified = true;
+            a.cards = o.getAsJsonArray("cards");
+            a.vehicles = o.getAsJsonArray("vehicles");
+            accounts.put(a.email, a);
+        }
+        chargePoints = data.getAsJsonArray("chargePoints");
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public BackendStandIn() throws IOException {
+        this(0, Path.of("stubs/backend/seed.json"));
+    }
+
+    /** Base URL with its trailing '/', e.g. http://127.0.0.1:41234/ */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+
+    private synchronized void handle(HttpExchange ex) throws IOException {
+        String method = ex.getRequestMethod();
+        String path = ex.getRequestURI().getPath();
+        Map<String, String> query = query(ex.getRequestURI().getRawQuery());
+        JsonObject body = "POST".equals(method) ? readBody(ex) : new JsonObject();
+        Account me = accountOf(ex);
+        try {
+            if ("POST".equals(method) && path.equals("/register")) {
+                String email = body.get("email").getAsString();
+                if (accounts.containsKey(email)) { send(ex, 409, error("account exists")); return; }
+                Account a = new Account();
+                a.email = email;
+                a.password = body.get("password").getAsString();
+                a.name = body.get("name").getAsString();
+                accounts.put(email, a);
+                mail(verifyKeys, email);
+                send(ex, 201, null);
+            } else if ("POST".equals(method) && path.equals("/register/verify")) {
+                String email = verifyKeys.remove(body.get("key").getAsString());
+                if (email == null) { send(ex, 400, error("invalid key")); return; }
+                accounts.get(email).verified = true;
+                send(ex, 204, null);
+            } else if ("POST".equals(method) && path.equals("/identity/v2/token")) {
+                Account a = accounts.get(body.get("email").getAsString());
+                if (a == null || !a.verified || !a.password.equals(body.get("password").getAsString())) {
+                    send(ex, 401, error("invalid credentials"));
+                    return;
+                }
+                String token = UUID.randomUUID().toString();
+                tokens.put(token, a.email);
+                JsonObject out = new JsonObject();
+                out.addProperty("access_token", token);
+                out.addProperty("token_type", "Bearer");
+                send(ex, 200, out);
+            } else if ("POST".equals(method) && path.equals("/register/password-reset")) {
+                String email = body.get("email").getAsString();
+                if (accounts.containsKey(email)) mail(resetKeys, email);
+                send(ex, 204, null);                     // says nothing about unknown addresses
+            } else if ("POST".equals(method) && path.equals("/register/password")) {
+                String email = resetKeys.remove(body.get("key").getAsString());
+                if (email == null) { send(ex, 400, error("invalid key")); return; }
+                accounts.get(email).password = body.get("password").getAsString();
+                tokens.values().removeIf(email::equals); // a new password ends every login
+                send(ex, 204, null);
+            } else if ("GET".equals(method) && path.equals("/stub/mail")) {
+                String key = mailbox.get(query.get("email"));
+                if (key == null) { send(ex, 404, error("no mail")); return; }
+                JsonObject out = new JsonObject();
+                out.addProperty("key", key);
+                send(ex, 200, out);
+            } else if ("GET".equals(method) && path.equals("/stations/chargepoints")) {
+                send(ex, 200, chargePoints);
+            } else if ("GET".equals(method) && path.equals("/maps/api/directions/json")) {
+                send(ex, 200, directions(query.get("origin"), query.get("destination")));
+            } else if (path.startsWith("/auth/")) {
+                if (me == null) { send(ex, 401, error("not logged in")); return; }
+                auth(ex, method, path.substring("/auth".length()), body, me);
+            } else {
+                send(ex, 404, error("no such endpoint"));
+            }
+        } catch (RuntimeException e) {
+            send(ex, 400, error("bad request: " + e));
+        }
+    }
+
+    private void auth(HttpExchange ex, String method, String path, JsonObject body, Account me) throws IOException {
+        if ("POST".equals(method) && path.equals("/logout")) {
+            tokens.remove(bearer(ex));
+            send(ex, 204, null);
+        } else if ("GET".equals(method) && path.equals("/customer")) {
+            JsonObject out = new JsonObject();
+            out.addProperty("email", me.email);
+            out.addProperty("name", me.name);
+            send(ex, 200, out);
+        } else if ("GET".equals(method) && path.equals("/cards")) {
+            send(ex, 200, me.cards);
+        } else if ("GET".equals(method) && path.equals("/vehicles")) {
+            send(ex, 200, me.vehicles);
+        } else if ("GET".equals(method) && path.equals("/sessions")) {
+            JsonArray out = new JsonArray();
+            for (JsonObject s : sessions.values()) if (s.get("email").getAsString().equals(me.email)) out.add(s);
+            send(ex, 200, out);
+        } else if ("POST".equals(method) && path.equals("/sessions")) {
+            String evseId = body.get("evseId").getAsString();
+            if (!evseExists(evseId)) { send(ex, 404, error("unknown evse")); return; }
+            for (JsonObject s : sessions.values()) {
+                if (s.get("evseId").getAsString().equals(evseId) && s.get("status").getAsString().equals("ACTIVE")) {
+                    send(ex, 409, error("evse in use"));
+                    return;
+                }
+            }
+            JsonObject s = new JsonObject();
+            s.addProperty("id", "S" + (sessions.size() + 1));
+            s.addProperty("evseId", evseId);
+            s.addProperty("email", me.email);
+            s.addProperty("status", "ACTIVE");
+            s.addProperty("startedAt", System.currentTimeMillis());
+            sessions.put(s.get("id").getAsString(), s);
+            send(ex, 201, s);
+        } else if ("POST".equals(method) && path.matches("/sessions/[^/]+/stop")) {
+            JsonObject s = sessions.get(path.split("/")[2]);
+            if (s == null || !s.get("email").getAsString().equals(me.email)) { send(ex, 404, error("no such session")); return; }
+            s.addProperty("status", "STOPPED");
+            s.addProperty("stoppedAt", System.currentTimeMillis());
+            send(ex, 200, s);
+        } else {
+            send(ex, 404, error("no such endpoint"));
+        }
+    }
+
+    private boolean evseExists(String evseId) {
+        for (JsonElement cp : chargePoints) {
+            for (JsonElement evse : cp.getAsJsonObject().getAsJsonArray("evses")) {
+                if (evse.getAsJsonObject().get("id").getAsString().equals(evseId)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** One route, one leg, one step: the straight line between the points, great-circle metres. */
+    private JsonObject directions(String origin, String destination) {
+        double[] a = point(origin), b = point(destination);
+        double p1 = Math.toRadians(a[0]), p2 = Math.toRadians(b[0]);
+        double dp = p2 - p1, dl = Math.toRadians(b[1] - a[1]);
+        double h = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
+        long metres = Math.round(6371000 * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h)));
+        StringBuilder line = new StringBuilder();
+        long lat0 = Math.round(a[0] * 1e5), lng0 = Math.round(a[1] * 1e5);
+        long lat1 = Math.round(b[0] * 1e5), lng1 = Math.round(b[1] * 1e5);
+        encode(lat0, line); encode(lng0, line); encode(lat1 - lat0, line); encode(lng1 - lng0, line);
+        JsonObject distance = new JsonObject();
+        distance.addProperty("value", metres);
+        JsonObject polyline = new JsonObject();
+        polyline.addProperty("points", line.toString());
+        JsonObject step = new JsonObject();
+        step.add("polyline", polyline);
+        JsonArray steps = new JsonArray();
+        steps.add(step);
+        JsonObject leg = new JsonObject();
+        leg.add("distance", distance);
+        leg.add("steps", steps);
+        JsonArray legs = new JsonArray();
+        legs.add(leg);
+        JsonObject route = new JsonObject();
+        route.add("legs", legs);
+        JsonArray routes = new JsonArray();
+        routes.add(route);
+        JsonObject out = new JsonObject();
+        out.addProperty("status", "OK");
+        out.add("routes", routes);
+        return out;
+    }
+
+    private static double[] point(String latLng) {
+        String[] parts = latLng.split(",");
+        return new double[] {Double.parseDouble(parts[0]), Double.parseDouble(parts[1])};
+    }
+
+    /** Encoded polyline: zig-zag the value, then 5-bit chunks plus 63, 0x20 meaning "more". */
+    private static void encode(long value, StringBuilder out) {
+        long v = value < 0 ? ~(value << 1) : value << 1;
+        while (v >= 0x20) {
+            out.append((char) ((0x20 | (v & 0x1f)) + 63));
+            v >>= 5;
+        }
+        out.append((char) (v + 63));
+    }
+
+    private void mail(Map<String, String> keys, String email) {
+        String key = UUID.randomUUID().toString();
+        keys.put(key, email);
+        mailbox.put(email, key);
+    }
+
+    private Account accountOf(HttpExchange ex) {
+        String email = tokens.get(bearer(ex));
+        return email == null ? null : accounts.get(email);
+    }
+
+    private static String bearer(HttpExchange ex) {
+        String header = ex.getRequestHeaders().getFirst("Authorization");
+        return header != null && header.startsWith("Bearer ") ? header.substring(7) : "";
+    }
+
+    private JsonObject readBody(HttpExchange ex) throws IOException {
+        try (Reader reader = new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8)) {
+            JsonObject o = gson.fromJson(reader, JsonObject.class);
+            return o == null ? new JsonObject() : o;
+        }
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> out = new HashMap<>();
+        if (raw == null) return out;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) out.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                    URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return out;
+    }
+
+    private static JsonObject error(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("error", message);
+        return o;
+    }
+
+    private void send(HttpExchange ex, int code, JsonElement body) throws IOException {
+        byte[] bytes = body == null ? new byte[0] : gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json");
+        ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Runs the stand-in on its own: java backend.BackendStandIn [port] (default 8085). */
+    public static void main(String[] args) throws IOException {
+        BackendStandIn s = new BackendStandIn(args.length > 0 ? Integer.parseInt(args[0]) : 8085,
+                Path.of("stubs/backend/seed.json"));
+        System.out.println("backend stand-in at " + s.baseUrl());
+    }
+}
