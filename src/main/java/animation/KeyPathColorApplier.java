@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 import unnamed.PropertyValueCallback;
 
-public final class KeyPathColorApplier extends Lambda implements Function1<LottieComposition, Unit> {
+public final class KeyPathColorApplier extends Lambda<Unit> implements Function1<LottieComposition, Unit> {
 
     public final LottieAnimationView view;
 

@@ -16,8 +16,8 @@ import app.chargepoint.usecase.BluetoothDevices
 import app.chargepoint.usecase.ConnectionStatusSource
 import app.chargepoint.usecase.CpConnection
 import app.chargepoint.usecase.CpConnection.State
-import app.logging.Logging
-import app.util.Option
+import app.logging.Loggers
+import app.util.Optional as Option
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.brinobex.dev.ILogger
 import debug.FeatureFlags
@@ -32,13 +32,13 @@ import java.util.concurrent.TimeUnit
 class BluetoothCpConnection(
     private val bleReceiver: BluetoothStateReceiver,
     private val connectToChargePoint: ConnectionStatusSource,
-    private val chargePointConfigurationLocalStore: ChargePointConfigurationLocalStore,
+    internal val chargePointConfigurationLocalStore: ChargePointConfigurationLocalStore,
     private val app: Application
 ) : CpConnection {
     private var bluetoothAdapter: BluetoothAdapter? = null
 
     private val debug = FeatureFlags.enabled
-    private val logger: ILogger = Logging.logger
+    private val logger: ILogger = Loggers.DEFAULT
     /**
      * The hash code is part of the tag, so log lines from separate instances can be told apart.
      */
@@ -46,13 +46,13 @@ class BluetoothCpConnection(
 
     private val activitiesDisposables = CompositeDisposable()
     private val pairingDisposables = CompositeDisposable()
-    private val scanDisposables = CompositeDisposable()
+    internal val scanDisposables = CompositeDisposable()
     private val connectDisposables = CompositeDisposable()
     private val stateDisposables = CompositeDisposable()
     /**
      * Relays replay their latest value to new subscribers and never complete or fail.
      */
-    private val cpStateRelay = BehaviorRelay.create<State>()
+    internal val cpStateRelay = BehaviorRelay.create<State>()
     private val bleStateRelay = BehaviorRelay.create<BLEState>()
 
     override val cpConnectionStream: Observable<State> = cpStateRelay
@@ -139,7 +139,7 @@ class BluetoothCpConnection(
         bluetoothAdapter = manager.adapter
         // The current adapter state is published before any broadcast arrives.
         // distinctUntilChanged drops a first broadcast that repeats it.
-        val disposable = bleReceiver.onBLEStateChanged
+        val disposable = bleReceiver.stateChanges
             .startWith(
                 bluetoothAdapter?.run {
                     if (isEnabled) {
@@ -249,7 +249,7 @@ class BluetoothCpConnection(
         }
     }
 
-    private fun log(text: String) {
+    internal fun log(text: String) {
         if (debug) {
             logger.logWarningFormatted(tag, text)
         }

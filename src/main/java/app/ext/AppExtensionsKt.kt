@@ -1,3 +1,5 @@
+@file:JvmName("AppExtensionsKt")
+
 package app.ext
 
 import android.Manifest.permission.ACCESS_FINE_LOCATION
@@ -54,8 +56,8 @@ import com.brinobex.backend.BackendResponse
 import com.brinobex.backend.mapError
 import com.brinobex.backend.storage.entity.SingleEntityMapper
 import com.brinobex.dev.ILogger
-import com.brinobex.di.binding.HasBroadcastReceiverSubcomponentBuilder
-import com.brinobex.di.binding.component.AbstractComponentBuilder
+import component.ReceiverComponentBuilders as HasBroadcastReceiverSubcomponentBuilder
+import builder.ComponentProvider as AbstractComponentBuilder
 import app.di.relay.EventModule
 import com.brinobex.domain.model.ChargeCard
 import com.brinobex.domain.model.ChargeCardList
@@ -74,10 +76,10 @@ import debug.FeatureFlags
 import debug.Logger
 import animation.FunctionListener
 import animation.KeyPathColorApplier
-import com.brinobex.optional.Option
-import com.brinobex.optional.Optional
-import app.chargepoint.section.ChargingNotifier
-import com.brinobex.presentation.charging.notification.ChargingNotifierImpl
+import app.util.Optional as Option
+import app.util.Optional
+import app.feedback.reports.NotificationSink as ChargingNotifier
+import app.chargepoint.section.ChargingNotifier as ChargingNotifierImpl
 import app.charge.spacing.ListItem
 import com.brinobex.presentation.common.list.adapter.ListItemAdapter
 import app.ui.items.LiveDataObserver
@@ -118,7 +120,7 @@ import retrofit2.Response
  * These must be assigned before first use; reading one earlier throws
  * UninitializedPropertyAccessException.
  */
-lateinit var errorFactory: ErrorFactory
+lateinit var messageFormatter: ErrorFactory
 
 lateinit var logger: ILogger
 
@@ -187,8 +189,8 @@ fun Throwable.toBackendError(): BackendResponse<Nothing> = when (this) {
     is SSLException -> BackendResponse.NetworkError(this)
     is HttpException -> httpErrorFor(this)
     else -> {
-        if (FeatureFlags.loggingEnabled) {
-            logger.error("BackendResponseMapper", "map", this)
+        if (FeatureFlags.enabled) {
+            logger.logError("BackendResponseMapper", "map", this)
         }
         BackendResponse.UnexpectedError(message, this)
     }
@@ -343,6 +345,14 @@ inline fun ImageView.setImageResourceIfValid(@DrawableRes resId: Int) {
 }
 
 /**
+ * Some(value) becomes Some(func(value)); None stays None.
+ */
+inline fun <T, R> Optional<T>.map(func: (T) -> R): Optional<R> = when (this) {
+    is Optional.Some -> Optional.Some(func(value))
+    is Optional.None -> Optional.None
+}
+
+/**
  * Missing passes through as Missing; func runs only for present values.
  */
 inline fun <Source, Dest> Single<Optional<Source>>.mapSomeSingle(crossinline func: (Source) -> Dest): Single<Optional<Dest>> =
@@ -353,7 +363,7 @@ fun <Source, Dest> Single<Optional<Source>>.flatMapObservableSome(func: (Source)
     // A Missing source emits a single Missing and completes, without calling func.
     when (it) {
         is Optional.Some -> func(it.value)
-        is Optional.Missing -> Observable.just<Optional<Dest>>(Optional.Missing)
+        is Optional.None -> Observable.just<Optional<Dest>>(Optional.None)
     }
 }
 
@@ -361,7 +371,7 @@ fun <Source, Dest> Single<Optional<Source>>.flatMapSome(func: (Source) -> Single
         : Single<Optional<Dest>> = flatMap {
     when (it) {
         is Optional.Some -> func(it.value)
-        is Optional.Missing -> Single.just<Optional<Dest>>(Optional.Missing)
+        is Optional.None -> Single.just<Optional<Dest>>(Optional.None)
     }
 }
 
@@ -381,7 +391,7 @@ inline fun Snackbar.applyMarginBottomToSnackBar(containerView: View) {
 
 @Suppress("NOTHING_TO_INLINE")
 inline fun SearchView.applyTheme(theme: AppTheme) {
-    this.findViewById<EditText>(MaterialR.id.search_src_text)
+    this.findViewById<EditText>(MaterialR.id.search_src_text)!!
         .also { s ->
             s.setTextColor(theme.colorFor(R.attr.input_text_color))
             s.setHintTextColor(ContextCompat.getColor(theme.context, R.color.lighter_grey))

@@ -2,7 +2,7 @@ package app.location
 
 import app.model.AvaId
 
-sealed class MarkerKey(val value: Int) {
+sealed class MarkerKey(@JvmField val value: Int) {
 
   // Station and EVSE keys are kept in separate ranges so they never collide.
   class StationKey(locationId: AvaId) : MarkerKey((locationId.value % 10_000).toInt() + 10_000)

@@ -3,6 +3,8 @@ package app.logging;
 import android.util.Log;
 
 import com.brinobex.dev.ILogger;
+import debug.ErrorFactory;
+import debug.Logger;
 
 import io.reactivex.functions.Consumer;
 
@@ -12,6 +14,32 @@ import io.reactivex.functions.Consumer;
 public final class Loggers {
 
     public static final ILogger DEFAULT = new LogcatLogger();
+
+    /** The app's diagnostics: info lines and errors to the platform log. */
+    public static final Logger DIAGNOSTICS = new Logger() {
+        @Override
+        public void info(String format) {
+            Log.i("App", format);
+        }
+
+        @Override
+        public void error(Throwable throwable) {
+            Log.e("App", String.valueOf(throwable.getMessage()), throwable);
+        }
+    };
+
+    /** Builds the exceptions that callers throw, with the message formatted from its arguments. */
+    public static final ErrorFactory ERRORS = new ErrorFactory() {
+        @Override
+        public Exception wrap(Throwable cause, String message, Object... args) {
+            return new Exception(String.format(message, args), cause);
+        }
+
+        @Override
+        public UnsupportedOperationException unsupported(String message, Object... args) {
+            return new UnsupportedOperationException(String.format(message, args));
+        }
+    };
 
     private Loggers() {
     }

@@ -4,7 +4,7 @@ import app.model.Instant;
 import app.core.domain.repository.MyActivityRepository;
 import app.core.domain.time.Durations;
 import app.core.domain.usecase.AskFeedback;
-import app.core.functional.Optional;
+import app.util.Optional;
 import app.core.services.RemoteConfig;
 import app.core.threading.CheckThread;
 import io.reactivex.Observable;
@@ -51,7 +51,7 @@ public final class AskFeedbackImpl implements AskFeedback {
                     // prompt time. Before any prompt, only the session count is used.
                     if (hasBeenPrompted) {
                         firstObservable = Observable.zip(remoteConfig.getFeedbackConfig(),
-                                remoteConfig.getInterval(), new MinSessionConsumer<>(lastPrompt, sessionCount));
+                                remoteConfig.getInterval(), new PromptCondition(lastPrompt, sessionCount));
                     } else {
                         firstObservable = remoteConfig.getFeedbackConfig().map(new SessionCountMapper<>(sessionCount));
                     }
@@ -95,7 +95,7 @@ public final class AskFeedbackImpl implements AskFeedback {
     }
 
     @Override
-    public Observable<Boolean> observeAskFeedback() {
+    public Observable<Boolean> shouldAsk() {
         return com.support.rx.outline.Outlines.checkedRead(checkThread, "AskFeedbackSchedulerImpl",
                 (developerToolsActive
                         ? com.jakewharton.rxrelay2.BehaviorRelay.createDefault(Boolean.TRUE)

@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.common.Optional
+import app.util.Optional
 import app.model.Instant
 import io.reactivex.functions.BiFunction
 

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import com.brinobex.businessapp.Logging
+import app.logging.Loggers
 import com.brinobex.dev.ILogger
-import com.brinobex.di.binding.HasFragmentSubcomponentBuilder
+import component.FragmentComponentBuilders
 import builder.ComponentBuilder
 import debug.FeatureFlags
 import io.reactivex.disposables.CompositeDisposable
@@ -17,8 +17,8 @@ abstract class BaseFragment : Fragment() {
      * The instance hash tells apart log lines from two instances of the same fragment class.
      */
     protected val logTag: String = "${javaClass.simpleName}@${Integer.toHexString(hashCode())}"
-    private val disposables: CompositeDisposable = CompositeDisposable()
-    protected val logger: ILogger = Logging.logger
+    @JvmField protected val disposables: CompositeDisposable = CompositeDisposable()
+    protected val logger: ILogger = Loggers.DEFAULT
     protected val isDebug = FeatureFlags.enabled
 
     override fun onDestroyView() {
@@ -35,11 +35,11 @@ abstract class BaseFragment : Fragment() {
 
     /**
      * Throws ClassCastException unless the host activity implements
-     * HasFragmentSubcomponentBuilder.
+     * FragmentComponentBuilders.
      */
     @Suppress("UNCHECKED_CAST")
     protected fun subcomponentBuilder(klass: Class<out Fragment>): ComponentBuilder<*, *> =
-        (activity as HasFragmentSubcomponentBuilder).fragmentBuilder(klass)
+        (host as FragmentComponentBuilders).fragmentBuilder(klass)
 
     protected fun <T : ViewDataBinding> inflateBinding(
         inflater: LayoutInflater,

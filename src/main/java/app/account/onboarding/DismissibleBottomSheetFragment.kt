@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import component.FragmentComponentBuilders
 import builder.ComponentBuilder
-import app.mobile.shared.Logging
+import app.logging.Loggers
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -21,9 +21,9 @@ abstract class DismissibleBottomSheetFragment(
     private val finishOnDismiss: Boolean = true
 ) : BottomSheetDialogFragment() {
 
-    private val logger: ILogger = Logging.logger
+    private val logger: ILogger = Loggers.DEFAULT
 
-    abstract fun clearState()
+    open fun clearState() {}
 
     /**
      * Throws ClassCastException if the hosting activity does not implement

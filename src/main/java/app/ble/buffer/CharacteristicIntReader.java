@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * read or notified.
  */
 public final class CharacteristicIntReader
-        extends kotlin.jvm.internal.Lambda implements Function1<BluetoothGattCharacteristic, Integer> {
+        extends kotlin.jvm.internal.Lambda<Integer> implements Function1<BluetoothGattCharacteristic, Integer> {
 
     public static final CharacteristicIntReader INSTANCE = new CharacteristicIntReader();
 

@@ -1,7 +1,7 @@
 package app.ble.buffer;
 
-import app.ble.buffer.BufferTransfer.Frame;
-import app.ble.buffer.BufferTransfer.GattStatus;
+import app.ble.buffer.GattClient.Frame;
+import app.ble.buffer.GattClient.GattStatus;
 
 import kotlin.jvm.functions.Function1;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Ignores the status it receives and returns the frame it was built with, tying a response to the
  * frame that was sent.
  */
-public final class ConstantFrameMapper extends kotlin.jvm.internal.Lambda implements Function1<GattStatus, Frame> {
+public final class ConstantFrameMapper extends kotlin.jvm.internal.Lambda<Frame> implements Function1<GattStatus, Frame> {
 
         public final Frame $frame;
 

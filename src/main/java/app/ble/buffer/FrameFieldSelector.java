@@ -1,14 +1,14 @@
 package app.ble.buffer;
 
-import app.ble.buffer.BufferTransfer.Frame;
-import app.ble.buffer.BufferTransfer.SizeBytes;
+import app.ble.buffer.GattClient.Frame;
+import app.ble.buffer.GattClient.SizeBytes;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a frame to its payloadSize field, where a step needs only the frame's size bytes.
  */
-public final class FrameFieldSelector extends kotlin.jvm.internal.Lambda implements Function1<Frame, SizeBytes> {
+public final class FrameFieldSelector extends kotlin.jvm.internal.Lambda<SizeBytes> implements Function1<Frame, SizeBytes> {
 
     public final static FrameFieldSelector INSTANCE = new FrameFieldSelector();
 

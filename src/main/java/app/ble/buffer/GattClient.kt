@@ -1,6 +1,7 @@
 package app.ble.buffer
 
 import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattService
 import app.core.util.Required
 import io.reactivex.Maybe
@@ -26,6 +27,8 @@ interface GattClient {
     fun observeStringNotifications(serviceUuid: UUID): Observable<String>
 
     fun observeStringValue(serviceUuid: UUID): Observable<String>
+
+    fun observeCharacteristic(serviceUuid: UUID): Observable<ByteArray>
 
     fun readString(serviceUuid: UUID): Single<Required<String>>
 
@@ -55,9 +58,9 @@ interface GattClient {
      * Not a data class, so equality is identity and content is not compared.
      */
     class Frame(
-        val number: FrameNumber,
-        val content: ByteArray,
-        val payloadSize: SizeBytes
+        @JvmField val number: FrameNumber,
+        @JvmField val content: ByteArray,
+        @JvmField val payloadSize: SizeBytes
     )
 
     /**
@@ -73,9 +76,12 @@ interface GattClient {
         fun isSuccess(): Boolean = value == BluetoothGatt.GATT_SUCCESS
     }
 
-    sealed class GattEvent {
+    sealed class GattEvent(@JvmField val characteristic: BluetoothGattCharacteristic? = null, @JvmField val status: GattStatus? = null) {
         data class ServicesDiscovered(
             val gattServices: List<BluetoothGattService>
         ) : GattEvent()
+
+        /** The charge point's answer to a characteristic write. */
+        class CharacteristicWritten(characteristic: BluetoothGattCharacteristic, status: GattStatus) : GattEvent(characteristic, status)
     }
 }

@@ -1,6 +1,6 @@
 package app.ble.buffer;
 
-import app.result.Required;
+import app.core.util.Required;
 
 /**
  * Passes only values equal to Required.Missing, picking failed results out of a stream.

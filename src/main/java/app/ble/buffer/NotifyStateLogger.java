@@ -13,18 +13,18 @@ import java.util.UUID;
  */
 public final class NotifyStateLogger<T> implements io.reactivex.functions.Consumer<Disposable> {
 
-        public final GattClient service;
+        public final BluetoothGattClient service;
         public final UUID uuid;
 
         @Override // io.reactivex.functions.Consumer
         public void accept(Disposable disposable) {
-            GattClient bleFileTransferService = this.service;
+            BluetoothGattClient bleFileTransferService = this.service;
             if (bleFileTransferService.loggingEnabled) {
                 Log.d(bleFileTransferService.logTag, "setNotifyToStateChanges: " + String.valueOf(this.uuid));
             }
         }
 
-        public NotifyStateLogger(GattClient bleFileTransferService, UUID uuid) {
+        public NotifyStateLogger(BluetoothGattClient bleFileTransferService, UUID uuid) {
             this.service = bleFileTransferService;
             this.uuid = uuid;
         }

@@ -3,8 +3,8 @@ package app.ble.buffer;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.util.Log;
 
-import app.ble.buffer.BufferTransfer.Frame;
-import app.result.Required;
+import app.ble.buffer.GattClient.Frame;
+import app.core.util.Required;
 
 
 import java.util.UUID;
@@ -18,9 +18,9 @@ import io.reactivex.Single;
  * Failures, including an unknown characteristic, end in Required.Missing rather than an error, so
  * the caller tests the result instead of handling errors.
  */
-public final class WriteBufferFunction extends kotlin.jvm.internal.Lambda implements Function1<Frame, Single<Required<? extends Frame>>> {
+public final class WriteBufferFunction extends kotlin.jvm.internal.Lambda<Single<Required<? extends Frame>>> implements Function1<Frame, Single<Required<? extends Frame>>> {
 
-        public final GattClient service;
+        public final BluetoothGattClient service;
         public final UUID uuid;
 
         @Override // kotlin.jvm.functions.Function1
@@ -34,10 +34,10 @@ public final class WriteBufferFunction extends kotlin.jvm.internal.Lambda implem
                 io.reactivex.Completable completeWithRetry = this.service.completeWithRetry("writeBuffer: " + String.valueOf(this.uuid) + ' ' + frame.number, new WriteCharacteristicAction(this, characteristic, frame));
                 Required.Present present = new Required.Present(frame);
                 // after the write emit the frame; an error yields Required.Missing
-                result = completeWithRetry.andThen(Single.just(present)).onErrorReturnItem(Required.Missing.INSTANCE);
+                result = completeWithRetry.andThen((Single) Single.just(present)).onErrorReturnItem(Required.Missing.INSTANCE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "completeWithRetry<GattWr…urnItem(Required.Missing)");
             } else {
-                GattClient bleFileTransferService = this.service;
+                BluetoothGattClient bleFileTransferService = this.service;
                 if (bleFileTransferService.loggingEnabled) {
                     Log.w(bleFileTransferService.logTag, "writeBuffer: " + String.valueOf(this.uuid) + " characteristic == null");
                 }
@@ -50,7 +50,7 @@ public final class WriteBufferFunction extends kotlin.jvm.internal.Lambda implem
             return result;
         }
 
-        public WriteBufferFunction(GattClient bleFileTransferService, UUID uuid) {
+        public WriteBufferFunction(BluetoothGattClient bleFileTransferService, UUID uuid) {
             super(1);
             this.service = bleFileTransferService;
             this.uuid = uuid;

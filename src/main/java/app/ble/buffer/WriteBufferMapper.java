@@ -2,7 +2,7 @@ package app.ble.buffer;
 
 import android.util.Log;
 
-import app.result.Required;
+import app.core.util.Required;
 
 
 import java.util.UUID;
@@ -11,19 +11,19 @@ import java.util.UUID;
  * Turns a write event into a result: a successful status becomes Present with that status, and any
  * other status becomes Missing.
  */
-public final class WriteBufferMapper<T, R> implements io.reactivex.functions.Function<GattClient.GattEvent, Required<? extends BluetoothGattStatus>> {
+public final class WriteBufferMapper<T, R> implements io.reactivex.functions.Function<GattClient.GattEvent, Required<? extends GattClient.GattStatus>> {
 
-        public final GattClient owner;
+        public final BluetoothGattClient owner;
         public final UUID uuid;
 
         @Override // io.reactivex.functions.Function
-        public Required<? extends BluetoothGattStatus> apply(GattClient.GattEvent gattEvent) {
-            Required<? extends BluetoothGattStatus> required;
+        public Required<? extends GattClient.GattStatus> apply(GattClient.GattEvent gattEvent) {
+            Required<? extends GattClient.GattStatus> required;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gattEvent, "it");
             if (gattEvent.status.isSuccess()) {
                 required = new Required.Present<>(gattEvent.status);
             } else {
-                GattClient bleFileTransferService = this.owner;
+                BluetoothGattClient bleFileTransferService = this.owner;
                 // The failing status is shown only in this warning, only when logging is enabled;
                 // Missing does not keep it.
                 if (bleFileTransferService.loggingEnabled) {
@@ -34,7 +34,7 @@ public final class WriteBufferMapper<T, R> implements io.reactivex.functions.Fun
             return required;
         }
 
-        public WriteBufferMapper(GattClient bleFileTransferService, UUID uuid) {
+        public WriteBufferMapper(BluetoothGattClient bleFileTransferService, UUID uuid) {
             this.owner = bleFileTransferService;
             this.uuid = uuid;
         }

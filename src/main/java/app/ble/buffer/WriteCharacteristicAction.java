@@ -3,13 +3,13 @@ package app.ble.buffer;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import app.ble.buffer.BufferTransfer.Frame;
+import app.ble.buffer.GattClient.Frame;
 
 /**
  * Puts the frame's bytes on the characteristic and starts the write. The Boolean says whether the
  * write was started, not whether it finished.
  */
-public final class WriteCharacteristicAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Boolean> {
+public final class WriteCharacteristicAction extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
 
         public final BluetoothGattCharacteristic $characteristic;
         public final Frame $frame;

@@ -1,14 +1,14 @@
 package app.ble.buffer;
 
-import app.ble.buffer.BufferTransfer.Frame;
-import app.ble.buffer.BufferTransfer.GattStatus;
+import app.ble.buffer.GattClient.Frame;
+import app.ble.buffer.GattClient.GattStatus;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Maps any frame to a new GattStatus(0); the frame's fields are never read.
  */
-public final class ZeroResultMapper extends kotlin.jvm.internal.Lambda implements Function1<Frame, GattStatus> {
+public final class ZeroResultMapper extends kotlin.jvm.internal.Lambda<GattStatus> implements Function1<Frame, GattStatus> {
 
     public final static ZeroResultMapper INSTANCE = new ZeroResultMapper();
 

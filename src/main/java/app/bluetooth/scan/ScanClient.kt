@@ -5,6 +5,7 @@ import android.bluetooth.le.BluetoothLeScanner
 import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanFilter
 import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
 import android.util.Log
 import com.jakewharton.rxrelay2.PublishRelay
 import java.nio.ByteBuffer
@@ -21,7 +22,7 @@ class ScanClient(
 
     private val logEnabled = true
     private val tag = "BluetoothScanClient"
-    private val events = PublishRelay.create<Event>()
+    val events = PublishRelay.create<Event>()
     private var scanning = false
     private val callback: ScanCallback = object : ScanCallback() {
         override fun onScanResult(callbackType: Int, result: ScanResult) {
@@ -83,6 +84,20 @@ class ScanClient(
                 }
             }
         }
+    }
+
+    /**
+     * Starts scanning with the filter; results arrive on the scanner's callback thread.
+     */
+    fun start() {
+        if (scanning) return
+        scanning = true
+        btScanner.startScan(listOf(scanFilter), ScanSettings.Builder().build(), callback)
+    }
+
+    fun stop() {
+        scanning = false
+        btScanner.stopScan(callback)
     }
 
     sealed class Event {

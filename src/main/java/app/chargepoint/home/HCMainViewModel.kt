@@ -8,7 +8,7 @@ import app.account.usecase.IsLoggedInUseCase
 import app.chargepoint.usecase.AvailabilityUseCase
 import app.chargepoint.usecase.ConnectionState
 import app.chargepoint.usecase.ConnectionState.ConnectionStatus
-import app.ext.Loggers
+import app.logging.Loggers
 import debug.FeatureFlags
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
@@ -19,7 +19,7 @@ import io.reactivex.rxkotlin.subscribeBy
  * Exposes login, tab, connection and firmware-update state to the home screen; every stream it
  * starts is added to a disposable container.
  */
-internal class HCMainViewModel(
+internal class HcMainViewModel(
     private val isLoggedIn: IsLoggedInUseCase,
     private val cpConnection: ConnectionState,
     private val firmwareUpdateCheck: AvailabilityUseCase,
@@ -29,7 +29,7 @@ internal class HCMainViewModel(
 ) : DisposableViewModel(app) {
 
     private val debug = FeatureFlags.enabled
-    private val logger = Loggers.logger
+    private val logger = Loggers.DEFAULT
     private val tag = "HCMainViewModel"
 
     private val loginState = MutableLiveData<LoginState>()
@@ -45,7 +45,7 @@ internal class HCMainViewModel(
     private val cpConnectionState = MutableLiveData<ConnectionStatus>().apply {
         value = ConnectionStatus.Charger.Offline
     }
-    val cpConnectionStateData: LiveData<ConnectionStatus> = cpConnectionState
+    @JvmField val cpConnectionStateData: LiveData<ConnectionStatus> = cpConnectionState
 
     private val firmwareUpdate = MutableLiveData<AvailabilityUseCase.Result>()
     internal val firmwareUpdateData: LiveData<AvailabilityUseCase.Result> = firmwareUpdate
@@ -55,6 +55,7 @@ internal class HCMainViewModel(
     init {
         disposables += isLoggedIn.observable()
             .subscribeOn(worker)
+            .observeOn(ui)
             .subscribeBy {
                 // Any value other than true counts as logged out.
                 when (it) {
@@ -91,10 +92,10 @@ internal class HCMainViewModel(
     }
 
     sealed class HcTab {
-        object HomeTab : HcTab()
-        object InfoTab : HcTab()
+        object SessionsTab : HcTab()
+        object CardsTab : HcTab()
         object ChargeTab : HcTab()
-        object SettingsTab : HcTab()
+        object MoreTab : HcTab()
     }
 
     internal sealed class LoginState {
@@ -115,7 +116,7 @@ internal class HCMainViewModel(
 
         if (debug) logger.logDebugFormatted(tag, "startCheckFirmwareUpdate start")
         firmwareCheckDisposables += firmwareUpdateCheck
-            .check()
+            .getAvailability()
             .subscribeBy(
                 onError = {
                     if (debug) logger.logDebugFormatted(tag, "startCheckFirmwareUpdate onError", it)

@@ -1,19 +1,19 @@
 package app.chargepoint.repository
 
-import app.chargepoint.bluetooth.BluetoothDevices
+import app.chargepoint.usecase.BluetoothDevices
 import debug.FeatureFlags
 import app.chargepoint.model.ChargeToken
 import app.chargepoint.repository2.ChargeTokenRepository
-import app.domain.chargepoint.status.charging.ChargingStatus
-import app.domain.chargepoint.status.session.StartSessionResult
-import app.domain.chargepoint.status.token.ChargeTokenState
+import app.chargepoint.usecase.ChargeTokenChanges.Change as ChargingStatus
+import app.chargepoint.usecase.ChargeTokenSelection.Result as StartSessionResult
+import app.chargepoint.usecase.ChargeTokenStateSource.State as ChargeTokenState
 import app.ext.appLogger
 import app.ext.flatMapObservableSome
-import app.functional.Required
-import app.ble.uuid.ChargingControlUuids
-import ble.chargepoint.protocol.service.uuid.DeviceStatus
-import ble.gatt.client.SignalStrength
-import ble.gatt.client.WriteResult
+import app.core.util.Required
+import app.ble.uuid.ServiceUuids.ChargingControlUuids
+import app.ble.uuid.DeviceStatus
+import app.ble.buffer.SignalStrength
+import app.ble.buffer.WriteResult
 import com.brinobex.dev.ILogger
 import io.reactivex.Maybe
 import io.reactivex.Observable
@@ -64,7 +64,7 @@ class ActiveSessionRepositoryImpl : ChargeTokenRepository {
                                 }
                             }
                             .flatMapMaybe { status ->
-                                Maybe.just(if (status == 0) ChargeTokenState.Idle else ChargeTokenState.Charging)
+                                Maybe.just(if (status == Required.Present(0)) ChargeTokenState.Idle else ChargeTokenState.Charging)
                             }
                             .firstOrError()
                     }
@@ -74,7 +74,7 @@ class ActiveSessionRepositoryImpl : ChargeTokenRepository {
             }
     }
 
-    override fun startSession(chargeToken: ChargeToken): Single<StartSessionResult> {
+    override fun selectChargeToken(chargeToken: ChargeToken): Single<StartSessionResult> {
         return BluetoothDevices.authorizedDevices(11L)
             .flatMap { device ->
                 when (device) {
@@ -108,7 +108,7 @@ class ActiveSessionRepositoryImpl : ChargeTokenRepository {
                                 }
                             }
                             .flatMapMaybe { status ->
-                                Maybe.just(if (status == 0) StartSessionResult.Unauthorized else StartSessionResult.Authorized)
+                                Maybe.just(if (status == Required.Present(0)) StartSessionResult.Unauthorized else StartSessionResult.Authorized)
                             }
                             .firstOrError()
                     }

@@ -1,6 +1,6 @@
 package app.chargepoint.repository;
 
-import app.ble.uuid.ChargingControlUuids;
+import app.ble.uuid.ServiceUuids.ChargingControlUuids;
 
 public final class BleStateMapper<T, R> implements io.reactivex.functions.Function<Integer, ChargingControlUuids.ChargingStartState> {
     public static final BleStateMapper instance;

@@ -1,6 +1,6 @@
 package app.chargepoint.repository;
 
-import app.ble.uuid.ChargingControlUuids;
+import app.ble.uuid.ServiceUuids.ChargingControlUuids;
 
 public final class StartStateFilter<T> implements io.reactivex.functions.Predicate<ChargingControlUuids.ChargingStartState> {
     public static final StartStateFilter instance = new StartStateFilter<>();

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import app.ext.AppExtensionsKt;
 import app.base.databinding.ViewAskFeedbackBinding;
 import app.feedback.reports.ActivityView;
-import app.core.AddAccountState;
+import app.account.AddAccountState;
 import app.core.DependencyModule;
 import app.dialogs.DialogShowListener;
 import app.domain.location.state.LocationState;
@@ -118,10 +118,10 @@ public final class AskFeedbackView implements ActivityView {
   @Override
   public void showDetails(AddAccountState forceUpdate) {
     AppCompatActivity activity = this.activity;
-    if (forceUpdate instanceof AddAccountState.Available) {
+    if (forceUpdate instanceof AddAccountState.UpdateRequired) {
       AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(R.string.fau_version_update_title).setMessage(R.string.fau_version_update_message);
       builder.setCancelable(false);
-      boolean mandatory = ((AddAccountState.Available) forceUpdate).mandatory;
+      boolean mandatory = ((AddAccountState.UpdateRequired) forceUpdate).mandatory;
       builder.setPositiveButton(R.string.fau_version_update_download, null);
       // Skip is offered only when the update is not mandatory. With setCancelable(false), back and
       // outside taps do not close it.
@@ -132,7 +132,7 @@ public final class AskFeedbackView implements ActivityView {
       // Set before show() so the listener runs for this first show.
       create.setOnShowListener(new DialogShowListener(activity));
       create.show();
-    } else if (!Intrinsics.areEqual(forceUpdate, AddAccountState.UpToDate.INSTANCE)) {
+    } else if (!Intrinsics.areEqual(forceUpdate, AddAccountState.Idle.INSTANCE)) {
       return;
     }
   }

@@ -9,7 +9,7 @@ import com.google.android.play.core.review.ReviewManager;
 
 import javax.inject.Provider;
 
-import app.analytics.Analytics;
+import app.domain.location.usecase.GetLocationStates;
 import app.core.DependencyModule;
 import app.location.FeedbackIntents;
 import debug.ErrorFactory;
@@ -28,7 +28,7 @@ public final class MainScreenFactory implements Provider<AskFeedbackView> {
 
   public final Provider<AppCompatActivity> activityProvider;
 
-  public final Provider<Analytics> analyticsProvider;
+  public final Provider<GetLocationStates> analyticsProvider;
 
   public final Provider<ReviewManager> reviewManagerProvider;
 
@@ -41,7 +41,7 @@ public final class MainScreenFactory implements Provider<AskFeedbackView> {
       Provider<ErrorFactory> prefsProvider,
       Provider<FeedbackIntents> repoProvider,
       Provider<AppCompatActivity> activityProvider,
-      Provider<Analytics> analyticsProvider,
+      Provider<GetLocationStates> analyticsProvider,
       Provider<ReviewManager> reviewManagerProvider,
       Provider<FrameLayout> containerProvider,
       Provider<Bundle> bundleProvider) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets the rating dialog's question and button labels for the given FeedbackState.
  */
-public final class RatingDialogBinder extends Lambda implements Function1<AskFeedbackView.FeedbackState, Unit> {
+public final class RatingDialogBinder extends Lambda<Unit> implements Function1<AskFeedbackView.FeedbackState, Unit> {
     public final AskFeedbackView model;
     public final RatingDialogBinding holder;
 
@@ -33,20 +33,20 @@ public final class RatingDialogBinder extends Lambda implements Function1<AskFee
             // question holds a resource id that is resolved below. yes and no are strings already
             // resolved, each with a suffix appended.
             switch (feedbackState) {
-                case ASK_EXPERIENCE: {
+                case NEUTRAL: {
                     question = R.string.experience_question;
                     yes = res.getString(R.string.great) + " \uD83D\uDE03";
                     no = res.getString(R.string.not_good) + " \uD83D\uDE12";
                     break;
                 }
-                case ASK_RATING: {
+                case POSITIVE: {
                     question = R.string.rate_question_android;
                     yes = res.getString(R.string.sure) + " \uD83D\uDC4D";
                     no = res.getString(R.string.no_thanks) + " \uD83D\uDEAB";
                     break;
                 }
                 // Uses the same button labels as ASK_RATING; only the question differs.
-                case ASK_FEEDBACK: {
+                case NEGATIVE: {
                     question = R.string.feedback_question;
                     yes = res.getString(R.string.sure) + " \uD83D\uDC4D";
                     no = res.getString(R.string.no_thanks) + " \uD83D\uDEAB";

@@ -3,8 +3,8 @@ package app.chargepoint.section;
 import android.content.Intent;
 
 import com.google.android.play.core.review.ReviewInfo;
-import com.google.android.play.core.tasks.OnCompleteListener;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Launches the in-app review flow with the returned ReviewInfo, or opens fallbackIntent if the

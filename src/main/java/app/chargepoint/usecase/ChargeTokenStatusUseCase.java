@@ -20,7 +20,7 @@ public final class ChargeTokenStatusUseCase implements ChargeTokenStatusFetcher 
     }
 
     @Override
-    public Single<ChargeTokenStatusFetcher.Status> fetchStatus(ChargeToken chargeToken) {
+    public Single<ChargeTokenSelection.Result> fetchStatus(ChargeToken chargeToken) {
         Intrinsics.checkNotNullParameter(chargeToken, "chargeToken");
         // The token goes to the repository unchanged, and the result is returned as is, with no
         // mapping or caching here.

@@ -1,5 +1,6 @@
 package app.chargepoint.usecase;
 
+import app.chargepoint.usecase.ConnectionState.ConnectionStatus;
 import io.reactivex.Observable;
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.account.AddAccountState;
 import app.charging.view.MainView;
-import app.chargepoint.search.SearchRequest;
+import app.domain.location.state.LocationState;
 import app.ui.events.ContextProvider;
 import app.ui.events.Refreshable;
 
@@ -25,7 +25,7 @@ public interface ActivityView extends BaseView2, ContextProvider, Refreshable, M
 
     Observable<Unit> observeRetry();
 
-    Observable<SearchRequest> observeSearch();
+    Observable<LocationState> observeSearch();
 
     void restore();
 

@@ -36,14 +36,14 @@ import androidx.appcompat.widget.VectorEnabledTintResources;
 public abstract class BaseThemedActivity extends androidx.appcompat.app.AppCompatActivity {
   public static final int NO_FLAGS = 0;
   public ProviderThemeSource themeSource;
-  public final boolean debugEnabled = FeatureFlags.debugEnabled;
+  public final boolean debugEnabled = FeatureFlags.enabled;
   public final ILogger logger = AppExtensionsKt.logger;
   /**
    * The hex identity hash tells apart several live instances of the same activity class.
    */
   public final String tag = getClass().getSimpleName() + "@" + Integer.toHexString(hashCode());
   public final ErrorFactory messageFormatter = AppExtensionsKt.messageFormatter;
-  public final Logger diagnostics = AppExtensionsKt.diagnostics;
+  public final Logger diagnostics = AppExtensionsKt.appLogger;
   public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
   // Static library setup shared by all activities.

@@ -1,5 +1,9 @@
 package app.network.endpoints;
 
+import com.google.gson.JsonArray;
+import io.reactivex.Single;
+import retrofit2.http.GET;
+
 import io.reactivex.Completable;
 
 import retrofit2.http.Header;
@@ -13,4 +17,8 @@ public interface AuthEndpoint {
     /** Revokes the token on the server. */
     @POST("auth/logout")
     Completable logout(@Header("Authorization") String authorization);
+
+    /** The account's charge cards. */
+    @GET("auth/cards")
+    Single<JsonArray> cards(@Header("Authorization") String authorization);
 }

@@ -67,7 +67,7 @@ public class BadgeContentBinding extends BadgeBinding {
             if (count instanceof Optional.Some && ((Number) ((Optional.Some) count).value).intValue() == 0) {
                 rootVisibility = 8;
             }
-            badgeStyle = badge.style;
+            badgeStyle = badge.srcCompat;
         }
         if (badgeFlags != 0) {
             this.root.setVisibility(rootVisibility);
@@ -77,7 +77,7 @@ public class BadgeContentBinding extends BadgeBinding {
             TextView label = this.label;
             if (badge != null) {
                 label.setText(badge.statusText);
-                label.setTextColor(badge.style.textColor);
+                label.setTextColor(badge.srcCompat.textColor);
             }
         }
     }

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brinobex.home_charging.R;
 
+import app.ui.items.SignOutItem;
+
 /**
  * Binds a LinearLayout root holding an image and a text view. No variables are bound, so the only
  * dirty bit is the one set by invalidateAll.
@@ -72,6 +74,15 @@ public class ImageTextBinding2 extends ImageTextBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public void setViewModel(SignOutItem signOutItem) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 
     @Override

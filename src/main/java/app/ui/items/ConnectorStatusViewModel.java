@@ -1,7 +1,7 @@
 package app.ui.items;
 
-import geometry.Size;
-import app.charging.util.Optional;
+import app.style.StatusStyle;
+import app.util.Optional;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ public final class ConnectorStatusViewModel {
 
     // region variables
 
-    public final Size srcCompat;
+    public final StatusStyle srcCompat;
     public final Optional<Integer> count;
     public final String name;
     public final String statusText;
@@ -23,7 +23,7 @@ public final class ConnectorStatusViewModel {
 
     // region lifecycle
 
-    public ConnectorStatusViewModel(Size srcCompat, Optional<Integer> _count, String name) {
+    public ConnectorStatusViewModel(StatusStyle srcCompat, Optional<Integer> _count, String name) {
         Intrinsics.checkNotNullParameter(srcCompat, "srcCompat");
         Intrinsics.checkNotNullParameter(_count, "_count");
         Intrinsics.checkNotNullParameter(name, "name");

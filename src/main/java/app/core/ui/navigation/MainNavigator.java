@@ -1,13 +1,11 @@
 package app.core.ui.navigation;
 
+import app.charging.router.MainRouter;
+
 /**
  * What the main screen's presenter can open.
  */
-public interface MainNavigator {
-
-    void openAddAccount();
-
-    void openOnboardingChargeToken();
+public interface MainNavigator extends MainRouter {
 
     void openFilters();
 

@@ -32,7 +32,7 @@ public class CameraSourcePreview extends ViewGroup {
 
     public CameraSourcePreview(Context context, AttributeSet set) {
         super(context, set);
-        SHOW = FeatureFlags.loggingEnabled;
+        SHOW = FeatureFlags.enabled;
         LOGGER = AppExtensionsKt.logger;
         TAG = "CameraSourcePreview";
         mStartRequested = false;

@@ -1,0 +1,35 @@
+package app.core.ui.presenter;
+
+import app.charging.flow.FeedbackPresenter;
+import app.core.model.location.access.AuthResult;
+import app.core.ui.navigation.MainNavigator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Takes the access check made when the add-account screen returns. A user who left it without an
+ * account is not sent back; a new account without a charge token goes on to onboarding; a usable
+ * app hands the result to the presenter's onboarding results.
+ */
+public final class AddAccountResultHandler extends Lambda<Unit> implements Function1<AuthResult, Unit> {
+    public final FeedbackPresenter presenter;
+    public final MainNavigator navigator;
+
+    @Override
+    public Unit invoke(AuthResult result) {
+        if (result == AuthResult.CHARGE_TOKEN_REQUIRED) {
+            this.navigator.openOnboardingChargeToken();
+        } else if (result == AuthResult.GRANTED) {
+            this.presenter.onBoardingResults.accept(result);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public AddAccountResultHandler(FeedbackPresenter presenter, MainNavigator navigator) {
+        super(1);
+        this.presenter = presenter;
+        this.navigator = navigator;
+    }
+}

@@ -1,0 +1,6 @@
+package com.brinobex.domain.model
+
+/**
+ * The user's charge cards.
+ */
+data class ChargeCardList(val cards: List<ChargeCard>)

@@ -1,0 +1,325 @@
+/*
+ * Stand-in for the home charge point, the Bluetooth LE device the app talks to. It cannot be had
+ * here, so this plain class plays it through Robolectric's Bluetooth shadows: it advertises with
+ * its serial in the 128-bit service UUID (manufacturer data 0xFFFF "AcmeEv"), accepts the GATT
+ * connection, and answers reads, writes and notifications on the characteristics the app uses.
+ * Every answer is computed from what is written to it: a start command with an accepted RFID makes
+ * the OCPP status "Charging", a stop command "Available"; RFID list operations change the card
+ * list; firmware frames fill the update buffer. Test code only.
+ */
+package standin.ble;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.le.ScanFilter;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowBluetoothLeScanner;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+
+public final class ChargePointDevice {
+
+    private static final String SUFFIX = "-E844-4E43-8AB5-8930F76B0FED";
+    public static final UUID AUTH_STATE = uuid("06600010");
+    public static final UUID AUTH_TOKEN = uuid("06600011");
+    public static final UUID AUTH_MTU = uuid("06600030");
+    public static final UUID OCPP_STATUS = uuid("06800070");
+    public static final UUID FIRMWARE_VERSION = uuid("06900020");
+    public static final UUID FIRMWARE_STATE = uuid("07400010");
+    public static final UUID FIRMWARE_BUFFER = uuid("07400012");
+    public static final UUID CHARGING_MODE = uuid("07500010");
+    public static final UUID REMOTE_START = uuid("07500030");
+    public static final UUID REMOTE_STOP = uuid("07500040");
+    public static final UUID RFID_STATE = uuid("07600010");
+    public static final UUID RFID_BUFFER = uuid("07600011");
+    private static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+
+    // enum ordinals as the app's ServiceUuids declares them
+    private static final int AUTHORIZED = 4, AUTH_ERROR = 5;
+    private static final int MODE_PLUG_AND_CHARGE = 0, MODE_ACCEPT_ALL = 2;
+    private static final int START_WITHOUT_RFID = 1, START_WITH_RFID = 2, START_ACCEPTED = 3, START_REJECTED = 4;
+    private static final int STOP_REQUEST = 1, STOP_ACCEPTED = 2, STOP_REJECTED = 3;
+    private static final int RFID_ADD = 2, RFID_GET_ALL = 3, RFID_DELETE = 4, RFID_DELETE_ALL = 5;
+    private static final int RFID_DONE = 7, RFID_ERROR = 8;
+    private static final int FW_DONE_DOWNLOADING = 3, FW_DOWNLOADING_ERROR = 4, FW_BUFFER_REQUEST = 9;
+
+    private final String serial;
+    private final String token;
+    private final BluetoothDevice device;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final List<BluetoothGattService> services = new ArrayList<>();
+    private final Set<String> rfids = new LinkedHashSet<>();
+    private final ByteArrayOutputStream firmware = new ByteArrayOutputStream();
+    private int firmwareSize;
+    private final BluetoothAdapter adapter;
+    private boolean advertising;
+
+    /**
+     * @param serial the serial it advertises (at most 16 bytes of text)
+     * @param token  the BLE token that authorizes a phone
+     */
+    public ChargePointDevice(BluetoothAdapter adapter, String address, String serial, String token, String... rfids) {
+        this.adapter = adapter;
+        this.serial = serial;
+        this.token = token;
+        this.rfids.addAll(Arrays.asList(rfids));
+        this.device = adapter.getRemoteDevice(address);
+        services.add(service("06600000", characteristic(AUTH_STATE, intBytes(0)),
+                characteristic(AUTH_TOKEN, new byte[0]), characteristic(AUTH_MTU, intBytes(23))));
+        services.add(service("06800000", characteristic(OCPP_STATUS, text("Available"))));
+        services.add(service("06900000", characteristic(FIRMWARE_VERSION, text("1.0.0"))));
+        services.add(service("07400000", characteristic(FIRMWARE_STATE, intBytes(0)),
+                characteristic(FIRMWARE_BUFFER, new byte[0])));
+        services.add(service("07500000", characteristic(CHARGING_MODE, intBytes(1)),
+                characteristic(REMOTE_START, intBytes(0)), characteristic(REMOTE_STOP, intBytes(0))));
+        services.add(service("07600000", characteristic(RFID_STATE, intBytes(0)),
+                characteristic(RFID_BUFFER, intBytes(0))));
+        ShadowBluetoothDevice shadowDevice = Shadow.extract(device);
+        shadowDevice.setGattConnectionInterceptor(this::accept);
+    }
+
+    /** Advertises once a second on the main looper, to every scan whose filters let it through. */
+    public void startAdvertising() {
+        advertising = true;
+        handler.post(this::advertise);
+    }
+
+    public void stopAdvertising() {
+        advertising = false;
+    }
+
+    /** The OCPP status text it holds now. */
+    public String status() {
+        return new String(find(OCPP_STATUS).getValue(), StandardCharsets.UTF_8);
+    }
+
+    public byte[] firmwareReceived() {
+        return firmware.toByteArray();
+    }
+
+    private void advertise() {
+        if (!advertising) {
+            return;
+        }
+        ScanResult result = new ScanResult(device, ScanRecord.parseFromBytes(advertisement()), -60,
+                SystemClock.elapsedRealtimeNanos());
+        ShadowBluetoothLeScanner scanner = Shadow.extract(adapter.getBluetoothLeScanner());
+        for (ShadowBluetoothLeScanner.ScanParams scan : new ArrayList<>(scanner.getActiveScans())) {
+            boolean passes = scan.scanFilters().isEmpty();
+            for (ScanFilter filter : scan.scanFilters()) {
+                passes |= filter.matches(result);
+            }
+            if (passes && scan.scanCallback() != null) {
+                scan.scanCallback().onScanResult(1, result);
+            }
+        }
+        handler.postDelayed(this::advertise, 1000L);
+    }
+
+    /** Flags, the serial as a complete 128-bit service UUID, and the manufacturer data. */
+    private byte[] advertisement() {
+        byte[] serialBytes = serial.getBytes(StandardCharsets.UTF_8);
+        byte[] uuid = new byte[16];
+        System.arraycopy(serialBytes, 0, uuid, 16 - serialBytes.length, serialBytes.length);
+        byte[] maker = "AcmeEv".getBytes(StandardCharsets.US_ASCII);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(2);
+        out.write(0x01);
+        out.write(0x06);
+        out.write(17);
+        out.write(0x07);
+        for (int i = 15; i >= 0; i--) {
+            out.write(uuid[i]); // little-endian on air
+        }
+        out.write(3 + maker.length);
+        out.write(0xFF);
+        out.write(0xFF);
+        out.write(0xFF);
+        out.write(maker, 0, maker.length);
+        return out.toByteArray();
+    }
+
+    /** Takes the phone's GATT connection: offers the services and reports it connected. */
+    private void accept(BluetoothGatt gatt) {
+        ShadowBluetoothGatt shadowGatt = Shadow.extract(gatt);
+        for (BluetoothGattService service : services) {
+            shadowGatt.addDiscoverableService(service);
+            for (BluetoothGattCharacteristic c : service.getCharacteristics()) {
+                shadowGatt.allowCharacteristicNotification(c);
+            }
+        }
+        shadowGatt.setRssi(-60);
+        shadowGatt.setGattCallback(new Answering(gatt, shadowGatt.getGattCallback()));
+        handler.post(() -> shadowGatt.notifyConnection(device.getAddress()));
+    }
+
+    /** Sits between the shadow and the phone's callback, acting on each write before passing it on. */
+    private final class Answering extends BluetoothGattCallback {
+        private final BluetoothGatt gatt;
+        private final BluetoothGattCallback phone;
+
+        Answering(BluetoothGatt gatt, BluetoothGattCallback phone) {
+            this.gatt = gatt;
+            this.phone = phone;
+        }
+
+        @Override
+        public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+            phone.onConnectionStateChange(g, status, newState);
+        }
+
+        @Override
+        public void onServicesDiscovered(BluetoothGatt g, int status) {
+            phone.onServicesDiscovered(g, status);
+        }
+
+        @Override
+        public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, byte[] value, int status) {
+            phone.onCharacteristicRead(g, c, value, status);
+        }
+
+        @Override
+        public void onReadRemoteRssi(BluetoothGatt g, int rssi, int status) {
+            phone.onReadRemoteRssi(g, rssi, status);
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
+            phone.onDescriptorWrite(g, d, status);
+        }
+
+        @Override
+        public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+            List<BluetoothGattCharacteristic> changed = written(c.getUuid(), c.getValue());
+            phone.onCharacteristicWrite(g, c, status);
+            for (BluetoothGattCharacteristic n : changed) {
+                phone.onCharacteristicChanged(gatt, n, n.getValue());
+            }
+        }
+    }
+
+    /** Applies one write; returns the characteristics whose value it changed, to notify. */
+    private List<BluetoothGattCharacteristic> written(UUID uuid, byte[] value) {
+        List<BluetoothGattCharacteristic> changed = new ArrayList<>();
+        int command = value.length > 0 ? value[0] : -1;
+        if (uuid.equals(REMOTE_START)) {
+            String rfid = new String(value, Math.min(2, value.length), Math.max(0, value.length - 2), StandardCharsets.UTF_8);
+            int mode = intOf(find(CHARGING_MODE).getValue());
+            boolean allowed = (command == START_WITHOUT_RFID && mode == MODE_PLUG_AND_CHARGE)
+                    || (command == START_WITH_RFID && (mode == MODE_ACCEPT_ALL || rfids.contains(rfid)));
+            boolean accepted = allowed && !"Charging".equals(status());
+            set(REMOTE_START, intBytes(accepted ? START_ACCEPTED : START_REJECTED), changed);
+            if (accepted) {
+                set(OCPP_STATUS, text("Charging"), changed);
+            }
+        } else if (uuid.equals(REMOTE_STOP)) {
+            boolean accepted = command == STOP_REQUEST && "Charging".equals(status());
+            set(REMOTE_STOP, intBytes(accepted ? STOP_ACCEPTED : STOP_REJECTED), changed);
+            if (accepted) {
+                set(OCPP_STATUS, text("Available"), changed);
+            }
+        } else if (uuid.equals(AUTH_TOKEN)) {
+            set(AUTH_STATE, intBytes(token.equals(new String(value, StandardCharsets.UTF_8)) ? AUTHORIZED : AUTH_ERROR), changed);
+        } else if (uuid.equals(RFID_STATE)) {
+            String uid = value.length > 1 ? new String(value, 1, value.length - 1, StandardCharsets.UTF_8) : "";
+            boolean done = true;
+            if (command == RFID_ADD) {
+                done = !uid.isEmpty() && rfids.add(uid);
+            } else if (command == RFID_DELETE) {
+                done = rfids.remove(uid);
+            } else if (command == RFID_DELETE_ALL) {
+                rfids.clear();
+            } else if (command != RFID_GET_ALL) {
+                done = false;
+            }
+            byte[] list = String.join(";", rfids).getBytes(StandardCharsets.UTF_8);
+            set(RFID_BUFFER, ByteBuffer.allocate(2 + list.length).order(ByteOrder.LITTLE_ENDIAN)
+                    .putShort((short) list.length).put(list).array(), changed);
+            set(RFID_STATE, intBytes(done ? RFID_DONE : RFID_ERROR), changed);
+        } else if (uuid.equals(FIRMWARE_STATE) && command == FW_BUFFER_REQUEST && value.length >= 3) {
+            firmware.reset();
+            firmwareSize = (value[1] & 0xFF) | (value[2] & 0xFF) << 8;
+            set(FIRMWARE_STATE, intBytes(FW_BUFFER_REQUEST), changed);
+        } else if (uuid.equals(FIRMWARE_BUFFER)) {
+            firmware.write(value, 0, value.length);
+            if (firmwareSize > 0 && firmware.size() >= firmwareSize) {
+                set(FIRMWARE_STATE, intBytes(firmware.size() == firmwareSize ? FW_DONE_DOWNLOADING : FW_DOWNLOADING_ERROR), changed);
+            }
+        }
+        return changed;
+    }
+
+    private void set(UUID uuid, byte[] value, List<BluetoothGattCharacteristic> changed) {
+        BluetoothGattCharacteristic c = find(uuid);
+        c.setValue(value);
+        changed.add(c);
+    }
+
+    private BluetoothGattCharacteristic find(UUID uuid) {
+        for (BluetoothGattService service : services) {
+            BluetoothGattCharacteristic c = service.getCharacteristic(uuid);
+            if (c != null) {
+                return c;
+            }
+        }
+        throw new IllegalArgumentException("no characteristic " + uuid);
+    }
+
+    private static BluetoothGattService service(String head, BluetoothGattCharacteristic... characteristics) {
+        BluetoothGattService service = new BluetoothGattService(uuid(head), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        for (BluetoothGattCharacteristic c : characteristics) {
+            service.addCharacteristic(c);
+        }
+        return service;
+    }
+
+    private static BluetoothGattCharacteristic characteristic(UUID uuid, byte[] value) {
+        BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(uuid,
+                BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_WRITE
+                        | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+                BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE);
+        c.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG,
+                BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+        c.setValue(value);
+        return c;
+    }
+
+    private static UUID uuid(String head) {
+        return UUID.fromString(head + SUFFIX);
+    }
+
+    private static byte[] text(String s) {
+        return s.getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** States and sizes go out as 2-byte little-endian ints. */
+    private static byte[] intBytes(int v) {
+        return new byte[]{(byte) v, (byte) (v >> 8)};
+    }
+
+    private static int intOf(byte[] v) {
+        return (v[0] & 0xFF) | (v.length > 1 ? (v[1] & 0xFF) << 8 : 0);
+    }
+}
