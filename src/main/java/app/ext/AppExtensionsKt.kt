@@ -203,6 +203,10 @@ inline fun createMapsRouteIntent(from: Coordinates, to: Coordinates)
         Uri.parse("http://maps.google.com/maps?" + "saddr=&daddr=${to.lat},${to.lng}"))
 }
 
+/** Opens the link's address; the start is ignored, as in createMapsRouteIntent. */
+fun mapsRouteIntent(from: Any?, link: app.core.model.common.Link): Intent =
+    Intent(Intent.ACTION_VIEW, Uri.parse(link.url))
+
 // Replaces the stack trace of the default handler so it points at the subscribing code
 fun wrapErrorHandler(f: (Throwable) -> Unit): (Throwable) -> Unit {
 

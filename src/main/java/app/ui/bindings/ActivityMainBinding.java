@@ -19,7 +19,7 @@ public class ActivityMainBinding extends MainHelper {
 
     static {
         sViewsWithIds.put(R.id.contentLayout, 1);
-        sViewsWithIds.put(R.id.bottomNavigation, 2);
+        sViewsWithIds.put(R.id.bottom_navigation, 2);
     }
 
     public final FrameLayout contentLayout;

@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of activity_my_vehicle.
  */
-public class ActivityMyVehicleBinding extends AbstractViewBinding {
+public class ActivityMyVehicleBinding extends app.core.common.databinding.ActivityMyVehicleBinding {
 
     public ActivityMyVehicleBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of view_ask_feedback.
  */
-public class ViewAskFeedbackBinding extends AbstractViewBinding {
+public class ViewAskFeedbackBinding extends app.base.databinding.ViewAskFeedbackBinding {
 
     public ViewAskFeedbackBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

@@ -39,10 +39,10 @@ class ActivateChargePointFlowActivity : BaseThemedActivity(), FragmentComponentB
 
     lateinit var navController: NavController
 
-    override fun fragmentComponentBuilder(fragmentClass: Class<out Fragment>): ComponentBuilder<out ComponentModule<*>, *> {
+    override fun fragmentBuilder(fragmentClass: Class<out Fragment>): ComponentBuilder<*, *> {
         // Works only after onCreate has injected fragmentComponentBuilders; an earlier call throws
         // UninitializedPropertyAccessException.
-        return fragmentComponentBuilders.fragmentComponentBuilder(fragmentClass)
+        return fragmentComponentBuilders.fragmentBuilder(fragmentClass)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

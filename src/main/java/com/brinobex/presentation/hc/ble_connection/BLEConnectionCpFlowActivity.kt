@@ -39,10 +39,10 @@ class BLEConnectionCpFlowActivity : ConnectedActivityTracker(), FragmentComponen
 
     lateinit var navController: NavController
 
-    override fun fragmentComponentBuilder(fragmentClass: Class<out Fragment>): ComponentBuilder<out ComponentModule<*>, *> {
+    override fun fragmentBuilder(fragmentClass: Class<out Fragment>): ComponentBuilder<*, *> {
         // Throws UninitializedPropertyAccessException if called before onCreate has injected
         // fragmentComponentBuilders.
-        return fragmentComponentBuilders.fragmentComponentBuilder(fragmentClass)
+        return fragmentComponentBuilders.fragmentBuilder(fragmentClass)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -33,7 +33,7 @@ class HcFaqsLegalFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val builder = componentBuilder(HcFaqsLegalFragment::class.java) as HcFaqsLegalFragmentInjector.Builder
+        val builder = subcomponentBuilder(HcFaqsLegalFragment::class.java) as HcFaqsLegalFragmentInjector.Builder
         // Runs after onCreateView, so binding is already inflated when it is handed to the
         // injected module.
         builder.module(SessionBindingHolder(binding))

@@ -1,0 +1,75 @@
+package app.core.application;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.brinobex.presentation.mobile.activity.FiltersActivity;
+import com.brinobex.presentation.mobile.activity.MainActivity;
+import com.brinobex.presentation.mobile.activity.MyVehicleActivity;
+import com.brinobex.presentation.mobile.activity.ReportMissingVehicleActivity;
+import com.brinobex.presentation.mobile.activity.SessionHistoryFiltersActivity;
+import shared.app.di.graph.DaggerAppComponent;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.core.di.injector.builder.FiltersInjectorBuilder;
+import app.core.di.injector.builder.MyVehicleInjectorBuilder;
+import app.core.di.injector.builder.ReportMissingVehicleInjectorBuilder;
+import app.core.di.injector.builder.SessionHistoryFiltersInjectorBuilder;
+import app.di.component.AppComponent;
+import app.di.injector.ProvisionInjector;
+import app.ext.AppExtensionsKt;
+import app.logging.Loggers;
+import app.flow.handlers.BaseThemedActivity;
+import builder.ComponentProvider;
+import component.ActivityComponentBuilders;
+
+/**
+ * The application: builds the root graph once and hands each screen the builder it asks for.
+ */
+public class BaseApp extends Application implements ActivityComponentBuilders, ProvisionInjector {
+
+    public AppComponent appComponent;
+
+    private final Map<Class<?>, ComponentProvider<?>> activityBuilders = new HashMap<>();
+
+    /** The session, charge point detail and charge card screens; each lookup gets a fresh builder. */
+    private Map<Class<? extends Activity>, javax.inject.Provider<ComponentProvider>> screenBuilders;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The globals that activities read in their field initialisers.
+        AppExtensionsKt.logger = Loggers.DEFAULT;
+        AppExtensionsKt.messageFormatter = Loggers.ERRORS;
+        AppExtensionsKt.appLogger = Loggers.DIAGNOSTICS;
+        appComponent = new AppComponent(this);
+        activityBuilders.put(MainActivity.class, appComponent::mainInjectorBuilder);
+        activityBuilders.put(FiltersActivity.class, (FiltersInjectorBuilder.Builder) FiltersInjectorBuilder::new);
+        activityBuilders.put(MyVehicleActivity.class, new MyVehicleInjectorBuilder.Builder());
+        activityBuilders.put(ReportMissingVehicleActivity.class, new ReportMissingVehicleInjectorBuilder.Builder());
+        activityBuilders.put(SessionHistoryFiltersActivity.class, (SessionHistoryFiltersInjectorBuilder.Builder) SessionHistoryFiltersInjectorBuilder::new);
+        screenBuilders = DaggerAppComponent.activityBuilders(this);
+    }
+
+    @Override
+    public ComponentProvider activityBuilder(Class<? extends Activity> activityClass) {
+        ComponentProvider<?> builder = activityBuilders.get(activityClass);
+        if (builder == null && screenBuilders.containsKey(activityClass)) {
+            return screenBuilders.get(activityClass).get();
+        }
+        if (builder == null) {
+            throw new IllegalArgumentException("no component for " + activityClass);
+        }
+        return builder;
+    }
+
+    @Override
+    public Object getBuilder(Class<?> type) {
+        if (type == BaseThemedActivity.class) {
+            return appComponent.baseActivityComponentBuilder();
+        }
+        throw new IllegalArgumentException("no builder for " + type);
+    }
+}

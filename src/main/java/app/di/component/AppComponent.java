@@ -1,0 +1,201 @@
+package app.di.component;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.core.analytics.Analytics;
+import app.core.di.component.activity.BaseActivityComponent;
+import app.core.di.injector.builder.MainInjectorBuilder;
+import app.di.injector.FiltersInjector;
+import app.core.di.module.activity.providers.BaseActivityModule;
+import app.core.domain.cobranding.model.Provider;
+import app.core.domain.cobranding.source.ProviderThemeSource;
+import app.core.model.location.LocationProvider;
+import app.core.tracking.ScreenTracker;
+import app.core.ui.connector.ConnectorFactory;
+import app.core.ui.connector.ConnectorSettings;
+import app.account.usecase.IsLoggedInUseCase;
+import app.account.usecase.LogoutUseCase;
+import app.core.domain.usecase.Login;
+import app.di.factory.Identity2EndpointFactory;
+import app.network.endpoints.Identity2Endpoint;
+import app.network.endpoints.factories.OkHttpApiClient;
+import app.session.repository.UserRepositoryImpl;
+import app.usecase.LoginImpl;
+import app.analytics.RemoteConfig;
+import app.analytics.VersionRemoteConfig;
+import app.charging.helper.UserPropertiesHelper;
+import app.core.domain.repository.MyActivityPreferences;
+import app.core.services.FeedbackRemoteConfig;
+import app.core.threading.CheckThread;
+import app.data.local.TokenStore;
+import app.data.local.prefs.TokenPreferenceStoreFactory;
+import app.di.factory.ApiModule;
+import app.di.factory.AuthEndpointFactory;
+import app.di.factory.HttpLoggingInterceptorFactory;
+import app.di.factory.NetworkModule;
+import app.di.factory.OkHttpClientFactory;
+import app.di.factory.RetrofitBuilderFactory;
+import app.domain.repository.LocationGrantRepository;
+import app.domain.repository.PermissionRepository;
+import app.domain.usecase.AskFeedbackScheduler;
+import app.domain.usecase.CouldUseTheApp;
+import app.domain.usecase.IsLoggedIn;
+import app.location.FeedbackIntents;
+import app.network.BackendUrl;
+import app.network.endpoints.AuthEndpoint;
+import app.network.endpoints.factories.ApiClient;
+import app.usecase.AskFeedbackImpl;
+import app.usecase.CouldUseTheAppImpl;
+import app.usecase.UserPropertiesImpl;
+import com.google.gson.Gson;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import shared.app.data.DependencyModule;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The app's root graph, written by hand: the app-wide singletons and the builders the screens ask
+ * for.
+ */
+public class AppComponent {
+
+    static final int FEEDBACK_SESSIONS = 3;
+    static final int FEEDBACK_DAYS = 30;
+    static final long APP_VERSION = 1;
+
+    public final Application application;
+    public final Scheduler ioScheduler = Schedulers.io();
+    public final Scheduler uiScheduler = AndroidSchedulers.mainThread();
+    public final ProviderThemeSource themeSource = new ProviderThemeSource(Provider.Voltway.instance);
+    public final ScreenTracker screenTracker = new ScreenTracker();
+    public final Analytics analytics = new Analytics();
+    public final ConnectorFactory connectorFactory = new ConnectorFactory();
+    public final ConnectorSettings connectorSettings = new ConnectorSettings();
+    public final LocationProvider locationProvider;
+    public final Gson gson = new Gson();
+    public final SharedPreferences preferences;
+    public final TokenStore tokenStore;
+    public final AuthEndpoint authEndpoint;
+    public final IsLoggedInUseCase isLoggedIn;
+    public final UserRepositoryImpl userRepository;
+    public final UserPropertiesImpl userProperties;
+
+    public AppComponent(Application application) {
+        this.application = application;
+        this.locationProvider = new LocationProvider(application);
+        this.preferences = application.getSharedPreferences("app", Context.MODE_PRIVATE);
+        this.tokenStore = (TokenStore) new TokenPreferenceStoreFactory(() -> preferences, () -> gson).get();
+        this.isLoggedIn = new IsLoggedInUseCase(tokenStore);
+        NetworkModule network = new NetworkModule();
+        OkHttpClient client = (OkHttpClient) new OkHttpClientFactory(network, OkHttpClient.Builder::new,
+                () -> (Interceptor) new HttpLoggingInterceptorFactory(network).get()).get();
+        javax.inject.Provider<Retrofit.Builder> retrofit = () -> (Retrofit.Builder) new RetrofitBuilderFactory(() -> gson).get();
+        String baseUrl = BackendUrl.of(application);
+        this.authEndpoint = (AuthEndpoint) new AuthEndpointFactory(new ApiModule(),
+                () -> new ApiClient(retrofit, client, baseUrl)).get();
+        this.userRepository = new UserRepositoryImpl((Identity2Endpoint) new Identity2EndpointFactory(new ApiModule(),
+                () -> new OkHttpApiClient(retrofit, client, baseUrl)).get(), tokenStore);
+        this.userProperties = new UserPropertiesImpl(isLoggedIn);
+    }
+
+    /** Logs in; this device has no push service, so no push token goes with it. */
+    public Login login() {
+        return new LoginImpl(new LogoutUseCase(authEndpoint, tokenStore), userRepository,
+                () -> io.reactivex.Single.error(new IllegalStateException("no push service")), new CheckThread(),
+                userProperties);
+    }
+
+    public DependencyModule dependencyModule() {
+        return new DependencyModule();
+    }
+
+    public FeedbackIntents feedbackIntents() {
+        return new FeedbackIntents(application);
+    }
+
+    public IsLoggedIn isLoggedIn() {
+        return isLoggedIn;
+    }
+
+    /** Usable once logged in with at least one charge card on the account. */
+    public CouldUseTheApp couldUseTheApp() {
+        return new CouldUseTheAppImpl(isLoggedIn, io.reactivex.Observable.defer(() -> authEndpoint
+                .cards("Bearer " + tokenStore.get().accessToken).map(cards -> cards.size() > 0).toObservable()));
+    }
+
+    public AskFeedbackScheduler askFeedbackScheduler() {
+        return new AskFeedbackImpl(new MyActivityPreferences(preferences), new CheckThread(),
+                new FeedbackRemoteConfig(FEEDBACK_SESSIONS, FEEDBACK_DAYS));
+    }
+
+    public PermissionRepository permissionRepository() {
+        return new LocationGrantRepository(locationProvider);
+    }
+
+    public UserPropertiesHelper userPropertiesHelper() {
+        return userProperties;
+    }
+
+    /** This build is the latest version; no update is asked for. */
+    public RemoteConfig remoteConfig() {
+        return new VersionRemoteConfig(APP_VERSION, APP_VERSION, APP_VERSION);
+    }
+
+    /** The vehicle list screen's component. */
+    public interface MyVehicleComponent {
+        interface Builder {
+            Builder module(activity.providers.VehicleScope scope);
+
+            app.di.injector.MyVehicleInjector build();
+        }
+    }
+
+    /** The missing-vehicle report screen's component. */
+    public interface ReportMissingVehicleComponent {
+        interface Builder {
+            Builder module(activity.providers.ReportMissingVehicleScope scope);
+
+            app.di.injector.ReportMissingVehicleInjector build();
+        }
+    }
+
+    /** The filters screen's component. */
+    public interface FiltersComponent {
+        interface Builder {
+            FiltersInjector build();
+        }
+    }
+
+    /** The session history filters screen's component: takes the screen's scope, gives its injector. */
+    public interface SessionHistoryFiltersComponent {
+        interface Builder {
+            Builder module(activity.providers.HistoryFiltersScope module);
+
+            app.di.injector.SessionHistoryFiltersInjector build();
+        }
+    }
+
+    public MainInjectorBuilder mainInjectorBuilder() {
+        return new MainInjectorBuilder(this);
+    }
+
+    public BaseActivityComponent.Builder baseActivityComponentBuilder() {
+        return new BaseActivityComponent.Builder() {
+            @Override
+            public BaseActivityComponent.Builder module(BaseActivityModule module) {
+                return this;
+            }
+
+            @Override
+            public BaseActivityComponent build() {
+                return () -> themeSource;
+            }
+        };
+    }
+}

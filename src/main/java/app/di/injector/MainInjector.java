@@ -1,0 +1,73 @@
+package app.di.injector;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+
+import com.brinobex.presentation.mobile.activity.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.play.core.review.ReviewManagerFactory;
+
+import java.util.Collections;
+
+import javax.inject.Provider;
+
+import activity.providers.BottomNavProvider;
+import activity.providers.BundleProvider;
+import activity.providers.DependencyProvider;
+import activity.providers.FrameLayoutFactory;
+import activity.providers.MainActivityProvider;
+import activity.providers.MainScope;
+import app.chargepoint.section.MainScreenFactory;
+import app.charging.flow.FeedbackPresenter;
+import app.charging.flow.FeedbackPresenterFactory;
+import app.core.di.lifecycle.presenter.PresenterHolder;
+import app.core.di.module.activity.factory.ViewModelFactory;
+import app.core.ui.navigation.permission.PermissionHelper;
+import app.core.ui.viewmodel.SearchViewModel;
+import app.di.component.AppComponent;
+import app.domain.location.usecase.GetLocationStates;
+import app.ext.AppExtensionsKt;
+import app.feedback.reports.HideableView;
+import app.scan.permission.ErrorBroadcastPresenter;
+
+/**
+ * Fills MainActivity's injected fields from the root graph and the activity's MainScope, through
+ * the scope's providers and the screen factories.
+ */
+public class MainInjector {
+
+    public final AppComponent app;
+    public final MainScope scope;
+
+    public MainInjector(AppComponent app, MainScope scope) {
+        this.app = app;
+        this.scope = scope;
+    }
+
+    public void inject(MainActivity activity) {
+        Provider<AppCompatActivity> activityProvider = () -> (AppCompatActivity) new MainActivityProvider(scope).get();
+        activity.bottomNavigationView = (BottomNavigationView) new BottomNavProvider(scope).get();
+        activity.sessionRepository = new ErrorBroadcastPresenter();
+        activity.analyticsTracker = app.screenTracker;
+        activity.toolbarPresenter = (HideableView) new DependencyProvider(scope).get();
+        activity.tagListFragment = new MainScreenFactory(app::dependencyModule, () -> AppExtensionsKt.messageFormatter,
+                app::feedbackIntents, activityProvider, () -> new GetLocationStates(activity),
+                () -> ReviewManagerFactory.create(activity), () -> (FrameLayout) new FrameLayoutFactory(scope).get(),
+                () -> (Bundle) new BundleProvider(scope).get()).get();
+        FeedbackPresenter presenter = (FeedbackPresenter) new FeedbackPresenterFactory(app::couldUseTheApp,
+                app::askFeedbackScheduler, app::permissionRepository, app::userPropertiesHelper, app::remoteConfig,
+                app::isLoggedIn, () -> app.ioScheduler, () -> app.uiScheduler).get();
+        activity.lifecycleHelper2 = new PresenterHolder<>(activity.tagListFragment, activity, presenter);
+        activity.analytics = app.analytics;
+        activity.viewModelFactory = new ViewModelFactory(Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(
+                SearchViewModel.class, SearchViewModel::new));
+        activity.userPreferences = app.connectorFactory;
+        activity.permissionHelper = new PermissionHelper(activity);
+        activity.locationProvider = app.locationProvider;
+        activity.accountState = app.connectorSettings;
+        activity.fragmentInjectors = Collections.emptyMap();
+    }
+}

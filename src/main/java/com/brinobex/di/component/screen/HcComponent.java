@@ -1,0 +1,49 @@
+package com.brinobex.di.component.screen;
+
+import android.app.Application;
+
+import app.account.usecase.IsLoggedInUseCase;
+import app.chargepoint.home.ChargeViewModelFactory;
+import app.chargepoint.usecase.AvailabilityUseCase;
+import app.chargepoint.usecase.ConnectionState;
+import app.data.local.TokenStore;
+
+import io.reactivex.Scheduler;
+
+import javax.inject.Provider;
+
+/**
+ * The home-charging part of the graph, written by hand: what the home-charging screens share, and
+ * the components of those screens. The application builds it once, next to the root graph.
+ */
+public final class HcComponent {
+
+    public final Application application;
+    public final Scheduler ioScheduler;
+    public final Scheduler uiScheduler;
+    public final IsLoggedInUseCase isLoggedIn;
+    public final Provider<ConnectionState> connectionState;
+    public final Provider<AvailabilityUseCase> firmwareAvailability;
+
+    public HcComponent(Application application, Scheduler ioScheduler, Scheduler uiScheduler,
+                       TokenStore tokenStore, Provider<ConnectionState> connectionState,
+                       Provider<AvailabilityUseCase> firmwareAvailability) {
+        this.application = application;
+        this.ioScheduler = ioScheduler;
+        this.uiScheduler = uiScheduler;
+        this.isLoggedIn = new IsLoggedInUseCase(tokenStore);
+        this.connectionState = connectionState;
+        this.firmwareAvailability = firmwareAvailability;
+    }
+
+    /** Builds the main screen's shared view model (HcMainViewModel), a new one on each get(). */
+    public ChargeViewModelFactory mainViewModelFactory() {
+        return new ChargeViewModelFactory(() -> isLoggedIn, connectionState, firmwareAvailability,
+                () -> ioScheduler, () -> uiScheduler, () -> application);
+    }
+
+    /** The component that CalmeLioMainActivity asks the application for. */
+    public CalmeLioMainComponent calmeLioMainComponent() {
+        return new CalmeLioMainComponent(this);
+    }
+}

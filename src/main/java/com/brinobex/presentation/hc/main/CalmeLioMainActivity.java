@@ -1,0 +1,92 @@
+package com.brinobex.presentation.hc.main;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.NavigationUI;
+
+import com.brinobex.di.component.screen.CalmeLioMainComponent;
+import com.brinobex.home_charging.R;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+import app.calmelio.ui.listeners.AddAccountObserver;
+import app.calmelio.ui.listeners.BottomNavObserver;
+import app.chargepoint.home.HcMainViewModel;
+import builder.ComponentBuilder;
+import component.ActivityComponentBuilders;
+import component.FragmentComponentBuilders;
+
+/**
+ * The home-charging app's main screen: the tabs my charge point, sessions, cards and more over a
+ * bottom navigation. It owns the view model the tabs share (HcMainViewModel): a logged-out user
+ * is sent to the add-account flow, and a tab the view model selects is selected in the bottom
+ * navigation. It hands its fragments their component builders.
+ */
+public final class CalmeLioMainActivity extends AppCompatActivity implements FragmentComponentBuilders {
+
+    /** The tag the Bluetooth pairing sheet is shown under over the tabs. */
+    public static final String PAIRING_FRAGMENT_TAG = "BLEPairingToCpDialogFragment";
+
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
+
+    @Inject
+    public Map<Class<? extends Fragment>, Provider<ComponentBuilder>> fragmentBuilders;
+
+    public CalmeLioMainBinding binding;
+    public HcMainViewModel viewModel;
+    public NavController navController;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        CalmeLioMainComponent component = (CalmeLioMainComponent) ((ActivityComponentBuilders) getApplication())
+                .activityBuilder(CalmeLioMainActivity.class).component();
+        component.inject(this);
+
+        // Created here with the factory first: the tab fragments look the shared view model up
+        // in this activity without one.
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(HcMainViewModel.class);
+
+        binding = CalmeLioMainBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        NavHostFragment navHost = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        navController = navHost.getNavController();
+        NavigationUI.setupWithNavController(binding.bottomNavigation, navController);
+
+        viewModel.getSelectedTabData().observe(this, new BottomNavObserver<>(this));
+        viewModel.getLoginStateData().observe(this, new AddAccountObserver<>(this));
+    }
+
+    public static CalmeLioMainBinding getBinding(CalmeLioMainActivity activity) {
+        return activity.binding;
+    }
+
+    /** Takes the pairing sheet away, if it is showing. */
+    public void removePairingFragment() {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Fragment pairing = fragmentManager.findFragmentByTag(PAIRING_FRAGMENT_TAG);
+        if (pairing != null) {
+            fragmentManager.beginTransaction().remove(pairing).commitAllowingStateLoss();
+        }
+    }
+
+    @Override
+    public ComponentBuilder fragmentBuilder(Class<? extends Fragment> fragmentClass) {
+        Provider<ComponentBuilder> builder = fragmentBuilders.get(fragmentClass);
+        if (builder == null) {
+            throw new UnsupportedOperationException("builder not found " + fragmentClass);
+        }
+        return builder.get();
+    }
+}

@@ -1,0 +1,306 @@
+package shared.app.di.graph;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import activity.providers.CompactSessionHistoryHolder;
+import activity.providers.CompactSettledSessionHolder;
+import activity.providers.DetailLocationHolder;
+import app.di.component.ChargeCardComponent;
+import app.di.component.SessionHistoryComponent;
+import app.di.component.SessionScopeComponent;
+import app.di.providers.ApiHolder;
+import app.di.providers.ChargeSessionHolder;
+import app.di.providers.ConnectionHolder;
+import app.scan.permission.ErrorBroadcastPresenter;
+import builder.ComponentBuilder;
+import builder.ComponentProvider;
+import builder.ModuleComponentBuilder;
+import com.brinobex.presentation.mobile.activity.ActiveSessionActivity;
+import com.brinobex.presentation.mobile.activity.ChargeCardListActivity;
+import com.brinobex.presentation.mobile.activity.CompactSessionHistoryActivity;
+import com.brinobex.presentation.mobile.activity.CompactSettledSessionActivity;
+import com.brinobex.presentation.mobile.activity.DetailLocationActivity;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import shared.app.data.DependencyModule;
+import shared.app.di.graph.activity.DataContract;
+import shared.app.di.graph.activity.EventContract;
+import shared.app.di.graph.activity.ProfileContract;
+import shared.app.di.graph.activity.SessionHistoryContract;
+import shared.app.di.graph.activity.SettingsContract;
+import shared.app.di.graph.screen.ChargeSessionComponent;
+import shared.app.di.graph.screen.DetailLocationComponent;
+import shared.app.di.module.presentation.activity.ActiveSessionHolder;
+import shared.app.di.module.presentation.activity.ChargeCardHolder;
+
+/**
+ * The graph of the session, charge point detail and charge card screens, written by hand: no
+ * annotation processing runs in this build. Each activity asks the Application for its builder
+ * (activityBuilder(X.class)); the chain is activity component (with the screen's argument
+ * holder) -> screenBuilder() -> screen component (with the activity holder) -> inject(activity).
+ * App-level singletons (schedulers) live in the one root instance.
+ */
+public final class DaggerAppComponent {
+
+    public final Application application;
+    public final Scheduler ioScheduler = Schedulers.io();
+    public final Scheduler uiScheduler = AndroidSchedulers.mainThread();
+    public final DependencyModule dependencyModule = new DependencyModule();
+
+    private DaggerAppComponent(final Application application) {
+        this.application = application;
+    }
+
+    /**
+     * The builders of this graph's activities, keyed by activity class. Each get() returns a fresh
+     * builder; all share one root.
+     */
+    public static Map<Class<? extends Activity>, Provider<ComponentProvider>> activityBuilders(final Application app) {
+        final DaggerAppComponent root = new DaggerAppComponent(app);
+        final Map<Class<? extends Activity>, Provider<ComponentProvider>> builders = new HashMap<>();
+        builders.put(ActiveSessionActivity.class, () -> root.new EventBuilderImpl());
+        builders.put(DetailLocationActivity.class, () -> root.new DataBuilderImpl());
+        builders.put(ChargeCardListActivity.class, () -> (ProfileContract.ProfileBuilder) () -> root.new ProfileContractImpl());
+        builders.put(CompactSessionHistoryActivity.class, () -> (SessionHistoryContract.SessionHistoryBuilder) () -> root.new SessionHistoryContractImpl());
+        builders.put(CompactSettledSessionActivity.class, () -> root.new SettingsBuilderImpl());
+        return builders;
+    }
+
+    /**
+     * No fragment builders are registered for these screens yet; a fragment asking for one gets
+     * BaseThemedActivity's "builder not found".
+     */
+    static Map<Class<? extends Fragment>, Provider<ComponentBuilder>> fragmentBuilders() {
+        return new HashMap<>();
+    }
+
+    /**
+     * Keeps the module given last; component() builds with it.
+     */
+    abstract static class HolderBuilder<C, M> implements ModuleComponentBuilder<C, M> {
+        M module;
+
+        @Override
+        public ModuleComponentBuilder<C, M> module(final M module) {
+            this.module = module;
+            return this;
+        }
+    }
+
+    // ---- ActiveSessionActivity: EventContract (session, EVSE) -> ChargeSessionComponent
+
+    final class EventBuilderImpl extends HolderBuilder<EventContract, ChargeSessionHolder> implements EventContract.EventBuilder {
+        @Override
+        public EventContract component() {
+            final ChargeSessionHolder session = module;
+            return () -> new ChargeSessionComponentImpl.Builder(DaggerAppComponent.this, session);
+        }
+    }
+
+    public static final class ChargeSessionComponentImpl implements ChargeSessionComponent {
+        public final DaggerAppComponent root;
+        public final ChargeSessionHolder session;
+        public final ActiveSessionHolder screen;
+
+        ChargeSessionComponentImpl(final DaggerAppComponent root, final ChargeSessionHolder session, final ActiveSessionHolder screen) {
+            this.root = root;
+            this.session = session;
+            this.screen = screen;
+        }
+
+        @Override
+        public void inject(final ActiveSessionActivity activity) {
+            activity.fragmentInjectors = fragmentBuilders();
+        }
+
+        public static final class Builder extends HolderBuilder<ChargeSessionComponent, ActiveSessionHolder> implements ChargeSessionComponent.Builder {
+            final DaggerAppComponent root;
+            final ChargeSessionHolder session;
+
+            Builder(final DaggerAppComponent root, final ChargeSessionHolder session) {
+                this.root = root;
+                this.session = session;
+            }
+
+            @Override
+            public ChargeSessionComponent component() {
+                return new ChargeSessionComponentImpl(root, session, module);
+            }
+        }
+    }
+
+    // ---- DetailLocationActivity: DataContract (location) -> DetailLocationComponent
+
+    final class DataBuilderImpl extends HolderBuilder<DataContract, ConnectionHolder> implements DataContract.DataBuilder {
+        @Override
+        public DataContract component() {
+            final ConnectionHolder connection = module;
+            return () -> new DetailLocationComponentImpl.Builder(DaggerAppComponent.this, connection);
+        }
+    }
+
+    public static final class DetailLocationComponentImpl implements DetailLocationComponent {
+        public final DaggerAppComponent root;
+        public final ConnectionHolder connection;
+        public final DetailLocationHolder screen;
+
+        DetailLocationComponentImpl(final DaggerAppComponent root, final ConnectionHolder connection, final DetailLocationHolder screen) {
+            this.root = root;
+            this.connection = connection;
+            this.screen = screen;
+        }
+
+        /**
+         * The presenter shows the app's error broadcasts (no internet, backend down) on the
+         * screen's snackbar.
+         */
+        @Override
+        public void inject(final DetailLocationActivity activity) {
+            activity.fragmentInjectors = fragmentBuilders();
+            activity.presenter = new ErrorBroadcastPresenter();
+            activity.uiScheduler = root.uiScheduler;
+            activity.ioScheduler = root.ioScheduler;
+        }
+
+        public static final class Builder extends HolderBuilder<DetailLocationComponent, DetailLocationHolder> implements DetailLocationComponent.Builder {
+            final DaggerAppComponent root;
+            final ConnectionHolder connection;
+
+            Builder(final DaggerAppComponent root, final ConnectionHolder connection) {
+                this.root = root;
+                this.connection = connection;
+            }
+
+            @Override
+            public DetailLocationComponent component() {
+                return new DetailLocationComponentImpl(root, connection, module);
+            }
+        }
+    }
+
+    // ---- ChargeCardListActivity: ProfileContract -> ChargeCardComponent
+
+    final class ProfileContractImpl implements ProfileContract {
+        @Override
+        public ChargeCardComponent.Builder screenBuilder() {
+            return new ChargeCardComponentImpl.Builder(DaggerAppComponent.this);
+        }
+    }
+
+    public static final class ChargeCardComponentImpl implements ChargeCardComponent {
+        public final DaggerAppComponent root;
+        public final ChargeCardHolder screen;
+
+        ChargeCardComponentImpl(final DaggerAppComponent root, final ChargeCardHolder screen) {
+            this.root = root;
+            this.screen = screen;
+        }
+
+        @Override
+        public void inject(final ChargeCardListActivity activity) {
+            activity.fragmentInjectors = fragmentBuilders();
+            activity.appInfo = root.dependencyModule;
+        }
+
+        public static final class Builder extends HolderBuilder<ChargeCardComponent, ChargeCardHolder> implements ChargeCardComponent.Builder {
+            final DaggerAppComponent root;
+
+            Builder(final DaggerAppComponent root) {
+                this.root = root;
+            }
+
+            @Override
+            public ChargeCardComponent component() {
+                return new ChargeCardComponentImpl(root, module);
+            }
+        }
+    }
+
+    // ---- CompactSessionHistoryActivity: SessionHistoryContract -> SessionHistoryComponent
+
+    final class SessionHistoryContractImpl implements SessionHistoryContract {
+        @Override
+        public SessionHistoryComponent.Builder screenBuilder() {
+            return new SessionHistoryComponentImpl.Builder(DaggerAppComponent.this);
+        }
+    }
+
+    public static final class SessionHistoryComponentImpl implements SessionHistoryComponent {
+        public final DaggerAppComponent root;
+        public final CompactSessionHistoryHolder screen;
+
+        SessionHistoryComponentImpl(final DaggerAppComponent root, final CompactSessionHistoryHolder screen) {
+            this.root = root;
+            this.screen = screen;
+        }
+
+        @Override
+        public void inject(final CompactSessionHistoryActivity activity) {
+            activity.fragmentInjectors = fragmentBuilders();
+        }
+
+        public static final class Builder extends HolderBuilder<SessionHistoryComponent, CompactSessionHistoryHolder> implements SessionHistoryComponent.Builder {
+            final DaggerAppComponent root;
+
+            Builder(final DaggerAppComponent root) {
+                this.root = root;
+            }
+
+            @Override
+            public SessionHistoryComponent component() {
+                return new SessionHistoryComponentImpl(root, module);
+            }
+        }
+    }
+
+    // ---- CompactSettledSessionActivity: SettingsContract (session) -> SessionScopeComponent
+
+    final class SettingsBuilderImpl extends HolderBuilder<SettingsContract, ApiHolder> implements SettingsContract.SettingsBuilder {
+        @Override
+        public SettingsContract component() {
+            final ApiHolder session = module;
+            return () -> new SessionScopeComponentImpl.Builder(DaggerAppComponent.this, session);
+        }
+    }
+
+    public static final class SessionScopeComponentImpl implements SessionScopeComponent {
+        public final DaggerAppComponent root;
+        public final ApiHolder session;
+        public final CompactSettledSessionHolder screen;
+
+        SessionScopeComponentImpl(final DaggerAppComponent root, final ApiHolder session, final CompactSettledSessionHolder screen) {
+            this.root = root;
+            this.session = session;
+            this.screen = screen;
+        }
+
+        @Override
+        public void inject(final CompactSettledSessionActivity activity) {
+            activity.fragmentInjectors = fragmentBuilders();
+        }
+
+        public static final class Builder extends HolderBuilder<SessionScopeComponent, CompactSettledSessionHolder> implements SessionScopeComponent.Builder {
+            final DaggerAppComponent root;
+            final ApiHolder session;
+
+            Builder(final DaggerAppComponent root, final ApiHolder session) {
+                this.root = root;
+                this.session = session;
+            }
+
+            @Override
+            public SessionScopeComponent component() {
+                return new SessionScopeComponentImpl(root, session, module);
+            }
+        }
+    }
+}
