@@ -13,6 +13,8 @@ import app.chargepoint.configuration.ChargePointConfigurationLocalStore
 import app.chargepoint.model.BLEState
 import app.chargepoint.model.ScanTargetOption
 import app.chargepoint.usecase.BluetoothDevices
+import app.chargepoint.usecase.ConnectionState
+import app.chargepoint.usecase.ConnectionState.ConnectionStatus
 import app.chargepoint.usecase.ConnectionStatusSource
 import app.chargepoint.usecase.CpConnection
 import app.chargepoint.usecase.CpConnection.State
@@ -34,7 +36,7 @@ class BluetoothCpConnection(
     private val connectToChargePoint: ConnectionStatusSource,
     internal val chargePointConfigurationLocalStore: ChargePointConfigurationLocalStore,
     private val app: Application
-) : CpConnection {
+) : CpConnection, ConnectionState {
     private var bluetoothAdapter: BluetoothAdapter? = null
 
     private val debug = FeatureFlags.enabled
@@ -57,6 +59,11 @@ class BluetoothCpConnection(
 
     override val cpConnectionStream: Observable<State> = cpStateRelay
     override val bleStateStream: Observable<BLEState> = bleStateRelay
+
+    /** The HC screens' view of the connection: Online while it is established, Offline otherwise. */
+    override val cpConnectionStateObserver: Observable<ConnectionStatus> = cpStateRelay
+        .map<ConnectionStatus> { if (it == State.Connection.Established) ConnectionStatus.Charger.Online else ConnectionStatus.Charger.Offline }
+        .distinctUntilChanged()
 
     init {
         // Only counts of exactly 0 and 1 act. Any other value leaves the current subscriptions as

@@ -78,6 +78,7 @@ import animation.FunctionListener
 import animation.KeyPathColorApplier
 import app.util.Optional as Option
 import app.util.Optional
+import app.core.util.Required
 import app.feedback.reports.NotificationSink as ChargingNotifier
 import app.chargepoint.section.ChargingNotifier as ChargingNotifierImpl
 import app.charge.spacing.ListItem
@@ -368,6 +369,39 @@ fun <Source, Dest> Single<Optional<Source>>.flatMapObservableSome(func: (Source)
     when (it) {
         is Optional.Some -> func(it.value)
         is Optional.None -> Observable.just<Optional<Dest>>(Optional.None)
+    }
+}
+
+/**
+ * The same for Required: a Missing source emits a single Missing and completes, without calling func.
+ */
+@JvmName("flatMapObservableSomeRequired")
+fun <Source, Dest> Single<Required<Source>>.flatMapObservableSome(func: (Source) -> Observable<Required<Dest>>)
+        : Observable<Required<Dest>> = flatMapObservable {
+    when (it) {
+        is Required.Present -> func(it.value)
+        is Required.Missing -> Observable.just<Required<Dest>>(Required.Missing)
+    }
+}
+
+/**
+ * Present(value) becomes Present(func(value)); Missing passes through as Missing.
+ */
+fun <Source, Dest> Single<Required<Source>>.mapToRequired(func: (Source) -> Dest): Single<Required<Dest>> = map {
+    when (it) {
+        is Required.Present -> Required.Present(func(it.value))
+        is Required.Missing -> Required.Missing
+    }
+}
+
+/**
+ * func runs only for a Present value; a Missing source gives Missing without calling it.
+ */
+fun <Source, Dest> Single<Required<Source>>.flatMapRequired(func: (Source) -> Single<Required<@JvmWildcard Dest>>)
+        : Single<Required<Dest>> = flatMap {
+    when (it) {
+        is Required.Present -> func(it.value)
+        is Required.Missing -> Single.just<Required<Dest>>(Required.Missing)
     }
 }
 

@@ -10,17 +10,22 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.os.Looper;
 
-import app.ble.buffer.GattClient;
-import app.ble.uuid.ServiceUuids.ChargingControlUuids;
-import app.ble.uuid.ServiceUuids.DeviceStatusUuids;
 import app.bluetooth.BluetoothStateReceiver;
 import app.bluetooth2.BluetoothCpConnection;
 import app.chargepoint.configuration.ChargePointConfigurationLocalStore;
 import app.chargepoint.model.ScanTargetOption;
-import app.chargepoint.repository.BleStateMapper;
+import app.chargepoint.model.ChargeToken;
+import app.chargepoint.model.RfId;
+import app.chargepoint.model.TokenName;
+import app.chargepoint.repository.ActiveSessionRepositoryImpl;
+import app.chargepoint.usecase.ChargeTokenChanges;
+import app.chargepoint.usecase.ChargeTokenSelection;
+import app.chargepoint.usecase.ChargeTokenStateSource;
 import app.chargepoint.usecase.BluetoothDevices;
+import app.chargepoint.usecase.ConnectionState;
 import app.chargepoint.usecase.CpConnection;
-import app.core.util.Required;
+import app.ext.AppExtensionsKt;
+import app.logging.Loggers;
 
 import io.reactivex.Observable;
 import io.reactivex.observers.TestObserver;
@@ -38,9 +43,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.UUID;
+import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import standin.ble.ChargePointDevice;
@@ -48,8 +52,7 @@ import standin.ble.ChargePointDevice;
 /**
  * The app's connection manager, scanner and GATT client against the charge-point stand-in: it is
  * found by the serial in its advertisement, connected and authorized, its OCPP status read, and a
- * session started and stopped with the commands ActiveSessionRepositoryImpl writes (02 01 + RFID,
- * 01 01). The connection manager is a single instance for the app's life and
+ * session started and stopped through ActiveSessionRepositoryImpl. The connection manager is a single instance for the app's life and
  * listens to the static activity count, so an earlier test's instance stays subscribed: the scan
  * that finds nothing runs last.
  */
@@ -60,10 +63,12 @@ public class ChargePointBleTest {
 
     private Application app;
     private final TestScheduler time = new TestScheduler();
+    private BluetoothCpConnection connection;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        AppExtensionsKt.logger = Loggers.DEFAULT; // as BaseApp.onCreate does
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
@@ -82,7 +87,7 @@ public class ChargePointBleTest {
     private TestObserver<CpConnection.State> connect(String serial) {
         ChargePointConfigurationLocalStore store = new ChargePointConfigurationLocalStore(app);
         store.saveScanTarget(new ScanTargetOption.ScanTarget(serial, "token-1"));
-        BluetoothCpConnection connection = new BluetoothCpConnection(
+        connection = new BluetoothCpConnection(
                 new BluetoothStateReceiver(), Observable::never, store, app);
         connection.initBle();
         CpConnection.cpConnectedActivities.accept(1);
@@ -96,10 +101,6 @@ public class ChargePointBleTest {
         return values.get(values.size() - 1);
     }
 
-    private static int state(GattClient client, UUID uuid) {
-        return ((Required.Present<Integer>) client.readInteger(uuid).blockingGet()).getValue();
-    }
-
     @Test
     public void connectsToTheChargePointFoundBySerialAndStartsAndStopsCharging() {
         TestObserver<CpConnection.State> states = connect("CP0042");
@@ -107,28 +108,23 @@ public class ChargePointBleTest {
         assertTrue(states.values().contains(CpConnection.State.Scanning.INSTANCE));
         assertTrue(states.values().contains(CpConnection.State.Connecting.Started.INSTANCE));
         assertEquals(CpConnection.State.Connection.Established.INSTANCE, last(states));
+        connection.getCpConnectionStateObserver().test().assertValue(ConnectionState.ConnectionStatus.Charger.Online.INSTANCE);
 
-        GattClient client = ((Required.Present<GattClient>) BluetoothDevices.INSTANCE.authorizedDevices(11L).blockingGet()).getValue();
-        UUID status = DeviceStatusUuids.statusUuid;
-        assertEquals(new Required.Present<>("Available"), client.readString(status).blockingGet());
-        TestObserver<String> notified = client.observeStringNotifications(status).test();
+        ActiveSessionRepositoryImpl repository = new ActiveSessionRepositoryImpl();
+        TestObserver<ChargeTokenChanges.Change> statuses = repository.observeChargeTokenChanges().test();
+        statuses.assertValues(ChargeTokenChanges.Change.Idle.INSTANCE);
 
-        byte[] rfId = "RFID-7".getBytes(StandardCharsets.UTF_8);
-        byte[] start = new byte[2 + rfId.length];
-        start[0] = 2;
-        start[1] = 1;
-        System.arraycopy(rfId, 0, start, 2, rfId.length);
-        assertEquals(new Required.Present<>(new GattClient.GattStatus(0)),
-                client.writeCharacteristic(ChargingControlUuids.startUuid, start).blockingGet());
-        assertEquals(ChargingControlUuids.ChargingStartState.START_ACCEPTED,
-                BleStateMapper.instance.apply(state(client, ChargingControlUuids.startUuid)));
-        assertEquals(new Required.Present<>("Charging"), client.readString(status).blockingGet());
+        ChargeToken token = new ChargeToken(new RfId("RFID-7"), new TokenName("Home"), new Date(), true);
+        TestObserver<ChargeTokenSelection.Result> started = repository.selectChargeToken(token).test();
+        time.triggerActions();
+        started.assertValue(ChargeTokenSelection.Result.Authorized.INSTANCE);
+        statuses.assertValues(ChargeTokenChanges.Change.Idle.INSTANCE, ChargeTokenChanges.Change.Charging.INSTANCE);
 
-        client.writeCharacteristic(ChargingControlUuids.stopUuid, new byte[]{1, 1}).blockingGet();
-        assertEquals(ChargingControlUuids.ChargingStopState.STOP_ACCEPTED,
-                ChargingControlUuids.ChargingStopState.values()[state(client, ChargingControlUuids.stopUuid)]);
-        assertEquals(new Required.Present<>("Available"), client.readString(status).blockingGet());
-        notified.assertValues("Charging", "Available");
+        TestObserver<ChargeTokenStateSource.State> stopped = repository.getChargeTokenState().test();
+        time.triggerActions();
+        stopped.assertValueCount(1);
+        statuses.assertValues(ChargeTokenChanges.Change.Idle.INSTANCE, ChargeTokenChanges.Change.Charging.INSTANCE,
+                ChargeTokenChanges.Change.Idle.INSTANCE);
     }
 
     @Test

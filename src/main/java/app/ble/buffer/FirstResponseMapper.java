@@ -1,8 +1,8 @@
 package app.ble.buffer;
 
-import app.ble.buffer.BufferTransfer.Frame;
+import app.ble.buffer.GattClient.Frame;
 import app.ext.AppExtensionsKt;
-import app.result.Required;
+import app.core.util.Required;
 
 import kotlin.jvm.functions.Function1;
 
@@ -12,7 +12,7 @@ import io.reactivex.Single;
  * Once a frame is sent, takes only the first item from the owner's observable as its response and
  * maps it to that frame.
  */
-public final class FirstResponseMapper extends kotlin.jvm.internal.Lambda implements Function1<Frame, Single<Required<? extends Frame>>> {
+public final class FirstResponseMapper extends kotlin.jvm.internal.Lambda<Single<Required<? extends Frame>>> implements Function1<Frame, Single<Required<? extends Frame>>> {
 
         public final SwitchMapper owner;
 

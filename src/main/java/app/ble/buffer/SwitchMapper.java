@@ -1,8 +1,8 @@
 package app.ble.buffer;
 
-import app.ble.buffer.BufferTransfer.Frame;
+import app.ble.buffer.GattClient.Frame;
 import app.ext.AppExtensionsKt;
-import app.result.Required;
+import app.core.util.Required;
 
 import io.reactivex.Observable;
 

@@ -7,7 +7,7 @@ import app.chargepoint.repository2.ChargeTokenRepository
 import app.chargepoint.usecase.ChargeTokenChanges.Change as ChargingStatus
 import app.chargepoint.usecase.ChargeTokenSelection.Result as StartSessionResult
 import app.chargepoint.usecase.ChargeTokenStateSource.State as ChargeTokenState
-import app.ext.appLogger
+import app.ext.logger as appLogger
 import app.ext.flatMapObservableSome
 import app.core.util.Required
 import app.ble.uuid.ServiceUuids.ChargingControlUuids
@@ -25,7 +25,7 @@ import io.reactivex.Single
  */
 class ActiveSessionRepositoryImpl : ChargeTokenRepository {
 
-    private val loggingEnabled: Boolean = FeatureFlags.logging
+    private val loggingEnabled: Boolean = FeatureFlags.enabled
     private val logger: ILogger = appLogger
 
     override fun getChargeTokenState(): Single<ChargeTokenState> {

@@ -3,6 +3,9 @@ package app.core.application;
 import android.app.Activity;
 import android.app.Application;
 
+import com.brinobex.di.component.screen.HcComponent;
+import app.chargepoint.usecase.BluetoothDevices;
+import com.brinobex.presentation.hc.main.CalmeLioMainActivity;
 import com.brinobex.presentation.mobile.activity.FiltersActivity;
 import com.brinobex.presentation.mobile.activity.MainActivity;
 import com.brinobex.presentation.mobile.activity.MyVehicleActivity;
@@ -44,6 +47,8 @@ public class BaseApp extends Application implements ActivityComponentBuilders, P
         AppExtensionsKt.logger = Loggers.DEFAULT;
         AppExtensionsKt.messageFormatter = Loggers.ERRORS;
         AppExtensionsKt.appLogger = Loggers.DIAGNOSTICS;
+        // The charge point connection that the graph builds checks that Bluetooth is set up.
+        BluetoothDevices.init(this);
         appComponent = new AppComponent(this);
         activityBuilders.put(MainActivity.class, appComponent::mainInjectorBuilder);
         activityBuilders.put(FiltersActivity.class, (FiltersInjectorBuilder.Builder) FiltersInjectorBuilder::new);
@@ -51,6 +56,9 @@ public class BaseApp extends Application implements ActivityComponentBuilders, P
         activityBuilders.put(ReportMissingVehicleActivity.class, new ReportMissingVehicleInjectorBuilder.Builder());
         activityBuilders.put(SessionHistoryFiltersActivity.class, (SessionHistoryFiltersInjectorBuilder.Builder) SessionHistoryFiltersInjectorBuilder::new);
         screenBuilders = DaggerAppComponent.activityBuilders(this);
+        HcComponent hcComponent = new HcComponent(this, appComponent.ioScheduler, appComponent.uiScheduler,
+                appComponent.tokenStore, () -> appComponent.cpConnection, HcComponent.NO_FIRMWARE_CHECK_YET);
+        activityBuilders.put(CalmeLioMainActivity.class, hcComponent::calmeLioMainComponent);
     }
 
     @Override

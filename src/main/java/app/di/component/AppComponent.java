@@ -16,6 +16,9 @@ import app.core.tracking.ScreenTracker;
 import app.core.ui.connector.ConnectorFactory;
 import app.core.ui.connector.ConnectorSettings;
 import app.account.usecase.IsLoggedInUseCase;
+import app.bluetooth.BluetoothStateReceiver;
+import app.bluetooth2.BluetoothCpConnection;
+import app.chargepoint.configuration.ChargePointConfigurationLocalStore;
 import app.account.usecase.LogoutUseCase;
 import app.core.domain.usecase.Login;
 import app.di.factory.Identity2EndpointFactory;
@@ -85,6 +88,8 @@ public class AppComponent {
     public final IsLoggedInUseCase isLoggedIn;
     public final UserRepositoryImpl userRepository;
     public final UserPropertiesImpl userProperties;
+    /** The Bluetooth connection to the home charge point. */
+    public final BluetoothCpConnection cpConnection;
 
     public AppComponent(Application application) {
         this.application = application;
@@ -102,6 +107,8 @@ public class AppComponent {
         this.userRepository = new UserRepositoryImpl((Identity2Endpoint) new Identity2EndpointFactory(new ApiModule(),
                 () -> new OkHttpApiClient(retrofit, client, baseUrl)).get(), tokenStore);
         this.userProperties = new UserPropertiesImpl(isLoggedIn);
+        this.cpConnection = new BluetoothCpConnection(new BluetoothStateReceiver(), io.reactivex.Observable::never,
+                new ChargePointConfigurationLocalStore(application), application);
     }
 
     /** Logs in; this device has no push service, so no push token goes with it. */

@@ -3,7 +3,6 @@ package app.ui.bindings;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -11,7 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * Base of the main screen's binding: the bottom navigation and the container that messages show
  * in.
  */
-public abstract class MainHelper extends ViewDataBinding {
+public abstract class MainHelper extends AbstractViewBinding {
 
     public final BottomNavigationView bottomNavView;
 

@@ -9,6 +9,7 @@ import app.chargepoint.usecase.ConnectionState;
 import app.data.local.TokenStore;
 
 import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import javax.inject.Provider;
 
@@ -17,6 +18,13 @@ import javax.inject.Provider;
  * the components of those screens. The application builds it once, next to the root graph.
  */
 public final class HcComponent {
+
+    /**
+     * Until a firmware repository is in the build: the check fails, and the main view model only
+     * logs that. It is asked only once the charge point is online.
+     */
+    public static final Provider<AvailabilityUseCase> NO_FIRMWARE_CHECK_YET =
+            () -> () -> Single.error(new UnsupportedOperationException("no firmware repository in the build"));
 
     public final Application application;
     public final Scheduler ioScheduler;

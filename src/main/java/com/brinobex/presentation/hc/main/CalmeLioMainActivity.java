@@ -2,7 +2,6 @@ package com.brinobex.presentation.hc.main;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -21,6 +20,7 @@ import javax.inject.Provider;
 import app.calmelio.ui.listeners.AddAccountObserver;
 import app.calmelio.ui.listeners.BottomNavObserver;
 import app.chargepoint.home.HcMainViewModel;
+import app.flow.handlers.BaseThemedActivity;
 import builder.ComponentBuilder;
 import component.ActivityComponentBuilders;
 import component.FragmentComponentBuilders;
@@ -31,7 +31,7 @@ import component.FragmentComponentBuilders;
  * is sent to the add-account flow, and a tab the view model selects is selected in the bottom
  * navigation. It hands its fragments their component builders.
  */
-public final class CalmeLioMainActivity extends AppCompatActivity implements FragmentComponentBuilders {
+public final class CalmeLioMainActivity extends BaseThemedActivity implements FragmentComponentBuilders {
 
     /** The tag the Bluetooth pairing sheet is shown under over the tabs. */
     public static final String PAIRING_FRAGMENT_TAG = "BLEPairingToCpDialogFragment";
@@ -47,7 +47,7 @@ public final class CalmeLioMainActivity extends AppCompatActivity implements Fra
     public NavController navController;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CalmeLioMainComponent component = (CalmeLioMainComponent) ((ActivityComponentBuilders) getApplication())
                 .activityBuilder(CalmeLioMainActivity.class).component();

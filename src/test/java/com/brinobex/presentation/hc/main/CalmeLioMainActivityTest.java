@@ -4,89 +4,44 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.os.Looper;
 import android.view.Menu;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
-
 import com.brinobex.data.local.model.TokenLocalEntity;
-import com.brinobex.di.component.screen.HcComponent;
 import com.brinobex.home_charging.R;
 import com.brinobex.presentation.mobile.activity.AddAccountActivity;
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.chargepoint.home.HcMainViewModel;
-import app.chargepoint.usecase.AvailabilityUseCase;
-import app.chargepoint.usecase.ConnectionState;
-import app.data.local.TokenStore;
-import app.data.local.prefs.TokenPreferenceStore;
-import builder.ComponentProvider;
-import component.ActivityComponentBuilders;
-import io.reactivex.Observable;
-import io.reactivex.Single;
-import io.reactivex.schedulers.Schedulers;
+import app.core.application.BaseApp;
 
 /**
- * The home-charging main screen through its own graph: four tabs, the nav controller follows the
- * bottom navigation and the shared view model, and a logged-out user is sent to add an account.
+ * The home-charging main screen through the app's own Application and graph: four tabs, the nav
+ * controller follows the bottom navigation and the shared view model, and a logged-out user is
+ * sent to add an account.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CalmeLioMainActivityTest.HcApp.class)
 public class CalmeLioMainActivityTest {
 
-    /** Until BaseApp registers the home-charging graph: an application that hands out only it. */
-    public static class HcApp extends Application implements ActivityComponentBuilders {
-        TokenStore tokens;
-        HcComponent hc;
-
-        @Override
-        public void onCreate() {
-            super.onCreate();
-            tokens = new TokenPreferenceStore(getSharedPreferences("token", Context.MODE_PRIVATE), new Gson());
-            // The charge point is not reached over Bluetooth here: offline, firmware up to date.
-            ConnectionState offline = () -> Observable.just(ConnectionState.ConnectionStatus.Charger.Offline.INSTANCE);
-            AvailabilityUseCase updated = () -> Single.just(AvailabilityUseCase.Result.Updated.INSTANCE);
-            hc = new HcComponent(this, Schedulers.trampoline(), Schedulers.trampoline(), tokens,
-                    () -> offline, () -> updated);
+    /** Starts the screen and waits until the shared view model has read the login state. */
+    static CalmeLioMainActivity start() throws InterruptedException {
+        CalmeLioMainActivity activity = Robolectric.buildActivity(CalmeLioMainActivity.class).setup().get();
+        for (int i = 0; i < 500 && activity.viewModel.getLoginStateData().getValue() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-
-        @Override
-        public ComponentProvider activityBuilder(Class<? extends Activity> activityClass) {
-            return hc::calmeLioMainComponent;
-        }
-    }
-
-    /** The tab screens are not in the build yet: blank fragments take their place. */
-    static final class BlankTabs extends FragmentFactory {
-        @Override
-        public Fragment instantiate(ClassLoader classLoader, String className) {
-            return className.startsWith("com.brinobex.presentation.hc.main.") ? new Fragment()
-                    : super.instantiate(classLoader, className);
-        }
-    }
-
-    private static CalmeLioMainActivity start() {
-        ActivityController<CalmeLioMainActivity> controller = Robolectric.buildActivity(CalmeLioMainActivity.class);
-        controller.get().getSupportFragmentManager().setFragmentFactory(new BlankTabs());
-        return controller.setup().get();
+        return activity;
     }
 
     @Test
-    public void loggedInShowsFourTabsThatMoveTheNavController() {
-        ((HcApp) RuntimeEnvironment.getApplication()).tokens.saveToken(new TokenLocalEntity("token"));
+    public void loggedInShowsFourTabsThatMoveTheNavController() throws Exception {
+        ((BaseApp) RuntimeEnvironment.getApplication()).appComponent.tokenStore.saveToken(new TokenLocalEntity("token"));
         CalmeLioMainActivity activity = start();
 
         Menu tabs = CalmeLioMainActivity.getBinding(activity).bottomNavigation.getMenu();
@@ -110,7 +65,7 @@ public class CalmeLioMainActivityTest {
     }
 
     @Test
-    public void loggedOutOpensAddAccount() {
+    public void loggedOutOpensAddAccount() throws Exception {
         CalmeLioMainActivity activity = start();
 
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
