@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 import java.util.Date;
@@ -58,6 +59,10 @@ import standin.ble.ChargePointDevice;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
+// A sandbox of its own (no other test in the default run uses native graphics): a real
+// Application's charge point connection stays subscribed to the static activity count for its
+// sandbox's life and would join this test's connection.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ChargePointBleTest {
 

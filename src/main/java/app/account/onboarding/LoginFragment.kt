@@ -64,11 +64,11 @@ class LoginFragment : BaseFragment() {
         binding.next.setAction(sharedViewModel.loginAction)
         binding.next.setStyle(
                 ActionStyle(
-                        buttonColor = ContextCompat.getColorStateList(
+                        ContextCompat.getColorStateList(
                                 context!!,
                                 R.color.color_states_button_secondary_dark
                         )!!,
-                        textColor = ContextCompat
+                        ContextCompat
                                 .getColor(context!!, R.color.newmotion_buttons_notifications_info_color)
                 )
         )
@@ -122,7 +122,7 @@ class LoginFragment : BaseFragment() {
             } else false
         }
 
-        binding.pressArea.setOnTouchListener(PressAlphaListener.instance)
+        binding.pressArea.setOnTouchListener(PressAlphaListener.INSTANCE)
     }
 
     override fun onPostDestroyView() {

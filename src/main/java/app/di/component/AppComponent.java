@@ -118,6 +118,22 @@ public class AppComponent {
                 userProperties);
     }
 
+    /** Builds the login screen's component; it takes no module. */
+    public class LoginSubcomponentBuilder implements builder.ComponentBuilder<app.di.injector.LoginInjector, module.base.ModuleMarker> {
+        LoginSubcomponentBuilder(module.base.ModuleMarker module) {
+        }
+
+        @Override
+        public LoginSubcomponentBuilder module(module.base.ModuleMarker module) {
+            return this;
+        }
+
+        @Override
+        public app.di.injector.LoginInjector component() {
+            return new app.di.injector.LoginInjector(login(), ioScheduler, uiScheduler);
+        }
+    }
+
     public DependencyModule dependencyModule() {
         return new DependencyModule();
     }

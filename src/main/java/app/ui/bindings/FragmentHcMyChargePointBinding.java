@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of fragment_hc_my_charge_point.
  */
-public class FragmentHcMyChargePointBinding extends AbstractViewBinding {
+public class FragmentHcMyChargePointBinding extends ChargePointLayoutBinding {
 
     public FragmentHcMyChargePointBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

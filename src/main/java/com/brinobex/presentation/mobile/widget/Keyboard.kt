@@ -1,0 +1,12 @@
+package com.brinobex.presentation.mobile.widget
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+/** Focuses the view and opens the soft keyboard on it. */
+fun showKeyboard(view: View) {
+    view.requestFocus()
+    val inputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+}
