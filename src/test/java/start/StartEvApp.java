@@ -10,9 +10,9 @@ import backend.BackendStandIn;
 
 import com.brinobex.presentation.mobile.activity.MainActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,18 +33,29 @@ import java.nio.file.Paths;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartEvApp {
 
-    static BackendStandIn server;
+    @ClassRule
+    public static final ExternalResource backend = backend();
 
-    /** Runs before the Application is created, so the app's graph points at the stand-in. */
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = new BackendStandIn();
-        System.setProperty("backend.url", server.baseUrl());
-    }
+    /**
+     * Runs the backend stand-in around a test class and points the app at it; as a class rule it
+     * starts before the Application is created, so the app's graph uses it.
+     */
+    public static ExternalResource backend() {
+        return new ExternalResource() {
+            BackendStandIn server;
 
-    @AfterClass
-    public static void stopBackend() {
-        server.close();
+            @Override
+            protected void before() throws Throwable {
+                server = new BackendStandIn();
+                System.setProperty("backend.url", server.baseUrl());
+            }
+
+            @Override
+            protected void after() {
+                System.clearProperty("backend.url");
+                server.close();
+            }
+        };
     }
 
     @Test

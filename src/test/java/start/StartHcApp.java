@@ -5,13 +5,12 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 
-import backend.BackendStandIn;
 
 import com.brinobex.presentation.hc.main.CalmeLioMainActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,19 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartHcApp {
 
-    static BackendStandIn server;
-
-    /** Runs before the Application is created, so the app's graph points at the stand-in. */
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = new BackendStandIn();
-        System.setProperty("backend.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.close();
-    }
+    @ClassRule
+    public static final ExternalResource backend = StartEvApp.backend();
 
     @Test
     public void start() throws Exception {

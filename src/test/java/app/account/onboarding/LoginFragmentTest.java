@@ -11,14 +11,14 @@ import android.widget.TextView;
 import app.core.application.BaseApp;
 import app.di.component.AppComponent;
 
-import backend.BackendStandIn;
+import start.StartEvApp;
 
 import com.brinobex.home_charging.R;
 import com.brinobex.presentation.mobile.activity.AddAccountActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,20 +34,8 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class LoginFragmentTest {
 
-    static BackendStandIn server;
-
-    /** Before the Application is created, so its graph points at the stand-in. */
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = new BackendStandIn();
-        System.setProperty("backend.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("backend.url");
-        server.close();
-    }
+    @ClassRule
+    public static final ExternalResource backend = StartEvApp.backend();
 
     private AddAccountActivity logIn(String password) throws InterruptedException {
         ActivityController<AddAccountActivity> controller = Robolectric.buildActivity(AddAccountActivity.class).setup();
