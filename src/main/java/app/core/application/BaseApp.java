@@ -55,9 +55,9 @@ public class BaseApp extends Application implements ActivityComponentBuilders, P
         activityBuilders.put(MyVehicleActivity.class, new MyVehicleInjectorBuilder.Builder());
         activityBuilders.put(ReportMissingVehicleActivity.class, new ReportMissingVehicleInjectorBuilder.Builder());
         activityBuilders.put(SessionHistoryFiltersActivity.class, (SessionHistoryFiltersInjectorBuilder.Builder) SessionHistoryFiltersInjectorBuilder::new);
-        screenBuilders = DaggerAppComponent.activityBuilders(this);
+        screenBuilders = DaggerAppComponent.activityBuilders(appComponent);
         HcComponent hcComponent = new HcComponent(this, appComponent.ioScheduler, appComponent.uiScheduler,
-                appComponent.tokenStore, () -> appComponent.cpConnection, HcComponent.NO_FIRMWARE_CHECK_YET);
+                appComponent.isLoggedIn, () -> appComponent.cpConnection, HcComponent.NO_FIRMWARE_CHECK_YET);
         activityBuilders.put(CalmeLioMainActivity.class, hcComponent::calmeLioMainComponent);
     }
 

@@ -81,6 +81,7 @@ public class AppComponent {
     public final ConnectorFactory connectorFactory = new ConnectorFactory();
     public final ConnectorSettings connectorSettings = new ConnectorSettings();
     public final LocationProvider locationProvider;
+    public final DependencyModule dependencyModule = new DependencyModule();
     public final Gson gson = new Gson();
     public final SharedPreferences preferences;
     public final TokenStore tokenStore;
@@ -132,10 +133,6 @@ public class AppComponent {
         public app.di.injector.LoginInjector component() {
             return new app.di.injector.LoginInjector(login(), ioScheduler, uiScheduler);
         }
-    }
-
-    public DependencyModule dependencyModule() {
-        return new DependencyModule();
     }
 
     public FeedbackIntents feedbackIntents() {

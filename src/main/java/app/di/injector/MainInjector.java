@@ -53,7 +53,7 @@ public class MainInjector {
         activity.sessionRepository = new ErrorBroadcastPresenter();
         activity.analyticsTracker = app.screenTracker;
         activity.toolbarPresenter = (HideableView) new DependencyProvider(scope).get();
-        activity.tagListFragment = new MainScreenFactory(app::dependencyModule, () -> AppExtensionsKt.messageFormatter,
+        activity.tagListFragment = new MainScreenFactory(() -> app.dependencyModule, () -> AppExtensionsKt.messageFormatter,
                 app::feedbackIntents, activityProvider, () -> new GetLocationStates(activity),
                 () -> ReviewManagerFactory.create(activity), () -> (FrameLayout) new FrameLayoutFactory(scope).get(),
                 () -> (Bundle) new BundleProvider(scope).get()).get();

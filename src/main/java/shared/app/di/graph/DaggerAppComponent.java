@@ -1,7 +1,6 @@
 package shared.app.di.graph;
 
 import android.app.Activity;
-import android.app.Application;
 
 import androidx.fragment.app.Fragment;
 
@@ -13,6 +12,7 @@ import javax.inject.Provider;
 import activity.providers.CompactSessionHistoryHolder;
 import activity.providers.CompactSettledSessionHolder;
 import activity.providers.DetailLocationHolder;
+import app.di.component.AppComponent;
 import app.di.component.ChargeCardComponent;
 import app.di.component.SessionHistoryComponent;
 import app.di.component.SessionScopeComponent;
@@ -28,10 +28,6 @@ import com.brinobex.presentation.mobile.activity.ChargeCardListActivity;
 import com.brinobex.presentation.mobile.activity.CompactSessionHistoryActivity;
 import com.brinobex.presentation.mobile.activity.CompactSettledSessionActivity;
 import com.brinobex.presentation.mobile.activity.DetailLocationActivity;
-import io.reactivex.Scheduler;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-import shared.app.data.DependencyModule;
 import shared.app.di.graph.activity.DataContract;
 import shared.app.di.graph.activity.EventContract;
 import shared.app.di.graph.activity.ProfileContract;
@@ -47,24 +43,22 @@ import shared.app.di.module.presentation.activity.ChargeCardHolder;
  * annotation processing runs in this build. Each activity asks the Application for its builder
  * (activityBuilder(X.class)); the chain is activity component (with the screen's argument
  * holder) -> screenBuilder() -> screen component (with the activity holder) -> inject(activity).
- * App-level singletons (schedulers) live in the one root instance.
+ * App-level singletons (schedulers) come from the app's root graph, AppComponent.
  */
 public final class DaggerAppComponent {
 
-    public final Application application;
-    public final Scheduler ioScheduler = Schedulers.io();
-    public final Scheduler uiScheduler = AndroidSchedulers.mainThread();
-    public final DependencyModule dependencyModule = new DependencyModule();
+    /** The app's root graph: its schedulers and app-level handles serve these screens too. */
+    public final AppComponent app;
 
-    private DaggerAppComponent(final Application application) {
-        this.application = application;
+    private DaggerAppComponent(final AppComponent app) {
+        this.app = app;
     }
 
     /**
      * The builders of this graph's activities, keyed by activity class. Each get() returns a fresh
      * builder; all share one root.
      */
-    public static Map<Class<? extends Activity>, Provider<ComponentProvider>> activityBuilders(final Application app) {
+    public static Map<Class<? extends Activity>, Provider<ComponentProvider>> activityBuilders(final AppComponent app) {
         final DaggerAppComponent root = new DaggerAppComponent(app);
         final Map<Class<? extends Activity>, Provider<ComponentProvider>> builders = new HashMap<>();
         builders.put(ActiveSessionActivity.class, () -> root.new EventBuilderImpl());
@@ -167,8 +161,8 @@ public final class DaggerAppComponent {
         public void inject(final DetailLocationActivity activity) {
             activity.fragmentInjectors = fragmentBuilders();
             activity.presenter = new ErrorBroadcastPresenter();
-            activity.uiScheduler = root.uiScheduler;
-            activity.ioScheduler = root.ioScheduler;
+            activity.uiScheduler = root.app.uiScheduler;
+            activity.ioScheduler = root.app.ioScheduler;
         }
 
         public static final class Builder extends HolderBuilder<DetailLocationComponent, DetailLocationHolder> implements DetailLocationComponent.Builder {
@@ -208,7 +202,7 @@ public final class DaggerAppComponent {
         @Override
         public void inject(final ChargeCardListActivity activity) {
             activity.fragmentInjectors = fragmentBuilders();
-            activity.appInfo = root.dependencyModule;
+            activity.appInfo = root.app.dependencyModule;
         }
 
         public static final class Builder extends HolderBuilder<ChargeCardComponent, ChargeCardHolder> implements ChargeCardComponent.Builder {

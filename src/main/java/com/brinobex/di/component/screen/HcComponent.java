@@ -6,7 +6,6 @@ import app.account.usecase.IsLoggedInUseCase;
 import app.chargepoint.home.ChargeViewModelFactory;
 import app.chargepoint.usecase.AvailabilityUseCase;
 import app.chargepoint.usecase.ConnectionState;
-import app.data.local.TokenStore;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
@@ -34,12 +33,12 @@ public final class HcComponent {
     public final Provider<AvailabilityUseCase> firmwareAvailability;
 
     public HcComponent(Application application, Scheduler ioScheduler, Scheduler uiScheduler,
-                       TokenStore tokenStore, Provider<ConnectionState> connectionState,
+                       IsLoggedInUseCase isLoggedIn, Provider<ConnectionState> connectionState,
                        Provider<AvailabilityUseCase> firmwareAvailability) {
         this.application = application;
         this.ioScheduler = ioScheduler;
         this.uiScheduler = uiScheduler;
-        this.isLoggedIn = new IsLoggedInUseCase(tokenStore);
+        this.isLoggedIn = isLoggedIn;
         this.connectionState = connectionState;
         this.firmwareAvailability = firmwareAvailability;
     }
