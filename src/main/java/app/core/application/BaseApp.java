@@ -35,10 +35,8 @@ public class BaseApp extends Application implements ActivityComponentBuilders, P
 
     public AppComponent appComponent;
 
-    private final Map<Class<?>, ComponentProvider<?>> activityBuilders = new HashMap<>();
-
-    /** The session, charge point detail and charge card screens; each lookup gets a fresh builder. */
-    private Map<Class<? extends Activity>, javax.inject.Provider<ComponentProvider>> screenBuilders;
+    /** Each activity's builder; a lookup calls get(), so a screen may hand out a fresh one. */
+    private final Map<Class<? extends Activity>, javax.inject.Provider<ComponentProvider>> activityBuilders = new HashMap<>();
 
     @Override
     public void onCreate() {
@@ -50,27 +48,30 @@ public class BaseApp extends Application implements ActivityComponentBuilders, P
         // The charge point connection that the graph builds checks that Bluetooth is set up.
         BluetoothDevices.init(this);
         appComponent = new AppComponent(this);
-        activityBuilders.put(MainActivity.class, appComponent::mainInjectorBuilder);
-        activityBuilders.put(FiltersActivity.class, (FiltersInjectorBuilder.Builder) FiltersInjectorBuilder::new);
-        activityBuilders.put(MyVehicleActivity.class, new MyVehicleInjectorBuilder.Builder());
-        activityBuilders.put(ReportMissingVehicleActivity.class, new ReportMissingVehicleInjectorBuilder.Builder());
-        activityBuilders.put(SessionHistoryFiltersActivity.class, (SessionHistoryFiltersInjectorBuilder.Builder) SessionHistoryFiltersInjectorBuilder::new);
-        screenBuilders = DaggerAppComponent.activityBuilders(appComponent);
+        put(MainActivity.class, appComponent::mainInjectorBuilder);
+        put(FiltersActivity.class, (FiltersInjectorBuilder.Builder) FiltersInjectorBuilder::new);
+        put(MyVehicleActivity.class, new MyVehicleInjectorBuilder.Builder());
+        put(ReportMissingVehicleActivity.class, new ReportMissingVehicleInjectorBuilder.Builder());
+        put(SessionHistoryFiltersActivity.class, (SessionHistoryFiltersInjectorBuilder.Builder) SessionHistoryFiltersInjectorBuilder::new);
+        // The session, charge point detail and charge card screens; each lookup gets a fresh builder.
+        activityBuilders.putAll(DaggerAppComponent.activityBuilders(appComponent));
         HcComponent hcComponent = new HcComponent(this, appComponent.ioScheduler, appComponent.uiScheduler,
                 appComponent.isLoggedIn, () -> appComponent.cpConnection, HcComponent.NO_FIRMWARE_CHECK_YET);
-        activityBuilders.put(CalmeLioMainActivity.class, hcComponent::calmeLioMainComponent);
+        put(CalmeLioMainActivity.class, hcComponent::calmeLioMainComponent);
+    }
+
+    /** Registers a builder that every lookup shares. */
+    private void put(Class<? extends Activity> activityClass, ComponentProvider<?> builder) {
+        activityBuilders.put(activityClass, () -> builder);
     }
 
     @Override
     public ComponentProvider activityBuilder(Class<? extends Activity> activityClass) {
-        ComponentProvider<?> builder = activityBuilders.get(activityClass);
-        if (builder == null && screenBuilders.containsKey(activityClass)) {
-            return screenBuilders.get(activityClass).get();
-        }
+        javax.inject.Provider<ComponentProvider> builder = activityBuilders.get(activityClass);
         if (builder == null) {
             throw new IllegalArgumentException("no component for " + activityClass);
         }
-        return builder;
+        return builder.get();
     }
 
     @Override
