@@ -60,9 +60,9 @@ class BluetoothCpConnection(
     override val cpConnectionStream: Observable<State> = cpStateRelay
     override val bleStateStream: Observable<BLEState> = bleStateRelay
 
-    /** The HC screens' view of the connection: Online while it is established, Offline otherwise. */
+    /** The HC screens' view of the connection ([ConnectionStatusMapper]). */
     override val cpConnectionStateObserver: Observable<ConnectionStatus> = cpStateRelay
-        .map<ConnectionStatus> { if (it == State.Connection.Established) ConnectionStatus.Charger.Online else ConnectionStatus.Charger.Offline }
+        .map(ConnectionStatusMapper)
         .distinctUntilChanged()
 
     init {

@@ -6,6 +6,7 @@ import app.ble.uuid.ServiceUuids.AuthorizationUuids
 import app.bluetooth.scan.ScanClient
 import app.chargepoint.model.ScanTargetOption
 import app.chargepoint.usecase.BluetoothDevices
+import app.chargepoint.usecase.ConnectionState.ConnectionStatus
 import app.chargepoint.usecase.CpConnection.State
 import app.core.util.Required
 import app.util.Optional
@@ -125,5 +126,19 @@ class ScanErrorHandler(private val connection: BluetoothCpConnection) : (Throwab
     override fun invoke(error: Throwable) {
         connection.log("scan failed: $error")
         connection.disconnect(completely = false, withTimeout = false)
+    }
+}
+
+/**
+ * The connection state as the HC screens show it: connected and authorized, looking for the
+ * charge point, none activated to look for (no scan target), or no connection (Bluetooth off,
+ * not found in time, refused, lost).
+ */
+object ConnectionStatusMapper : Function<State, ConnectionStatus> {
+    override fun apply(state: State): ConnectionStatus = when (state) {
+        State.Connection.Established -> ConnectionStatus.Active.Finishing
+        State.Scanning, State.Connecting.Started -> ConnectionStatus.Starting.Preparing
+        State.Unsupported -> ConnectionStatus.Active.Idle
+        State.Idle, State.Disconnected, State.Connecting.TimedOut, State.Connection.Failed -> ConnectionStatus.Offline
     }
 }

@@ -113,7 +113,7 @@ public class ChargePointBleTest {
         assertTrue(states.values().contains(CpConnection.State.Scanning.INSTANCE));
         assertTrue(states.values().contains(CpConnection.State.Connecting.Started.INSTANCE));
         assertEquals(CpConnection.State.Connection.Established.INSTANCE, last(states));
-        connection.getCpConnectionStateObserver().test().assertValue(ConnectionState.ConnectionStatus.Charger.Online.INSTANCE);
+        connection.getCpConnectionStateObserver().test().assertValue(ConnectionState.ConnectionStatus.Active.Finishing.INSTANCE);
 
         ActiveSessionRepositoryImpl repository = new ActiveSessionRepositoryImpl();
         TestObserver<ChargeTokenChanges.Change> statuses = repository.observeChargeTokenChanges().test();

@@ -43,7 +43,7 @@ internal class HcMainViewModel(
 
     // Starts offline until the first connection status arrives
     private val cpConnectionState = MutableLiveData<ConnectionStatus>().apply {
-        value = ConnectionStatus.Charger.Offline
+        value = ConnectionStatus.Offline
     }
     @JvmField val cpConnectionStateData: LiveData<ConnectionStatus> = cpConnectionState
 
@@ -78,7 +78,7 @@ internal class HcMainViewModel(
                     cpConnectionState.value = it
                     // after connection is established We should try to check firmware update
                     // if Onlien status
-                    if (it == ConnectionStatus.Charger.Online) {
+                    if (it == ConnectionStatus.Active.Finishing) {
                         // Each Online emission restarts the check, so a repeated Online cancels
                         // any check still running.
                         startCheckFirmwareUpdate()

@@ -56,7 +56,8 @@ public class BaseApp extends Application implements ActivityComponentBuilders, P
         // The session, charge point detail and charge card screens; each lookup gets a fresh builder.
         activityBuilders.putAll(DaggerAppComponent.activityBuilders(appComponent));
         HcComponent hcComponent = new HcComponent(this, appComponent.ioScheduler, appComponent.uiScheduler,
-                appComponent.isLoggedIn, () -> appComponent.cpConnection, HcComponent.NO_FIRMWARE_CHECK_YET);
+                appComponent.isLoggedIn, () -> appComponent.cpConnection, HcComponent.NO_FIRMWARE_CHECK_YET,
+                appComponent.cpConnection);
         put(CalmeLioMainActivity.class, hcComponent::calmeLioMainComponent);
     }
 

@@ -2,8 +2,8 @@ package app.calmelio.ui.listeners;
 
 import android.view.View;
 
-import app.calmelio.domain.chargepoint.usecase.charging.ChargingState;
-import app.calmelio.domain.chargepoint.usecase.connection.ConnectionStatus;
+import app.chargepoint.usecase.ChargingStateUseCase.ChargingState;
+import app.chargepoint.usecase.ConnectionState.ConnectionStatus;
 import app.calmelio.ui.home.listeners.viewmodel.ChargingStateHandler;
 import app.chargepoint.home.MyChargePointViewModel;
 

@@ -32,6 +32,8 @@ public final class CalmeLioMainComponent {
         creators.put(HcMainViewModel.class, (Provider) hcComponent.mainViewModelFactory());
         activity.viewModelFactory = new ViewModelFactory(creators);
         activity.fragmentBuilders = fragmentBuilders();
+        activity.cpConnection = hcComponent.cpConnection;
+        activity.connectionScheduler = hcComponent.uiScheduler;
     }
 
     /**

@@ -6,6 +6,7 @@ import app.account.usecase.IsLoggedInUseCase;
 import app.chargepoint.home.ChargeViewModelFactory;
 import app.chargepoint.usecase.AvailabilityUseCase;
 import app.chargepoint.usecase.ConnectionState;
+import app.chargepoint.usecase.CpConnection;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
@@ -31,16 +32,19 @@ public final class HcComponent {
     public final IsLoggedInUseCase isLoggedIn;
     public final Provider<ConnectionState> connectionState;
     public final Provider<AvailabilityUseCase> firmwareAvailability;
+    /** The Bluetooth connection to the home charge point (the same object as connectionState). */
+    public final CpConnection cpConnection;
 
     public HcComponent(Application application, Scheduler ioScheduler, Scheduler uiScheduler,
                        IsLoggedInUseCase isLoggedIn, Provider<ConnectionState> connectionState,
-                       Provider<AvailabilityUseCase> firmwareAvailability) {
+                       Provider<AvailabilityUseCase> firmwareAvailability, CpConnection cpConnection) {
         this.application = application;
         this.ioScheduler = ioScheduler;
         this.uiScheduler = uiScheduler;
         this.isLoggedIn = isLoggedIn;
         this.connectionState = connectionState;
         this.firmwareAvailability = firmwareAvailability;
+        this.cpConnection = cpConnection;
     }
 
     /** Builds the main screen's shared view model (HcMainViewModel), a new one on each get(). */

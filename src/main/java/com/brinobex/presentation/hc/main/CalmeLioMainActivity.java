@@ -17,10 +17,13 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
+import io.reactivex.Scheduler;
+
 import app.calmelio.ui.listeners.AddAccountObserver;
 import app.calmelio.ui.listeners.BottomNavObserver;
 import app.chargepoint.home.HcMainViewModel;
-import app.flow.handlers.BaseThemedActivity;
+import app.chargepoint.usecase.CpConnection;
+import app.flow.handlers.ConnectedActivityTracker;
 import builder.ComponentBuilder;
 import component.ActivityComponentBuilders;
 import component.FragmentComponentBuilders;
@@ -29,9 +32,11 @@ import component.FragmentComponentBuilders;
  * The home-charging app's main screen: the tabs my charge point, sessions, cards and more over a
  * bottom navigation. It owns the view model the tabs share (HcMainViewModel): a logged-out user
  * is sent to the add-account flow, and a tab the view model selects is selected in the bottom
- * navigation. It hands its fragments their component builders.
+ * navigation. It hands its fragments their component builders. While it exists it counts as an
+ * activity that needs the charge point (ConnectedActivityTracker): it follows the Bluetooth adapter
+ * and connects to the activated charge point; a banner over the tabs shows when Bluetooth is off.
  */
-public final class CalmeLioMainActivity extends BaseThemedActivity implements FragmentComponentBuilders {
+public final class CalmeLioMainActivity extends ConnectedActivityTracker implements FragmentComponentBuilders {
 
     /** The tag the Bluetooth pairing sheet is shown under over the tabs. */
     public static final String PAIRING_FRAGMENT_TAG = "BLEPairingToCpDialogFragment";
@@ -41,6 +46,12 @@ public final class CalmeLioMainActivity extends BaseThemedActivity implements Fr
 
     @Inject
     public Map<Class<? extends Fragment>, Provider<ComponentBuilder>> fragmentBuilders;
+
+    /** The connection to the home charge point, and the scheduler its scan starts on. */
+    @Inject
+    public CpConnection cpConnection;
+    @Inject
+    public Scheduler connectionScheduler;
 
     public CalmeLioMainBinding binding;
     public HcMainViewModel viewModel;
@@ -66,6 +77,11 @@ public final class CalmeLioMainActivity extends BaseThemedActivity implements Fr
 
         viewModel.getSelectedTabData().observe(this, new BottomNavObserver<>(this));
         viewModel.getLoginStateData().observe(this, new AddAccountObserver<>(this));
+
+        // The activity count went to 1 in super.onCreate, so the connection follows the devices
+        // found; now it follows the adapter and looks for the charge point.
+        cpConnection.initBle();
+        cpConnection.initConnection(connectionScheduler);
     }
 
     public static CalmeLioMainBinding getBinding(CalmeLioMainActivity activity) {

@@ -1,0 +1,86 @@
+package com.brinobex.presentation.hc.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.brinobex.home_charging.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.TimeUnit;
+
+import app.chargepoint.configuration.ChargePointConfigurationLocalStore;
+import app.chargepoint.model.ScanTargetOption;
+import app.chargepoint.usecase.ConnectionState.ConnectionStatus;
+import standin.ble.ChargePointDevice;
+
+/**
+ * The home-charging main screen connects to the activated charge point (the device stand-in) as
+ * soon as it is up, through the app's own Application and graph, and the Bluetooth banner follows
+ * the adapter: off shows the banner and drops the connection.
+ */
+@RunWith(RobolectricTestRunner.class)
+// A sandbox of its own (the package named is not used): each real Application's charge point
+// connection stays subscribed to the static activity count for its sandbox's life.
+@Config(instrumentedPackages = "sandbox.hc.connection")
+public class HcConnectionTest {
+
+    private Application app;
+    private BluetoothAdapter adapter;
+    private ActivityController<CalmeLioMainActivity> controller;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        new ChargePointDevice(adapter, "00:11:22:33:44:55", "CP0042", "token-1", "RFID-7").startAdvertising();
+        new ChargePointConfigurationLocalStore(app).saveScanTarget(new ScanTargetOption.ScanTarget("CP0042", "token-1"));
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+    }
+
+    /** Runs the main looper (and the background threads it waits for) until the status is the one given. */
+    static void awaitStatus(CalmeLioMainActivity activity, ConnectionStatus status) throws InterruptedException {
+        for (int i = 0; i < 300 && activity.viewModel.cpConnectionStateData.getValue() != status; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertEquals(status, activity.viewModel.cpConnectionStateData.getValue());
+    }
+
+    @Test
+    public void connectsWhenTheMainScreenIsUpAndTheBannerFollowsBluetooth() throws Exception {
+        controller = Robolectric.buildActivity(CalmeLioMainActivity.class).setup();
+        CalmeLioMainActivity activity = controller.get();
+        View banner = activity.findViewById(R.id.ble_state_text);
+
+        awaitStatus(activity, ConnectionStatus.Active.Finishing.INSTANCE);
+        assertEquals(View.GONE, ((View) banner.getParent()).getVisibility());
+
+        shadowOf(adapter).setEnabled(false);
+        app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED));
+        awaitStatus(activity, ConnectionStatus.Offline.INSTANCE);
+        assertEquals(View.VISIBLE, ((View) banner.getParent()).getVisibility());
+    }
+}
