@@ -48,6 +48,7 @@ public final class BackendStandIn implements AutoCloseable {
     private final Map<String, String> mailbox = new HashMap<>();         // email -> last key sent
     private final Map<String, JsonObject> sessions = new LinkedHashMap<>();
     private final JsonArray chargePoints;
+    private final Locations locations;
     private final HttpServer server;
 
     /** Starts on 127.0.0.1:port (0 picks a free port), seeded from the given file. */
@@ -68,6 +69,7 @@ public final class BackendStandIn implements AutoCloseable {
             accounts.put(a.email, a);
         }
         chargePoints = data.getAsJsonArray("chargePoints");
+        locations = new Locations(chargePoints);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -139,6 +141,8 @@ public final class BackendStandIn implements AutoCloseable {
                 send(ex, 200, out);
             } else if ("GET".equals(method) && path.equals("/stations/chargepoints")) {
                 send(ex, 200, chargePoints);
+            } else if ("GET".equals(method) && path.startsWith("/locations")) {
+                send(ex, 200, path.equals("/locations/nearby") ? locations.nearby(query) : locations.byUids(query));
             } else if ("GET".equals(method) && path.equals("/maps/api/directions/json")) {
                 send(ex, 200, directions(query.get("origin"), query.get("destination")));
             } else if (path.startsWith("/auth/")) {

@@ -91,6 +91,8 @@ public class AppComponent {
     public final UserPropertiesImpl userProperties;
     /** The Bluetooth connection to the home charge point. */
     public final BluetoothCpConnection cpConnection;
+    /** The user's position (the stand-in serves the one a run sets) and directions. */
+    public final app.chargepoint.repository.LocationRepository userLocation;
 
     public AppComponent(Application application) {
         this.application = application;
@@ -110,6 +112,11 @@ public class AppComponent {
         this.userProperties = new UserPropertiesImpl(isLoggedIn);
         this.cpConnection = new BluetoothCpConnection(new BluetoothStateReceiver(), io.reactivex.Observable::never,
                 new ChargePointConfigurationLocalStore(application), application);
+        this.userLocation = new app.chargepoint.repository.LocationRepository(
+                new pl.charmas.android.reactivelocation2.ReactiveLocationProvider(application),
+                new app.network.stores.RouteBackendStore((app.network.endpoints.GoogleMapsEndpoint) new app.di.factory.GoogleMapsEndpointFactory(
+                        new ApiModule(), () -> new app.network.endpoints.factories.TokenlessClient(retrofit, client, baseUrl)).get()),
+                new app.data.mappers.RouteFromBackend(), new app.data.common.CacheStrategy());
     }
 
     /** Logs in; this device has no push service, so no push token goes with it. */

@@ -1,0 +1,7 @@
+package app.data.common;
+
+/**
+ * Identifies one cached answer; equal keys share the answer.
+ */
+public interface CacheKey {
+}
