@@ -143,6 +143,8 @@ public final class BackendStandIn implements AutoCloseable {
                 send(ex, 200, chargePoints);
             } else if ("GET".equals(method) && path.startsWith("/locations")) {
                 send(ex, 200, path.equals("/locations/nearby") ? locations.nearby(query) : locations.byUids(query));
+            } else if ("GET".equals(method) && path.equals("/stations/markers")) {
+                send(ex, 200, Markers.inBounds(chargePoints, sessions.values(), query));
             } else if ("GET".equals(method) && path.equals("/maps/api/directions/json")) {
                 send(ex, 200, directions(query.get("origin"), query.get("destination")));
             } else if (path.startsWith("/auth/")) {

@@ -4,7 +4,7 @@ import app.feedback.reports.SwitchView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class EventHandler extends kotlin.jvm.internal.Lambda implements Function1<MapViewModel.CameraMove, Unit> {
+public final class EventHandler extends kotlin.jvm.internal.Lambda<Unit> implements Function1<MapViewModel.CameraMove, Unit> {
     public final SwitchView presenter;
 
     public EventHandler(SwitchView switchView) {

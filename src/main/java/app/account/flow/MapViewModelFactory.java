@@ -2,8 +2,8 @@ package app.account.flow;
 
 import android.app.Application;
 
-import app.account.connector.ConnectorFactory;
-import app.account.connector.ConnectorSettings;
+import app.core.ui.connector.ConnectorFactory;
+import app.core.ui.connector.ConnectorSettings;
 import app.account.store.ChargerStore;
 import app.common.domain.MapService;
 import app.common.domain.VehicleService;

@@ -4,8 +4,8 @@ import android.widget.FrameLayout;
 
 import app.feedback.reports.SwitchView;
 import app.map.bounds.BoundsChanged;
-import app.domain.model.Route;
-import app.model.ChargerViewModel;
+import app.client.data.model.OverlayInfo;
+import app.client.ui.charger.Charger;
 import f.a.b.b.map.MapContract;
 import f.a.b.b.map.Padding;
 
@@ -54,22 +54,22 @@ public final class MapDelegateView implements MapContract, SwitchView {
   }
 
   @Override
-  public void showCharger(ChargerViewModel viewModel) {
+  public void showCharger(Charger viewModel) {
     maps.showCharger(viewModel);
   }
 
   @Override
-  public void highlightCharger(ChargerViewModel viewModel) {
+  public void highlightCharger(Charger viewModel) {
     maps.highlightCharger(viewModel);
   }
 
   @Override
-  public void selectCharger(ChargerViewModel viewModel) {
+  public void selectCharger(Charger viewModel) {
     maps.selectCharger(viewModel);
   }
 
   @Override
-  public void showOverlay(Route route) {
+  public void showOverlay(OverlayInfo route) {
     maps.showOverlay(route);
   }
 
@@ -89,7 +89,7 @@ public final class MapDelegateView implements MapContract, SwitchView {
   }
 
   @Override
-  public Observable<ChargerViewModel> chargerSelections() {
+  public Observable<Charger> chargerSelections() {
     return maps.chargerSelections();
   }
 

@@ -93,6 +93,9 @@ public class AppComponent {
     public final BluetoothCpConnection cpConnection;
     /** The user's position (the stand-in serves the one a run sets) and directions. */
     public final app.chargepoint.repository.LocationRepository userLocation;
+    /** The map tab: the stored filters and the markers of the area in view. */
+    public final app.core.filter.data.FilterRepository filterRepository;
+    public final app.core.service.MarkerService markerService;
 
     public AppComponent(Application application) {
         this.application = application;
@@ -110,6 +113,10 @@ public class AppComponent {
         this.userRepository = new UserRepositoryImpl((Identity2Endpoint) new Identity2EndpointFactory(new ApiModule(),
                 () -> new OkHttpApiClient(retrofit, client, baseUrl)).get(), tokenStore);
         this.userProperties = new UserPropertiesImpl(isLoggedIn);
+        this.filterRepository = new app.core.filter.data.PreferenceFilterRepository(preferences);
+        this.markerService = new app.core.service.StationMarkerService((app.network.endpoints.StationEndPoint)
+                new app.di.factory.StationEndPointFactory(new ApiModule(),
+                        () -> new app.network.endpoints.factories.StationApiClient(retrofit, client, baseUrl)).get(), ioScheduler);
         this.cpConnection = new BluetoothCpConnection(new BluetoothStateReceiver(), io.reactivex.Observable::never,
                 new ChargePointConfigurationLocalStore(application), application);
         this.userLocation = new app.chargepoint.repository.LocationRepository(
@@ -205,6 +212,30 @@ public class AppComponent {
             Builder module(activity.providers.HistoryFiltersScope module);
 
             app.di.injector.SessionHistoryFiltersInjector build();
+        }
+    }
+
+    /** The map tab's component: its location screen hands out the builder that injects MapFragment. */
+    public class MapComponentBuilder {
+        public class LocationScreenComponent {
+            public class MapFragmentBuilder implements builder.ComponentBuilder<app.di.injector.MapInjector, app.di.injector.MapScope> {
+                private app.di.injector.MapScope scope;
+
+                MapFragmentBuilder(app.di.injector.MapScope scope) {
+                    this.scope = scope;
+                }
+
+                @Override
+                public MapFragmentBuilder module(app.di.injector.MapScope scope) {
+                    this.scope = scope;
+                    return this;
+                }
+
+                @Override
+                public app.di.injector.MapInjector component() {
+                    return new app.di.injector.MapInjector(AppComponent.this, scope);
+                }
+            }
         }
     }
 

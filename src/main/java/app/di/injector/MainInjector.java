@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 
 import com.brinobex.presentation.mobile.activity.MainActivity;
+import com.brinobex.presentation.mobile.fragment.MapFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
@@ -28,6 +29,7 @@ import app.core.di.module.activity.factory.ViewModelFactory;
 import app.core.ui.navigation.permission.PermissionHelper;
 import app.core.ui.viewmodel.SearchViewModel;
 import app.di.component.AppComponent;
+import app.di.component.MapFragmentBuilderProvider;
 import app.domain.location.usecase.GetLocationStates;
 import app.ext.AppExtensionsKt;
 import app.feedback.reports.HideableView;
@@ -68,6 +70,7 @@ public class MainInjector {
         activity.permissionHelper = new PermissionHelper(activity);
         activity.locationProvider = app.locationProvider;
         activity.accountState = app.connectorSettings;
-        activity.fragmentInjectors = Collections.emptyMap();
+        activity.fragmentInjectors = Collections.singletonMap(MapFragment.class,
+                (Provider) new MapFragmentBuilderProvider(app.new MapComponentBuilder().new LocationScreenComponent()));
     }
 }

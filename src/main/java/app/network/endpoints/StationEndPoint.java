@@ -1,7 +1,21 @@
 package app.network.endpoints;
 
+import app.core.model.MarkerItem;
+
+import io.reactivex.Single;
+
+import java.util.List;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
 /**
- * Retrofit endpoint built by its factory in app.di.factory. No caller in the app calls a method on
- * it yet, so it declares none.
+ * Retrofit endpoint built by its factory in app.di.factory: the charge stations.
  */
-public interface StationEndPoint {}
+public interface StationEndPoint {
+
+    /** The charge locations inside the rectangle (corners as "lat,lng") with an EVSE of at least minPowerKw. */
+    @GET("stations/markers")
+    Single<List<MarkerItem>> markers(@Query("ne") String northeast, @Query("sw") String southwest,
+            @Query("zoom") int zoom, @Query("minPowerKw") float minPowerKw);
+}

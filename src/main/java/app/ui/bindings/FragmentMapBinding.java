@@ -1,15 +1,42 @@
 package app.ui.bindings;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.brinobex.home_charging.R;
+
 /**
- * Binding of fragment_map.
+ * Binding of fragment_map: the map's container, the progress and sub-detail overlays over it.
  */
 public class FragmentMapBinding extends AbstractViewBinding {
 
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.map_container, 1);
+        sViewsWithIds.put(R.id.map_progress, 2);
+        sViewsWithIds.put(R.id.map_sub_detail, 3);
+        sViewsWithIds.put(R.id.map_sub_detail_text, 4);
+    }
+
+    public final FrameLayout mapContainer;
+    public final FrameLayout progress;
+    public final FrameLayout subDetail;
+    public final TextView subDetailText;
+
     public FragmentMapBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private FragmentMapBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.mapContainer = (FrameLayout) bindings[1];
+        this.progress = (FrameLayout) bindings[2];
+        this.subDetail = (FrameLayout) bindings[3];
+        this.subDetailText = (TextView) bindings[4];
     }
 }

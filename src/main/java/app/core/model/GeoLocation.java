@@ -1,0 +1,19 @@
+package app.core.model;
+
+/**
+ * A point on earth as the backend takes it.
+ */
+public final class GeoLocation {
+    public final double latitude;
+    public final double longitude;
+
+    public GeoLocation(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override
+    public String toString() {
+        return latitude + "," + longitude;
+    }
+}

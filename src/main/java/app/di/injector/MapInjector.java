@@ -1,0 +1,46 @@
+package app.di.injector;
+
+import android.widget.FrameLayout;
+
+import com.brinobex.presentation.mobile.fragment.MapFragment;
+
+import javax.inject.Provider;
+
+import app.account.flow.MapPresenter;
+import app.account.flow.MapViewModelFactory;
+import app.chargepoint.section.MapDelegateViewFactory;
+import app.di.component.AppComponent;
+import f.a.b.b.map.MapContract;
+import module.ComponentModule;
+import standin.map.PlainMapView;
+
+/**
+ * Fills the map tab's fields: the map renderer inside its container, the map view over it with its
+ * overlays, and the presenter with the root graph's services.
+ */
+public class MapInjector implements ComponentModule {
+
+    /** How often the markers in view are asked for again, and how long a request may take. */
+    static final long POLL_INTERVAL_MILLIS = 60_000L;
+    static final long TIMEOUT_MILLIS = 15_000L;
+
+    public final AppComponent app;
+    public final MapScope scope;
+
+    public MapInjector(AppComponent app, MapScope scope) {
+        this.app = app;
+        this.scope = scope;
+    }
+
+    public void inject(MapFragment fragment) {
+        PlainMapView map = new PlainMapView(fragment.requireContext());
+        scope.binding.mapContainer.addView(map);
+        Provider<MapContract> maps = () -> map;
+        fragment.mapView = new MapDelegateViewFactory(maps, () -> (FrameLayout) scope.binding.progress,
+                () -> (FrameLayout) scope.binding.subDetail).get();
+        fragment.presenter = (MapPresenter) new MapViewModelFactory(() -> app.application, () -> POLL_INTERVAL_MILLIS,
+                () -> TIMEOUT_MILLIS, () -> app.ioScheduler, () -> app.uiScheduler, () -> null, () -> null, () -> null,
+                () -> app.filterRepository, () -> app.markerService, () -> null, () -> null, () -> null, () -> null,
+                () -> app.connectorSettings, () -> app.connectorFactory).get();
+    }
+}

@@ -1,0 +1,101 @@
+package com.brinobex.presentation.mobile.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.account.model.MapMarker;
+import app.client.ui.charger.Charger;
+
+import com.brinobex.home_charging.R;
+import com.brinobex.presentation.mobile.activity.MainActivity;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.map.PlainMapView;
+import start.StartEvApp;
+
+/**
+ * The map tab, from MainActivity's bottom navigation through the app's graph, against the backend
+ * stand-in seeded with charge points in Amsterdam (CP-1 to CP-3) and Utrecht (CP-4).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MapFragmentTest {
+
+    @ClassRule
+    public static final ExternalResource backend = StartEvApp.backend();
+
+    static MainActivity openMapTab() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.map);
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static List<String> ids(PlainMapView map) {
+        List<String> ids = new ArrayList<>();
+        for (Charger charger : map.markers) ids.add(((MapMarker) charger).id);
+        ids.sort(null);
+        return ids;
+    }
+
+    @Test
+    public void markersFollowTheCameraAndATapSelectsOne() throws Exception {
+        MainActivity activity = openMapTab();
+        PlainMapView map = find(activity.getWindow().getDecorView(), PlainMapView.class);
+
+        await(() -> ids(map).equals(List.of("CP-1", "CP-2", "CP-3")));
+
+        map.moveCamera(new LatLng(52.0907, 5.1214), 14f, false);
+        await(() -> ids(map).equals(List.of("CP-4")));
+
+        // Below the zoom threshold nothing is asked: the markers shown stay.
+        map.moveCamera(new LatLng(52.3731, 4.8922), 8f, false);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("CP-4"), ids(map));
+
+        Charger cp4 = map.markers.stream().filter(c -> ((MapMarker) c).id.equals("CP-4")).findFirst().get();
+        map.tapAt(map.screenX(cp4.position), map.screenY(cp4.position));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(cp4, map.selected);
+        View subDetail = activity.findViewById(R.id.map_sub_detail);
+        assertEquals(View.VISIBLE, subDetail.getVisibility());
+        assertTrue(((TextView) activity.findViewById(R.id.map_sub_detail_text)).getText().toString().startsWith("CP-4"));
+    }
+}

@@ -1,0 +1,61 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Collection;
+import java.util.Map;
+
+/**
+ * Part of the backend stand-in: the map's marker endpoint (GET /stations/markers?ne=lat,lng&sw=lat,lng
+ * &zoom=z&minPowerKw=p). It answers the seeded charge points inside the rectangle that have an EVSE of
+ * at least the asked power, each with the status of its first EVSE (Occupied while a session on one of
+ * its EVSEs is active).
+ */
+final class Markers {
+
+    private Markers() {
+    }
+
+    static JsonArray inBounds(JsonArray chargePoints, Collection<JsonObject> sessions, Map<String, String> query) {
+        double[] ne = point(query.get("ne"));
+        double[] sw = point(query.get("sw"));
+        String min = query.get("minPowerKw");
+        double minPower = min == null ? 0 : Double.parseDouble(min);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : chargePoints) {
+            JsonObject cp = e.getAsJsonObject();
+            double lat = cp.get("latitude").getAsDouble();
+            double lng = cp.get("longitude").getAsDouble();
+            if (lat > ne[0] || lat < sw[0] || lng > ne[1] || lng < sw[1]) continue;
+            JsonObject first = null;
+            boolean powerful = false;
+            boolean occupied = false;
+            for (JsonElement evse : cp.getAsJsonArray("evses")) {
+                JsonObject o = evse.getAsJsonObject();
+                if (first == null) first = o;
+                if (o.get("powerKw").getAsDouble() >= minPower) powerful = true;
+                for (JsonObject s : sessions) {
+                    if (s.get("evseId").getAsString().equals(o.get("id").getAsString())
+                            && s.get("status").getAsString().equals("ACTIVE")) occupied = true;
+                }
+            }
+            if (!powerful || first == null) continue;
+            JsonObject m = new JsonObject();
+            m.addProperty("id", cp.get("id").getAsString());
+            m.addProperty("name", cp.get("name").getAsString());
+            m.addProperty("latitude", lat);
+            m.addProperty("longitude", lng);
+            m.addProperty("status", occupied ? "OCCUPIED" : "AVAILABLE");
+            m.addProperty("connector", first.get("connector").getAsString());
+            out.add(m);
+        }
+        return out;
+    }
+
+    private static double[] point(String latLng) {
+        String[] parts = latLng.split(",");
+        return new double[] {Double.parseDouble(parts[0]), Double.parseDouble(parts[1])};
+    }
+}
