@@ -50,6 +50,7 @@ public final class BackendStandIn implements AutoCloseable {
     private final JsonArray chargePoints;
     private final Locations locations;
     private final HttpServer server;
+    private LocationDetail detail;
 
     /** Starts on 127.0.0.1:port (0 picks a free port), seeded from the given file. */
     public BackendStandIn(int port, Path seed) throws IOException {
@@ -147,6 +148,9 @@ public final class BackendStandIn implements AutoCloseable {
                 send(ex, 200, Markers.inBounds(chargePoints, sessions.values(), query));
             } else if ("GET".equals(method) && path.equals("/maps/api/directions/json")) {
                 send(ex, 200, directions(query.get("origin"), query.get("destination")));
+            } else if (path.startsWith("/stations/locations/") || path.startsWith("/stub/evses/")) {
+                JsonObject out = (detail == null ? detail = new LocationDetail(chargePoints, sessions) : detail).handle(method, path, body);
+                send(ex, out == null ? 404 : 200, out == null ? error("no such charge point") : out);
             } else if (path.startsWith("/auth/")) {
                 if (me == null) { send(ex, 401, error("not logged in")); return; }
                 auth(ex, method, path.substring("/auth".length()), body, me);

@@ -3,7 +3,7 @@ package app.charge.spacing;
 /**
  * Padding getters return dimen resource ids, as BaseRowItem shows.
  */
-public interface RowItem {
+public interface RowItem extends app.ui.list.AdapterItem {
     int getBottomPadding();
 
     int getLayoutRes();

@@ -9,7 +9,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         // which must be a valid index into intervalMillis, so the dialog items must line up with
         // that array. The chosen value is pushed before the dialog closes.
-        adapter.intervalRelay.accept(adapter.intervalMillis[which]);
+        adapter.getIntervalRelay().accept(adapter.getIntervalMillis()[which]);
         dialog.dismiss();
     }
 

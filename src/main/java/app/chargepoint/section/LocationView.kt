@@ -35,7 +35,9 @@ class LocationView(
     private val adapter: RowAdapter
 ) : ChargePointListView {
 
-    override val context: Context = listView.context
+    @get:JvmName("locationContext") val context: Context = listView.context
+
+    override fun getContext(): Context = context
 
     init {
         listView.setDecoration(
@@ -219,6 +221,11 @@ class LocationView(
     override fun observeCancels(): Observable<UiEvent> = adapter.onNavigateClick
 
     override fun observeActions(): Observable<UiEvent> = listView.onRefresh()
+
+    /**
+     * The detail list has no retry row: a failed load is tried again by pulling to refresh.
+     */
+    override fun observeRetries(): Observable<UiEvent> = Observable.never()
 
     /**
      * Detaches decoration and adapter from the list layout.

@@ -96,6 +96,8 @@ public class AppComponent {
     /** The map tab: the stored filters and the markers of the area in view. */
     public final app.core.filter.data.FilterRepository filterRepository;
     public final app.core.service.MarkerService markerService;
+    /** The charge stations' endpoint (charge point detail). */
+    public final app.network.endpoints.StationEndPoint stationEndPoint;
 
     public AppComponent(Application application) {
         this.application = application;
@@ -117,6 +119,8 @@ public class AppComponent {
         this.markerService = new app.core.service.StationMarkerService((app.network.endpoints.StationEndPoint)
                 new app.di.factory.StationEndPointFactory(new ApiModule(),
                         () -> new app.network.endpoints.factories.StationApiClient(retrofit, client, baseUrl)).get(), ioScheduler);
+        this.stationEndPoint = (app.network.endpoints.StationEndPoint) new app.di.factory.StationEndPointFactory(new ApiModule(),
+                () -> new app.network.endpoints.factories.StationApiClient(retrofit, client, baseUrl)).get();
         this.cpConnection = new BluetoothCpConnection(new BluetoothStateReceiver(), io.reactivex.Observable::never,
                 new ChargePointConfigurationLocalStore(application), application);
         this.userLocation = new app.chargepoint.repository.LocationRepository(

@@ -1,6 +1,6 @@
 package app.feedback.reports;
 
-import app.feedback.model.ItemsModel;
+import app.model.LocationDetails;
 import app.map.bounds.ModelHolder;
 import app.ui.events.ContextSource;
 
@@ -17,6 +17,8 @@ public interface ChargePointListView extends BaseView, ContextSource {
 
     Observable<UiEvent> observeCancels();
 
+    Observable<UiEvent> observeClicks();
+
     Observable<ModelHolder> observeHistory();
 
     Observable<UiEvent> observeSubmits();
@@ -25,5 +27,5 @@ public interface ChargePointListView extends BaseView, ContextSource {
 
     void setEnabled(boolean z);
 
-    void showItems(ItemsModel itemsModel);
+    void showItems(LocationDetails itemsModel);
 }

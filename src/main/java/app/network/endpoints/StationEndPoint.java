@@ -2,11 +2,14 @@ package app.network.endpoints;
 
 import app.core.model.MarkerItem;
 
+import com.google.gson.JsonObject;
+
 import io.reactivex.Single;
 
 import java.util.List;
 
 import retrofit2.http.GET;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
@@ -18,4 +21,8 @@ public interface StationEndPoint {
     @GET("stations/markers")
     Single<List<MarkerItem>> markers(@Query("ne") String northeast, @Query("sw") String southwest,
             @Query("zoom") int zoom, @Query("minPowerKw") float minPowerKw);
+
+    /** One charge point in full: address, operator, tariff, opening hours, connectors with status. */
+    @GET("stations/locations/{avaId}")
+    Single<JsonObject> location(@Path("avaId") long avaId);
 }

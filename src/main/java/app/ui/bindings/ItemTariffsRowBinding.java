@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of item_tariffs_row.
  */
-public class ItemTariffsRowBinding extends AbstractViewBinding {
+public class ItemTariffsRowBinding extends TariffRowBinding {
 
     public ItemTariffsRowBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

@@ -19,6 +19,12 @@ import app.di.component.SessionScopeComponent;
 import app.di.providers.ApiHolder;
 import app.di.providers.ChargeSessionHolder;
 import app.di.providers.ConnectionHolder;
+import app.di.providers.ProvideConnectionFactory;
+import app.charging.flow.LocationPresenter;
+import app.mapper.LocationDetailsMapper;
+import app.model.AvaId;
+import module.base.ModuleMarker;
+import shared.app.ui.screen.fragment.ChargePointDetailFragment;
 import app.scan.permission.ErrorBroadcastPresenter;
 import builder.ComponentBuilder;
 import builder.ComponentProvider;
@@ -160,9 +166,30 @@ public final class DaggerAppComponent {
         @Override
         public void inject(final DetailLocationActivity activity) {
             activity.fragmentInjectors = fragmentBuilders();
+            activity.fragmentInjectors.put(ChargePointDetailFragment.class, () -> new ComponentBuilder<ChargePointDetailFragment.Injector, ModuleMarker>() {
+                @Override
+                public ComponentBuilder<ChargePointDetailFragment.Injector, ModuleMarker> module(final ModuleMarker module) {
+                    return this;
+                }
+
+                @Override
+                public ChargePointDetailFragment.Injector component() {
+                    return fragment -> inject(activity, fragment);
+                }
+            });
             activity.presenter = new ErrorBroadcastPresenter();
             activity.uiScheduler = root.app.uiScheduler;
             activity.ioScheduler = root.app.ioScheduler;
+        }
+
+        /**
+         * The detail content: its presenter loads this screen's location (the id the activity put
+         * in ConnectionHolder) and navigates through the activity.
+         */
+        void inject(final DetailLocationActivity activity, final ChargePointDetailFragment fragment) {
+            final AvaId ava = new AvaId(Long.parseLong(new ProvideConnectionFactory(connection).get().value));
+            fragment.presenter = new LocationPresenter(ava, root.app.stationEndPoint, new LocationDetailsMapper(),
+                activity, activity, activity, root.app.ioScheduler, root.app.uiScheduler);
         }
 
         public static final class Builder extends HolderBuilder<DetailLocationComponent, DetailLocationHolder> implements DetailLocationComponent.Builder {

@@ -144,6 +144,13 @@ public class ListLayout extends SwipeRefreshLayout {
         }
     }
 
+    /**
+     * The detail screen's form: a divider and a spacing decoration together.
+     */
+    public void setDecoration(RecyclerView.ItemDecoration first, RecyclerView.ItemDecoration second) {
+        setDecoration(new RecyclerView.ItemDecoration[] {first, second});
+    }
+
     public void setReorderAdapter(RecyclerView.Adapter adapter) {
         if (adapter != null) {
             // A wrong adapter type throws before the list or the touch helper changes.

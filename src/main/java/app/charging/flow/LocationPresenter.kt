@@ -1,0 +1,87 @@
+package app.charging.flow
+
+import android.content.Context
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.feedback.reports.ChargePointListView
+import app.mapper.LocationDetailsMapper
+import app.model.AvaId
+import app.model.LocationDetails
+import app.network.endpoints.StationEndPoint
+import com.brinobex.presentation.view.event.UiEvent
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import shared.app.data.ChargePointEndpoints
+import shared.app.domain.entity.Directions
+import shared.app.ui.navigation.ChargePointNavigation
+import shared.app.ui.navigation.LinkNavigation
+import java.io.IOException
+
+/**
+ * The charge point detail screen: loads the location from the backend when bound and on every
+ * pull to refresh, shows it, and turns the list's taps into navigation (report a problem, start
+ * charging on a connector, my vehicles, directions, call). A failed load goes out as the app's
+ * error broadcast (shown on the screen's snackbar by ErrorBroadcastPresenter); a good one clears
+ * it.
+ */
+class LocationPresenter(
+    private val ava: AvaId,
+    private val endpoint: StationEndPoint,
+    private val mapper: LocationDetailsMapper,
+    private val navigation: ChargePointNavigation,
+    private val links: LinkNavigation,
+    private val context: Context,
+    private val ioScheduler: Scheduler,
+    private val uiScheduler: Scheduler
+) {
+
+    private val disposables = CompositeDisposable()
+
+    /** The location last shown, null until the first load succeeds. */
+    var details: LocationDetails? = null
+        private set
+
+    fun bind(view: ChargePointListView, calls: Observable<UiEvent>) {
+        view.observeActions().startWith(UiEvent)
+            .switchMapSingle { load().map { Result.success(it) }.onErrorReturn { Result.failure(it) } }
+            .observeOn(uiScheduler)
+            .subscribe { result ->
+                view.setEnabled(false)
+                result.onSuccess {
+                    details = it
+                    broadcast(Intent(ACTION_CLEAR_ERROR))
+                    view.showItems(it)
+                }.onFailure {
+                    broadcast(Intent(ACTION_ERROR).putExtra(EXTRA_CAUSE, if (it is IOException) NO_INTERNET else DATA_SOURCE_NOT_AVAILABLE))
+                }
+            }.addTo(disposables)
+        view.observeSubmits().subscribe {
+            details?.let { navigation.openFeedback(it.id.value, it.footer.externalId, it.footer.address) }
+        }.addTo(disposables)
+        view.observeHistory().subscribe {
+            navigation.openStartSession(it.model.evse, ChargePointEndpoints(ANALYTICS_LABEL))
+        }.addTo(disposables)
+        view.observeClicks().subscribe { navigation.openMyVehicles() }.addTo(disposables)
+        view.observeCancels().subscribe {
+            details?.let { links.openLink(Directions(it.position.latitude, it.position.longitude)) }
+        }.addTo(disposables)
+        calls.subscribe { details?.footer?.phone?.let(links::openUrl) }.addTo(disposables)
+    }
+
+    fun load() = endpoint.location(ava.value).subscribeOn(ioScheduler).map(mapper::map)
+
+    fun unbind() = disposables.clear()
+
+    private fun broadcast(intent: Intent) = LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
+
+    companion object {
+        const val ACTION_ERROR = "com.brinobex.businessapp.action.ACTION_ERROR"
+        const val ACTION_CLEAR_ERROR = "com.brinobex.businessapp.action.ACTION_CLEAR_ERROR"
+        const val EXTRA_CAUSE = "com.brinobex.businessapp.action.EXTRA_CAUSE"
+        const val NO_INTERNET = "com.brinobex.businessapp.action.NO_INTERNET"
+        const val DATA_SOURCE_NOT_AVAILABLE = "com.brinobex.businessapp.action.DATA_SOURCE_NOT_AVAILABLE"
+        const val ANALYTICS_LABEL = "charge_point_detail"
+    }
+}

@@ -1,0 +1,12 @@
+package app.model
+
+import java.util.concurrent.TimeUnit
+
+/**
+ * A duration in whole minutes.
+ */
+data class Minute(val value: Long) {
+    val millis get() = Millis(TimeUnit.MINUTES.toMillis(value))
+
+    fun toMinutes() = value
+}
