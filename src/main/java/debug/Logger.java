@@ -8,4 +8,9 @@ public interface Logger {
     void info(String format);
 
     void error(Throwable throwable);
+
+    /** A finished message, logged as info. */
+    default void log(String message) {
+        info(message);
+    }
 }

@@ -46,7 +46,7 @@ public final class BackendStandIn implements AutoCloseable {
     private final Map<String, String> verifyKeys = new HashMap<>();      // key -> email
     private final Map<String, String> resetKeys = new HashMap<>();       // key -> email
     private final Map<String, String> mailbox = new HashMap<>();         // email -> last key sent
-    private final Map<String, JsonObject> sessions = new LinkedHashMap<>();
+    private final Sessions sessions;
     private final JsonArray chargePoints;
     private final Locations locations;
     private final HttpServer server;
@@ -71,6 +71,7 @@ public final class BackendStandIn implements AutoCloseable {
         }
         chargePoints = data.getAsJsonArray("chargePoints");
         locations = new Locations(chargePoints);
+        sessions = new Sessions(chargePoints, data.getAsJsonObject("sessionTariff"));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -149,8 +150,11 @@ public final class BackendStandIn implements AutoCloseable {
             } else if ("GET".equals(method) && path.equals("/maps/api/directions/json")) {
                 send(ex, 200, directions(query.get("origin"), query.get("destination")));
             } else if (path.startsWith("/stations/locations/") || path.startsWith("/stub/evses/")) {
-                JsonObject out = (detail == null ? detail = new LocationDetail(chargePoints, sessions) : detail).handle(method, path, body);
+                JsonObject out = (detail == null ? detail = new LocationDetail(chargePoints, sessions.asMap()) : detail).handle(method, path, body);
                 send(ex, out == null ? 404 : 200, out == null ? error("no such charge point") : out);
+            } else if (Sessions.handles(path)) {
+                Sessions.Answer a = sessions.handle(method, path, query, body, me == null ? null : me.email, me == null ? null : me.cards);
+                send(ex, a.code, a.body);
             } else if (path.startsWith("/auth/")) {
                 if (me == null) { send(ex, 401, error("not logged in")); return; }
                 auth(ex, method, path.substring("/auth".length()), body, me);
@@ -175,45 +179,9 @@ public final class BackendStandIn implements AutoCloseable {
             send(ex, 200, me.cards);
         } else if ("GET".equals(method) && path.equals("/vehicles")) {
             send(ex, 200, me.vehicles);
-        } else if ("GET".equals(method) && path.equals("/sessions")) {
-            JsonArray out = new JsonArray();
-            for (JsonObject s : sessions.values()) if (s.get("email").getAsString().equals(me.email)) out.add(s);
-            send(ex, 200, out);
-        } else if ("POST".equals(method) && path.equals("/sessions")) {
-            String evseId = body.get("evseId").getAsString();
-            if (!evseExists(evseId)) { send(ex, 404, error("unknown evse")); return; }
-            for (JsonObject s : sessions.values()) {
-                if (s.get("evseId").getAsString().equals(evseId) && s.get("status").getAsString().equals("ACTIVE")) {
-                    send(ex, 409, error("evse in use"));
-                    return;
-                }
-            }
-            JsonObject s = new JsonObject();
-            s.addProperty("id", "S" + (sessions.size() + 1));
-            s.addProperty("evseId", evseId);
-            s.addProperty("email", me.email);
-            s.addProperty("status", "ACTIVE");
-            s.addProperty("startedAt", System.currentTimeMillis());
-            sessions.put(s.get("id").getAsString(), s);
-            send(ex, 201, s);
-        } else if ("POST".equals(method) && path.matches("/sessions/[^/]+/stop")) {
-            JsonObject s = sessions.get(path.split("/")[2]);
-            if (s == null || !s.get("email").getAsString().equals(me.email)) { send(ex, 404, error("no such session")); return; }
-            s.addProperty("status", "STOPPED");
-            s.addProperty("stoppedAt", System.currentTimeMillis());
-            send(ex, 200, s);
         } else {
             send(ex, 404, error("no such endpoint"));
         }
-    }
-
-    private boolean evseExists(String evseId) {
-        for (JsonElement cp : chargePoints) {
-            for (JsonElement evse : cp.getAsJsonObject().getAsJsonArray("evses")) {
-                if (evse.getAsJsonObject().get("id").getAsString().equals(evseId)) return true;
-            }
-        }
-        return false;
     }
 
     /** One route, one leg, one step: the straight line between the points, great-circle metres. */

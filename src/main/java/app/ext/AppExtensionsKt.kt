@@ -52,7 +52,7 @@ import com.google.android.material.R as MaterialR
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.android.material.snackbar.Snackbar
-import com.brinobex.backend.BackendResponse
+import app.core.data.api.ApiResponse as BackendResponse
 import com.brinobex.backend.mapError
 import com.brinobex.backend.storage.entity.SingleEntityMapper
 import com.brinobex.dev.ILogger
@@ -135,6 +135,12 @@ fun <T> Single<T>.networkCall(schedulers: Option<NetworkSchedulersProvider>): Si
         .subscribeOn(schedulers.value.io())
     is Option.None -> this
 }
+
+/** A repository's network call on the given schedulers; the same as networkCall. */
+fun <T> Single<T>.withNetworkSchedulers(schedulers: Option<NetworkSchedulersProvider>): Single<T> = networkCall(schedulers)
+
+/** Delivers the answer on the given (ui) scheduler. */
+fun <T> moveToUiThreadSingle(single: Single<T>, scheduler: Scheduler): Single<T> = single.observeOn(scheduler)
 
 fun getTintedDrawable(context: Context, @DrawableRes drawableRes: Int, @ColorInt tint: Int): Drawable {
     val drawable = context.resources.getDrawable(drawableRes, context.theme)

@@ -1,19 +1,19 @@
 package app.usecase
 
-import app.action.StartSession
-import app.common.Optional
-import app.entity.Result
+import app.core.domain.usecase.StartSession
+import app.util.Optional
+import app.core.domain.common.Result
 import app.entity.Session
 import app.entity.SessionRequest
 import app.entity.SessionStatusChange
 import app.entity.card.ChargeCard
-import app.error.AuthorizationError
+import app.core.domain.error.AuthorizationError
 import app.error.StartSessionError
 import app.model.EvseId
-import app.platform.scheduling.Scheduler
+import app.core.platform.rx.schedulers.Scheduler
 import app.repository.CurrentSessionRepository
 import app.repository.MyActivityRepository
-import app.repository.SessionRepository
+import app.core.data.api.repository.SessionRepository
 import app.repository.StatusRepository
 import io.reactivex.Single
 

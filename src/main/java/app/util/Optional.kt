@@ -7,5 +7,9 @@ sealed class Optional<out T> {
 
     data class Some<out T>(@JvmField val value: T) : Optional<T>()
 
-    object None : Optional<Nothing>()
+    object None : Optional<Nothing>() {
+        /** The same object under the name the session stores use. */
+        @JvmField
+        val instance: None = this
+    }
 }

@@ -98,6 +98,8 @@ public class AppComponent {
     public final app.core.service.MarkerService markerService;
     /** The charge stations' endpoint (charge point detail). */
     public final app.network.endpoints.StationEndPoint stationEndPoint;
+    /** The charge sessions' repositories and use cases. */
+    public final SessionModule sessionModule;
 
     public AppComponent(Application application) {
         this.application = application;
@@ -121,6 +123,7 @@ public class AppComponent {
                         () -> new app.network.endpoints.factories.StationApiClient(retrofit, client, baseUrl)).get(), ioScheduler);
         this.stationEndPoint = (app.network.endpoints.StationEndPoint) new app.di.factory.StationEndPointFactory(new ApiModule(),
                 () -> new app.network.endpoints.factories.StationApiClient(retrofit, client, baseUrl)).get();
+        this.sessionModule = new SessionModule(this, retrofit, client, baseUrl);
         this.cpConnection = new BluetoothCpConnection(new BluetoothStateReceiver(), io.reactivex.Observable::never,
                 new ChargePointConfigurationLocalStore(application), application);
         this.userLocation = new app.chargepoint.repository.LocationRepository(

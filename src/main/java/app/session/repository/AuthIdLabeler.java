@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so the single shared instance serves every call. It returns the id's value field.
  */
-public final class AuthIdLabeler extends Lambda implements Function1<AuthId, CharSequence> {
+public final class AuthIdLabeler extends Lambda<CharSequence> implements Function1<AuthId, CharSequence> {
     public static final AuthIdLabeler instance = new AuthIdLabeler();
 
     public AuthIdLabeler() {

@@ -18,7 +18,7 @@ import app.core.domain.usecase.StartSession;
 import app.core.domain.usecase.StopSessionResult;
 import app.ext.AppExtensionsKt;
 import debug.Logger;
-import app.core.optional.Optional;
+import app.util.Optional;
 import app.core.platform.rx.schedulers.Scheduler;
 
 import java.util.List;

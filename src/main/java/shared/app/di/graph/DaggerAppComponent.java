@@ -12,6 +12,11 @@ import javax.inject.Provider;
 import activity.providers.CompactSessionHistoryHolder;
 import activity.providers.CompactSettledSessionHolder;
 import activity.providers.DetailLocationHolder;
+import activity.providers.StartSessionActivityFactory;
+import activity.providers.StartSessionHolder;
+import app.charging.flow.SessionPresenterFactory;
+import app.di.component.SessionModule;
+import app.model.EvseId;
 import app.di.component.AppComponent;
 import app.di.component.ChargeCardComponent;
 import app.di.component.SessionHistoryComponent;
@@ -34,6 +39,7 @@ import com.brinobex.presentation.mobile.activity.ChargeCardListActivity;
 import com.brinobex.presentation.mobile.activity.CompactSessionHistoryActivity;
 import com.brinobex.presentation.mobile.activity.CompactSettledSessionActivity;
 import com.brinobex.presentation.mobile.activity.DetailLocationActivity;
+import com.brinobex.presentation.mobile.activity.StartSessionActivity;
 import shared.app.di.graph.activity.DataContract;
 import shared.app.di.graph.activity.EventContract;
 import shared.app.di.graph.activity.ProfileContract;
@@ -41,6 +47,7 @@ import shared.app.di.graph.activity.SessionHistoryContract;
 import shared.app.di.graph.activity.SettingsContract;
 import shared.app.di.graph.screen.ChargeSessionComponent;
 import shared.app.di.graph.screen.DetailLocationComponent;
+import shared.app.di.graph.screen.StartSessionComponent;
 import shared.app.di.module.presentation.activity.ActiveSessionHolder;
 import shared.app.di.module.presentation.activity.ChargeCardHolder;
 
@@ -72,6 +79,7 @@ public final class DaggerAppComponent {
         builders.put(ChargeCardListActivity.class, () -> (ProfileContract.ProfileBuilder) () -> root.new ProfileContractImpl());
         builders.put(CompactSessionHistoryActivity.class, () -> (SessionHistoryContract.SessionHistoryBuilder) () -> root.new SessionHistoryContractImpl());
         builders.put(CompactSettledSessionActivity.class, () -> root.new SettingsBuilderImpl());
+        builders.put(StartSessionActivity.class, () -> new StartSessionComponentImpl.Builder(root));
         return builders;
     }
 
@@ -321,6 +329,46 @@ public final class DaggerAppComponent {
             @Override
             public SessionScopeComponent component() {
                 return new SessionScopeComponentImpl(root, session, module);
+            }
+        }
+    }
+
+    // ---- StartSessionActivity: StartSessionComponent (the activity) -> the start presenter
+
+    public static final class StartSessionComponentImpl implements StartSessionComponent {
+        public final DaggerAppComponent root;
+        public final StartSessionHolder screen;
+
+        StartSessionComponentImpl(final DaggerAppComponent root, final StartSessionHolder screen) {
+            this.root = root;
+            this.screen = screen;
+        }
+
+        /**
+         * The presenter starts through the session use case with a card of the account, on the
+         * EVSE the activity was opened for.
+         */
+        @Override
+        public void inject(final StartSessionActivity activity) {
+            final SessionModule sessions = root.app.sessionModule;
+            final app.core.domain.usecase.StartSession start = sessions.startSession();
+            final app.charging.domain.usecase.StartSession startOnEvse = start::start;
+            final Provider<EvseId> evse = () -> (EvseId) ((StartSessionActivity) new StartSessionActivityFactory(screen).get()).evse;
+            activity.presenter = new SessionPresenterFactory(() -> root.app.analytics, () -> null, () -> null, () -> null,
+                    () -> startOnEvse, sessions::chargeCards, evse, () -> null).get();
+            activity.presenter.uiScheduler = root.app.uiScheduler;
+        }
+
+        public static final class Builder extends HolderBuilder<StartSessionComponent, StartSessionHolder> implements StartSessionComponent.Builder {
+            final DaggerAppComponent root;
+
+            Builder(final DaggerAppComponent root) {
+                this.root = root;
+            }
+
+            @Override
+            public StartSessionComponent component() {
+                return new StartSessionComponentImpl(root, module);
             }
         }
     }

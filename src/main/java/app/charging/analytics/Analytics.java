@@ -1,0 +1,9 @@
+package app.charging.analytics;
+
+/**
+ * Charging events for the analytics service.
+ */
+public interface Analytics {
+
+    void logEvent(String category, String action);
+}

@@ -1,0 +1,109 @@
+package app.charging.flow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.brinobex.home_charging.R;
+import com.brinobex.presentation.mobile.activity.ActiveSessionActivity;
+import com.brinobex.presentation.mobile.activity.StartSessionActivity;
+import com.brinobex.data.backend.model.SessionBackendEntity;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.core.application.BaseApp;
+import app.di.component.AppComponent;
+import app.model.Email;
+import app.model.EvseId;
+import app.model.SessionId;
+import app.util.Optional;
+import app.util.android.os.intent.IntentHelper;
+import io.reactivex.schedulers.Schedulers;
+import start.StartEvApp;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Starts a charge session from the start screen, through the real Application and graph, against
+ * the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartChargingTest {
+
+    @ClassRule
+    public static final ExternalResource backend = StartEvApp.backend();
+
+    static AppComponent app() {
+        return ((BaseApp) RuntimeEnvironment.getApplication()).appComponent;
+    }
+
+    static void logIn() {
+        assertEquals(null, app().login().login(new Email("driver@example.com"), "Secret123!").subscribeOn(Schedulers.io()).blockingGet());
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static StartSessionActivity open(String evse) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartSessionActivity.class);
+        IntentHelper.put(intent, "extra.evse", new EvseId(evse));
+        StartSessionActivity activity = Robolectric.buildActivity(StartSessionActivity.class, intent).setup().get();
+        await(() -> activity.presenter.selectedChargeCard != null);
+        return activity;
+    }
+
+    @Test
+    public void startOnConnectorRunsSessionForCardAndOpensActiveSession() throws Exception {
+        logIn();
+        StartSessionActivity activity = open("NL*EVC*E1*1");
+        assertEquals("Work card", activity.presenter.selectedChargeCard.name);
+
+        activity.binding.startButton.button.performClick();
+        await(activity::isFinishing);
+
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(ActiveSessionActivity.class.getName(), next.getComponent().getClassName());
+        String id = next.getStringExtra("com.brinobex.businessapp.extra.session_id");
+        assertEquals("NL*EVC*E1*1", ((EvseId) IntentHelper.get(next, "com.brinobex.businessapp.extra.evse_id")).value);
+        List<SessionBackendEntity> running = app().sessionModule.apiEndpoint.activeSessions("NL-EVC-000123").blockingGet();
+        assertEquals(1, running.size());
+        assertEquals(id, running.get(0).id);
+        assertEquals("NL*EVC*E1*1", running.get(0).evseId);
+        assertEquals("started", running.get(0).state.status);
+        assertEquals(new Optional.Some<>(new SessionId(id)), app().sessionModule.currentSession.observeSessionId().blockingFirst());
+    }
+
+    @Test
+    public void startTheBackendRefusesShowsRejectionAndStays() throws Exception {
+        logIn();
+        StartSessionActivity activity = open("NL*EVC*NOPE");
+
+        activity.binding.startButton.button.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(activity.getString(R.string.start_session_rejected), message.getText().toString());
+        assertFalse(activity.isFinishing());
+        assertTrue(activity.binding.startButton.button.isEnabled());
+    }
+}
