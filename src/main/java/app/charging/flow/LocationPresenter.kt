@@ -3,11 +3,15 @@ package app.charging.flow
 import android.content.Context
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.domain.location.RouteSource
+import app.domain.model.Route
+import app.domain.repository.UserLocationSource
 import app.feedback.reports.ChargePointListView
 import app.mapper.LocationDetailsMapper
 import app.model.AvaId
 import app.model.LocationDetails
 import app.network.endpoints.StationEndPoint
+import app.util.Optional
 import com.brinobex.presentation.view.event.UiEvent
 import io.reactivex.Observable
 import io.reactivex.Scheduler
@@ -22,7 +26,9 @@ import java.io.IOException
 /**
  * The charge point detail screen: loads the location from the backend when bound and on every
  * pull to refresh, shows it, and turns the list's taps into navigation (report a problem, start
- * charging on a connector, my vehicles, directions, call). A failed load goes out as the app's
+ * charging on a connector, my vehicles, directions, call). Directions ask the app's Directions
+ * endpoint for the route from the user's position and then open it in the maps app; without a
+ * position or a route the maps app still opens on the charge point. A failed load goes out as the app's
  * error broadcast (shown on the screen's snackbar by ErrorBroadcastPresenter); a good one clears
  * it.
  */
@@ -32,6 +38,8 @@ class LocationPresenter(
     private val mapper: LocationDetailsMapper,
     private val navigation: ChargePointNavigation,
     private val links: LinkNavigation,
+    private val userLocation: UserLocationSource,
+    private val routes: RouteSource,
     private val context: Context,
     private val ioScheduler: Scheduler,
     private val uiScheduler: Scheduler
@@ -41,6 +49,10 @@ class LocationPresenter(
 
     /** The location last shown, null until the first load succeeds. */
     var details: LocationDetails? = null
+        private set
+
+    /** The route last asked for through directions. */
+    var route: Route? = null
         private set
 
     fun bind(view: ChargePointListView, calls: Observable<UiEvent>) {
@@ -64,13 +76,22 @@ class LocationPresenter(
             navigation.openStartSession(it.model.evse, ChargePointEndpoints(ANALYTICS_LABEL))
         }.addTo(disposables)
         view.observeClicks().subscribe { navigation.openMyVehicles() }.addTo(disposables)
-        view.observeCancels().subscribe {
-            details?.let { links.openLink(Directions(it.position.latitude, it.position.longitude)) }
-        }.addTo(disposables)
+        view.observeCancels().concatMapMaybe { directions() }.subscribe(links::openLink).addTo(disposables)
         calls.subscribe { details?.footer?.phone?.let(links::openUrl) }.addTo(disposables)
     }
 
     fun load() = endpoint.location(ava.value).subscribeOn(ioScheduler).map(mapper::map)
+
+    /** The route from the user's position to the charge point, then the maps app's destination. */
+    fun directions() = details?.position?.let { to ->
+        userLocation.locationUpdates().firstOrError()
+            .flatMap { from -> routes.getRoute(from, to, Optional.None).subscribeOn(ioScheduler) }
+            .observeOn(uiScheduler)
+            .doOnSuccess { route = it }
+            .map { Directions(it.destination.latitude, it.destination.longitude) }
+            .onErrorReturnItem(Directions(to.latitude, to.longitude))
+            .toMaybe()
+    } ?: io.reactivex.Maybe.empty()
 
     fun unbind() = disposables.clear()
 

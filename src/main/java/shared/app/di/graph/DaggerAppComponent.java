@@ -197,7 +197,7 @@ public final class DaggerAppComponent {
         void inject(final DetailLocationActivity activity, final ChargePointDetailFragment fragment) {
             final AvaId ava = new AvaId(Long.parseLong(new ProvideConnectionFactory(connection).get().value));
             fragment.presenter = new LocationPresenter(ava, root.app.stationEndPoint, new LocationDetailsMapper(),
-                activity, activity, activity, root.app.ioScheduler, root.app.uiScheduler);
+                activity, activity, root.app.userLocation, root.app.userLocation, activity, root.app.ioScheduler, root.app.uiScheduler);
         }
 
         public static final class Builder extends HolderBuilder<DetailLocationComponent, DetailLocationHolder> implements DetailLocationComponent.Builder {

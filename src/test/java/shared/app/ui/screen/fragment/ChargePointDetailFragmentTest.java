@@ -4,7 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,10 +20,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.chargepoint.section.SnackbarPresenter;
 import app.model.AvaId;
+import app.model.EvseId;
+import app.util.android.os.intent.IntentHelper;
 import app.scan.permission.ErrorBroadcastPresenter;
 
 import com.brinobex.home_charging.R;
+import com.brinobex.presentation.mobile.activity.ChargePointFeedbackActivity;
 import com.brinobex.presentation.mobile.activity.DetailLocationActivity;
+import com.brinobex.presentation.mobile.activity.MyVehicleActivity;
+import com.brinobex.presentation.mobile.activity.StartSessionActivity;
 
 import start.StartEvApp;
 
@@ -26,6 +38,8 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -90,5 +104,72 @@ public class ChargePointDetailFragmentTest {
         assertNotNull(snackbar.snackbar);
         assertEquals(activity.getString(R.string.general_error_please_try_again),
                 ((TextView) snackbar.snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+    }
+
+    @Test
+    public void reportStartAndMyVehiclesOpenTheirScreens() throws Exception {
+        DetailLocationActivity activity = open(101);
+        texts(activity);
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+
+        activity.findViewById(R.id.start_charging).performClick();
+        Intent start = shadow.getNextStartedActivity();
+        assertEquals(StartSessionActivity.class.getName(), start.getComponent().getClassName());
+        assertEquals(new EvseId("NL*EVC*E1*1"), IntentHelper.get(start, "extra.evse"));
+
+        activity.findViewById(R.id.footer_my_vehicles).performClick();
+        assertEquals(MyVehicleActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+
+        activity.findViewById(R.id.footer_report).performClick();
+        ShadowActivity.IntentForResult report = shadow.getNextStartedActivityForResult();
+        assertEquals(ChargePointFeedbackActivity.class.getName(), report.intent.getComponent().getClassName());
+        assertEquals(5002, report.requestCode);
+        assertEquals("CP-1", report.intent.getStringExtra("location_external_id"));
+        assertEquals(101L, report.intent.getLongExtra("uid", 0));
+        // A cancelled report keeps the screen; a successful one closes it.
+        activity.onActivityResult(5002, Activity.RESULT_CANCELED, null);
+        assertTrue(!activity.isFinishing());
+        activity.onActivityResult(5002, Activity.RESULT_OK, null);
+        assertTrue(activity.isFinishing());
+    }
+
+    private static void handle(Intent intent) {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "other.app";
+        info.activityInfo.name = "other.app.Main";
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(intent, info);
+    }
+
+    @Test
+    public void directionsAskTheStandInForARouteAndCallDialsTheOperator() throws Exception {
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(52.3702);
+        here.setLongitude(4.8952);
+        Shadows.shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        // A maps app and a dialer on the device, so the screen's intents resolve.
+        handle(new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?saddr=&daddr=52.3791,4.9003")));
+        handle(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+31201234567")));
+        DetailLocationActivity activity = open(101);
+        texts(activity);
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+
+        activity.findViewById(R.id.footer_directions).performClick();
+        for (int i = 0; i < 100 && activity.getChargePointFragment().presenter.getRoute() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        // The stand-in's straight route between the two points: about 1.03 km.
+        long metres = activity.getChargePointFragment().presenter.getRoute().distance;
+        assertTrue(String.valueOf(metres), metres > 1000 && metres < 1060);
+        Intent maps = shadow.getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, maps.getAction());
+        assertTrue(maps.getDataString(), maps.getDataString().endsWith("daddr=52.3791,4.9003"));
+
+        activity.findViewById(R.id.footer_call).performClick();
+        Intent dial = shadow.getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+31201234567", dial.getDataString());
     }
 }
