@@ -6,6 +6,14 @@
  * Every answer is computed from what is written to it: a start command with an accepted RFID makes
  * the OCPP status "Charging", a stop command "Available"; RFID list operations change the card
  * list; firmware frames fill the update buffer. Test code only.
+ *
+ * Charge tokens (local RFID service L): the phone writes L.10 with a command byte and a UTF-8
+ * payload; the device answers L.10 DONE_EXECUTING or ERROR and fills L.11 with UTF-8 text, one
+ * token a line as "rfid TAB name TAB seconds-since-epoch added". GET_ALL lists the tokens; ADD by
+ * app ("rfid TAB name") stores a token or renames the one it holds; DELETE ("rfid") removes one and
+ * lists the rest; ADD by swiping (payload: timeout seconds) waits until a card is held to the
+ * reader (presentCard) and answers with that token alone, or ERROR when the timeout passes or the
+ * card is known already.
  */
 package standin.ble;
 
@@ -29,13 +37,13 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
 import java.io.ByteArrayOutputStream;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
@@ -61,7 +69,7 @@ public final class ChargePointDevice {
     private static final int MODE_PLUG_AND_CHARGE = 0, MODE_ACCEPT_ALL = 2;
     private static final int START_WITHOUT_RFID = 1, START_WITH_RFID = 2, START_ACCEPTED = 3, START_REJECTED = 4;
     private static final int STOP_REQUEST = 1, STOP_ACCEPTED = 2, STOP_REJECTED = 3;
-    private static final int RFID_ADD = 2, RFID_GET_ALL = 3, RFID_DELETE = 4, RFID_DELETE_ALL = 5;
+    private static final int RFID_SWIPE = 1, RFID_EXECUTING = 6, RFID_ADD = 2, RFID_GET_ALL = 3, RFID_DELETE = 4, RFID_DELETE_ALL = 5;
     private static final int RFID_DONE = 7, RFID_ERROR = 8;
     private static final int FW_DONE_DOWNLOADING = 3, FW_DOWNLOADING_ERROR = 4, FW_BUFFER_REQUEST = 9;
 
@@ -71,6 +79,10 @@ public final class ChargePointDevice {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BluetoothGattService> services = new ArrayList<>();
     private final Set<String> rfids = new LinkedHashSet<>();
+    private final Map<String, String> names = new HashMap<>();
+    private final Map<String, Long> added = new HashMap<>();
+    private Answering phoneLink;
+    private Runnable swipeTimeout;
     private final ByteArrayOutputStream firmware = new ByteArrayOutputStream();
     private int firmwareSize;
     private final BluetoothAdapter adapter;
@@ -113,6 +125,48 @@ public final class ChargePointDevice {
     /** The OCPP status text it holds now. */
     public String status() {
         return new String(find(OCPP_STATUS).getValue(), StandardCharsets.UTF_8);
+    }
+
+    /** Holds a named charge token, as if added before. */
+    public ChargePointDevice withToken(String rfid, String name) {
+        rfids.add(rfid);
+        names.put(rfid, name);
+        added.put(rfid, 1_700_000_000L);
+        return this;
+    }
+
+    /** The tokens it holds now, "rfid=name" in the order they were added. */
+    public List<String> tokens() {
+        List<String> tokens = new ArrayList<>();
+        for (String rfid : rfids) {
+            tokens.add(rfid + "=" + names.getOrDefault(rfid, ""));
+        }
+        return tokens;
+    }
+
+    /**
+     * A card held to the reader: while an add by swiping waits, the card is stored (without a name)
+     * and the phone told; else nothing happens.
+     */
+    public void presentCard(String rfid) {
+        if (swipeTimeout == null || phoneLink == null) {
+            return;
+        }
+        handler.removeCallbacks(swipeTimeout);
+        swipeTimeout = null;
+        List<BluetoothGattCharacteristic> changed = new ArrayList<>();
+        boolean stored = rfids.add(rfid);
+        if (stored) {
+            names.put(rfid, "");
+            added.put(rfid, System.currentTimeMillis() / 1000L);
+            set(RFID_BUFFER, text(line(rfid)), changed);
+        }
+        set(RFID_STATE, intBytes(stored ? RFID_DONE : RFID_ERROR), changed);
+        phoneLink.notifyPhone(changed);
+    }
+
+    private String line(String rfid) {
+        return rfid + "\t" + names.getOrDefault(rfid, "") + "\t" + added.getOrDefault(rfid, 0L);
     }
 
     public byte[] firmwareReceived() {
@@ -171,7 +225,8 @@ public final class ChargePointDevice {
             }
         }
         shadowGatt.setRssi(-60);
-        shadowGatt.setGattCallback(new Answering(gatt, shadowGatt.getGattCallback()));
+        phoneLink = new Answering(gatt, shadowGatt.getGattCallback());
+        shadowGatt.setGattCallback(phoneLink);
         handler.post(() -> shadowGatt.notifyConnection(device.getAddress()));
     }
 
@@ -214,6 +269,10 @@ public final class ChargePointDevice {
         public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
             List<BluetoothGattCharacteristic> changed = written(c.getUuid(), c.getValue());
             phone.onCharacteristicWrite(g, c, status);
+            notifyPhone(changed);
+        }
+
+        void notifyPhone(List<BluetoothGattCharacteristic> changed) {
             for (BluetoothGattCharacteristic n : changed) {
                 phone.onCharacteristicChanged(gatt, n, n.getValue());
             }
@@ -242,11 +301,27 @@ public final class ChargePointDevice {
             }
         } else if (uuid.equals(AUTH_TOKEN)) {
             set(AUTH_STATE, intBytes(token.equals(new String(value, StandardCharsets.UTF_8)) ? AUTHORIZED : AUTH_ERROR), changed);
+        } else if (uuid.equals(RFID_STATE) && command == RFID_SWIPE) {
+            int seconds = value.length > 1 ? value[1] & 0xFF : 30;
+            swipeTimeout = () -> {
+                swipeTimeout = null;
+                List<BluetoothGattCharacteristic> timedOut = new ArrayList<>();
+                set(RFID_STATE, intBytes(RFID_ERROR), timedOut);
+                phoneLink.notifyPhone(timedOut);
+            };
+            handler.postDelayed(swipeTimeout, seconds * 1000L);
+            set(RFID_STATE, intBytes(RFID_EXECUTING), changed);
         } else if (uuid.equals(RFID_STATE)) {
-            String uid = value.length > 1 ? new String(value, 1, value.length - 1, StandardCharsets.UTF_8) : "";
+            String payload = value.length > 1 ? new String(value, 1, value.length - 1, StandardCharsets.UTF_8) : "";
+            String[] fields = payload.split("\t", 2);
+            String uid = fields[0];
             boolean done = true;
             if (command == RFID_ADD) {
-                done = !uid.isEmpty() && rfids.add(uid);
+                done = !uid.isEmpty();
+                if (done && rfids.add(uid)) {
+                    added.put(uid, System.currentTimeMillis() / 1000L);
+                }
+                names.put(uid, fields.length > 1 ? fields[1] : names.getOrDefault(uid, ""));
             } else if (command == RFID_DELETE) {
                 done = rfids.remove(uid);
             } else if (command == RFID_DELETE_ALL) {
@@ -254,9 +329,11 @@ public final class ChargePointDevice {
             } else if (command != RFID_GET_ALL) {
                 done = false;
             }
-            byte[] list = String.join(";", rfids).getBytes(StandardCharsets.UTF_8);
-            set(RFID_BUFFER, ByteBuffer.allocate(2 + list.length).order(ByteOrder.LITTLE_ENDIAN)
-                    .putShort((short) list.length).put(list).array(), changed);
+            List<String> lines = new ArrayList<>();
+            for (String rfid : rfids) {
+                lines.add(line(rfid));
+            }
+            set(RFID_BUFFER, text(String.join("\n", lines)), changed);
             set(RFID_STATE, intBytes(done ? RFID_DONE : RFID_ERROR), changed);
         } else if (uuid.equals(FIRMWARE_STATE) && command == FW_BUFFER_REQUEST && value.length >= 3) {
             firmware.reset();

@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable
 open class DisposableViewModel(app: Application) : AndroidViewModel(app) {
 
     @JvmField
-    protected val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     override fun onCleared() {
         disposables.dispose()

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Logs a fixed text when deleting fails. The throwable itself never reaches the logger.
  */
-public final class DeleteErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+public final class DeleteErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(Throwable p1) {
         Intrinsics.checkNotNullParameter((Throwable) p1, "it");
         HcChargeTokensViewModel owner = this.owner;
         // Writes a log entry only when the owner's debug flag is set; otherwise the error is

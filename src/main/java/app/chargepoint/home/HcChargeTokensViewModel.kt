@@ -17,21 +17,25 @@ import io.reactivex.rxkotlin.subscribeBy
 internal class HcChargeTokensViewModel(
     app: Application,
     private val worker: Scheduler,
-    private val ui: Scheduler,
+    @JvmField val ui: Scheduler,
     private val getChargeToken: ChargeTokensUseCase,
-    private val selectChargeToken: SelectChargeTokenUseCase,
-    private val deleteChargeToken: DeleteChargeToken
+    @JvmField val selectChargeToken: SelectChargeTokenUseCase,
+    @JvmField val deleteChargeToken: DeleteChargeToken
 ) : DisposableViewModel(app) {
 
-    private val debug = FeatureFlags.enabled
-    private val logger = Loggers.logger
+    @JvmField val debug = FeatureFlags.enabled
+    @JvmField val logger = Loggers.logger
     /**
      * The hash code tells apart the log lines of separate instances.
      */
-    private val tag = "HcChargeTokensViewModel@${Integer.toHexString(hashCode())}"
+    @JvmField val tag = "HcChargeTokensViewModel@${Integer.toHexString(hashCode())}"
 
     private val state = MutableLiveData<ChargeTokensState>()
-    internal val stateData: LiveData<ChargeTokensState> = state
+    /** The one-off notices share the state's LiveData (see ChargeTokensState). */
+    @JvmField val messageState: MutableLiveData<ChargeTokensState> = state
+    /** The scheduler the view's own calls subscribe on. */
+    @JvmField val io: Scheduler = worker
+    @JvmField internal val stateData: LiveData<ChargeTokensState> = state
 
     /**
      * Content is what the token list shows, and Message is a one-off notice. Both share one
@@ -81,6 +85,9 @@ internal class HcChargeTokensViewModel(
             }
     }
 
-    private val deleteResult = MutableLiveData<DeleteChargeToken.Result>()
-    internal val deleteResultData: LiveData<DeleteChargeToken.Result> = deleteResult
+    /** The charge point is connected (again): its tokens are read anew. */
+    fun shouldLoadCards() = loadChargeTokens()
+
+    @JvmField val deleteResult = MutableLiveData<DeleteChargeToken.Result>()
+    @JvmField internal val deleteResultData: LiveData<DeleteChargeToken.Result> = deleteResult
 }

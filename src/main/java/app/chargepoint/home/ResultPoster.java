@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Bound reference to postValue of the given live data.
-public final class ResultPoster extends FunctionReferenceImpl implements Function1<DeleteChargeToken.Result, Unit> {
+public final class ResultPoster extends FunctionReferenceImpl implements Function1 {
 
     /**
      * Forwards every delete result unchanged, null included; the return value is always Unit.

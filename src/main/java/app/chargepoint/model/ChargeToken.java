@@ -19,6 +19,9 @@ public final class ChargeToken {
      */
     public boolean isSelected;
 
+    /** Read by the token row, which takes no taps while it is set; nothing sets it yet. */
+    public boolean busy;
+
     public ChargeToken(RfId rfId, TokenName tokenName, Date date, boolean isSelected) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rfId, "rfId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tokenName, "tokenName");

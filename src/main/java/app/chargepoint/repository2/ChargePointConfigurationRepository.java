@@ -10,7 +10,7 @@ import app.chargepoint.usecase.ChargeTokensUseCase;
 import app.chargepoint.usecase.ConfigurationUseCase;
 import app.chargepoint.usecase.DeleteChargeToken;
 import app.chargepoint.usecase.PreferencesUseCase;
-import app.common.Required;
+import app.core.util.Required;
 
 import io.reactivex.Observable;
 

@@ -23,4 +23,9 @@ public interface SelectChargeTokenUseCase {
      * @param chargeToken the charge token to select.
      */
     void selectChargeToken(ChargeToken chargeToken);
+
+    /** The same as selectChargeToken, under the name the tokens tab calls. */
+    default void invoke(ChargeToken chargeToken) {
+        selectChargeToken(chargeToken);
+    }
 }

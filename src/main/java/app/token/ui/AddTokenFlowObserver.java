@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Moves the add token flow between dialogs according to each event. Unknown or null events are
  * ignored rather than rejected.
  */
-public final class AddTokenFlowObserver<T> implements Observer {
+public final class AddTokenFlowObserver implements Observer {
     public final HcAddChargeTokenFlowActivity activity;
 
     public AddTokenFlowObserver(HcAddChargeTokenFlowActivity activity) {

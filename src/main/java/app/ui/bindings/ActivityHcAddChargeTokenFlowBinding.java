@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of activity_hc_add_charge_token_flow.
  */
-public class ActivityHcAddChargeTokenFlowBinding extends AbstractViewBinding {
+public class ActivityHcAddChargeTokenFlowBinding extends com.brinobex.ui.bindings.HcAddChargeTokenBinding {
 
     public ActivityHcAddChargeTokenFlowBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of item_hc_charge_token.
  */
-public class ItemHcChargeTokenBinding extends AbstractViewBinding {
+public class ItemHcChargeTokenBinding extends ChargeTokenItemBinding {
 
     public ItemHcChargeTokenBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

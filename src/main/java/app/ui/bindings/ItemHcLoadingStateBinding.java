@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of item_hc_loading_state.
  */
-public class ItemHcLoadingStateBinding extends AbstractViewBinding {
+public class ItemHcLoadingStateBinding extends HcLoadingStateItemBinding {
 
     public ItemHcLoadingStateBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

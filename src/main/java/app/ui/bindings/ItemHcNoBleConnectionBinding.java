@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of item_hc_no_ble_connection.
  */
-public class ItemHcNoBleConnectionBinding extends AbstractViewBinding {
+public class ItemHcNoBleConnectionBinding extends NoBleConnectionBinding {
 
     public ItemHcNoBleConnectionBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

@@ -23,7 +23,7 @@ import io.reactivex.rxkotlin.subscribeBy
  * Click subscriptions made while binding are added to this CompositeDisposable, so they end when
  * its owner disposes it.
  */
-class ChargeTokenItem(val chargeToken: ChargeToken,
+class ChargeTokenItem(@JvmField val chargeToken: ChargeToken,
                       val unSubscribeOnDestroy: CompositeDisposable) : BaseObservable(), RowItem {
 
   override fun getLayoutRes() = R.layout.item_hc_charge_token
@@ -75,8 +75,8 @@ class ChargeTokenItem(val chargeToken: ChargeToken,
 
 
     sealed class ChargeTokenMenuItem {
-      data class EditCard(val chargeToken: ChargeToken) : ChargeTokenMenuItem()
-      data class DeleteCard(val chargeToken: ChargeToken) : ChargeTokenMenuItem()
+      data class EditCardAction(@JvmField val chargeToken: ChargeToken) : ChargeTokenMenuItem()
+      data class DeleteCardAction(@JvmField val chargeToken: ChargeToken) : ChargeTokenMenuItem()
     }
 
     /**
@@ -84,11 +84,15 @@ class ChargeTokenItem(val chargeToken: ChargeToken,
      * sees clicks from all rows.
      */
     companion object {
-      val menuClicks : PublishRelay<ChargeTokenMenuItem> = PublishRelay.create()
+      @JvmField val menuClicks : PublishRelay<ChargeTokenMenuItem> = PublishRelay.create()
       val menuClickStates: Observable<ChargeTokenMenuItem> = menuClicks
 
-      val selectClicks : PublishRelay<ChargeToken> = PublishRelay.create()
+      @JvmField val selectClicks : PublishRelay<ChargeToken> = PublishRelay.create()
       val selectStates: Observable<ChargeToken> = selectClicks
+
+      /** The same streams under the names the token list reads. */
+      val itemClicks: Observable<ChargeToken> = selectClicks
+      val actionClicks: Observable<ChargeTokenMenuItem> = menuClicks
     }
   }
 }

@@ -55,6 +55,11 @@ public final class EmptyChargeTokenItem extends androidx.databinding.BaseObserva
         }
     }
 
+    /** The empty-state button's clicks, under the name the token list reads. */
+    public static final class Clicks {
+        public static final Observable<Unit> itemClicks = ViewHolder.clicks;
+    }
+
     public static final class Factory implements ViewHolderFactory<EmptyChargeTokenItem> {
         @Override
         public ItemViewHolder<EmptyChargeTokenItem> createHolder(View androidView) {

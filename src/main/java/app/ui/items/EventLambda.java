@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class EventLambda extends Lambda implements Function1<Object, Unit> {
+public final class EventLambda extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ChargeTokenItem viewModel;
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Object o) {
         // the holder reference is null here, so invoking this throws a NullPointerException
         ((ChargeTokenItem.ChargeTokenHolder)null).selectClicks.accept(viewModel.chargeToken);
         return Unit.INSTANCE;

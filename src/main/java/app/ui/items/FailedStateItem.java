@@ -53,6 +53,11 @@ public final class FailedStateItem extends androidx.databinding.BaseObservable i
         this.clicks = this.clickRelay;
     }
 
+    /** The retry clicks, under the name the token list reads. */
+    public Observable<Unit> getItemClicks() {
+        return clicks;
+    }
+
     public static final class Factory implements ViewHolderFactory<FailedStateItem> {
         @Override
         public ItemViewHolder<FailedStateItem> createHolder(View androidView) {

@@ -8,7 +8,7 @@ import com.brinobex.home_charging.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class MenuItemSelectListener extends kotlin.jvm.internal.Lambda implements Function1<MenuItem, Unit> {
+public final class MenuItemSelectListener extends kotlin.jvm.internal.Lambda<Unit> implements Function1<MenuItem, Unit> {
     public MenuItemSelectListener(ChargeTokenItem chargeTokenItem) {
         super(1);
         this.owner = chargeTokenItem;
@@ -21,7 +21,7 @@ public final class MenuItemSelectListener extends kotlin.jvm.internal.Lambda imp
     public final ChargeTokenItem owner;
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
+    public Unit invoke(MenuItem obj) {
         MenuItem menuItem = (MenuItem) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menuItem, "it");
         int itemId = menuItem.getItemId();

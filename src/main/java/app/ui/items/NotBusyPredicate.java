@@ -1,6 +1,6 @@
 package app.ui.items;
 
-public final class NotBusyPredicate<T> implements io.reactivex.functions.Predicate<Object> {
+public final class NotBusyPredicate implements io.reactivex.functions.Predicate<Object> {
     public final ChargeTokenItem viewModel;
 
     /**

@@ -2,7 +2,7 @@ package app.calmelio.ui.listeners;
 
 import android.view.View;
 
-import app.calmelio.domain.chargepoint.usecase.connection.ConnectionStatus;
+import app.chargepoint.usecase.ConnectionState.ConnectionStatus;
 import app.chargepoint.home.HcChargeTokensViewModel;
 
 import com.brinobex.presentation.hc.main.HcCpCardsFragment;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.chargepoint.model.ChargeToken;
-import app.ui.items.ChargeTokenMenuItem;
+import app.ui.items.ChargeTokenItem.ChargeTokenHolder.ChargeTokenMenuItem;
 
 import com.brinobex.home_charging.R;
 import com.brinobex.presentation.hc.main.HcCpCardsFragment;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Reacts to a card menu choice. Edit opens the rename dialog directly, but delete only asks for
  * confirmation first.
  */
-public final class CardActionHandler extends Lambda implements Function1<ChargeTokenMenuItem, Unit> {
+public final class CardActionHandler extends Lambda<Unit> implements Function1<ChargeTokenMenuItem, Unit> {
     public final HcCpCardsFragment fragment;
 
     @Override

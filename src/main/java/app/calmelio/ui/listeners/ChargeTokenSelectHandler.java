@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards a tapped charge token to the view model's selection use case. No state is kept here.
  */
-public final class ChargeTokenSelectHandler extends Lambda implements Function1<ChargeToken, Unit> {
+public final class ChargeTokenSelectHandler extends Lambda<Unit> implements Function1<ChargeToken, Unit> {
     public final HcCpCardsFragment fragment;
 
     @Override

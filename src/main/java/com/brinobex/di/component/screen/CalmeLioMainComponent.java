@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
 import com.brinobex.presentation.hc.main.CalmeLioMainActivity;
+import com.brinobex.presentation.hc.main.HcCpCardsFragment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,6 +14,7 @@ import javax.inject.Provider;
 import app.chargepoint.home.HcMainViewModel;
 import app.core.di.module.activity.factory.ViewModelFactory;
 import builder.ComponentBuilder;
+import ui.injection.HcCpCardsFragmentInjector;
 
 /**
  * The home-charging main screen's component: its view model factory, and the builders its tab
@@ -37,10 +39,12 @@ public final class CalmeLioMainComponent {
     }
 
     /**
-     * One entry per tab fragment injector; none of the tab fragments is in the build yet, so the
-     * map is empty and the activity reports any request as unsupported.
+     * One entry per tab fragment injector; the activity reports a request for any other fragment as
+     * unsupported.
      */
     public Map<Class<? extends Fragment>, Provider<ComponentBuilder>> fragmentBuilders() {
-        return new HashMap<>();
+        Map<Class<? extends Fragment>, Provider<ComponentBuilder>> builders = new HashMap<>();
+        builders.put(HcCpCardsFragment.class, () -> new HcCpCardsFragmentInjector.Builder(hcComponent));
+        return builders;
     }
 }

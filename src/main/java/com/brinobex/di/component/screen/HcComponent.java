@@ -4,6 +4,14 @@ import android.app.Application;
 
 import app.account.usecase.IsLoggedInUseCase;
 import app.chargepoint.home.ChargeViewModelFactory;
+import app.chargepoint.home.DeleteViewModelFactory;
+import app.chargepoint.repository.ChargePointConfigurationRepositoryImpl;
+import app.chargepoint.repository.SelectChargeTokenRepositoryImpl;
+import app.chargepoint.repository2.SelectChargeTokenRepository;
+import app.chargepoint.usecase.ChargePointConfigUseCaseFactory;
+import app.chargepoint.usecase.ChargeStatusRepositoryFactory;
+import app.chargepoint.usecase.ChargeTokensUseCaseFactory;
+import app.chargepoint.usecase.SelectChargeTokenUseCase;
 import app.chargepoint.usecase.AvailabilityUseCase;
 import app.chargepoint.usecase.ConnectionState;
 import app.chargepoint.usecase.CpConnection;
@@ -51,6 +59,32 @@ public final class HcComponent {
     public ChargeViewModelFactory mainViewModelFactory() {
         return new ChargeViewModelFactory(() -> isLoggedIn, connectionState, firmwareAvailability,
                 () -> ioScheduler, () -> uiScheduler, () -> application);
+    }
+
+    /** The charge point's configuration (firmware, access preference, charge tokens), one for the app. */
+    public final ChargePointConfigurationRepositoryImpl chargePointConfiguration = new ChargePointConfigurationRepositoryImpl();
+    private SelectChargeTokenRepository selectChargeTokenRepository;
+
+    /** The charge token chosen to charge with, kept on the phone; one for the app. */
+    public synchronized SelectChargeTokenRepository selectChargeTokenRepository() {
+        if (selectChargeTokenRepository == null) {
+            selectChargeTokenRepository = new SelectChargeTokenRepositoryImpl(application, chargePointConfiguration);
+        }
+        return selectChargeTokenRepository;
+    }
+
+    /** Picks the charge token to charge with. */
+    public Provider<SelectChargeTokenUseCase> selectChargeTokenUseCase() {
+        return new ChargeStatusRepositoryFactory(this::selectChargeTokenRepository)::get;
+    }
+
+    /** Builds the charge tokens tab's view model (HcChargeTokensViewModel), a new one on each get(). */
+    @SuppressWarnings("unchecked")
+    public DeleteViewModelFactory chargeTokensViewModelFactory() {
+        Provider<SelectChargeTokenUseCase> select = selectChargeTokenUseCase();
+        return new DeleteViewModelFactory(() -> application, () -> ioScheduler, () -> uiScheduler,
+                new ChargeTokensUseCaseFactory(() -> chargePointConfiguration, select), select,
+                new ChargePointConfigUseCaseFactory(() -> chargePointConfiguration)::get);
     }
 
     /** The component that CalmeLioMainActivity asks the application for. */

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import app.token.ui.AddTokenFlowObserver
-import com.brinobex.core.feature.token.viewmodel.AddTokenViewModel
+import app.token.viewmodel.AddTokenViewModel
 import app.flow.handlers.ConnectedActivityTracker
 import component.ActivityComponentBuilders
 import com.brinobex.di.component.screen.HcAddChargeTokenFlowComponent

@@ -110,6 +110,14 @@ public final class HcCpCardsFragment extends BaseFragment
         return binding.getRoot();
     }
 
+    public static CpCardsLayoutBinding getBinding(HcCpCardsFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static HcChargeTokensViewModel getViewModel(HcCpCardsFragment fragment) {
+        return fragment.viewModel;
+    }
+
     @Override
     public void onPostDestroyView()
     {
