@@ -44,6 +44,7 @@ final class Markers {
             if (!powerful || first == null) continue;
             JsonObject m = new JsonObject();
             m.addProperty("id", cp.get("id").getAsString());
+            if (cp.has("uid")) m.addProperty("uid", cp.get("uid").getAsLong());
             m.addProperty("name", cp.get("name").getAsString());
             m.addProperty("latitude", lat);
             m.addProperty("longitude", lng);

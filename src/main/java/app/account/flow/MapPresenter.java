@@ -21,6 +21,8 @@ import app.core.ui.connector.ConnectorSettings;
 import app.debug.StreamLogger;
 import app.feedback.reports.SwitchView;
 import app.map.bounds.BoundsChanged;
+import app.model.FilterState;
+import app.util.Optional;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -70,7 +72,7 @@ public class MapPresenter extends MapViewModel {
     public final Function1<LatLng, GeoLocation> toGeoLocation = latLng -> new GeoLocation(latLng.latitude, latLng.longitude);
 
     public final Function1<MarkerItem, Charger> toMarker = item -> new MapMarker(new LatLng(item.latitude, item.longitude),
-            item.id, item.status, item.connector);
+            item.id, item.status, item.connector, item.uid, item.name);
 
     public MapPresenter(Application application, long pollIntervalMillis, long timeoutMillis, Scheduler ioScheduler,
             Scheduler mainScheduler, LocationService locationService, ChargeService chargeService,
@@ -110,6 +112,12 @@ public class MapPresenter extends MapViewModel {
         EventHandler cameraHandler = new EventHandler(view);
         disposables.add(cameraMoves.observeOn(mainScheduler).subscribe(cameraHandler::invoke));
         return disposables;
+    }
+
+    /** Whether the stored filters are active, for the filter button's badge. */
+    public Observable<Optional<FilterState>> filterStates() {
+        return filterRepository.filters().map(filter -> new Optional.Some<>(filter.activeCount() > 0
+                ? new FilterState.Active(filter.activeCount()) : FilterState.Inactive.INSTANCE));
     }
 
     /** Replaces the markers shown; the selected charger stays selected while it is among them. */

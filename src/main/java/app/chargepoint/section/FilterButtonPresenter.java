@@ -9,7 +9,7 @@ import app.chargepoint.FilterButtonView;
 import app.ui.events.Refreshable;
 import app.core.DependencyModule;
 import app.model.FilterState;
-import app.optional.Optional;
+import app.util.Optional;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.jakewharton.rxbinding2.view.RxView;

@@ -5,6 +5,7 @@ package app.core.model;
  */
 public final class MarkerItem {
     public String id;
+    public long uid;
     public String name;
     public double latitude;
     public double longitude;

@@ -8,7 +8,13 @@ import javax.inject.Provider;
 
 import app.account.flow.MapPresenter;
 import app.account.flow.MapViewModelFactory;
+import app.chargepoint.section.FilterButtonPresenter;
+import app.chargepoint.section.LogoBinder;
+import app.chargepoint.section.LogoBinderFactory;
 import app.chargepoint.section.MapDelegateViewFactory;
+import app.chargepoint.section.NavFactory;
+import app.session.inject.ChargeModelProvider;
+import app.session.inject.StationProvider;
 import app.di.component.AppComponent;
 import f.a.b.b.map.MapContract;
 import module.ComponentModule;
@@ -16,7 +22,8 @@ import standin.map.PlainMapView;
 
 /**
  * Fills the map tab's fields: the map renderer inside its container, the map view over it with its
- * overlays, and the presenter with the root graph's services.
+ * overlays, the presenter with the root graph's services, the filter button, and the cobrand logo
+ * with the cobrand in force.
  */
 public class MapInjector implements ComponentModule {
 
@@ -42,5 +49,9 @@ public class MapInjector implements ComponentModule {
                 () -> TIMEOUT_MILLIS, () -> app.ioScheduler, () -> app.uiScheduler, () -> null, () -> null, () -> null,
                 () -> app.filterRepository, () -> app.markerService, () -> null, () -> null, () -> null, () -> null,
                 () -> app.connectorSettings, () -> app.connectorFactory).get();
+        fragment.filterButton = (FilterButtonPresenter) new StationProvider(new NavFactory(() -> scope.binding.filter,
+                () -> app.dependencyModule)).get();
+        fragment.logoBinder = (LogoBinder) new ChargeModelProvider(new LogoBinderFactory(() -> scope.binding.logo)).get();
+        fragment.cobrands = app.themeSource.providerChanges().startWith(app.themeSource.currentProvider());
     }
 }

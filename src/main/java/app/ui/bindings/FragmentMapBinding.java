@@ -6,11 +6,13 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinobex.home_charging.R;
 
 /**
- * Binding of fragment_map: the map's container, the progress and sub-detail overlays over it.
+ * Binding of fragment_map: the map's container, the progress and sub-detail overlays over it, the
+ * cobrand logo and the filter button.
  */
 public class FragmentMapBinding extends AbstractViewBinding {
 
@@ -27,6 +29,8 @@ public class FragmentMapBinding extends AbstractViewBinding {
     public final FrameLayout progress;
     public final FrameLayout subDetail;
     public final TextView subDetailText;
+    public final ViewCurrentCobrandLogoBinding logo;
+    public final ViewCurrentFilterBinding filter;
 
     public FragmentMapBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
@@ -38,5 +42,7 @@ public class FragmentMapBinding extends AbstractViewBinding {
         this.progress = (FrameLayout) bindings[2];
         this.subDetail = (FrameLayout) bindings[3];
         this.subDetailText = (TextView) bindings[4];
+        this.logo = DataBindingUtil.bind(root.findViewById(R.id.map_logo));
+        this.filter = DataBindingUtil.bind(root.findViewById(R.id.map_filter));
     }
 }

@@ -14,22 +14,37 @@ import com.google.android.gms.maps.model.LatLng;
 import app.account.flow.MapPresenter;
 import app.account.flow.MapViewModel;
 import app.account.model.MapMarker;
+import app.chargepoint.section.FilterButtonPresenter;
+import app.chargepoint.section.LogoBinder;
 import app.chargepoint.section.MapDelegateView;
+import app.core.domain.cobranding.model.Provider;
+import app.core.ui.navigation.MainNavigator;
+import app.state.logo.LogoState;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import app.core.ui.navigation.DetailNavigator;
 import app.di.injector.MapInjector;
 import app.di.injector.MapScope;
+import app.model.AvaId;
 import app.ui.bindings.FragmentMapBinding;
 import component.FragmentComponentBuilders;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Tab of the main screen: the charge point map. The markers of the area in view come from the
- * backend; a tapped one is selected and its sub-detail shown.
+ * backend; a tapped one is selected and its sub-detail shown, which opens the location's detail. The
+ * filter button shows whether stored filters are active and opens the filters; the cobrand's logo
+ * shows over the map.
  */
 public class MapFragment extends Fragment {
 
     public MapDelegateView mapView;
     public MapPresenter presenter;
     public FragmentMapBinding binding;
+    public FilterButtonPresenter filterButton;
+    public LogoBinder logoBinder;
+    /** The cobrand in force, then each change. */
+    public Observable<Provider> cobrands;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
@@ -46,6 +61,9 @@ public class MapFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         disposables.add(presenter.attach(mapView));
         disposables.add(presenter.selection.subscribe(this::showSubDetail));
+        disposables.add(presenter.filterStates().observeOn(AndroidSchedulers.mainThread()).subscribe(filterButton::renderFilterBadge));
+        disposables.add(filterButton.observeFilterTaps().subscribe(tap -> ((MainNavigator) requireActivity()).openFilters()));
+        disposables.add(cobrands.map(LogoState::of).subscribe(logoBinder::renderLogo));
         presenter.cameraMoves.accept(new MapViewModel.CameraMove(new LatLng(
                 Double.parseDouble(getString(R.string.map_default_latitude)),
                 Double.parseDouble(getString(R.string.map_default_longitude))),
@@ -56,7 +74,8 @@ public class MapFragment extends Fragment {
         if (selection instanceof MapViewModel.Selection.Selected
                 && ((MapViewModel.Selection.Selected) selection).item instanceof MapMarker) {
             MapMarker marker = (MapMarker) ((MapViewModel.Selection.Selected) selection).item;
-            binding.subDetailText.setText(marker.id + " · " + marker.type + " · " + marker.status);
+            binding.subDetailText.setText(marker.name + " · " + marker.type + " · " + marker.status);
+            binding.subDetail.setOnClickListener(v -> ((DetailNavigator) requireActivity()).openDetailLocation(new AvaId(marker.uid)));
         }
     }
 

@@ -2,15 +2,29 @@ package com.brinobex.presentation.mobile.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.account.model.MapMarker;
+import androidx.databinding.DataBindingUtil;
+
+import app.chargepoint.section.LogoBinder;
 import app.client.ui.charger.Charger;
+import app.core.application.BaseApp;
+import app.core.domain.cobranding.model.Provider;
+import app.core.filter.model.MarkerFilter;
+import app.state.logo.LogoState;
+import app.ui.bindings.ViewCurrentCobrandLogoBinding;
+import app.model.AvaId;
+import app.util.android.os.intent.IntentHelper;
 
 import com.brinobex.home_charging.R;
+import com.brinobex.presentation.mobile.activity.DetailLocationActivity;
+import com.brinobex.presentation.mobile.activity.FiltersActivity;
 import com.brinobex.presentation.mobile.activity.MainActivity;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -32,7 +46,8 @@ import start.StartEvApp;
 
 /**
  * The map tab, from MainActivity's bottom navigation through the app's graph, against the backend
- * stand-in seeded with charge points in Amsterdam (CP-1 to CP-3) and Utrecht (CP-4).
+ * stand-in seeded with charge points in Amsterdam (CP-1 to CP-3, of 22, 50 and 11 kW) and Utrecht
+ * (CP-4).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapFragmentTest {
@@ -74,7 +89,7 @@ public class MapFragmentTest {
     }
 
     @Test
-    public void markersFollowTheCameraAndATapSelectsOne() throws Exception {
+    public void markersFollowTheCameraAndATapSelectsOneWhoseDetailOpens() throws Exception {
         MainActivity activity = openMapTab();
         PlainMapView map = find(activity.getWindow().getDecorView(), PlainMapView.class);
 
@@ -96,6 +111,43 @@ public class MapFragmentTest {
         assertEquals(cp4, map.selected);
         View subDetail = activity.findViewById(R.id.map_sub_detail);
         assertEquals(View.VISIBLE, subDetail.getVisibility());
-        assertTrue(((TextView) activity.findViewById(R.id.map_sub_detail_text)).getText().toString().startsWith("CP-4"));
+        assertTrue(((TextView) activity.findViewById(R.id.map_sub_detail_text)).getText().toString().startsWith("Dom Tower Lot"));
+
+        subDetail.performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DetailLocationActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(new AvaId(104), IntentHelper.get(detail, "com.brinobex.presentation.mobile.activity.extra.ava_id"));
+    }
+
+    @Test
+    public void savedFiltersShowTheBadgeNarrowTheMarkersAndTheButtonOpensTheFilters() throws Exception {
+        MainActivity activity = openMapTab();
+        PlainMapView map = find(activity.getWindow().getDecorView(), PlainMapView.class);
+        View badge = activity.findViewById(R.id.filter_badge);
+        await(() -> ids(map).equals(List.of("CP-1", "CP-2", "CP-3")));
+        assertEquals(View.GONE, badge.getVisibility());
+
+        ((BaseApp) activity.getApplication()).appComponent.filterRepository.save(new MarkerFilter(50f)).blockingAwait();
+        await(() -> ids(map).equals(List.of("CP-2")));
+        assertEquals(View.VISIBLE, badge.getVisibility());
+
+        activity.findViewById(R.id.filter_button).performClick();
+        assertEquals(FiltersActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theAppsOwnBrandShowsNoLogoAndAPartnerShowsItsOwn() {
+        MainActivity activity = openMapTab();
+        View logo = activity.findViewById(R.id.map_logo);
+        assertEquals(View.GONE, logo.getVisibility());
+
+        ViewCurrentCobrandLogoBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(),
+                R.layout.view_current_cobrand_logo, null, false);
+        LogoBinder binder = new LogoBinder(binding);
+        binder.renderLogo(LogoState.of(Provider.Drivewell.instance));
+        assertEquals(View.VISIBLE, binding.getRoot().getVisibility());
+        assertEquals(R.drawable.ic_lease_plan_logo, shadowOf(binding.logoImage.getDrawable()).getCreatedFromResId());
+        binder.refresh();
+        assertEquals(View.GONE, binding.getRoot().getVisibility());
     }
 }
