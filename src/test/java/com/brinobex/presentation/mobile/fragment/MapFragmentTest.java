@@ -46,7 +46,7 @@ import start.StartEvApp;
 
 /**
  * The map tab, from MainActivity's bottom navigation through the app's graph, against the backend
- * stand-in seeded with charge points in Amsterdam (CP-1 to CP-3, of 22, 50 and 11 kW) and Utrecht
+ * stand-in seeded with charge points in Amsterdam (CP-1 to CP-3, up to 50, 50 and 11 kW) and Utrecht
  * (CP-4).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -128,7 +128,7 @@ public class MapFragmentTest {
         assertEquals(View.GONE, badge.getVisibility());
 
         ((BaseApp) activity.getApplication()).appComponent.filterRepository.save(new MarkerFilter(50f)).blockingAwait();
-        await(() -> ids(map).equals(List.of("CP-2")));
+        await(() -> ids(map).equals(List.of("CP-1", "CP-2")));
         assertEquals(View.VISIBLE, badge.getVisibility());
 
         activity.findViewById(R.id.filter_button).performClick();
