@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Bound to a LocationsPresenter held in b_5; each call builds a new locations stream for the given
  * lastSync.
  */
-public final class LocationsStreamFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1<Millis, Observable<LocationsData>> {
+public final class LocationsStreamFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
    @Override
    public Object invoke(Object o) {
       Millis lastSync = (Millis) o;

@@ -78,6 +78,11 @@ public final class ListViewPresenter implements ListScreen2 {
   }
 
   @Override
+  public android.content.Context getContext() {
+    return listView.getContext();
+  }
+
+  @Override
   public void scrollToTop() {
     // Only hides the empty-state text. The scroll position is not touched here.
     delegate.emptyView.setVisibility(8);

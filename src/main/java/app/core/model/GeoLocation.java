@@ -13,6 +13,16 @@ public final class GeoLocation {
     }
 
     @Override
+    public boolean equals(Object o) {
+        return o instanceof GeoLocation && ((GeoLocation) o).latitude == latitude && ((GeoLocation) o).longitude == longitude;
+    }
+
+    @Override
+    public int hashCode() {
+        return Double.hashCode(latitude) * 31 + Double.hashCode(longitude);
+    }
+
+    @Override
     public String toString() {
         return latitude + "," + longitude;
     }

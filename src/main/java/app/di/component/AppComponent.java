@@ -100,6 +100,8 @@ public class AppComponent {
     public final app.network.endpoints.StationEndPoint stationEndPoint;
     /** The charge sessions' repositories and use cases. */
     public final SessionModule sessionModule;
+    /** The backend's charge locations, for the nearby and favourites tabs. */
+    public final app.account.common.LocationRepository chargeLocations;
 
     public AppComponent(Application application) {
         this.application = application;
@@ -131,6 +133,21 @@ public class AppComponent {
                 new app.network.stores.RouteBackendStore((app.network.endpoints.GoogleMapsEndpoint) new app.di.factory.GoogleMapsEndpointFactory(
                         new ApiModule(), () -> new app.network.endpoints.factories.TokenlessClient(retrofit, client, baseUrl)).get()),
                 new app.data.mappers.RouteFromBackend(), new app.data.common.CacheStrategy());
+        this.chargeLocations = new app.account.common.LocationRepository(retrofit.get().client(client).baseUrl(baseUrl)
+                .build().create(app.network.endpoints.LocationsEndpoint.class));
+    }
+
+    /** The nearby tab's presenter: charge locations around the user's position. */
+    public app.account.flow.LocationsPresenter locationsPresenter() {
+        return new app.account.flow.LocationsPresenter(new app.permission.Permissions(application), ioScheduler, uiScheduler,
+                userLocation, chargeLocations, analytics);
+    }
+
+    /** The main screen's tabs that take a component: each lookup gets a fresh builder. */
+    public java.util.Map<Class<? extends androidx.fragment.app.Fragment>, javax.inject.Provider<builder.ComponentBuilder>> homeTabBuilders() {
+        java.util.Map<Class<? extends androidx.fragment.app.Fragment>, javax.inject.Provider<builder.ComponentBuilder>> builders = new java.util.HashMap<>();
+        builders.put(com.brinobex.presentation.mobile.fragment.NearbyFragment.class, () -> new app.di.injector.NearbyInjector.Builder(this));
+        return builders;
     }
 
     /** Logs in; this device has no push service, so no push token goes with it. */

@@ -70,7 +70,8 @@ public class MainInjector {
         activity.permissionHelper = new PermissionHelper(activity);
         activity.locationProvider = app.locationProvider;
         activity.accountState = app.connectorSettings;
-        activity.fragmentInjectors = Collections.singletonMap(MapFragment.class,
+        activity.fragmentInjectors = app.homeTabBuilders();
+        activity.fragmentInjectors.put(MapFragment.class,
                 (Provider) new MapFragmentBuilderProvider(app.new MapComponentBuilder().new LocationScreenComponent()));
     }
 }

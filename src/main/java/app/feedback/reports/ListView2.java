@@ -1,6 +1,6 @@
 package app.feedback.reports;
 
-import app.feedback.model.PageEntry;
+import app.model.LocationItem;
 
 import io.reactivex.Observable;
 
@@ -18,7 +18,7 @@ public interface ListView2 {
 
     void setLoading(boolean z);
 
-    void showList(List<PageEntry> list);
+    void showList(List<LocationItem> list);
 
     void showTitle(String str);
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of fragment_favourites.
  */
-public class FragmentFavouritesBinding extends AbstractViewBinding {
+public class FragmentFavouritesBinding extends FavouritesBinding {
 
     public FragmentFavouritesBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

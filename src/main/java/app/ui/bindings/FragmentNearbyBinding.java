@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of fragment_nearby.
  */
-public class FragmentNearbyBinding extends AbstractViewBinding {
+public class FragmentNearbyBinding extends NearbyBinding {
 
     public FragmentNearbyBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

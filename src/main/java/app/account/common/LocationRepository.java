@@ -1,0 +1,49 @@
+package app.account.common;
+
+import app.core.model.ChargeLocation;
+import app.core.model.GeoLocation;
+import app.network.endpoints.LocationsEndpoint;
+
+import com.brinobex.data.backend.model.LocationBackendEntity;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Charge locations from the backend: those near a position, nearest first, and those with given
+ * uids, in the order given.
+ */
+public class LocationRepository {
+
+    public final LocationsEndpoint endpoint;
+
+    public LocationRepository(LocationsEndpoint endpoint) {
+        this.endpoint = endpoint;
+    }
+
+    public Observable<List<ChargeLocation>> getChargeLocations(GeoLocation near) {
+        return endpoint.nearby(near.latitude, near.longitude).map(LocationRepository::toLocations).toObservable();
+    }
+
+    public Observable<List<ChargeLocation>> getChargeLocations(List<Long> uids) {
+        if (uids.isEmpty()) {
+            return Observable.just(new ArrayList<>());
+        }
+        StringBuilder query = new StringBuilder();
+        for (Long uid : uids) {
+            query.append(query.length() == 0 ? "" : ",").append(uid);
+        }
+        return endpoint.locations(query.toString()).map(LocationRepository::toLocations).toObservable();
+    }
+
+    static List<ChargeLocation> toLocations(List<LocationBackendEntity> entities) {
+        List<ChargeLocation> out = new ArrayList<>(entities.size());
+        for (LocationBackendEntity e : entities) {
+            out.add(new ChargeLocation(e.uid, e.name, e.address, e.latitude, e.longitude, e.evseCount,
+                    e.distance == null ? -1 : e.distance));
+        }
+        return out;
+    }
+}
