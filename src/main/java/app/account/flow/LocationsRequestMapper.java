@@ -23,7 +23,7 @@ public final class LocationsRequestMapper<T, R> implements Function<GeoLocation,
     @Override
     @SuppressWarnings("unchecked")
     public ObservableSource<LocationsData> apply(GeoLocation userLocation) {
-        Observable states = new NearbyChargersMapper<>(presenter, new Millis(lastSync.value, userLocation)).apply(userLocation);
+        Observable states = new NearbyChargersMapper<>(presenter, new Millis(lastSync.getValue(), userLocation)).apply(userLocation);
         return (ObservableSource<LocationsData>) states;
     }
 }
