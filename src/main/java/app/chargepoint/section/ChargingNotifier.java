@@ -215,7 +215,7 @@ public final class ChargingNotifier implements NotificationSink {
                     context,
                     markerKey.value,
                     intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
 
         final MarkerKey markerKey;
@@ -244,7 +244,7 @@ public final class ChargingNotifier implements NotificationSink {
                     context,
                     markerKey.value,
                     intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
 
         final MarkerKey markerKey;
@@ -353,7 +353,7 @@ public final class ChargingNotifier implements NotificationSink {
                 notifier.context,
                 markerKey.value,
                 intent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
 
         return contentIntent;

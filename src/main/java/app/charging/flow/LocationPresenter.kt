@@ -7,6 +7,8 @@ import app.domain.location.RouteSource
 import app.domain.model.Route
 import app.domain.repository.UserLocationSource
 import app.feedback.reports.ChargePointListView
+import app.feedback.reports.FollowerMenuView
+import app.notifications.ChargePointFollower
 import app.mapper.LocationDetailsMapper
 import app.model.AvaId
 import app.model.LocationDetails
@@ -30,7 +32,8 @@ import java.io.IOException
  * endpoint for the route from the user's position and then open it in the maps app; without a
  * position or a route the maps app still opens on the charge point. A failed load goes out as the app's
  * error broadcast (shown on the screen's snackbar by ErrorBroadcastPresenter); a good one clears
- * it.
+ * it. The menu follows the charge point's status for the interval the user picks (or stops
+ * following it).
  */
 class LocationPresenter(
     private val ava: AvaId,
@@ -40,12 +43,14 @@ class LocationPresenter(
     private val links: LinkNavigation,
     private val userLocation: UserLocationSource,
     private val routes: RouteSource,
+    private val follower: ChargePointFollower,
     private val context: Context,
     private val ioScheduler: Scheduler,
     private val uiScheduler: Scheduler
 ) {
 
     private val disposables = CompositeDisposable()
+    private var menu: FollowerMenuView? = null
 
     /** The location last shown, null until the first load succeeds. */
     var details: LocationDetails? = null
@@ -65,6 +70,7 @@ class LocationPresenter(
                     details = it
                     broadcast(Intent(ACTION_CLEAR_ERROR))
                     view.showItems(it)
+                    showFollowing()
                 }.onFailure {
                     broadcast(Intent(ACTION_ERROR).putExtra(EXTRA_CAUSE, if (it is IOException) NO_INTERNET else DATA_SOURCE_NOT_AVAILABLE))
                 }
@@ -80,6 +86,26 @@ class LocationPresenter(
         calls.subscribe { details?.footer?.phone?.let(links::openUrl) }.addTo(disposables)
     }
 
+    fun bindMenu(menu: FollowerMenuView) {
+        this.menu = menu
+        menu.followerStates().subscribe { state ->
+            if (state == FollowerMenuView.FollowerState.FOLLOWING) menu.showNotificationDialogWithStop()
+            else menu.showNotificationDialog()
+        }.addTo(disposables)
+        menu.intervalSelections().subscribe { millis -> details?.let { follower.follow(it, millis) } }.addTo(disposables)
+        menu.uiEvents().subscribe { follower.unfollow(ava) }.addTo(disposables)
+        follower.changes.observeOn(uiScheduler).subscribe { showFollowing() }.addTo(disposables)
+    }
+
+    /** The follow icon, once the location is known (it cannot be followed before). */
+    private fun showFollowing() {
+        if (details == null) return
+        menu?.setFollowerState(
+            if (follower.isFollowing(ava)) FollowerMenuView.FollowerState.FOLLOWING
+            else FollowerMenuView.FollowerState.DISCONNECTED
+        )
+    }
+
     fun load() = endpoint.location(ava.value).subscribeOn(ioScheduler).map(mapper::map)
 
     /** The route from the user's position to the charge point, then the maps app's destination. */
@@ -93,7 +119,10 @@ class LocationPresenter(
             .toMaybe()
     } ?: io.reactivex.Maybe.empty()
 
-    fun unbind() = disposables.clear()
+    fun unbind() {
+        menu = null
+        disposables.clear()
+    }
 
     private fun broadcast(intent: Intent) = LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
 

@@ -98,6 +98,8 @@ public class AppComponent {
     public final app.core.service.MarkerService markerService;
     /** The charge stations' endpoint (charge point detail). */
     public final app.network.endpoints.StationEndPoint stationEndPoint;
+    /** The charge points whose status the user follows (status notifications). */
+    public final app.notifications.ChargePointFollower chargePointFollower;
     /** The charge sessions' repositories and use cases. */
     public final SessionModule sessionModule;
     /** The backend's charge locations, for the nearby and favourites tabs. */
@@ -125,6 +127,10 @@ public class AppComponent {
                         () -> new app.network.endpoints.factories.StationApiClient(retrofit, client, baseUrl)).get(), ioScheduler);
         this.stationEndPoint = (app.network.endpoints.StationEndPoint) new app.di.factory.StationEndPointFactory(new ApiModule(),
                 () -> new app.network.endpoints.factories.StationApiClient(retrofit, client, baseUrl)).get();
+        android.app.NotificationManager notificationManager = (android.app.NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);
+        this.chargePointFollower = new app.notifications.ChargePointFollower(stationEndPoint, new app.mapper.LocationDetailsMapper(),
+                new app.chargepoint.section.ChargingNotifier(application, notificationManager, new app.notifications.NotificationChannels(application, notificationManager),
+                        (android.app.AlarmManager) application.getSystemService(Context.ALARM_SERVICE)), ioScheduler, 30);
         this.sessionModule = new SessionModule(this, retrofit, client, baseUrl);
         this.cpConnection = new BluetoothCpConnection(new BluetoothStateReceiver(), io.reactivex.Observable::never,
                 new ChargePointConfigurationLocalStore(application), application);

@@ -26,6 +26,9 @@ import app.di.providers.ChargeSessionHolder;
 import app.di.providers.ConnectionHolder;
 import app.di.providers.ProvideConnectionFactory;
 import app.charging.flow.LocationPresenter;
+import app.chargepoint.section.ContextFactory;
+import app.chargepoint.section.FollowNotificationPresenter;
+import app.session.inject.QueryProvider;
 import app.mapper.LocationDetailsMapper;
 import app.model.AvaId;
 import module.base.ModuleMarker;
@@ -197,7 +200,9 @@ public final class DaggerAppComponent {
         void inject(final DetailLocationActivity activity, final ChargePointDetailFragment fragment) {
             final AvaId ava = new AvaId(Long.parseLong(new ProvideConnectionFactory(connection).get().value));
             fragment.presenter = new LocationPresenter(ava, root.app.stationEndPoint, new LocationDetailsMapper(),
-                activity, activity, root.app.userLocation, root.app.userLocation, activity, root.app.ioScheduler, root.app.uiScheduler);
+                activity, activity, root.app.userLocation, root.app.userLocation, root.app.chargePointFollower, activity,
+                root.app.ioScheduler, root.app.uiScheduler);
+            fragment.followMenu = (FollowNotificationPresenter) new QueryProvider(new ContextFactory(() -> activity)).get();
         }
 
         public static final class Builder extends HolderBuilder<DetailLocationComponent, DetailLocationHolder> implements DetailLocationComponent.Builder {

@@ -3,11 +3,14 @@ package com.brinobex.presentation.mobile.service;
 import android.app.NotificationManager;
 import android.content.Intent;
 
+import app.core.application.BaseApp;
+import app.model.AvaId;
+
 import f.a.b.b.service.DisposingIntentService;
 
 /**
- * Action of a charge point notification ("charge_point_id"): dismisses the notification
- * ("extra_notification_id"). No follow endpoint exists in the app yet, so nothing is sent.
+ * Action of a charge point notification ("charge_point_id"): stops following that charge point's
+ * status and dismisses the notification ("extra_notification_id").
  */
 public class StopFollowingService extends DisposingIntentService {
 
@@ -20,6 +23,7 @@ public class StopFollowingService extends DisposingIntentService {
         if (intent == null) {
             return;
         }
+        ((BaseApp) getApplication()).appComponent.chargePointFollower.unfollow(new AvaId(intent.getLongExtra("charge_point_id", 0)));
         final NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         manager.cancel(intent.getIntExtra("extra_notification_id", 0));
     }

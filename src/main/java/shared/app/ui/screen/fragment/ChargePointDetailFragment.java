@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.brinobex.home_charging.R;
 import com.brinobex.presentation.mobile.widget.ListLayout;
 
+import app.chargepoint.section.FollowNotificationPresenter;
 import app.chargepoint.section.LocationView;
 import app.chargepoint.section.ProgressState;
 import app.charging.flow.LocationPresenter;
@@ -36,6 +37,7 @@ public class ChargePointDetailFragment extends Fragment {
     public final MenuHandler menuHandler = new MenuHandler();
 
     public LocationPresenter presenter;
+    public FollowNotificationPresenter followMenu;
     public LocationView locationView;
     public RowAdapter adapter;
 
@@ -61,6 +63,7 @@ public class ChargePointDetailFragment extends Fragment {
         locationView = new LocationView((ListLayout) binding.getRoot(), new ProgressState(), new AddressFormatter(),
             new ConnectorsGroupMapper(), adapter);
         presenter.bind(locationView, adapter.getOnCallClick());
+        presenter.bindMenu(followMenu);
         return binding.getRoot();
     }
 
@@ -72,16 +75,17 @@ public class ChargePointDetailFragment extends Fragment {
     }
 
     /**
-     * Menu of the detail screen (menu_charge_point). No item is handled here yet, so each one goes
-     * on to the activity.
+     * Menu of the detail screen (menu_charge_point): follow and favourite go to the follow menu
+     * presenter; other items go on to the activity.
      */
-    public static class MenuHandler {
+    public class MenuHandler {
 
         public void onCreateOptionsMenu(final Menu menu) {
+            followMenu.bindMenu(menu);
         }
 
         public boolean onOptionsItemSelected(final MenuItem item) {
-            return false;
+            return followMenu.onMenuItemClicked(item);
         }
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -19,6 +21,8 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import app.chargepoint.section.SnackbarPresenter;
+import app.core.application.BaseApp;
+import app.notifications.ChargePointFollower;
 import app.model.AvaId;
 import app.model.EvseId;
 import app.util.android.os.intent.IntentHelper;
@@ -29,8 +33,16 @@ import com.brinobex.presentation.mobile.activity.ChargePointFeedbackActivity;
 import com.brinobex.presentation.mobile.activity.DetailLocationActivity;
 import com.brinobex.presentation.mobile.activity.MyVehicleActivity;
 import com.brinobex.presentation.mobile.activity.StartSessionActivity;
+import com.brinobex.presentation.mobile.service.NavigateService;
+import com.brinobex.presentation.mobile.service.StopFollowingService;
 
 import start.StartEvApp;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -40,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -171,5 +184,51 @@ public class ChargePointDetailFragmentTest {
         Intent dial = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+31201234567", dial.getDataString());
+    }
+
+    /** The charge point's side: one of its connectors changes status on the backend. */
+    private static void backendStatus(String evse, String status) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("backend.url") + "stub/evses/status").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("{\"evseId\":\"" + evse + "\",\"status\":\"" + status + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, http.getResponseCode());
+    }
+
+    @Test
+    public void followedChargePointPostsANotificationOnAStatusChange() throws Exception {
+        handle(new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?saddr=&daddr=52.3791,4.9003")));
+        DetailLocationActivity activity = open(101);
+        ChargePointFollower follower = ((BaseApp) RuntimeEnvironment.getApplication()).appComponent.chargePointFollower;
+
+        // Follow, for the first interval the dialog offers (15 minutes).
+        ShadowLooper.idleMainLooper();
+        ((androidx.appcompat.widget.Toolbar) activity.findViewById(R.id.app_bar)).getMenu().performIdentifierAction(R.id.action_follower, 0);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertTrue(follower.isFollowing(new AvaId(101)));
+
+        backendStatus("NL*EVC*E1*1", "OCCUPIED");
+        follower.check().blockingAwait();
+
+        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = Shadows.shadowOf(manager).getAllNotifications();
+        assertEquals(1, posted.size());
+        Notification notification = posted.get(0);
+        assertEquals("Station Square", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(activity.getString(R.string.CP_STATUS_OCCUPIED_MESSAGE_NO_ADDRESS), notification.extras.getString(Notification.EXTRA_TEXT));
+
+        Intent navigate = Shadows.shadowOf(notification.actions[1].actionIntent).getSavedIntent();
+        assertEquals(NavigateService.class.getName(), navigate.getComponent().getClassName());
+        Robolectric.buildIntentService(NavigateService.class, navigate).handleIntent();
+        Intent maps = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(maps.getDataString(), maps.getDataString().endsWith("daddr=52.3791,4.9003"));
+
+        Intent stop = Shadows.shadowOf(notification.actions[0].actionIntent).getSavedIntent();
+        assertEquals(StopFollowingService.class.getName(), stop.getComponent().getClassName());
+        Robolectric.buildIntentService(StopFollowingService.class, stop).handleIntent();
+        assertTrue(!follower.isFollowing(new AvaId(101)));
+        backendStatus("NL*EVC*E1*1", "AVAILABLE");
     }
 }
