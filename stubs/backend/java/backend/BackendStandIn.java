@@ -41,9 +41,9 @@ public final class BackendStandIn implements AutoCloseable {
     }
 
     private final Gson gson = new Gson();
-    private final Map<String, Account> accounts = new LinkedHashMap<>();
+    final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, String> tokens = new HashMap<>();          // token -> email
-    private final Map<String, String> verifyKeys = new HashMap<>();      // key -> email
+    final Map<String, String> verifyKeys = new HashMap<>();              // key -> email
     private final Map<String, String> resetKeys = new HashMap<>();       // key -> email
     private final Map<String, String> mailbox = new HashMap<>();         // email -> last key sent
     private final Sessions sessions;
@@ -135,6 +135,8 @@ public final class BackendStandIn implements AutoCloseable {
                 accounts.get(email).password = body.get("password").getAsString();
                 tokens.values().removeIf(email::equals); // a new password ends every login
                 send(ex, 204, null);
+            } else if ("POST".equals(method) && SignUp.handles(path)) {
+                new SignUp(this).handle(ex, path, body);
             } else if ("GET".equals(method) && path.equals("/stub/mail")) {
                 String key = mailbox.get(query.get("email"));
                 if (key == null) { send(ex, 404, error("no mail")); return; }
@@ -233,7 +235,7 @@ public final class BackendStandIn implements AutoCloseable {
         out.append((char) (v + 63));
     }
 
-    private void mail(Map<String, String> keys, String email) {
+    void mail(Map<String, String> keys, String email) {
         String key = UUID.randomUUID().toString();
         keys.put(key, email);
         mailbox.put(email, key);
@@ -267,13 +269,13 @@ public final class BackendStandIn implements AutoCloseable {
         return out;
     }
 
-    private static JsonObject error(String message) {
+    static JsonObject error(String message) {
         JsonObject o = new JsonObject();
         o.addProperty("error", message);
         return o;
     }
 
-    private void send(HttpExchange ex, int code, JsonElement body) throws IOException {
+    void send(HttpExchange ex, int code, JsonElement body) throws IOException {
         byte[] bytes = body == null ? new byte[0] : gson.toJson(body).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json");
         ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);

@@ -3,6 +3,7 @@ package app.account.flow
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.model.Email
 import app.ui.items.UiAction
 
 /**
@@ -22,11 +23,17 @@ abstract class LoginViewModel : ViewModel() {
 
     abstract val loginAction: UiAction
 
+    /** "Forgot password": asks the host to open the password reset for the email typed. */
+    abstract val forgotPasswordAction: UiAction
+
     /** What the host of the login flow shows next. */
     abstract val resetPasswordAction: LiveData<ResetPasswordAction>
 
     sealed class ResetPasswordAction {
         object ShowLogin : ResetPasswordAction()
+
+        /** Opens the password reset, with the email typed so far if it is one. */
+        class ShowResetPassword(@JvmField val email: Email?) : ResetPasswordAction()
 
         /** Logged in: the flow ends with a success result. */
         object Finish : ResetPasswordAction()

@@ -31,6 +31,12 @@ class LoginViewModel2(
 
     override val loginAction = UiAction { login() }
 
+    override val forgotPasswordAction = UiAction {
+        val address = email.value?.trim().orEmpty()
+        (resetPasswordAction as MutableLiveData).value = ResetPasswordAction.ShowResetPassword(
+                if (Patterns.EMAIL_ADDRESS.matcher(address).matches()) Email(address) else null)
+    }
+
     private fun login() {
         val address = email.value?.trim().orEmpty()
         if (!Patterns.EMAIL_ADDRESS.matcher(address).matches()) {

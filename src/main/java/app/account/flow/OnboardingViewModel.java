@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import androidx.lifecycle.LiveData;
 
 import app.core.AppAnalytics;
+import app.ext.SubscribeBy;
 import app.domain.account.RegisterEmail;
 import app.domain.account.SetPassword;
 import app.model.Email;
@@ -26,7 +27,7 @@ import kotlin.jvm.functions.Function1;
  * Backs both reset-password screens: entering the email that receives the reset, and choosing the
  * new password.
  */
-public final class OnboardingViewModel extends androidx.lifecycle.AndroidViewModel implements ResetPasswordCreatePasswordViewModel, OnboardingMarker, ResetPasswordEnterEmailViewModel {
+public final class OnboardingViewModel extends app.core.presentation.account.ResetPasswordViewModel implements ResetPasswordCreatePasswordViewModel, OnboardingMarker, ResetPasswordEnterEmailViewModel {
     /**
      * Must be set before the save action is clicked, because savePasswordAction reads it as the
      * reset token.
@@ -128,7 +129,7 @@ public final class OnboardingViewModel extends androidx.lifecycle.AndroidViewMod
         // Email validity is computed on the worker scheduler for every change to newEmail.
         Observable<Boolean> observable = emailValidator.validate(this.newEmail).subscribeOn(worker);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "emailValidator.validate(\u2026     .subscribeOn(worker)");
-        final class EmailValidityHandler extends kotlin.jvm.internal.Lambda implements Function1<Boolean, Unit> {
+        final class EmailValidityHandler extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Boolean, Unit> {
             @Override
             public Unit invoke(Boolean isValid) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isValid, "isValid");
@@ -149,7 +150,7 @@ public final class OnboardingViewModel extends androidx.lifecycle.AndroidViewMod
                 super(1);
             }
         }
-        io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.observable(observable, new EmailValidityHandler(), null, null), this.disposables);
+        io.reactivex.rxkotlin.DisposableKt.addTo(SubscribeBy.observable(observable, new EmailValidityHandler(), null, null), this.disposables);
         // The same passwordObserver instance is detached again in v0, so it has to stay in this
         // single field.
         this.newPassword.observeForever(this.passwordObserver);
@@ -173,7 +174,7 @@ public final class OnboardingViewModel extends androidx.lifecycle.AndroidViewMod
                     io.reactivex.Single single = viewModel.register.registerEmailForPasswordReset(request).subscribeOn(viewModel.worker)
                             .flatMap(new EmailActionStateMapper<>(this)).doOnSuccess(new EmailResultHandler<>(viewModel));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "register.registerEmailFo\u2026          }\n            }");
-                    io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.single(single, new EmailSentConsumer(viewModel), null), viewModel.disposables);
+                    io.reactivex.rxkotlin.DisposableKt.addTo(SubscribeBy.single(single, new EmailSentConsumer(viewModel), null), viewModel.disposables);
                 }
             }
         };
@@ -197,7 +198,7 @@ public final class OnboardingViewModel extends androidx.lifecycle.AndroidViewMod
                     io.reactivex.Single single = viewModel.setPassword.resetPassword(password, resetToken).subscribeOn(viewModel.worker)
                             .flatMap(new PasswordActionStateMapper<>(this)).doOnSuccess(new PasswordResultHandler<>(viewModel));
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "setPassword.resetPasswor\u2026          }\n            }");
-                    io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.single(single, new PasswordSavedConsumer(viewModel), null), viewModel.disposables);
+                    io.reactivex.rxkotlin.DisposableKt.addTo(SubscribeBy.single(single, new PasswordSavedConsumer(viewModel), null), viewModel.disposables);
                 }
             }
         };

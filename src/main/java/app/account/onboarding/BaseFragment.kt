@@ -33,6 +33,10 @@ abstract class BaseFragment : Fragment() {
         // Perform any post-destroyView clean-up
     }
 
+    /** Clears the views a subclass looked up; none here. */
+    open fun clearFindViewByIdCache() {
+    }
+
     /**
      * Throws ClassCastException unless the host activity implements
      * FragmentComponentBuilders.

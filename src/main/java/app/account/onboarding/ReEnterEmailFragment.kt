@@ -74,11 +74,11 @@ class ReEnterEmailFragment : BaseFragment() {
         binding.next.setAction(sharedViewModel.nextAction)
         binding.next.setStyle(
                 ActionStyle(
-                        buttonColor = ContextCompat.getColorStateList(
+                        ContextCompat.getColorStateList(
                                 context!!,
                                 R.color.color_states_button_secondary
                         )!!,
-                        textColor = null
+                        null
                 )
         )
         sharedViewModel.emailError.observe(this, Observer { message ->

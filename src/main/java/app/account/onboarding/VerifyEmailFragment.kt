@@ -17,7 +17,7 @@ import app.flow.handlers.ProviderActionCallback
 import app.flow.handlers.TokenSelectionCallback
 import app.ui.items.ActionStyle
 import com.brinobex.businessapp.databinding.VerifyEmailBinding
-import com.brinobex.businessapp.databinding.ViewError2Binding
+import app.ui.bindings.ViewError2Binding
 import com.brinobex.home_charging.R
 
 class VerifyEmailFragment : BaseFragment() {

@@ -89,6 +89,8 @@ public class AppComponent {
     public final IsLoggedInUseCase isLoggedIn;
     public final UserRepositoryImpl userRepository;
     public final UserPropertiesImpl userProperties;
+    /** The registration service: sign-up, email verification, password reset. */
+    public final app.network.endpoints.RegisterEndpoint registerEndpoint;
     /** The Bluetooth connection to the home charge point. */
     public final BluetoothCpConnection cpConnection;
     /** The user's position (the stand-in serves the one a run sets) and directions. */
@@ -132,6 +134,8 @@ public class AppComponent {
                 new app.chargepoint.section.ChargingNotifier(application, notificationManager, new app.notifications.NotificationChannels(application, notificationManager),
                         (android.app.AlarmManager) application.getSystemService(Context.ALARM_SERVICE)), ioScheduler, 30);
         this.sessionModule = new SessionModule(this, retrofit, client, baseUrl);
+        this.registerEndpoint = (app.network.endpoints.RegisterEndpoint) new app.di.factory.RegisterEndpointFactory(new ApiModule(),
+                () -> new app.network.endpoints.factories.SalesforceClient(retrofit, client, baseUrl)).get();
         this.cpConnection = new BluetoothCpConnection(new BluetoothStateReceiver(), io.reactivex.Observable::never,
                 new ChargePointConfigurationLocalStore(application), application);
         this.userLocation = new app.chargepoint.repository.LocationRepository(
@@ -161,6 +165,46 @@ public class AppComponent {
         return new LoginImpl(new LogoutUseCase(authEndpoint, tokenStore), userRepository,
                 () -> io.reactivex.Single.error(new IllegalStateException("no push service")), new CheckThread(),
                 userProperties);
+    }
+
+    /** Builds the password reset screen's component; it takes no module. */
+    public class PasswordResetSubcomponentBuilder implements builder.ComponentBuilder<app.di.injector.PasswordResetInjector, module.base.ModuleMarker> {
+        PasswordResetSubcomponentBuilder(module.base.ModuleMarker module) {
+        }
+
+        @Override
+        public PasswordResetSubcomponentBuilder module(module.base.ModuleMarker module) {
+            return this;
+        }
+
+        @Override
+        public app.di.injector.PasswordResetInjector component() {
+            return new app.di.injector.PasswordResetInjector(application, ioScheduler, uiScheduler,
+                    new app.usecase.PasswordResetImpl(registerEndpoint),
+                    (category, action) -> android.util.Log.d("analytics", category + "/" + action));
+        }
+    }
+
+    /** Builds the add-account screen's component; it takes no module. */
+    public class AccountSubcomponentBuilder implements builder.ComponentBuilder<app.di.injector.AccountInjector, module.base.ModuleMarker> {
+        AccountSubcomponentBuilder(module.base.ModuleMarker module) {
+        }
+
+        @Override
+        public AccountSubcomponentBuilder module(module.base.ModuleMarker module) {
+            return this;
+        }
+
+        @Override
+        public app.di.injector.AccountInjector component() {
+            return new app.di.injector.AccountInjector(new app.account.usecase.Registration(registerEndpoint),
+                    ioScheduler, uiScheduler);
+        }
+    }
+
+    /** Logs out: revokes the token on the backend and clears it in the app. */
+    public app.core.domain.usecase.Logout logout() {
+        return new LogoutUseCase(authEndpoint, tokenStore);
     }
 
     /** Builds the login screen's component; it takes no module. */

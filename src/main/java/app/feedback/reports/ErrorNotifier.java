@@ -13,4 +13,9 @@ public interface ErrorNotifier {
     default void showMessage(String message) {
         showError(message);
     }
+
+    /** Shows the message as an error. */
+    default void show(String message) {
+        showError(message);
+    }
 }

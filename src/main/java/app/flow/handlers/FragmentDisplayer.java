@@ -16,7 +16,7 @@ import kotlin.Unit;
  * fragment and a boxed back-stack flag.
  */
 public final class FragmentDisplayer
-    extends kotlin.jvm.internal.Lambda
+    extends kotlin.jvm.internal.Lambda<Unit>
     implements kotlin.jvm.functions.Function2<Fragment, Boolean, Unit> {
 
     public final ResetPasswordObserver2 observer;

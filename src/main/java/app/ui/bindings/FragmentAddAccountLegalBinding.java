@@ -4,12 +4,18 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import app.account.flow.viewmodel.LegalViewModel;
+
 /**
- * Binding of fragment_add_account_legal.
+ * Binding of fragment_add_account_legal; the fragment wires its views itself.
  */
-public class FragmentAddAccountLegalBinding extends AbstractViewBinding {
+public class FragmentAddAccountLegalBinding extends AddAccountLegalBinding {
 
     public FragmentAddAccountLegalBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+    }
+
+    @Override
+    public void setViewModel(LegalViewModel viewModel) {
     }
 }

@@ -25,10 +25,11 @@ public class FragmentLoginBinding extends LoginFragmentBinding {
         this.mViewModel = viewModel;
         bindTwoWay(emailLayout.getEditText(), viewModel.getEmail());
         bindTwoWay(passwordLayout.getEditText(), viewModel.getPassword());
+        forgotPassword.setOnClickListener(v -> viewModel.getForgotPasswordAction().execute());
     }
 
     /** Shows the value in the field, then writes every edit back to it. */
-    private static void bindTwoWay(EditText field, final MutableLiveData<String> value) {
+    static void bindTwoWay(EditText field, final MutableLiveData<String> value) {
         if (value.getValue() != null) {
             field.setText(value.getValue());
         }

@@ -25,6 +25,8 @@ public abstract class LoginFragmentBinding extends AbstractViewBinding {
 
     public final View pressArea;
 
+    public final View forgotPassword;
+
     public final ViewStubProxy errorStub;
 
     protected LoginViewModel mViewModel;
@@ -35,6 +37,7 @@ public abstract class LoginFragmentBinding extends AbstractViewBinding {
         this.passwordLayout = root.findViewById(R.id.password_layout);
         this.next = root.findViewById(R.id.next);
         this.pressArea = root.findViewById(R.id.press_area);
+        this.forgotPassword = root.findViewById(R.id.forgot_password);
         this.errorStub = new ViewStubProxy((ViewStub) root.findViewById(R.id.error_stub));
     }
 

@@ -26,6 +26,8 @@ public abstract class PagerIndicatorBinding extends ViewDataBinding {
     public final CirclePageIndicator indicator;
     public final ViewPager pager;
     public final Button button;
+    /** The button, by the name the onboarding pager reads it. */
+    public final Button actionButton;
 
     public PagerIndicatorBinding(Object bindingComponent, View root, int localFieldCount
             , Guideline guideline
@@ -40,6 +42,7 @@ public abstract class PagerIndicatorBinding extends ViewDataBinding {
         this.indicator = indicator;
         this.pager = pager;
         this.button = button;
+        this.actionButton = button;
     }
 
     public abstract void setModel(ConnectionSharedViewModel  model);

@@ -25,6 +25,13 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
 
     public ResetPasswordEnterEmailViewModel viewModel;
 
+    /** The names the enter-email form reads its field, error stub and button by. */
+    public InputLayout emailLayout;
+
+    public androidx.databinding.ViewStubProxy errorStub;
+
+    public com.brinobex.presentation.mobile.widget.design.ActionButton next;
+
     /**
      * Subclasses must pass views in this order: text input, input layout, data source, scroll
      * view, action layout, text. Each field is assigned from its position.

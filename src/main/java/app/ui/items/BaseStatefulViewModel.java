@@ -36,7 +36,7 @@ public abstract class BaseStatefulViewModel implements StatefulViewModel {
         this.loadingData = loadingValue;
         this.loading = this.loadingData;
         State initialValue = States.IDLE;
-        Object[] objectArray = io.reactivex.processors.BehaviorProcessor.EMPTY_ARRAY;
+        Object[] objectArray = new Object[0];
         io.reactivex.processors.BehaviorProcessor<State> processor = io.reactivex.processors.BehaviorProcessor.createDefault(initialValue);
         this.stateProcessor = processor;
         LiveData<State> stateLiveData = androidx.lifecycle.LiveDataReactiveStreams.fromPublisher(this.stateProcessor);
@@ -71,6 +71,15 @@ public abstract class BaseStatefulViewModel implements StatefulViewModel {
             completable = io.reactivex.Completable.fromAction(action);
         }
         return completable;
+    }
+
+    /** What the view's press does. */
+    public abstract void onClick();
+
+    /** Runs the press again. */
+    @Override
+    public void reload() {
+        onClick();
     }
 
     public final void disable() {

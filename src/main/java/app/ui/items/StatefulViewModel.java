@@ -18,6 +18,8 @@ public interface StatefulViewModel {
         public final static State LOADING = new State(INITIAL_VALUE + 1);
         public final static State ERROR = new State(INITIAL_VALUE + 2);
         public final static State SUCCESS = new State(INITIAL_VALUE + 3);
+        /** Waiting for the action to be finished elsewhere; not loading. */
+        public final static State WAITING = new State(INITIAL_VALUE + 4);
     }
 
     LiveData<String> getMessage();

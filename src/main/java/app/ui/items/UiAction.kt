@@ -7,4 +7,6 @@ package app.ui.items
 class UiAction(private val run: () -> Unit) {
 
     fun execute() = run()
+
+    operator fun invoke() = run()
 }

@@ -3,8 +3,10 @@ package app.account.onboarding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +17,8 @@ import start.StartEvApp;
 
 import com.brinobex.home_charging.R;
 import com.brinobex.presentation.mobile.activity.AddAccountActivity;
+import com.brinobex.presentation.mobile.activity.LoginActivity;
+import com.brinobex.presentation.mobile.activity.ResetPasswordActivity;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -24,12 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import retrofit2.HttpException;
+
 /**
- * Logs in from the app's own login screen, through the real Application, against the backend
- * stand-in.
+ * Logs in from the app's own login screen, opened by the add-account screen, through the real
+ * Application, against the backend stand-in; then logs out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFragmentTest {
@@ -37,10 +42,18 @@ public class LoginFragmentTest {
     @ClassRule
     public static final ExternalResource backend = StartEvApp.backend();
 
-    private AddAccountActivity logIn(String password) throws InterruptedException {
-        ActivityController<AddAccountActivity> controller = Robolectric.buildActivity(AddAccountActivity.class).setup();
-        AddAccountActivity activity = controller.get();
-        ((EditText) activity.findViewById(R.id.email)).setText("driver@example.com");
+    private LoginActivity logIn(String email, String password) throws InterruptedException {
+        return logIn(RuntimeEnvironment.getApplication(), email, password);
+    }
+
+    /** Opens the login screen from the add-account screen's "log in" and submits the form. */
+    public static LoginActivity logIn(android.app.Application app, String email, String password) throws InterruptedException {
+        AddAccountActivity addAccount = Robolectric.buildActivity(AddAccountActivity.class).setup().get();
+        addAccount.findViewById(R.id.add_account_provider_action).performClick();
+        Intent opened = Shadows.shadowOf(addAccount).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), opened.getComponent().getClassName());
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, opened).setup().get();
+        ((EditText) activity.findViewById(R.id.email)).setText(email);
         ((EditText) activity.findViewById(R.id.password)).setText(password);
         activity.findViewById(R.id.next).performClick();
         // The login runs on the io scheduler and reports back on the main looper.
@@ -56,21 +69,41 @@ public class LoginFragmentTest {
     }
 
     @Test
-    public void seededAccountLogsInAndFinishesOk() throws Exception {
-        AddAccountActivity activity = logIn("Secret123!");
+    public void seededAccountLogsInThenLogsOut() throws Exception {
+        LoginActivity activity = logIn("driver@example.com", "Secret123!");
 
         assertTrue(app().isLoggedIn().observable().blockingFirst());
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+
+        String token = "Bearer " + app().tokenStore.get().accessToken;
+        app().logout().observable().blockingAwait();
+        assertFalse(app().isLoggedIn().observable().blockingFirst());
+        try {
+            app().authEndpoint.cards(token).blockingGet();
+            fail("the backend still takes the token");
+        } catch (HttpException e) {
+            assertEquals(401, e.code());
+        }
     }
 
     @Test
     public void wrongPasswordShowsLoginErrorAndStaysLoggedOut() throws Exception {
-        AddAccountActivity activity = logIn("wrong");
+        LoginActivity activity = logIn("driver@example.com", "wrong");
 
         assertFalse(app().isLoggedIn().observable().blockingFirst());
         assertFalse(activity.isFinishing());
         assertEquals(activity.getString(R.string.onb_login_error),
                 ((TextView) activity.findViewById(R.id.error_text)).getText().toString());
+    }
+
+    @Test
+    public void forgotPasswordOpensTheResetWithTheEmailTyped() throws Exception {
+        LoginActivity activity = logIn("nobody-yet@example.com", "x");
+        activity.findViewById(R.id.forgot_password).performClick();
+
+        Intent reset = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(ResetPasswordActivity.class.getName(), reset.getComponent().getClassName());
+        assertEquals("nobody-yet@example.com", reset.getStringExtra(ResetPasswordActivity.EXTRA_EMAIL));
     }
 }

@@ -10,3 +10,7 @@ fun showKeyboard(view: View) {
     val inputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
 }
+
+/** Focuses this view and opens the soft keyboard on it. */
+@JvmName("showKeyboardOn")
+fun View.showKeyboard() = showKeyboard(this)

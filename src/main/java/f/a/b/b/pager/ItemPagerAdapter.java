@@ -5,6 +5,7 @@ import app.account.onboarding.FragmentContract;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
@@ -19,5 +20,10 @@ public class ItemPagerAdapter extends FragmentPagerAdapter {
   @Override
   public int getCount() {
     return items.size();
+  }
+
+  @Override
+  public Fragment getItem(int position) {
+    return items.get(position).asFragment();
   }
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PressAlphaListener implements View.OnTouchListener {
   public static final PressAlphaListener INSTANCE = new PressAlphaListener();
+  public static final PressAlphaListener instance = INSTANCE;
 
   /**
    * Always returns false so the view still receives the touch for clicks; moves keep the current

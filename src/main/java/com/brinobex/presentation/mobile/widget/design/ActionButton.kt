@@ -19,6 +19,15 @@ class ActionButton @JvmOverloads constructor(
         setOnClickListener { action.execute() }
     }
 
+    fun bind(action: UiAction) = setAction(action)
+
+    /** The style last set; setting one tints the button with it. */
+    var actionStyle: ActionStyle? = null
+        set(value) {
+            field = value
+            value?.let { setStyle(it) }
+        }
+
     /** The button tint colours the background; the animation tint, if any, the text. */
     fun setStyle(style: ActionStyle) {
         style.buttonTint?.let { ViewCompat.setBackgroundTintList(this, it) }

@@ -33,6 +33,16 @@ class InputLayout @JvmOverloads constructor(
         refreshError()
     }
 
+    /** A message as text, or as a string resource ([NONE] for none). */
+    fun setValidationErrorMessage(message: Any) {
+        if (message is Int) {
+            setValidationErrorMessage(message)
+        } else {
+            validationMessage = message.toString()
+            refreshError()
+        }
+    }
+
     private fun refreshError() {
         val message = validationMessage ?: if (isError) " " else null
         error = message
