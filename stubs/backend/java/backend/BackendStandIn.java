@@ -49,6 +49,7 @@ public final class BackendStandIn implements AutoCloseable {
     private final Sessions sessions;
     private final JsonArray chargePoints;
     private final Locations locations;
+    private final Cards cards = new Cards();
     private final HttpServer server;
     private LocationDetail detail;
 
@@ -157,6 +158,8 @@ public final class BackendStandIn implements AutoCloseable {
             } else if (Sessions.handles(path)) {
                 Sessions.Answer a = sessions.handle(method, path, query, body, me == null ? null : me.email, me == null ? null : me.cards);
                 send(ex, a.code, a.body);
+            } else if (me != null && path.startsWith("/auth/cards/")) {
+                cards.handle(ex, method, path, body, me);
             } else if (path.startsWith("/auth/")) {
                 if (me == null) { send(ex, 401, error("not logged in")); return; }
                 auth(ex, method, path.substring("/auth".length()), body, me);

@@ -47,7 +47,7 @@ public final class MapOverlayHolder extends BaseHolder<MapOverlayItem> {
         // registrations do not pile up.
         io.reactivex.rxkotlin.DisposableKt.addTo(
                 app.ext.SubscribeBy.observable(com.jakewharton.rxbinding2.view.RxView.clicks(this.itemView),
-                        new ObjectRelayAcceptFunction(overlayRelay),
+                        click -> { overlayRelay.accept(click); return kotlin.Unit.INSTANCE; },
                         null, null),
                 whileBind
         );

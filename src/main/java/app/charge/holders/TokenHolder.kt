@@ -18,12 +18,12 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
-internal class TokenHolder(inflater : HolderInflater) : ValueCardHolder(inflater, R.layout.item_charge_token_list), HolderDecoration.Decorated {
+internal class TokenHolder(inflater : HolderInflater) : ValueCardHolder<TokenItem>(inflater, R.layout.item_charge_token_list), HolderDecoration.Decorated {
 
     companion object {
 
         // Adapter position of the selected token, shared by all token holders
-        private var selectedPosition = -1
+        @JvmField var selectedPosition = -1
 
         /**
          * Emits the adapter position of the newly selected token; every bound holder listens and
@@ -31,14 +31,17 @@ internal class TokenHolder(inflater : HolderInflater) : ValueCardHolder(inflater
          */
         val checkedRelay = PublishRelay.create<Int>()
 
+        @JvmField
         val checkedChanges: Observable<Int> = checkedRelay
 
         val pendingRelay = PublishRelay.create<Int>()
 
+        @JvmField
         val pendingChanges: Observable<Int> = pendingRelay
 
         val clickRelay = PublishRelay.create<Any>()
 
+        @JvmField
         val clicks : Observable<Any> = clickRelay
     }
 

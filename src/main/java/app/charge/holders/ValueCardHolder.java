@@ -15,6 +15,9 @@ public class ValueCardHolder<T extends ValueCardItem> extends BaseHolder impleme
 
     public final TextView valueSecondLineView;
 
+    /** TokenHolder's name for valueSecondLineView. */
+    public final TextView secondLineView;
+
     public final ImageView logoImageView;
 
 
@@ -51,6 +54,7 @@ public class ValueCardHolder<T extends ValueCardItem> extends BaseHolder impleme
         super(inflater, layout);
         valueFirstLineView = (TextView) itemView.findViewById(R.id.value_first_line);
         valueSecondLineView = (TextView) itemView.findViewById(R.id.value_second_line);
+        secondLineView = valueSecondLineView;
         logoImageView = (ImageView) itemView.findViewById(R.id.image_logo);
     }
 

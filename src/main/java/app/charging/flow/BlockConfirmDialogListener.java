@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Confirms a block only when the typed text matches the confirmation.
  */
-public final class BlockConfirmDialogListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<DialogInterface, String, Unit> {
+public final class BlockConfirmDialogListener extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function2<DialogInterface, String, Unit> {
     public final TokenBlockPresenter presenter;
     public final String confirmation;
     public final PublishRelay relay;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Only tracks the cancel event. No other state changes here.
  */
-public final class CancelBlockAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Unit> {
+public final class CancelBlockAction extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
     public final TokenBlockPresenter presenter;
 
     public CancelBlockAction(TokenBlockPresenter tokenBlockPresenter) {

@@ -7,7 +7,7 @@ import android.text.style.TextAppearanceSpan;
 
 import com.brinobex.home_charging.R;
 
-public final class TokenBlockCardText extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<SpannableString> {
+public final class TokenBlockCardText extends kotlin.jvm.internal.Lambda<SpannableString> implements kotlin.jvm.functions.Function0<SpannableString> {
     public final Resources res;
     public final String highlighted;
     public final Context context;

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.text.Spannable;
 
-import app.chargepoint.section.card.ChargeCard;
-import app.feedback.model.BannerModel;
-import app.feedback.model.ErrorModel;
+import app.domain.cards.ChargeCard;
+import app.charge.state.ReportState;
+import app.charge.state.RefreshState;
 import app.ui.events.Refreshable;
 
 import io.reactivex.Observable;
@@ -28,14 +28,14 @@ public interface DialogView extends BaseView2, Refreshable {
 
     Observable<Object> observeSaves();
 
-    void showError(ErrorModel errorModel);
+    void showError(RefreshState errorModel);
 
     /**
      * Shows a confirmation built from the spannable text, with two callbacks.
      */
     void showConfirmDialog(Spannable spannable, kotlin.jvm.functions.Function2<? super DialogInterface, ? super String, Unit> oVar, kotlin.jvm.functions.Function0<Unit> aVar);
 
-    void showBanner(BannerModel bannerModel);
+    void showBanner(ReportState bannerModel);
 
     void showProgress(Integer num, int i);
 

@@ -8,6 +8,7 @@ import io.reactivex.Completable;
 
 import retrofit2.http.Header;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Calls made on behalf of a logged-in account; the token goes in the Authorization header.
@@ -21,4 +22,8 @@ public interface AuthEndpoint {
     /** The account's charge cards. */
     @GET("auth/cards")
     Single<JsonArray> cards(@Header("Authorization") String authorization);
+
+    /** Blocks one of the account's charge cards: it can no longer start a session. */
+    @POST("auth/cards/{uid}/block")
+    Completable blockCard(@Header("Authorization") String authorization, @Path("uid") String uid);
 }

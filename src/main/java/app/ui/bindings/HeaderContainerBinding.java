@@ -12,6 +12,9 @@ public abstract class HeaderContainerBinding extends ViewDataBinding {
 
     public final HeaderBinding header;
 
+    /** The register action, where the layout has one (view_no_charge_cards). */
+    public RegisterChargeCardBinding registerChargeCard;
+
     public HeaderContainerBinding(Object obj, View view, int i, HeaderBinding headerBinding, TextView textView) {
         super(obj, view, i);
         this.header = headerBinding;

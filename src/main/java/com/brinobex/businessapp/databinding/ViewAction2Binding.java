@@ -5,11 +5,14 @@ import android.view.View;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.ui.bindings.AbstractViewBinding;
+import app.ui.items.ActionStyle;
+import app.ui.items.BaseStatefulViewModel;
 import app.ui.items.StatefulViewModel;
 
 /**
  * Binding of an action view (view_action2): its button, the Lottie animation shown while the
- * action runs, and the action's view model.
+ * action runs, and the action's view model (which gives the button its text and enabled state and
+ * takes its clicks); the style tints the button.
  */
 public abstract class ViewAction2Binding extends AbstractViewBinding {
 
@@ -24,5 +27,28 @@ public abstract class ViewAction2Binding extends AbstractViewBinding {
         super(bindingComponent, root, localFieldCount);
         this.action = action;
         this.animationView = animationView;
+    }
+
+    public void setViewModel(final StatefulViewModel viewModel) {
+        this.viewModel = viewModel;
+        if (viewModel == null) {
+            action.setOnClickListener(null);
+            return;
+        }
+        if (action instanceof android.widget.TextView) {
+            viewModel.getMessage().observeForever(((android.widget.TextView) action)::setText);
+        }
+        viewModel.isEnabled().observeForever(enabled -> action.setEnabled(enabled == null || enabled));
+        action.setOnClickListener(v -> {
+            if (viewModel instanceof BaseStatefulViewModel) {
+                ((BaseStatefulViewModel) viewModel).onClick();
+            }
+        });
+    }
+
+    public void setStyle(final ActionStyle style) {
+        if (style != null && style.buttonTint != null) {
+            action.setBackgroundTintList(style.buttonTint);
+        }
     }
 }

@@ -17,6 +17,18 @@ import activity.providers.StartSessionHolder;
 import app.charging.flow.SessionPresenterFactory;
 import app.di.component.SessionModule;
 import app.model.EvseId;
+import app.charge.holders.RegisterChargeCardHolderFactory;
+import app.charge.mapper.ChargeCardItemMapper;
+import app.charging.flow.TokenBlockPresenter;
+import app.chargepoint.section.ChargeTokenListPresenter;
+import app.di.component.ChargeCardListComponent;
+import app.domain.cards.ChargeCardRepository;
+import app.session.inject.ChargeFragmentProvider;
+import app.session.inject.InflaterProvider;
+import app.session.inject.ProvideListViewFactory;
+import com.brinobex.presentation.mobile.fragment.ChargeCardListFragment;
+import com.brinobex.presentation.mobile.recycler.HolderInflater;
+import com.brinobex.presentation.mobile.widget.v2.ListView;
 import app.di.component.AppComponent;
 import app.di.component.ChargeCardComponent;
 import app.di.component.SessionHistoryComponent;
@@ -243,6 +255,7 @@ public final class DaggerAppComponent {
         public void inject(final ChargeCardListActivity activity) {
             activity.fragmentInjectors = fragmentBuilders();
             activity.appInfo = root.app.dependencyModule;
+            activity.fragmentInjectors.put(ChargeCardListFragment.class, () -> new ChargeCardListBuilder(root, activity));
         }
 
         public static final class Builder extends HolderBuilder<ChargeCardComponent, ChargeCardHolder> implements ChargeCardComponent.Builder {
@@ -256,6 +269,43 @@ public final class DaggerAppComponent {
             public ChargeCardComponent component() {
                 return new ChargeCardComponentImpl(root, module);
             }
+        }
+    }
+
+    /**
+     * ChargeCardListFragment's component: the list presenter over the fragment's ListView and the
+     * presenter that loads, blocks and selects the account's cards through the backend.
+     */
+    static final class ChargeCardListBuilder implements ComponentBuilder<ChargeCardListComponent, app.session.inject.ChargeCardHolder> {
+        final DaggerAppComponent root;
+        final ChargeCardListActivity activity;
+        app.session.inject.ChargeCardHolder module;
+
+        ChargeCardListBuilder(final DaggerAppComponent root, final ChargeCardListActivity activity) {
+            this.root = root;
+            this.activity = activity;
+        }
+
+        @Override
+        public ChargeCardListBuilder module(final app.session.inject.ChargeCardHolder module) {
+            this.module = module;
+            return this;
+        }
+
+        @Override
+        public ChargeCardListComponent component() {
+            final app.session.inject.ChargeCardHolder holder = module;
+            return fragment -> {
+                final Provider<ListView> listView = () -> new ProvideListViewFactory(holder).get();
+                final Provider<HolderInflater> inflater = () -> (HolderInflater) new InflaterProvider(listView).get();
+                final Provider<Fragment> fragmentProvider = () -> (Fragment) new ChargeFragmentProvider(holder).get();
+                final ChargeCardItemMapper itemMapper = new ChargeCardItemMapper();
+                fragment.presenter = new ChargeTokenListPresenter(fragment, listView.get(), inflater.get(), itemMapper,
+                        new RegisterChargeCardHolderFactory(inflater, fragmentProvider));
+                fragment.blockPresenter = new TokenBlockPresenter(fragment.presenter,
+                        new ChargeCardRepository(root.app.authEndpoint, root.app.tokenStore), itemMapper, activity,
+                        activity.appInfo::trackEvent, root.app.ioScheduler, root.app.uiScheduler);
+            };
         }
     }
 
