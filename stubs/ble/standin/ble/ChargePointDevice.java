@@ -71,6 +71,7 @@ public final class ChargePointDevice {
     private static final int STOP_REQUEST = 1, STOP_ACCEPTED = 2, STOP_REJECTED = 3;
     private static final int RFID_SWIPE = 1, RFID_EXECUTING = 6, RFID_ADD = 2, RFID_GET_ALL = 3, RFID_DELETE = 4, RFID_DELETE_ALL = 5;
     private static final int RFID_DONE = 7, RFID_ERROR = 8;
+    private static final long RFID_WORK_MILLIS = 300L;
     private static final int FW_DONE_DOWNLOADING = 3, FW_DOWNLOADING_ERROR = 4, FW_BUFFER_REQUEST = 9;
 
     private final String serial;
@@ -133,6 +134,11 @@ public final class ChargePointDevice {
         names.put(rfid, name);
         added.put(rfid, 1_700_000_000L);
         return this;
+    }
+
+    /** Drops a token without the phone knowing, as another phone would. */
+    public void forgetToken(String rfid) {
+        rfids.remove(rfid);
     }
 
     /** The tokens it holds now, "rfid=name" in the order they were added. */
@@ -269,7 +275,12 @@ public final class ChargePointDevice {
         public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
             List<BluetoothGattCharacteristic> changed = written(c.getUuid(), c.getValue());
             phone.onCharacteristicWrite(g, c, status);
-            notifyPhone(changed);
+            if (c.getUuid().equals(RFID_STATE)) {
+                // the card list takes the reader a moment, as on the device
+                handler.postDelayed(() -> notifyPhone(changed), RFID_WORK_MILLIS);
+            } else {
+                notifyPhone(changed);
+            }
         }
 
         void notifyPhone(List<BluetoothGattCharacteristic> changed) {
