@@ -98,6 +98,21 @@ public class PrimaryButtonProgressBindingImpl extends PrimaryButtonProgressBindi
     super.requestRebind();
   }
 
+  /** Sets a variable by its BR id: 69 buttonView, 63 text, 5 tintList (the ids the setters notify). */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 69) {
+      setButtonView((HcPrimaryButtonView) variable);
+    } else if (variableId == 63) {
+      setText((String) variable);
+    } else if (variableId == 5) {
+      setTintList((ColorStateList) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
@@ -188,8 +203,8 @@ public class PrimaryButtonProgressBindingImpl extends PrimaryButtonProgressBindi
         @Override
         public void onClick(android.view.View arg0) {
           // Enabled and Idle both count, while any other state, null included, ignores the click.
-          if (Objects.equals(this.value.state, HcPrimaryButtonView.State.Enabled.INSTANCE)
-              || Objects.equals(this.value.state, HcPrimaryButtonView.State.Idle.INSTANCE)) {
+          if (Objects.equals(this.value.getState(), HcPrimaryButtonView.ButtonState.Enabled.INSTANCE)
+              || Objects.equals(this.value.getState(), HcPrimaryButtonView.ButtonState.Idle.INSTANCE)) {
             this.value.actionRequired.perform();
           }
         }

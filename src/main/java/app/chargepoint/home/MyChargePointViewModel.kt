@@ -31,35 +31,38 @@ import kotlinx.coroutines.launch
 class MyChargePointViewModel(
     private val chargePointSerial: SerialsUseCase,
     private val chargePointAccessPreferencesUseCase: PreferencesUseCase,
-    private val selectChargeToken: SelectChargeTokenUseCase,
+    @JvmField val selectChargeToken: SelectChargeTokenUseCase,
     authenticateChargePoint: ActivationUseCase,
     private val isLoggedIn: IsLoggedInUseCase,
-    private val chargingState: ChargingStateUseCase,
+    @JvmField val chargingState: ChargingStateUseCase,
     private val startCharging: StartChargingUseCase,
     private val stopCharging: StopChargingUseCase,
     private val worker: Scheduler,
-    private val ui: Scheduler,
+    @JvmField val ui: Scheduler,
     app: Application
 ) : AndroidViewModel(app) {
 
     private val debug = FeatureFlags.enabled
     private val logTag = "HCMyChargePointViewModel"
 
-    private val disposables = CompositeDisposable()
+    @JvmField val disposables = CompositeDisposable()
 
     private val mutableState = MutableLiveData<ChargeUiState>()
-    val state: LiveData<ChargeUiState> = mutableState
+    @JvmField val state: LiveData<ChargeUiState> = mutableState
 
     private val mutableSerial = MutableLiveData<SerialState>()
-    val serial: LiveData<SerialState> = mutableSerial
+    @JvmField val serial: LiveData<SerialState> = mutableSerial
 
     private val mutableHome = MutableLiveData<HomeState>()
-    val home: LiveData<HomeState> = mutableHome
+    @JvmField val home: LiveData<HomeState> = mutableHome
 
     private val mutableStopError = MutableLiveData<Boolean>()
-    val stopError: LiveData<Boolean> = mutableStopError
+    @JvmField val stopError: LiveData<Boolean> = mutableStopError
 
     private var currentChargingState: ChargingState? = null
+
+    /** The scheduler the charge point's streams are read on (the tab's observers use it). */
+    @JvmField val io: Scheduler = worker
 
     init {
         // Each true login emission starts a new activation stream, with no cap on how many run at
@@ -67,6 +70,7 @@ class MyChargePointViewModel(
         // equal to the one before it, so repeated NotActivated results reset the UI only once.
         isLoggedIn.observable()
             .subscribeOn(worker)
+            .observeOn(ui)
             .filter(TrueFilter)
             .flatMap(AuthenticateMapper(authenticateChargePoint), false, Int.MAX_VALUE)
             .distinctUntilChanged()
@@ -79,6 +83,9 @@ class MyChargePointViewModel(
                         }
                         ActivationUseCase.Result.NotActivated -> {
                             setUiState(ChargeUiState.Idle)
+                        }
+                        // A refused activation code is the activation screen's business.
+                        ActivationUseCase.Result.Rejected -> {
                         }
                     }
                 }
@@ -170,6 +177,14 @@ class MyChargePointViewModel(
 
     fun setUiState(status: ChargeUiState) {
         mutableState.value = status
+    }
+
+    /**
+     * Records the charging state the charge point reports, which start/stop acts on, and shows it.
+     */
+    fun updateChargingState(state: ChargingState) {
+        currentChargingState = state
+        setUiState(mapChargingState(state))
     }
 
     // type 0 handles start errors, type 1 stop errors

@@ -19,12 +19,12 @@ public final class TokenResultMapper<T, R> implements Function {
       OptionalChargeToken tokenResult = (OptionalChargeToken) o;
       Intrinsics.checkNotNullParameter(tokenResult, "tokenResult");
 
-      // Empty is compared to its singleton by equality. Some carries its token into SelectedHome.
+      // None is compared to its singleton by equality. Some carries its token into SelectedHome.
       // Any other subtype throws kotlin.NoWhenBranchMatchedException rather than being mapped silently.
-      if (Intrinsics.areEqual(tokenResult, OptionalChargeToken.Empty.INSTANCE)) {
+      if (Intrinsics.areEqual(tokenResult, OptionalChargeToken.None.INSTANCE)) {
         return TokenHomeState.UnselectedHome.INSTANCE;
       } else if (tokenResult instanceof OptionalChargeToken.Some) {
-        return new TokenHomeState.SelectedHome(((OptionalChargeToken.Some) tokenResult).token);
+        return new TokenHomeState.Selected(((OptionalChargeToken.Some) tokenResult).chargeToken);
       } else {
         throw new kotlin.NoWhenBranchMatchedException();
       }

@@ -11,6 +11,7 @@ import app.ext.logger as appLogger
 import app.ext.flatMapObservableSome
 import app.core.util.Required
 import app.ble.uuid.ServiceUuids.ChargingControlUuids
+import app.ble.uuid.ServiceUuids.ChargingControlUuids.ChargingStartState
 import app.ble.uuid.DeviceStatus
 import app.ble.buffer.SignalStrength
 import app.ble.buffer.WriteResult
@@ -27,6 +28,10 @@ class ActiveSessionRepositoryImpl : ChargeTokenRepository {
 
     private val loggingEnabled: Boolean = FeatureFlags.enabled
     private val logger: ILogger = appLogger
+
+    /** Start states that mean the charge point did not take the start: still idle, rejected, error. */
+    private val startRefused = listOf(ChargingStartState.IDLE, ChargingStartState.START_REJECTED, ChargingStartState.ERROR)
+        .map { Required.Present(it.ordinal) }
 
     override fun getChargeTokenState(): Single<ChargeTokenState> {
         return BluetoothDevices.authorizedDevices(11L)
@@ -98,9 +103,9 @@ class ActiveSessionRepositoryImpl : ChargeTokenRepository {
                             .writeCharacteristic(startCharging, startChargingCommand)
                             .map { it == WriteResult.Success }
 
-                        // Same sequence as getChargeTokenState. After a successful write, status 0
-                        // gives Unauthorized and any other value gives Authorized. A failed write
-                        // ends in NoSuchElementException.
+                        // Same sequence as getChargeTokenState. After a successful write, a start
+                        // state the charge point did not take (startRefused) gives Unauthorized and
+                        // any other value gives Authorized. A failed write ends in NoSuchElementException.
                         markAsRead
                             .flatMapObservable {
                                 startSessionResult.flatMapObservable { hasSuccess ->
@@ -108,7 +113,7 @@ class ActiveSessionRepositoryImpl : ChargeTokenRepository {
                                 }
                             }
                             .flatMapMaybe { status ->
-                                Maybe.just(if (status == Required.Present(0)) StartSessionResult.Unauthorized else StartSessionResult.Authorized)
+                                Maybe.just(if (status in startRefused) StartSessionResult.Unauthorized else StartSessionResult.Authorized)
                             }
                             .firstOrError()
                     }

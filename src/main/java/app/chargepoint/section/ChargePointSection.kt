@@ -3,9 +3,9 @@ package app.chargepoint.section
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.chargepoint.home.ChargeUiState
-import app.chargepoint.home.HomeState
-import app.chargepoint.home.SerialState
+import app.chargepoint.home.MyChargePointViewModel.ChargeUiState
+import app.chargepoint.home.MyChargePointViewModel.HomeState
+import app.chargepoint.home.MyChargePointViewModel.SerialState
 import app.feedback.reports.RouteView
 import app.ui.items.ChargePointNotActivatedItem
 import app.ui.items.ChargePointStatusItem
@@ -31,15 +31,15 @@ class ChargePointSection(val binding: ChargePointLayoutBinding) : RouteView {
      * These initializers call getString and context, which read binding. That works because
      * binding is a constructor property and is set before any body initializer runs.
      */
-    private val modelItem: InfoLabelItem = InfoLabelItem(
+    private val modelItem: InfoLabelItem = infoLabelItem(
         text = getString(com.brinobex.home_charging.R.string.hc_model),
         icon = context.getDrawable(com.brinobex.home_charging.R.drawable.ic_model) !!
     )
-    private val serialItem: InfoLabelItem = InfoLabelItem(
+    private val serialItem: InfoLabelItem = infoLabelItem(
         text = getString(com.brinobex.home_charging.R.string.hc_serial_number),
         icon = context.getDrawable(com.brinobex.home_charging.R.drawable.ic_serial_number) !!
     )
-    private val chargeTokenItem: InfoLabelItem = InfoLabelItem(
+    private val chargeTokenItem: InfoLabelItem = infoLabelItem(
         text = getString(com.brinobex.home_charging.R.string.hc_charge_token),
         icon = context.getDrawable(com.brinobex.home_charging.R.drawable.ic_charge_token_selected) !!,
         arrow = true
@@ -107,7 +107,7 @@ class ChargePointSection(val binding: ChargePointLayoutBinding) : RouteView {
 
             // The rebuild sets the fixed order status, model, serial, start/stop. Any token row is
             // dropped and must be re-added by showDetail.
-            if (items.last() !is ChargePointStatusItem) {
+            if (items.firstOrNull() !is ChargePointStatusItem) {
                 items.clear()
                 items.add(statusItem)
                 items.add(modelItem)
@@ -248,7 +248,7 @@ class ChargePointSection(val binding: ChargePointLayoutBinding) : RouteView {
                 adapter.rows.addAll(items)
                 adapter.notifyDataSetChanged()
             }
-        } else if (chargePointAccessPreferenceHomeViewModel is HomeState.TokenHomeState.SelectedHome) {
+        } else if (chargePointAccessPreferenceHomeViewModel is HomeState.TokenHomeState.Selected) {
             if (! items.contains(chargeTokenItem)) {
                 // The token row goes right after the serial row, or else just before the
                 // start/stop button. Example: [status, model, serial, startStop] gives serial at
@@ -265,13 +265,13 @@ class ChargePointSection(val binding: ChargePointLayoutBinding) : RouteView {
             }
             // Refreshed on every SelectedHome call, even when the row already exists, so a changed
             // token name is shown.
-            chargeTokenItem.value = chargePointAccessPreferenceHomeViewModel.selectedToken.info.name
+            chargeTokenItem.value = chargePointAccessPreferenceHomeViewModel.selectedToken.tokenName.value
         }
     }
 
     override fun showFilter(chargePointSerialViewModel: SerialState) {
 
-        if (chargePointSerialViewModel is SerialState.PresentSerial) {
+        if (chargePointSerialViewModel is SerialState.Present) {
             if (! items.contains(serialItem)) {
                 // The serial row goes right after the model row, or else just before the button.
                 // Example: [status, model, startStop] gives model at index 1, so the serial is
@@ -315,9 +315,9 @@ class ChargePointSection(val binding: ChargePointLayoutBinding) : RouteView {
 
     override fun routeClicks() = headerItem.clicks
 
+    /** Clicks on the change arrow of the charge token row. */
     override fun routeCancel(): Observable<Unit> {
-        val viewHolder: InfoLabelItem.ViewHolder? = null
-        return viewHolder!!.clicks
+        return InfoLabelItem.ViewHolder.changeClicks
     }
 
     /**

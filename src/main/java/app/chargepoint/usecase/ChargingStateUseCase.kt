@@ -46,7 +46,7 @@ interface ChargingStateUseCase {
  * Follows the charge point's OCPP status over Bluetooth LE ([ChargeTokenChanges]) and gives it as
  * the tab's charging state.
  */
-class ChargingStateUseCaseImpl(private val changes: ChargeTokenChanges) : ChargingStateUseCase {
+class ChargingStateUseCaseImpl(private val changes: ChargeTokenChanges) : ChargingUseCase {
 
     override fun invoke(): Observable<ChargingStateUseCase.ChargingState> =
         changes().map { change ->

@@ -2,7 +2,7 @@ package app.chargepoint.usecase;
 
 import app.chargepoint.model.ChargePointAccessPreference;
 import app.chargepoint.repository2.ChargePointConfigurationRepository;
-import app.threading.CheckThread;
+import app.core.threading.CheckThread;
 
 import io.reactivex.Observable;
 

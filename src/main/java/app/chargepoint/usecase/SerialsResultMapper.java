@@ -14,13 +14,13 @@ public final class SerialsResultMapper<T, R> implements Function {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serialsResult, "result");
         if (serialsResult instanceof SerialsResult.Success) {
             // The serials reference is handed over as is, with no copy made here.
-            return new SerialsUseCase.Result.Success(((SerialsResult.Success) serialsResult).serials);
+            return new SerialsUseCase.Result.Present(((SerialsResult.Success) serialsResult).serials);
         }
         if (kotlin.jvm.internal.Intrinsics.areEqual(serialsResult, SerialsResult.Failed.INSTANCE)) {
-            return SerialsUseCase.Result.Failed.INSTANCE;
+            return SerialsUseCase.Result.Failure.INSTANCE;
         }
         if (kotlin.jvm.internal.Intrinsics.areEqual(serialsResult, SerialsResult.NotAvailable.INSTANCE)) {
-            return SerialsUseCase.Result.NotAvailable.INSTANCE;
+            return SerialsUseCase.Result.Empty.INSTANCE;
         }
         // Any SerialsResult other than Success, Failed or NotAvailable lands here.
         throw new kotlin.NoWhenBranchMatchedException();

@@ -20,7 +20,7 @@ interface StartChargingUseCase {
  * Sends the start over Bluetooth LE ([ChargeTokenStatusFetcher]): the charge point taking the token
  * is a success; refusing it, or no authorized charge point, a failure.
  */
-class StartChargingUseCaseImpl(private val start: ChargeTokenStatusFetcher) : StartChargingUseCase {
+class StartChargingUseCaseImpl(private val start: ChargeTokenStatusFetcher) : ChargePointDataUseCase {
 
     override fun invoke(chargeToken: ChargeToken): Single<StartChargingUseCase.Result> =
         start.fetchStatus(chargeToken).map { result ->

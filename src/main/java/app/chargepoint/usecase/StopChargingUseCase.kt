@@ -20,7 +20,7 @@ interface StopChargingUseCase {
  * failure here: the state the stop read gives back does not tell an accepted stop from a refused
  * one, so the charging state that follows ([ChargingStateUseCase]) shows whether it stopped.
  */
-class StopChargingUseCaseImpl(private val stop: ChargeTokenStateSource) : StopChargingUseCase {
+class StopChargingUseCaseImpl(private val stop: ChargeTokenStateSource) : ChargePointAccessUseCase {
 
     override fun invoke(): Single<StopChargingUseCase.Result> =
         stop().map { state ->

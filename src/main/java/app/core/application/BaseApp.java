@@ -35,6 +35,9 @@ public class BaseApp extends Application implements ActivityComponentBuilders, P
 
     public AppComponent appComponent;
 
+    /** The home-charging part of the graph. */
+    public HcComponent hcComponent;
+
     /** Each activity's builder; a lookup calls get(), so a screen may hand out a fresh one. */
     private final Map<Class<? extends Activity>, javax.inject.Provider<ComponentProvider>> activityBuilders = new HashMap<>();
 
@@ -55,7 +58,7 @@ public class BaseApp extends Application implements ActivityComponentBuilders, P
         put(SessionHistoryFiltersActivity.class, (SessionHistoryFiltersInjectorBuilder.Builder) SessionHistoryFiltersInjectorBuilder::new);
         // The session, charge point detail and charge card screens; each lookup gets a fresh builder.
         activityBuilders.putAll(DaggerAppComponent.activityBuilders(appComponent));
-        HcComponent hcComponent = new HcComponent(this, appComponent.ioScheduler, appComponent.uiScheduler,
+        hcComponent = new HcComponent(this, appComponent.ioScheduler, appComponent.uiScheduler,
                 appComponent.isLoggedIn, () -> appComponent.cpConnection, HcComponent.NO_FIRMWARE_CHECK_YET,
                 appComponent.cpConnection);
         put(CalmeLioMainActivity.class, hcComponent::calmeLioMainComponent);

@@ -23,7 +23,7 @@ public interface RouteView extends BaseView2, ContextProvider, Refreshable {
 
     void showSort(MyChargePointViewModel.ChargeUiState chargeUiState);
 
-    Observable<Unit> listClicks();
+    Observable<Unit> routeClicks();
 
-    Observable<Unit> refreshClicks();
+    Observable<Unit> routeCancel();
 }

@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of item_hc_charge_point_status.
  */
-public class ItemHcChargePointStatusBinding extends AbstractViewBinding {
+public class ItemHcChargePointStatusBinding extends ChargePointStatusBinding {
 
     public ItemHcChargePointStatusBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of item_hc_start_stop_session.
  */
-public class ItemHcStartStopSessionBinding extends AbstractViewBinding {
+public class ItemHcStartStopSessionBinding extends StartStopSessionBinding {
 
     public ItemHcStartStopSessionBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

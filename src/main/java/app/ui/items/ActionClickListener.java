@@ -12,7 +12,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The view holder reference is null here, so a click throws a NullPointerException.
-        ((ActionItem.ViewHolder) null).clickRelay.accept(Unit.INSTANCE);
+        // Every info label row shares the change relay, so the click does not tell which row sent it.
+        InfoLabelItem.ViewHolder.changeRelay.accept(Unit.INSTANCE);
     }
 }

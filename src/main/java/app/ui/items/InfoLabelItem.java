@@ -25,6 +25,9 @@ public final class InfoLabelItem extends androidx.databinding.BaseObservable imp
     public final Drawable icon;
     public final boolean showChange;
 
+    /** The row's left indent in dp, where it differs from the other rows (0: the default). */
+    public int spacing;
+
     @Override
     public boolean isClickable() {
         return false;
@@ -43,6 +46,15 @@ public final class InfoLabelItem extends androidx.databinding.BaseObservable imp
     @Override
     public int getBottomPadding() {
         return R.dimen.do_not_override;
+    }
+
+    /** The row's value (its text). */
+    public final String getValue() {
+        return text;
+    }
+
+    public final void setValue(String value) {
+        setText(value);
     }
 
     public final void setText(String text) {

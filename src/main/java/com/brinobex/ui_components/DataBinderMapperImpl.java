@@ -1,8 +1,33 @@
 package com.brinobex.ui_components;
 
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.brinobex.home_charging.R;
+
+import app.binding.PrimaryButtonProgressBindingImpl;
+
 /**
- * Data binder mapper of the ui_components views: they are plain views with no binding layouts, so
- * like the base adapters' mapper it maps none.
+ * Data binder mapper of the ui_components views: the one binding layout they inflate, the home
+ * charging primary button's (view_button_hc_primary, HcPrimaryButtonView).
  */
 public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.view_button_hc_primary) {
+            if ("layout/view_button_hc_primary_0".equals(view.getTag())) {
+                return new PrimaryButtonProgressBindingImpl(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for view_button_hc_primary is invalid. Received: " + view.getTag());
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return "layout/view_button_hc_primary_0".equals(tag) ? R.layout.view_button_hc_primary : 0;
+    }
 }

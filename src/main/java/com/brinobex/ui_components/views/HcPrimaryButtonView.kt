@@ -87,6 +87,11 @@ class HcPrimaryButtonView(
         binding.buttonView = this
     }
 
+    /** Puts the button back as a new one is: ready to tap, with its label. */
+    fun reset() {
+        state = ButtonState.Idle
+    }
+
     // Briefly disables the button, then returns it to idle
     fun pulseDisabled() {
         state = ButtonState.Disabled

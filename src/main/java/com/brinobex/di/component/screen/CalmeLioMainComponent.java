@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.brinobex.presentation.hc.main.CalmeLioMainActivity;
 import com.brinobex.presentation.hc.main.HcCpCardsFragment;
+import com.brinobex.presentation.hc.main.HCMyChargePointFragment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,6 +16,7 @@ import app.chargepoint.home.HcMainViewModel;
 import app.core.di.module.activity.factory.ViewModelFactory;
 import builder.ComponentBuilder;
 import ui.injection.HcCpCardsFragmentInjector;
+import ui.injection.HCMyChargePointFragmentInjector;
 
 /**
  * The home-charging main screen's component: its view model factory, and the builders its tab
@@ -44,6 +46,7 @@ public final class CalmeLioMainComponent {
      */
     public Map<Class<? extends Fragment>, Provider<ComponentBuilder>> fragmentBuilders() {
         Map<Class<? extends Fragment>, Provider<ComponentBuilder>> builders = new HashMap<>();
+        builders.put(HCMyChargePointFragment.class, () -> new HCMyChargePointFragmentInjector.Builder(hcComponent));
         builders.put(HcCpCardsFragment.class, () -> new HcCpCardsFragmentInjector.Builder(hcComponent));
         return builders;
     }

@@ -3,7 +3,11 @@ package com.brinobex.di.component.screen;
 import android.app.Application;
 
 import app.account.usecase.IsLoggedInUseCase;
+import app.chargepoint.configuration.ChargePointConfigurationLocalStore;
 import app.chargepoint.home.ChargeViewModelFactory;
+import app.chargepoint.home.ChargeViewModelFactory2;
+import app.chargepoint.repository.ActiveSessionRepositoryImpl;
+import app.chargepoint.repository.ChargePointSerialsRepositoryImpl;
 import app.chargepoint.home.DeleteViewModelFactory;
 import app.chargepoint.repository.ChargePointConfigurationRepositoryImpl;
 import app.chargepoint.repository.SelectChargeTokenRepositoryImpl;
@@ -13,8 +17,17 @@ import app.chargepoint.usecase.ChargeStatusRepositoryFactory;
 import app.chargepoint.usecase.ChargeTokensUseCaseFactory;
 import app.chargepoint.usecase.SelectChargeTokenUseCase;
 import app.chargepoint.usecase.AvailabilityUseCase;
+import app.chargepoint.usecase.ChargeTokenStateUseCase;
+import app.chargepoint.usecase.ChargeTokenStatusUseCase;
+import app.chargepoint.usecase.ChargingStateUseCaseImpl;
 import app.chargepoint.usecase.ConnectionState;
+import app.chargepoint.usecase.ConnectionStateUseCase;
 import app.chargepoint.usecase.CpConnection;
+import app.chargepoint.usecase.PreferencesUseCaseImpl;
+import app.chargepoint.usecase.SerialsUseCaseImpl;
+import app.chargepoint.usecase.StartChargingUseCaseImpl;
+import app.chargepoint.usecase.StopChargingUseCaseImpl;
+import app.core.threading.CheckThread;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
@@ -42,6 +55,10 @@ public final class HcComponent {
     public final Provider<AvailabilityUseCase> firmwareAvailability;
     /** The Bluetooth connection to the home charge point (the same object as connectionState). */
     public final CpConnection cpConnection;
+    /** The activated charge point's serial and BLE token, as this phone keeps them. */
+    public final ChargePointConfigurationLocalStore configurationStore;
+    /** Sessions on the charge point over Bluetooth LE: start, stop and its charging status. */
+    public final ActiveSessionRepositoryImpl sessions = new ActiveSessionRepositoryImpl();
 
     public HcComponent(Application application, Scheduler ioScheduler, Scheduler uiScheduler,
                        IsLoggedInUseCase isLoggedIn, Provider<ConnectionState> connectionState,
@@ -53,6 +70,7 @@ public final class HcComponent {
         this.connectionState = connectionState;
         this.firmwareAvailability = firmwareAvailability;
         this.cpConnection = cpConnection;
+        this.configurationStore = new ChargePointConfigurationLocalStore(application);
     }
 
     /** Builds the main screen's shared view model (HcMainViewModel), a new one on each get(). */
@@ -85,6 +103,20 @@ public final class HcComponent {
         return new DeleteViewModelFactory(() -> application, () -> ioScheduler, () -> uiScheduler,
                 new ChargeTokensUseCaseFactory(() -> chargePointConfiguration, select), select,
                 new ChargePointConfigUseCaseFactory(() -> chargePointConfiguration)::get);
+    }
+
+    /** Builds the "My charge point" tab's view model (MyChargePointViewModel), a new one on each get(). */
+    public ChargeViewModelFactory2 myChargePointViewModelFactory() {
+        return new ChargeViewModelFactory2(
+                () -> new SerialsUseCaseImpl(new ChargePointSerialsRepositoryImpl(configurationStore)),
+                () -> new PreferencesUseCaseImpl(chargePointConfiguration, new CheckThread()),
+                selectChargeTokenUseCase(),
+                () -> new StoredActivation(configurationStore),
+                () -> isLoggedIn,
+                () -> new ChargingStateUseCaseImpl(new ConnectionStateUseCase(sessions)),
+                () -> new StartChargingUseCaseImpl(new ChargeTokenStatusUseCase(sessions)),
+                () -> new StopChargingUseCaseImpl(new ChargeTokenStateUseCase(sessions)),
+                () -> ioScheduler, () -> uiScheduler, () -> application);
     }
 
     /** The component that CalmeLioMainActivity asks the application for. */

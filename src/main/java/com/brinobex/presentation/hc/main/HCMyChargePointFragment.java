@@ -135,6 +135,18 @@ public final class HCMyChargePointFragment extends BaseFragment
         return hcMyChargePointView;
     }
 
+    public static ChargePointLayoutBinding getBinding(HCMyChargePointFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static MyChargePointViewModel getViewModel(HCMyChargePointFragment fragment) {
+        return fragment.viewModel;
+    }
+
+    public static HcMainViewModel getSharedViewModel(HCMyChargePointFragment fragment) {
+        return fragment.sharedViewModel;
+    }
+
     @Override
     public void onDestroyView() {
         // The view is refreshed before the base class tears the view down.
