@@ -11,6 +11,8 @@ import app.common.domain.VehicleService;
 import app.core.filter.data.FilterRepository;
 import app.core.model.GeoLocation;
 import app.core.model.MarkerItem;
+import app.core.model.PermissionStatusChanged;
+import app.core.repository.PermissionRepository;
 import app.core.service.ChargeService;
 import app.core.service.LocationService;
 import app.core.service.MarkerService;
@@ -45,6 +47,12 @@ public class MapPresenter extends MapViewModel {
 
     /** Below this zoom the bounds are too large to ask markers for; the markers shown stay. */
     public static final float MIN_ZOOM = 10f;
+
+    /** The zoom the camera takes at the device's position. */
+    public static final float MY_LOCATION_ZOOM = 14f;
+
+    /** The app's permission key of the location permission (see PermissionToManifest). */
+    public static final int LOCATION_PERMISSION = 1;
 
     public final Application application;
     public final long pollIntervalMillis;
@@ -112,6 +120,25 @@ public class MapPresenter extends MapViewModel {
         EventHandler cameraHandler = new EventHandler(view);
         disposables.add(cameraMoves.observeOn(mainScheduler).subscribe(cameraHandler::invoke));
         return disposables;
+    }
+
+    /**
+     * Shows the device's position once the location permission is granted: asked for when missing
+     * (its answers come through statuses); the location layer follows each answer and, on a grant,
+     * the camera moves to the first position the location service gives.
+     */
+    public Disposable showMyLocation(SwitchView view, Observable<app.domain.location.state.LocationState> states, PermissionRepository permissions,
+            Observable<PermissionStatusChanged> statuses) {
+        Observable<Boolean> grants = states.switchMap(state -> state != app.domain.location.state.LocationState.NO_PERMISSION ? Observable.just(true)
+                : permissions.requestPermission(LOCATION_PERMISSION).toObservable()
+                        .switchMap(key -> statuses.filter(status -> status.key == key))
+                        .map(status -> status.granted));
+        PermissionGrantedHandler grantHandler = new PermissionGrantedHandler(this, view);
+        return grants.observeOn(mainScheduler)
+                .doOnNext(grantHandler::invoke)
+                .switchMap(granted -> granted ? locationService.positions().take(1) : Observable.<LatLng>empty())
+                .observeOn(mainScheduler)
+                .subscribe(position -> cameraMoves.accept(new CameraMove(position, MY_LOCATION_ZOOM, true)));
     }
 
     /** Whether the stored filters are active, for the filter button's badge. */

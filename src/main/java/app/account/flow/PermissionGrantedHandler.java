@@ -7,12 +7,12 @@ import app.feedback.reports.SwitchView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class PermissionGrantedHandler extends kotlin.jvm.internal.Lambda implements Function1<Boolean, Unit> {
+public final class PermissionGrantedHandler extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Boolean, Unit> {
    public final MapPresenter presenter;
    public final SwitchView view;
 
    @Override
-   public Object invoke(Object o) {
+   public Unit invoke(Boolean o) {
       Boolean granted = (Boolean) o;
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(granted, "granted");
       // Granting always enables the location layer, even if it is already on.

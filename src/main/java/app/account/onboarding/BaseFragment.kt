@@ -45,6 +45,9 @@ abstract class BaseFragment : Fragment() {
     protected fun subcomponentBuilder(klass: Class<out Fragment>): ComponentBuilder<*, *> =
         (host as FragmentComponentBuilders).fragmentBuilder(klass)
 
+    /** The fragment's component builder from the host; the same as subcomponentBuilder. */
+    protected fun component(klass: Class<out Fragment>): ComponentBuilder<*, *> = subcomponentBuilder(klass)
+
     protected fun <T : ViewDataBinding> inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,

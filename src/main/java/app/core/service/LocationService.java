@@ -1,7 +1,14 @@
 package app.core.service;
 
+import com.google.android.gms.maps.model.LatLng;
+
+import io.reactivex.Observable;
+
 /**
- * The map screen's source of the device's position. The map's jobs call nothing on it yet.
+ * The map screen's source of the device's position.
  */
 public interface LocationService {
+
+    /** The device's position, then each change. */
+    Observable<LatLng> positions();
 }

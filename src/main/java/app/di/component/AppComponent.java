@@ -98,6 +98,7 @@ public class AppComponent {
     /** The map tab: the stored filters and the markers of the area in view. */
     public final app.core.filter.data.FilterRepository filterRepository;
     public final app.core.service.MarkerService markerService;
+    public final app.core.repository.PermissionStatusRepository permissionStatus = new app.core.repository.PermissionStatusRepository();
     /** The charge stations' endpoint (charge point detail). */
     public final app.network.endpoints.StationEndPoint stationEndPoint;
     /** The charge points whose status the user follows (status notifications). */

@@ -21,6 +21,7 @@ import activity.providers.DependencyProvider;
 import activity.providers.FrameLayoutFactory;
 import activity.providers.MainActivityProvider;
 import activity.providers.MainScope;
+import app.account.onboarding.PermissionFragment;
 import app.chargepoint.section.MainScreenFactory;
 import app.charging.flow.FeedbackPresenter;
 import app.charging.flow.FeedbackPresenterFactory;
@@ -34,6 +35,7 @@ import app.domain.location.usecase.GetLocationStates;
 import app.ext.AppExtensionsKt;
 import app.feedback.reports.HideableView;
 import app.scan.permission.ErrorBroadcastPresenter;
+import ui.injection.PermissionFragmentInjector;
 
 /**
  * Fills MainActivity's injected fields from the root graph and the activity's MainScope, through
@@ -73,5 +75,7 @@ public class MainInjector {
         activity.fragmentInjectors = app.homeTabBuilders();
         activity.fragmentInjectors.put(MapFragment.class,
                 (Provider) new MapFragmentBuilderProvider(app.new MapComponentBuilder().new LocationScreenComponent()));
+        activity.fragmentInjectors.put(PermissionFragment.class,
+                () -> new PermissionFragmentInjector(app.permissionStatus, app.ioScheduler, app.uiScheduler));
     }
 }

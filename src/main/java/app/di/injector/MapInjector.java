@@ -2,6 +2,8 @@ package app.di.injector;
 
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.brinobex.presentation.mobile.fragment.MapFragment;
 
 import javax.inject.Provider;
@@ -15,15 +17,19 @@ import app.chargepoint.section.MapDelegateViewFactory;
 import app.chargepoint.section.NavFactory;
 import app.session.inject.ChargeModelProvider;
 import app.session.inject.StationProvider;
+import app.core.service.UserLocationService;
 import app.di.component.AppComponent;
+import app.domain.location.usecase.GetLocationStates;
+import app.platform.PermissionToManifest;
+import app.util.PermissionRepositoryImpl;
 import f.a.b.b.map.MapContract;
 import module.ComponentModule;
 import standin.map.PlainMapView;
 
 /**
  * Fills the map tab's fields: the map renderer inside its container, the map view over it with its
- * overlays, the presenter with the root graph's services, the filter button, and the cobrand logo
- * with the cobrand in force.
+ * overlays, the presenter with the root graph's services, the filter button, the cobrand logo with
+ * the cobrand in force, and the location permission's state, requests and answers.
  */
 public class MapInjector implements ComponentModule {
 
@@ -46,12 +52,16 @@ public class MapInjector implements ComponentModule {
         fragment.mapView = new MapDelegateViewFactory(maps, () -> (FrameLayout) scope.binding.progress,
                 () -> (FrameLayout) scope.binding.subDetail).get();
         fragment.presenter = (MapPresenter) new MapViewModelFactory(() -> app.application, () -> POLL_INTERVAL_MILLIS,
-                () -> TIMEOUT_MILLIS, () -> app.ioScheduler, () -> app.uiScheduler, () -> null, () -> null, () -> null,
+                () -> TIMEOUT_MILLIS, () -> app.ioScheduler, () -> app.uiScheduler, () -> new UserLocationService(app.userLocation), () -> null, () -> null,
                 () -> app.filterRepository, () -> app.markerService, () -> null, () -> null, () -> null, () -> null,
                 () -> app.connectorSettings, () -> app.connectorFactory).get();
         fragment.filterButton = (FilterButtonPresenter) new StationProvider(new NavFactory(() -> scope.binding.filter,
                 () -> app.dependencyModule)).get();
         fragment.logoBinder = (LogoBinder) new ChargeModelProvider(new LogoBinderFactory(() -> scope.binding.logo)).get();
+        fragment.locationStates = new GetLocationStates(fragment.requireContext()).invoke();
+        fragment.permissions = new PermissionRepositoryImpl(new PermissionToManifest(), (AppCompatActivity) fragment.requireActivity(),
+                app.ioScheduler, app.uiScheduler);
+        fragment.permissionStatuses = app.permissionStatus.changes();
         fragment.cobrands = app.themeSource.providerChanges().startWith(app.themeSource.currentProvider());
     }
 }

@@ -18,6 +18,9 @@ import app.chargepoint.section.FilterButtonPresenter;
 import app.chargepoint.section.LogoBinder;
 import app.chargepoint.section.MapDelegateView;
 import app.core.domain.cobranding.model.Provider;
+import app.core.model.PermissionStatusChanged;
+import app.core.repository.PermissionRepository;
+import app.domain.location.state.LocationState;
 import app.core.ui.navigation.MainNavigator;
 import app.state.logo.LogoState;
 import io.reactivex.Observable;
@@ -34,7 +37,8 @@ import io.reactivex.disposables.CompositeDisposable;
  * Tab of the main screen: the charge point map. The markers of the area in view come from the
  * backend; a tapped one is selected and its sub-detail shown, which opens the location's detail. The
  * filter button shows whether stored filters are active and opens the filters; the cobrand's logo
- * shows over the map.
+ * shows over the map. With the location permission (asked for when missing) the camera moves to the
+ * device's position.
  */
 public class MapFragment extends Fragment {
 
@@ -45,6 +49,9 @@ public class MapFragment extends Fragment {
     public LogoBinder logoBinder;
     /** The cobrand in force, then each change. */
     public Observable<Provider> cobrands;
+    public Observable<LocationState> locationStates;
+    public PermissionRepository permissions;
+    public Observable<PermissionStatusChanged> permissionStatuses;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
@@ -64,6 +71,7 @@ public class MapFragment extends Fragment {
         disposables.add(presenter.filterStates().observeOn(AndroidSchedulers.mainThread()).subscribe(filterButton::renderFilterBadge));
         disposables.add(filterButton.observeFilterTaps().subscribe(tap -> ((MainNavigator) requireActivity()).openFilters()));
         disposables.add(cobrands.map(LogoState::of).subscribe(logoBinder::renderLogo));
+        disposables.add(presenter.showMyLocation(mapView, locationStates, permissions, permissionStatuses));
         presenter.cameraMoves.accept(new MapViewModel.CameraMove(new LatLng(
                 Double.parseDouble(getString(R.string.map_default_latitude)),
                 Double.parseDouble(getString(R.string.map_default_longitude))),

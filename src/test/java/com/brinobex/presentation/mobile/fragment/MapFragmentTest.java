@@ -1,16 +1,22 @@
 package com.brinobex.presentation.mobile.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.account.model.MapMarker;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import app.chargepoint.section.LogoBinder;
 import app.client.ui.charger.Charger;
@@ -39,6 +45,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.map.PlainMapView;
@@ -133,6 +140,57 @@ public class MapFragmentTest {
 
         activity.findViewById(R.id.filter_button).performClick();
         assertEquals(FiltersActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static void placeDevice(double latitude, double longitude) {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+    }
+
+    static boolean cameraAt(PlainMapView map, double latitude, double longitude) {
+        return Math.abs(map.center.latitude - latitude) < 1e-6 && Math.abs(map.center.longitude - longitude) < 1e-6;
+    }
+
+    @Test
+    public void withLocationGrantedTheCameraGoesToTheDevicesPosition() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        placeDevice(52.0907, 5.1214);
+        MainActivity activity = openMapTab();
+        PlainMapView map = find(activity.getWindow().getDecorView(), PlainMapView.class);
+
+        await(() -> cameraAt(map, 52.0907, 5.1214));
+        assertTrue(map.myLocationEnabled);
+        await(() -> ids(map).equals(List.of("CP-4")));
+    }
+
+    @Test
+    public void withoutLocationTheAppAsksForItAndMovesOnceGranted() throws Exception {
+        placeDevice(52.0907, 5.1214);
+        MainActivity activity = openMapTab();
+        PlainMapView map = find(activity.getWindow().getDecorView(), PlainMapView.class);
+        ShadowLooper.idleMainLooper();
+        Fragment worker = activity.getSupportFragmentManager().findFragmentByTag("PermissionRepositoryImpl-Worker");
+        await(() -> shadowOf(activity).getLastRequestedPermission() != null);
+        assertEquals(List.of(Manifest.permission.ACCESS_FINE_LOCATION),
+                List.of(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
+        assertFalse(map.myLocationEnabled);
+        assertTrue(cameraAt(map, 52.3731, 4.8922));
+
+        // The user refuses: nothing moves. Then allows it.
+        worker.onRequestPermissionsResult(1, new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {-1});
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+        assertFalse(map.myLocationEnabled);
+        assertTrue(cameraAt(map, 52.3731, 4.8922));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        worker.onRequestPermissionsResult(1, new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {0});
+        await(() -> cameraAt(map, 52.0907, 5.1214));
+        assertTrue(map.myLocationEnabled);
     }
 
     @Test
