@@ -30,7 +30,7 @@ public abstract class RegisterChargeCardBinding extends AbstractViewBinding {
     }
 
     public void setModel(final SwitchViewModel model) {
-        model.name.observeForever(registerChargeCardButton.action::setText);
+        model.name.observeForever(((android.widget.TextView) registerChargeCardButton.action)::setText);
         model.enabled.observeForever(enabled -> action.setEnabled(enabled == null || enabled));
     }
 
