@@ -11,6 +11,9 @@ public final class NavigateUidMapper<T, R> implements Function<LocationRow, Long
 
   public static final NavigateUidMapper instance = new NavigateUidMapper();
 
+  /** The same instance, under the name PlaceListPresenter reads. */
+  public static final NavigateUidMapper INSTANCE = instance;
+
   @Override
   public final Long apply(LocationRow it) {
     return Long.valueOf(it.uid);

@@ -69,6 +69,11 @@ public final class PlaceListPresenter implements ClickableView {
     }
 
     @Override
+    public android.content.Context getContext() {
+        return this.listView.getContext();
+    }
+
+    @Override
     public void scrollToTop() {
         // Only hides the empty-state text; the list's scroll position is not touched here.
         this.delegate.emptyView.setVisibility(View.GONE);

@@ -107,6 +107,8 @@ public class AppComponent {
     public final SessionModule sessionModule;
     /** The backend's charge locations, for the nearby and favourites tabs. */
     public final app.account.common.LocationRepository chargeLocations;
+    /** The app's kept settings and favourites (its preferences, vehicle data in a file of its own). */
+    public final app.data.local.prefs.PreferenceLocalStore preferenceStore;
 
     public AppComponent(Application application) {
         this.application = application;
@@ -146,18 +148,21 @@ public class AppComponent {
                 new app.data.mappers.RouteFromBackend(), new app.data.common.CacheStrategy());
         this.chargeLocations = new app.account.common.LocationRepository(retrofit.get().client(client).baseUrl(baseUrl)
                 .build().create(app.network.endpoints.LocationsEndpoint.class));
+        this.preferenceStore = new app.data.local.prefs.PreferenceLocalStoreImpl(app.logging.Loggers.ERRORS,
+                app.logging.Loggers.DIAGNOSTICS, gson, preferences, application.getSharedPreferences("vehicles", Context.MODE_PRIVATE));
     }
 
-    /** The nearby tab's presenter: charge locations around the user's position. */
+    /** The nearby and favourites tabs' presenter: charge locations around the user's position, and the favourites. */
     public app.account.flow.LocationsPresenter locationsPresenter() {
         return new app.account.flow.LocationsPresenter(new app.permission.Permissions(application), ioScheduler, uiScheduler,
-                userLocation, chargeLocations, analytics);
+                userLocation, chargeLocations, analytics, preferenceStore);
     }
 
     /** The main screen's tabs that take a component: each lookup gets a fresh builder. */
     public java.util.Map<Class<? extends androidx.fragment.app.Fragment>, javax.inject.Provider<builder.ComponentBuilder>> homeTabBuilders() {
         java.util.Map<Class<? extends androidx.fragment.app.Fragment>, javax.inject.Provider<builder.ComponentBuilder>> builders = new java.util.HashMap<>();
         builders.put(com.brinobex.presentation.mobile.fragment.NearbyFragment.class, () -> new app.di.injector.NearbyInjector.Builder(this));
+        builders.put(com.brinobex.presentation.mobile.fragment.FavouritesFragment.class, () -> new app.di.injector.FavouritesInjector.Builder(this));
         return builders;
     }
 

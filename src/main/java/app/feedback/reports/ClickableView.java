@@ -10,7 +10,7 @@ import io.reactivex.Observable;
  * Screen exposing scroll positions and UI events as streams, on top of selection.
  */
 public interface ClickableView extends BaseView, ContextProvider, SelectableView {
-    Observable<kotlin.Pair<Integer, Integer>> scrollPositions();
+    Observable<kotlin.Pair<Integer, Integer>> selectionEvents();
 
-    Observable<UiEvent> uiEvents();
+    Observable<UiEvent> refreshEvents();
 }

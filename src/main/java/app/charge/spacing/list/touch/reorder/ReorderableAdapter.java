@@ -7,4 +7,8 @@ public interface ReorderableAdapter {
 
     /** Moves the row at fromPosition to toPosition; true when it moved. */
     boolean onItemMove(int fromPosition, int toPosition);
+
+    /** A row's view when its drag starts and again when it is dropped. */
+    default void onItemSelected(android.view.View view) {
+    }
 }

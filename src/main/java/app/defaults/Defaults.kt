@@ -1,0 +1,9 @@
+package app.defaults
+
+/**
+ * Values used when nothing is stored.
+ */
+object Defaults {
+    /** No vehicle chosen. */
+    val vehicleId: Long = -1
+}
