@@ -136,18 +136,17 @@ public final class ChargePointDevice {
         return this;
     }
 
-<<<<<<< HEAD
     /** Drops a token without the phone knowing, as another phone would. */
     public void forgetToken(String rfid) {
         rfids.remove(rfid);
-=======
+    }
+
     /** Forgets a charge token, as if removed at the charge point or from another phone. */
     public ChargePointDevice withoutToken(String rfid) {
         rfids.remove(rfid);
         names.remove(rfid);
         added.remove(rfid);
         return this;
->>>>>>> 711a3be (HC my-charge-point tab: shows the status the charge point reports, its serial and the selected charge card; start and stop charge on the charge point; a refused start shows the error (fragment, section rows, view model through the graph; primary button binding))
     }
 
     /** The tokens it holds now, "rfid=name" in the order they were added. */
