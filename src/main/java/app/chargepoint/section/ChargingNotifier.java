@@ -108,7 +108,7 @@ public final class ChargingNotifier implements NotificationSink {
                             context,
                             0,
                             new Intent(context, MainActivity.class),
-                            PendingIntent.FLAG_UPDATE_CURRENT
+                            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
                     ))
                     .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
                     .setPriority(NotificationCompat.PRIORITY_HIGH)
@@ -285,7 +285,7 @@ public final class ChargingNotifier implements NotificationSink {
                     context,
                     markerKey.value,
                     intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
             );
         }
 
@@ -395,7 +395,7 @@ public final class ChargingNotifier implements NotificationSink {
                     .putExtra("extra_request_code", alarmRequestCode);
             // Request code 0 is fixed, so with FLAG_UPDATE_CURRENT each new reminder overwrites
             // the extras held by the previous reminder's intent.
-            PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             Notification notification = new NotificationCompat.Builder(context, channels.chargeTokenChannelId)
                     .setAutoCancel(true)

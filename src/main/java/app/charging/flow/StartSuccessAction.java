@@ -3,6 +3,7 @@ package app.charging.flow;
 import app.charging.domain.entity.StartResponse;
 import app.core.domain.common.Result;
 import app.core.domain.usecase.StartSession;
+import app.flow.events.SessionUpdate;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -21,6 +22,7 @@ public final class StartSuccessAction<T> implements Consumer<StartResponse> {
                 && ((Result.Success) response.result).value instanceof StartSession.Result.Started) {
             final StartChargingPresenter presenter = mapper.parent;
             presenter.analytics.logEvent("charging", "start_success");
+            presenter.notifier.showSessionNotification(new SessionUpdate(SessionUpdate.State.STARTED));
             presenter.screen.openActiveSession(((StartSession.Result.Started) ((Result.Success) response.result).value).sessionId, presenter.evse);
         } else {
             mapper.parent.analytics.logEvent("charging", "start_failure");

@@ -8,7 +8,14 @@ import com.jakewharton.rxrelay2.PublishRelay;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.app.AlarmManager;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import app.chargepoint.section.ChargingNotifier;
 import app.charging.domain.entity.payment.ChargeCard;
+import app.feedback.reports.NotificationSink;
+import app.notifications.NotificationChannelsFactory;
 import app.charging.domain.service.contract.ChargeCardUseCases;
 import app.core.data.api.ConnectivityProblemBuilder;
 import app.core.data.api.repository.SessionRepository;
@@ -42,6 +49,8 @@ public class SessionModule {
     /** Status changes of sessions as the device learns them. */
     public final PublishRelay<SessionStatusChange> statusChanges = PublishRelay.create();
     public final Scheduler schedulers;
+    /** The session and charge point notifications. */
+    public final NotificationSink notifier;
 
     public SessionModule(AppComponent app, javax.inject.Provider<retrofit2.Retrofit.Builder> retrofit, OkHttpClient client, String baseUrl) {
         this.app = app;
@@ -56,6 +65,10 @@ public class SessionModule {
                 ConnectivityProblemBuilder::new, () -> Loggers.DIAGNOSTICS).get();
         this.currentSession = (CurrentSessionRepository) new SessionCommandHandlerFactory(
                 () -> (LocalSessionStore) new SessionIdStoreFactory(() -> app.preferences).get()).get();
+        NotificationManager manager = (NotificationManager) app.application.getSystemService(Context.NOTIFICATION_SERVICE);
+        this.notifier = new ChargingNotifier(app.application, manager,
+                new NotificationChannelsFactory(() -> app.application, () -> manager).get(),
+                (AlarmManager) app.application.getSystemService(Context.ALARM_SERVICE));
         this.schedulers = new Scheduler() {
             @Override
             public io.reactivex.Scheduler mainThread() {

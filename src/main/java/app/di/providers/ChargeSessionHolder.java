@@ -8,8 +8,11 @@ public class ChargeSessionHolder {
      * Holds the EvseId; ProvideRepositoryFactory rejects it at injection if null.
      */
     public final EvseId repository;
+    /** The session the screen follows. */
+    public final SessionId session;
 
     public ChargeSessionHolder(SessionId sessionId, EvseId evseId) {
         this.repository = evseId;
+        this.session = sessionId;
     }
 }

@@ -2,7 +2,7 @@ package app.session.repository2;
 
 import com.brinobex.data.backend.model.SessionBackendEntity;
 
-import app.entity.Result;
+import app.core.domain.common.Result;
 import app.entity.SessionResponse;
 import app.entity.SessionState;
 import app.model.SessionId;

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -91,6 +94,9 @@ public class StartChargingTest {
         assertEquals("NL*EVC*E1*1", running.get(0).evseId);
         assertEquals("started", running.get(0).state.status);
         assertEquals(new Optional.Some<>(new SessionId(id)), app().sessionModule.currentSession.observeSessionId().blockingFirst());
+        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(activity.getString(R.string.CS_SESSION_STARTED_MESSAGE_2),
+                Shadows.shadowOf(manager).getNotification(-1).extras.getString(Notification.EXTRA_TEXT));
     }
 
     @Test

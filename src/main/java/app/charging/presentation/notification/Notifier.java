@@ -1,7 +1,11 @@
 package app.charging.presentation.notification;
 
+import app.flow.events.SessionUpdate;
+
 /**
- * Tells the user about the session outside the app. The start screen calls none of its members yet.
+ * Tells the user about the session outside the app.
  */
 public interface Notifier {
+
+    void showSessionNotification(SessionUpdate update);
 }

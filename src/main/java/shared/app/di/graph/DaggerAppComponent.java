@@ -46,6 +46,8 @@ import app.model.AvaId;
 import module.base.ModuleMarker;
 import shared.app.ui.screen.fragment.ChargePointDetailFragment;
 import app.scan.permission.ErrorBroadcastPresenter;
+import app.session.inject.ActiveSessionFragmentHolder;
+import com.brinobex.presentation.mobile.fragment.ActiveSessionFragment;
 import builder.ComponentBuilder;
 import builder.ComponentProvider;
 import builder.ModuleComponentBuilder;
@@ -140,9 +142,28 @@ public final class DaggerAppComponent {
             this.screen = screen;
         }
 
+        /** The screen's fragment follows the session the activity was opened for. */
         @Override
         public void inject(final ActiveSessionActivity activity) {
             activity.fragmentInjectors = fragmentBuilders();
+            activity.fragmentInjectors.put(ActiveSessionFragment.class, () -> new ComponentBuilder<ActiveSessionFragment.Injector, ActiveSessionFragmentHolder>() {
+                @Override
+                public ComponentBuilder<ActiveSessionFragment.Injector, ActiveSessionFragmentHolder> module(final ActiveSessionFragmentHolder holder) {
+                    return this;
+                }
+
+                @Override
+                public ActiveSessionFragment.Injector component() {
+                    return fragment -> {
+                        final SessionModule sessions = root.app.sessionModule;
+                        fragment.session = session.session;
+                        fragment.sessionRepository = sessions.sessionRepository;
+                        fragment.currentSession = sessions.currentSession;
+                        fragment.schedulers = sessions.schedulers;
+                        fragment.notifier = sessions.notifier;
+                    };
+                }
+            });
         }
 
         public static final class Builder extends HolderBuilder<ChargeSessionComponent, ActiveSessionHolder> implements ChargeSessionComponent.Builder {
@@ -410,7 +431,7 @@ public final class DaggerAppComponent {
             final app.charging.domain.usecase.StartSession startOnEvse = start::start;
             final Provider<EvseId> evse = () -> (EvseId) ((StartSessionActivity) new StartSessionActivityFactory(screen).get()).evse;
             activity.presenter = new SessionPresenterFactory(() -> root.app.analytics, () -> null, () -> null, () -> null,
-                    () -> startOnEvse, sessions::chargeCards, evse, () -> null).get();
+                    () -> startOnEvse, sessions::chargeCards, evse, () -> sessions.notifier::showSessionNotification).get();
             activity.presenter.uiScheduler = root.app.uiScheduler;
         }
 

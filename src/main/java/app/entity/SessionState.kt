@@ -1,0 +1,31 @@
+package app.entity
+
+import app.core.domain.error.SessionError
+import app.model.Instant
+
+/**
+ * A session's state as the backend reports it.
+ */
+class SessionState {
+
+    sealed class Status {
+
+        /** Asked to start; the charge point has not started yet. */
+        object StartRequested : Status() {
+            @JvmField
+            val instance: StartRequested = this
+        }
+
+        sealed class Active(@JvmField val start: Instant) : Status() {
+            class Started(start: Instant) : Active(start)
+            class StopRequested(start: Instant) : Active(start)
+        }
+
+        class Stopped(@JvmField val start: Instant, @JvmField val stop: Instant) : Status()
+
+        sealed class Failed(@JvmField val error: SessionError) : Status() {
+            class FailedToStart(error: SessionError) : Failed(error)
+            class FailedToStop(error: SessionError) : Failed(error)
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package com.brinobex.presentation.mobile.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.brinobex.data.backend.model.SessionBackendEntity;
+import com.brinobex.home_charging.R;
+
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import app.core.data.api.repository.SessionRepository;
+import app.core.domain.common.Result;
+import app.core.domain.error.SessionError;
+import app.core.domain.usecase.StopSessionResult;
+import app.core.platform.rx.schedulers.Scheduler;
+import app.entity.SessionRequest;
+import app.entity.SessionResponse;
+import app.entity.SessionState;
+import app.feedback.reports.NotificationSink;
+import app.flow.events.SessionUpdate;
+import app.model.SessionId;
+import app.repository.CurrentSessionRepository;
+import app.session.inject.ActiveSessionFragmentHolder;
+import app.session.inject.ControlContainerProvider;
+import app.session.repository2.SessionStatusResponseMapper;
+import app.util.Optional;
+import component.FragmentComponentBuilders;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * The running session: its status, energy, duration and cost as the backend reports them,
+ * refreshed every 30 seconds (the active-session card's schedule), and the stop button while it
+ * runs. A stop that the backend can't do shows the stop-not-possible dialog; a stopped session
+ * is no longer the current one.
+ */
+public class ActiveSessionFragment extends Fragment {
+
+    /** The screen graph's part: fills the fragment's session, repositories and schedulers. */
+    public interface Injector extends module.ComponentModule {
+        void inject(ActiveSessionFragment fragment);
+    }
+
+    static final long REFRESH_SECONDS = 30;
+
+    public SessionId session;
+    public SessionRepository sessionRepository;
+    public CurrentSessionRepository currentSession;
+    public NotificationSink notifier;
+    public Scheduler schedulers;
+    /** The last status the backend reported, null before the first answer. */
+    public SessionState.Status status;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private TextView statusView;
+    private TextView energyView;
+    private TextView durationView;
+    private TextView costView;
+    private Button stopButton;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_active_session, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        final ActiveSessionFragmentHolder holder = new ActiveSessionFragmentHolder(this);
+        ((Injector) ((FragmentComponentBuilders) requireActivity()).fragmentBuilder(ActiveSessionFragment.class)
+                .module(holder).component()).inject(this);
+        statusView = view.findViewById(R.id.active_session_status);
+        energyView = view.findViewById(R.id.active_session_energy);
+        durationView = view.findViewById(R.id.active_session_duration);
+        costView = view.findViewById(R.id.active_session_cost);
+        final LinearLayout controls = (LinearLayout) new ControlContainerProvider(holder).get();
+        stopButton = new Button(requireContext());
+        stopButton.setText(R.string.active_session_stop);
+        stopButton.setVisibility(View.GONE);
+        stopButton.setOnClickListener(v -> stop());
+        controls.addView(stopButton);
+        disposables.add(Observable.interval(0, REFRESH_SECONDS, TimeUnit.SECONDS, schedulers.mainThread())
+                .switchMapSingle(tick -> sessionRepository.activeSession(session, new Optional.Some<>(schedulers)))
+                .subscribe(this::show, error -> statusView.setText(R.string.general_error_please_try_again)));
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
+    private void show(final Result<Optional<SessionBackendEntity>> answer) {
+        final SessionResponse response = (SessionResponse) new SessionStatusResponseMapper<>(session).apply(answer);
+        if (!(response.result instanceof Result.Success)) {
+            statusView.setText(R.string.no_internet);
+            return;
+        }
+        final Optional<SessionState.Status> found = ((Result.Success<Optional<SessionState.Status>>) response.result).value;
+        if (!(found instanceof Optional.Some)) {
+            statusView.setText(R.string.active_session_not_found);
+            stopButton.setVisibility(View.GONE);
+            return;
+        }
+        status = ((Optional.Some<SessionState.Status>) found).value;
+        statusView.setText(statusText(status));
+        stopButton.setVisibility(status instanceof SessionState.Status.Active.Started ? View.VISIBLE : View.GONE);
+        final SessionBackendEntity entity = ((Optional.Some<SessionBackendEntity>) ((Result.Success<Optional<SessionBackendEntity>>) answer).value).value;
+        energyView.setText(getString(R.string.active_session_energy, String.format(Locale.US, "%.2f", entity.energy)));
+        costView.setText(getString(R.string.active_session_cost, entity.currency, String.format(Locale.US, "%.2f", entity.cost)));
+        if (entity.startedAt != null && !(status instanceof SessionState.Status.Failed)) {
+            final long end = entity.stoppedAt != null ? entity.stoppedAt.getMillis() : System.currentTimeMillis();
+            final long minutes = Math.max(0, end - entity.startedAt.getMillis()) / 60000;
+            durationView.setText(getString(R.string.active_session_duration, String.format(Locale.US, "%d:%02d", minutes / 60, minutes % 60)));
+        }
+    }
+
+    private String statusText(final SessionState.Status status) {
+        if (status instanceof SessionState.Status.Active.Started) {
+            return getString(R.string.active_session_charging);
+        } else if (status instanceof SessionState.Status.Active.StopRequested) {
+            return getString(R.string.active_session_stopping);
+        } else if (status instanceof SessionState.Status.Stopped) {
+            return getString(R.string.active_session_stopped);
+        } else if (status instanceof SessionState.Status.Failed) {
+            return getString(status instanceof SessionState.Status.Failed.FailedToStart
+                    ? R.string.active_session_failed_to_start : R.string.active_session_failed_to_stop)
+                    + " " + getString(errorText(((SessionState.Status.Failed) status).error));
+        }
+        return getString(R.string.active_session_starting);
+    }
+
+    static int errorText(final SessionError error) {
+        if (error == SessionError.EvseInUse.INSTANCE) {
+            return R.string.session_error_evse_in_use;
+        } else if (error == SessionError.EvNotConnectedToEvse.INSTANCE) {
+            return R.string.session_error_ev_not_connected;
+        } else if (error == SessionError.EvseOutOfService.INSTANCE || error == SessionError.EvseNotFound.INSTANCE
+                || error == SessionError.EvseNotSupported.INSTANCE) {
+            return R.string.session_error_evse_unavailable;
+        } else if (error == SessionError.ChargeTokenNotSupported.INSTANCE) {
+            return R.string.session_error_card_not_supported;
+        }
+        return R.string.general_error_please_try_again;
+    }
+
+    /** Stops through the backend; a stopped session is shown at once and stops being current. */
+    private void stop() {
+        stopButton.setEnabled(false);
+        disposables.add(sessionRepository.stopSession(session, new Optional.Some<>(schedulers)).subscribe(result -> {
+            stopButton.setEnabled(true);
+            if (result instanceof Result.Success && ((Result.Success<?>) result).value == StopSessionResult.Result.Stopped.INSTANCE) {
+                notifier.showSessionNotification(new SessionUpdate(SessionUpdate.State.STOPPED));
+                disposables.add(currentSession.request(SessionRequest.ClearSession.INSTANCE)
+                        .andThen(sessionRepository.activeSession(session, new Optional.Some<>(schedulers)))
+                        .subscribe(this::show));
+            } else {
+                new AlertDialog.Builder(requireContext())
+                        .setMessage(result instanceof Result.Success ? R.string.active_session_stop_not_possible : R.string.general_error_please_try_again)
+                        .setPositiveButton(R.string.ok, null).show();
+            }
+        }));
+    }
+}

@@ -1,0 +1,146 @@
+package com.brinobex.presentation.mobile.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.brinobex.home_charging.R;
+import com.brinobex.presentation.mobile.activity.ActiveSessionActivity;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.charging.domain.entity.payment.ChargeCard;
+import app.core.application.BaseApp;
+import app.core.domain.common.Result;
+import app.core.domain.usecase.StartSession;
+import app.di.component.AppComponent;
+import app.model.Email;
+import app.model.EvseId;
+import app.model.SessionId;
+import app.util.Optional;
+import app.util.android.os.intent.IntentHelper;
+import io.reactivex.observers.TestObserver;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import start.StartEvApp;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Follows a running session on the active-session screen and stops it, through the real
+ * Application and graph, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActiveSessionFragmentTest {
+
+    @ClassRule
+    public static final ExternalResource backend = StartEvApp.backend();
+
+    static AppComponent app() {
+        return ((BaseApp) RuntimeEnvironment.getApplication()).appComponent;
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Logs in and starts on the EVSE with the account's card through the start use case. */
+    static SessionId start(String evse) throws InterruptedException {
+        assertEquals(null, app().login().login(new Email("driver@example.com"), "Secret123!").subscribeOn(Schedulers.io()).blockingGet());
+        ChargeCard card = app().sessionModule.chargeCards().chargeCards().blockingGet().get(0);
+        // The answer comes on the main looper, which this thread runs.
+        TestObserver<Result<StartSession.Result>> started = app().sessionModule.startSession().start(new EvseId(evse), card).test();
+        await(() -> started.valueCount() == 1);
+        return ((StartSession.Result.Started) ((Result.Success<StartSession.Result>) started.values().get(0)).value).sessionId;
+    }
+
+    static ActiveSessionActivity open(SessionId session, String evse) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActiveSessionActivity.class);
+        IntentHelper.put(intent.putExtra("com.brinobex.businessapp.extra.session_id", session.value),
+                "com.brinobex.businessapp.extra.evse_id", new EvseId(evse));
+        return Robolectric.buildActivity(ActiveSessionActivity.class, intent).setup().get();
+    }
+
+    static String text(ActiveSessionActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The number a line shows, e.g. 50.03 of "Energy: 50.03 kWh". */
+    static double number(ActiveSessionActivity activity, int id) {
+        return Double.parseDouble(text(activity, id).replaceAll("[^0-9.]", ""));
+    }
+
+    static View stopButton(ActiveSessionActivity activity) {
+        return ((LinearLayout) activity.findViewById(R.id.active_session_control_container)).getChildAt(0);
+    }
+
+    @Test
+    public void showsTheRunningSessionAsItAdvancesAndStopsIt() throws Exception {
+        SessionId session = start("NL*EVC*E2*1");
+        ActiveSessionActivity activity = open(session, "NL*EVC*E2*1");
+        await(() -> text(activity, R.id.active_session_status).equals(activity.getString(R.string.active_session_charging)));
+        // 50 kW for the seconds since the start.
+        assertTrue(number(activity, R.id.active_session_energy) < 1);
+
+        // The stand-in's session runs an hour longer; the screen shows it at its next refresh.
+        new OkHttpClient().newCall(new Request.Builder().url(System.getProperty("backend.url") + "stub/sessions/" + session.value + "/advance?minutes=60")
+                .post(RequestBody.create(MediaType.get("application/json"), "{}")).build()).execute().close();
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        await(() -> number(activity, R.id.active_session_energy) >= 50);
+        assertTrue(number(activity, R.id.active_session_energy) < 51);
+        assertTrue(text(activity, R.id.active_session_duration).startsWith("Duration: 1:0"));
+        assertTrue(text(activity, R.id.active_session_cost).startsWith("Cost: EUR 17."));
+
+        stopButton(activity).performClick();
+        await(() -> text(activity, R.id.active_session_status).equals(activity.getString(R.string.active_session_stopped)));
+        assertEquals(View.GONE, stopButton(activity).getVisibility());
+        assertEquals("stopped", app().sessionModule.apiEndpoint.activeSession(session.value).blockingGet().state.status);
+        assertEquals(Optional.None.INSTANCE, app().sessionModule.currentSession.observeSessionId().blockingFirst());
+        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification posted = Shadows.shadowOf(manager).getNotification(-1);
+        assertEquals(activity.getString(R.string.CS_SESSION_STOPPED_MESSAGE_2), posted.extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void busyConnectorAndImpossibleStopShowTheirMessages() throws Exception {
+        SessionId first = start("NL*EVC*E1*1");
+        SessionId second = start("NL*EVC*E1*1");
+        ActiveSessionActivity busy = open(second, "NL*EVC*E1*1");
+        await(() -> text(busy, R.id.active_session_status).equals(busy.getString(R.string.active_session_failed_to_start)
+                + " " + busy.getString(R.string.session_error_evse_in_use)));
+        assertEquals(View.GONE, stopButton(busy).getVisibility());
+
+        ActiveSessionActivity running = open(first, "NL*EVC*E1*1");
+        await(() -> stopButton(running).getVisibility() == View.VISIBLE);
+        // Stopped elsewhere meanwhile: the backend can't stop it again.
+        app().sessionModule.apiEndpoint.stopSession(first.value).blockingGet();
+        stopButton(running).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(running.getString(R.string.active_session_stop_not_possible),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+}
