@@ -6,6 +6,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.domain.location.RouteSource
 import app.domain.model.Route
 import app.domain.repository.UserLocationSource
+import app.data.local.LocalStore
 import app.feedback.reports.ChargePointListView
 import app.feedback.reports.FollowerMenuView
 import app.notifications.ChargePointFollower
@@ -33,7 +34,8 @@ import java.io.IOException
  * position or a route the maps app still opens on the charge point. A failed load goes out as the app's
  * error broadcast (shown on the screen's snackbar by ErrorBroadcastPresenter); a good one clears
  * it. The menu follows the charge point's status for the interval the user picks (or stops
- * following it).
+ * following it), and adds the charge point to the favourites or removes it (the store the
+ * favourites tab reads).
  */
 class LocationPresenter(
     private val ava: AvaId,
@@ -44,6 +46,7 @@ class LocationPresenter(
     private val userLocation: UserLocationSource,
     private val routes: RouteSource,
     private val follower: ChargePointFollower,
+    private val favourites: LocalStore,
     private val context: Context,
     private val ioScheduler: Scheduler,
     private val uiScheduler: Scheduler
@@ -95,6 +98,14 @@ class LocationPresenter(
         menu.intervalSelections().subscribe { millis -> details?.let { follower.follow(it, millis) } }.addTo(disposables)
         menu.uiEvents().subscribe { follower.unfollow(ava) }.addTo(disposables)
         follower.changes.observeOn(uiScheduler).subscribe { showFollowing() }.addTo(disposables)
+        favourites.favouriteUidsList.observeOn(uiScheduler)
+            .subscribe { menu.setFavourite(ava.value in it) }.addTo(disposables)
+        // The menu reports the current value: a favourite is removed, any other is added.
+        menu.favouriteChanges().concatMapCompletable { isFavourite ->
+            favourites.favouriteUidsList.firstOrError().subscribeOn(ioScheduler).flatMapCompletable {
+                favourites.setFavouriteUids(if (isFavourite) it - ava.value else it + ava.value)
+            }
+        }.subscribe().addTo(disposables)
     }
 
     /** The follow icon, once the location is known (it cannot be followed before). */

@@ -231,4 +231,26 @@ public class ChargePointDetailFragmentTest {
         assertTrue(!follower.isFollowing(new AvaId(101)));
         backendStatus("NL*EVC*E1*1", "AVAILABLE");
     }
+
+    @Test
+    public void favouriteOnThenOffChangesTheStoredFavourites() throws Exception {
+        DetailLocationActivity activity = open(101);
+        app.data.local.prefs.PreferenceLocalStore store = ((BaseApp) RuntimeEnvironment.getApplication()).appComponent.preferenceStore;
+        ShadowLooper.idleMainLooper();
+        android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) activity.findViewById(R.id.app_bar)).getMenu();
+
+        menu.performIdentifierAction(R.id.action_favourite, 0);
+        for (int i = 0; i < 100 && !store.getFavouriteUidsList().blockingFirst().contains(101L); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(java.util.Collections.singletonList(101L), store.getFavouriteUidsList().blockingFirst());
+
+        menu.performIdentifierAction(R.id.action_favourite, 0);
+        for (int i = 0; i < 100 && store.getFavouriteUidsList().blockingFirst().contains(101L); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(store.getFavouriteUidsList().blockingFirst().isEmpty());
+    }
 }
