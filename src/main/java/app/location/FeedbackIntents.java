@@ -19,6 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FeedbackIntents {
 
     public final Context context;
+    /** The context, by the name the feedback screen reads it. */
+    public final Context appContext;
     public final Resources resources;
     public final String packageName;
 
@@ -62,6 +64,7 @@ public final class FeedbackIntents {
      */
     public FeedbackIntents(Context appContext) {
         this.context = appContext;
+        this.appContext = appContext;
         this.resources = context.getResources();
         this.packageName = context.getPackageName();
     }

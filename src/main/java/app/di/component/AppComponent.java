@@ -256,9 +256,14 @@ public class AppComponent {
         return userProperties;
     }
 
-    /** This build is the latest version; no update is asked for. */
+    /**
+     * The remote configuration's minimum and latest app versions. The remote configuration
+     * service can't be had: a run sets them (system properties app.minimum_version and
+     * app.latest_version); unset, this build is the latest version and no update is asked for.
+     */
     public RemoteConfig remoteConfig() {
-        return new VersionRemoteConfig(APP_VERSION, APP_VERSION, APP_VERSION);
+        return new VersionRemoteConfig(APP_VERSION, Long.getLong("app.minimum_version", APP_VERSION),
+                Long.getLong("app.latest_version", APP_VERSION));
     }
 
     /** The vehicle list screen's component. */

@@ -22,6 +22,11 @@ public final class Ext {
         }
     }
 
+    /** Opens the URL in the browser. */
+    public static Intent createBrowserIntent(final android.content.Context context, final String url) {
+        return app.client.web.Browser.open(context, url);
+    }
+
     public static Intent createDialIntent(final String phone) {
         return new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
     }
