@@ -163,6 +163,7 @@ public class AppComponent {
         java.util.Map<Class<? extends androidx.fragment.app.Fragment>, javax.inject.Provider<builder.ComponentBuilder>> builders = new java.util.HashMap<>();
         builders.put(com.brinobex.presentation.mobile.fragment.NearbyFragment.class, () -> new app.di.injector.NearbyInjector.Builder(this));
         builders.put(com.brinobex.presentation.mobile.fragment.FavouritesFragment.class, () -> new app.di.injector.FavouritesInjector.Builder(this));
+        builders.put(com.brinobex.presentation.mobile.fragment.MoreFragment.class, () -> new app.di.injector.MoreInjector.Builder(this));
         return builders;
     }
 

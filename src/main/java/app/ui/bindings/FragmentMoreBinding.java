@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of fragment_more.
  */
-public class FragmentMoreBinding extends AbstractViewBinding {
+public class FragmentMoreBinding extends MenuBindingRoot {
 
     public FragmentMoreBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
