@@ -167,6 +167,14 @@ public class AppComponent {
         return builders;
     }
 
+    /** Posts the app's notifications (sessions, followed charge points, card activation reminders). */
+    public app.chargepoint.section.ChargingNotifier chargingNotifier() {
+        android.app.NotificationManager notificationManager = (android.app.NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);
+        return new app.chargepoint.section.ChargingNotifier(application, notificationManager,
+                new app.notifications.NotificationChannels(application, notificationManager),
+                (android.app.AlarmManager) application.getSystemService(Context.ALARM_SERVICE));
+    }
+
     /** Logs in; this device has no push service, so no push token goes with it. */
     public Login login() {
         return new LoginImpl(new LogoutUseCase(authEndpoint, tokenStore), userRepository,
