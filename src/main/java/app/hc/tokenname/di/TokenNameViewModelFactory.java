@@ -3,6 +3,7 @@ package app.hc.tokenname.di;
 import android.app.Application;
 
 import app.chargepoint.usecase.AuthorizeUseCase;
+import app.main.presentation.hc.tokenname.viewmodel.TokenNameViewModel;
 
 import javax.inject.Provider;
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.brinobex.presentation.hc.main.CalmeLioMainActivity;
 import com.brinobex.presentation.hc.main.HcCpCardsFragment;
+import com.brinobex.presentation.hc.token_name.EditTokenNameDialogFragment;
 import com.brinobex.presentation.hc.main.HCMyChargePointFragment;
 
 import java.util.HashMap;
@@ -15,6 +16,7 @@ import javax.inject.Provider;
 import app.chargepoint.home.HcMainViewModel;
 import app.core.di.module.activity.factory.ViewModelFactory;
 import builder.ComponentBuilder;
+import ui.injection.EditTokenNameDialogFragmentInjector;
 import ui.injection.HcCpCardsFragmentInjector;
 import ui.injection.HCMyChargePointFragmentInjector;
 
@@ -48,6 +50,7 @@ public final class CalmeLioMainComponent {
         Map<Class<? extends Fragment>, Provider<ComponentBuilder>> builders = new HashMap<>();
         builders.put(HCMyChargePointFragment.class, () -> new HCMyChargePointFragmentInjector.Builder(hcComponent));
         builders.put(HcCpCardsFragment.class, () -> new HcCpCardsFragmentInjector.Builder(hcComponent));
+        builders.put(EditTokenNameDialogFragment.class, () -> new EditTokenNameDialogFragmentInjector.Builder(hcComponent));
         return builders;
     }
 }
