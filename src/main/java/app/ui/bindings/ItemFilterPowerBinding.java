@@ -1,15 +1,23 @@
 package app.ui.bindings;
 
 import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.brinobex.home_charging.R;
+
 /**
- * Binding of item_filter_power.
+ * Binding of item_filter_power: the chosen minimum power and the bar that picks its level.
  */
 public class ItemFilterPowerBinding extends AbstractViewBinding {
+    public final TextView value;
+    public final SeekBar seekBar;
 
     public ItemFilterPowerBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.value = root.findViewById(R.id.filter_power_value);
+        this.seekBar = root.findViewById(R.id.filter_power_seek);
     }
 }
