@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -14,12 +15,14 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.brinobex.home_charging.R;
 import com.brinobex.presentation.mobile.activity.ActiveSessionActivity;
+import com.brinobex.presentation.mobile.activity.AddAccountActivity;
 import com.brinobex.presentation.mobile.activity.StartSessionActivity;
 import com.brinobex.data.backend.model.SessionBackendEntity;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.account.usecase.LogoutUseCase;
 import app.core.application.BaseApp;
 import app.di.component.AppComponent;
 import app.model.Email;
@@ -97,6 +100,21 @@ public class StartChargingTest {
         NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(activity.getString(R.string.CS_SESSION_STARTED_MESSAGE_2),
                 Shadows.shadowOf(manager).getNotification(-1).extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void loggedOutStartLogsInFirstThenOffersTheCards() throws Exception {
+        new LogoutUseCase(app().authEndpoint, app().tokenStore).observable().onErrorComplete().blockingAwait();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartSessionActivity.class);
+        IntentHelper.put(intent, "extra.evse", new EvseId("NL*EVC*E2*1"));
+        StartSessionActivity activity = Robolectric.buildActivity(StartSessionActivity.class, intent).setup().get();
+
+        Intent login = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddAccountActivity.class.getName(), login.getComponent().getClassName());
+        logIn();
+        Shadows.shadowOf(activity).receiveResult(login, Activity.RESULT_OK, null);
+        await(() -> activity.presenter.selectedChargeCard != null);
+        assertEquals("Work card", activity.presenter.selectedChargeCard.name);
     }
 
     @Test

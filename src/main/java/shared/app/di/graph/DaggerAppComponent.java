@@ -433,6 +433,7 @@ public final class DaggerAppComponent {
             activity.presenter = new SessionPresenterFactory(() -> root.app.analytics, () -> null, () -> null, () -> null,
                     () -> startOnEvse, sessions::chargeCards, evse, () -> sessions.notifier::showSessionNotification).get();
             activity.presenter.uiScheduler = root.app.uiScheduler;
+            activity.isLoggedIn = root.app.isLoggedIn;
         }
 
         public static final class Builder extends HolderBuilder<StartSessionComponent, StartSessionHolder> implements StartSessionComponent.Builder {

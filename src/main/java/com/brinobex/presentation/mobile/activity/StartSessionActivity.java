@@ -19,6 +19,7 @@ import com.jakewharton.rxrelay2.PublishRelay;
 import java.util.List;
 
 import activity.providers.StartSessionHolder;
+import app.account.usecase.IsLoggedInUseCase;
 import app.charging.domain.entity.payment.ChargeCard;
 import app.charging.flow.StartChargingPresenter;
 import app.feedback.reports.ListScreen;
@@ -46,6 +47,10 @@ public class StartSessionActivity extends BaseThemedActivity implements ListScre
     public ChargeHubBinding binding;
     public StartChargingPresenter presenter;
     public SwitchViewModel startState;
+    public IsLoggedInUseCase isLoggedIn;
+
+    /** The request code of the login a logged-out start asks for first. */
+    static final int REQUEST_LOGIN = 7;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -61,7 +66,24 @@ public class StartSessionActivity extends BaseThemedActivity implements ListScre
         startState = new SwitchViewModel(getString(R.string.start_charging), true);
         binding.startButton.setVariable(71, startState);
         setRefreshing(false);
-        presenter.bind(this, this);
+        if (isLoggedIn.observable().blockingFirst()) {
+            presenter.bind(this, this);
+        } else {
+            // Only a logged-in account has cards to start with: log in first, then come back.
+            startActivityForResult(new Intent(this, AddAccountActivity.class), REQUEST_LOGIN);
+        }
+    }
+
+    @Override
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_LOGIN) {
+            if (resultCode == RESULT_OK) {
+                presenter.bind(this, this);
+            } else {
+                finish();
+            }
+        }
     }
 
     @Override
