@@ -101,6 +101,7 @@ public class AppComponent {
     public final app.core.repository.PermissionStatusRepository permissionStatus = new app.core.repository.PermissionStatusRepository();
     /** The charge stations' endpoint (charge point detail). */
     public final app.network.endpoints.StationEndPoint stationEndPoint;
+    private final app.chargepoint.section.ChargingNotifier notifier;
     /** The charge points whose status the user follows (status notifications). */
     public final app.notifications.ChargePointFollower chargePointFollower;
     /** The charge sessions' repositories and use cases. */
@@ -127,15 +128,15 @@ public class AppComponent {
                 () -> new OkHttpApiClient(retrofit, client, baseUrl)).get(), tokenStore);
         this.userProperties = new UserPropertiesImpl(isLoggedIn);
         this.filterRepository = new app.core.filter.data.PreferenceFilterRepository(preferences);
-        this.markerService = new app.core.service.StationMarkerService((app.network.endpoints.StationEndPoint)
-                new app.di.factory.StationEndPointFactory(new ApiModule(),
-                        () -> new app.network.endpoints.factories.StationApiClient(retrofit, client, baseUrl)).get(), ioScheduler);
         this.stationEndPoint = (app.network.endpoints.StationEndPoint) new app.di.factory.StationEndPointFactory(new ApiModule(),
                 () -> new app.network.endpoints.factories.StationApiClient(retrofit, client, baseUrl)).get();
+        this.markerService = new app.core.service.StationMarkerService(stationEndPoint, ioScheduler);
         android.app.NotificationManager notificationManager = (android.app.NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);
+        this.notifier = new app.chargepoint.section.ChargingNotifier(application, notificationManager,
+                new app.notifications.NotificationChannels(application, notificationManager),
+                (android.app.AlarmManager) application.getSystemService(Context.ALARM_SERVICE));
         this.chargePointFollower = new app.notifications.ChargePointFollower(stationEndPoint, new app.mapper.LocationDetailsMapper(),
-                new app.chargepoint.section.ChargingNotifier(application, notificationManager, new app.notifications.NotificationChannels(application, notificationManager),
-                        (android.app.AlarmManager) application.getSystemService(Context.ALARM_SERVICE)), ioScheduler, 30);
+                notifier, ioScheduler, 30);
         this.sessionModule = new SessionModule(this, retrofit, client, baseUrl);
         this.registerEndpoint = (app.network.endpoints.RegisterEndpoint) new app.di.factory.RegisterEndpointFactory(new ApiModule(),
                 () -> new app.network.endpoints.factories.SalesforceClient(retrofit, client, baseUrl)).get();
@@ -169,10 +170,7 @@ public class AppComponent {
 
     /** Posts the app's notifications (sessions, followed charge points, card activation reminders). */
     public app.chargepoint.section.ChargingNotifier chargingNotifier() {
-        android.app.NotificationManager notificationManager = (android.app.NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);
-        return new app.chargepoint.section.ChargingNotifier(application, notificationManager,
-                new app.notifications.NotificationChannels(application, notificationManager),
-                (android.app.AlarmManager) application.getSystemService(Context.ALARM_SERVICE));
+        return notifier;
     }
 
     /** Logs in; this device has no push service, so no push token goes with it. */

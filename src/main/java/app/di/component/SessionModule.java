@@ -8,14 +8,10 @@ import com.jakewharton.rxrelay2.PublishRelay;
 import java.util.ArrayList;
 import java.util.List;
 
-import android.app.AlarmManager;
-import android.app.NotificationManager;
-import android.content.Context;
 
 import app.chargepoint.section.ChargingNotifier;
 import app.charging.domain.entity.payment.ChargeCard;
 import app.feedback.reports.NotificationSink;
-import app.notifications.NotificationChannelsFactory;
 import app.charging.domain.service.contract.ChargeCardUseCases;
 import app.core.data.api.ConnectivityProblemBuilder;
 import app.core.data.api.repository.SessionRepository;
@@ -65,10 +61,7 @@ public class SessionModule {
                 ConnectivityProblemBuilder::new, () -> Loggers.DIAGNOSTICS).get();
         this.currentSession = (CurrentSessionRepository) new SessionCommandHandlerFactory(
                 () -> (LocalSessionStore) new SessionIdStoreFactory(() -> app.preferences).get()).get();
-        NotificationManager manager = (NotificationManager) app.application.getSystemService(Context.NOTIFICATION_SERVICE);
-        this.notifier = new ChargingNotifier(app.application, manager,
-                new NotificationChannelsFactory(() -> app.application, () -> manager).get(),
-                (AlarmManager) app.application.getSystemService(Context.ALARM_SERVICE));
+        this.notifier = app.chargingNotifier();
         this.schedulers = new Scheduler() {
             @Override
             public io.reactivex.Scheduler mainThread() {
