@@ -58,14 +58,14 @@ public class ChargingSetupView implements ListScreen {
   }
 
   @Override
-  public Observable<Object> scrollEvents() {
+  public Observable<Object> itemClicks() {
     // Scroll events here are clicks on the start button.
     return com.jakewharton.rxbinding2.view.RxView.clicks(binding.startButton.button);
   }
 
   @Override
   public void setRefreshing(boolean val) {
-      startState.checkedState.set(val);
+      startState.checkedState.setValue(val);
   }
 
   @Override

@@ -10,7 +10,7 @@ public final class DialogOwnerClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        SupportCallHandler.showCallSupportDialog(this.handler);
+        this.handler.showCallSupportDialog();
     }
 
     public DialogOwnerClickListener(SupportCallHandler handler) {

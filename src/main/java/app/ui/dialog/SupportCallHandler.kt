@@ -10,13 +10,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jakewharton.rxrelay2.PublishRelay
 import com.brinobex.home_charging.R
 import com.brinobex.presentation.view.event.UiEvent
-import app.support.calls.PhoneNumberPresenter
+import app.domain.usecase.PhoneNumberPresenter
 import app.ui.events.ConfirmDialogSource
 import io.reactivex.Observable
 
 class SupportCallHandler(
     private val context: Context,
-    private val dial: PhoneNumberPresenter
+    @JvmField val dial: PhoneNumberPresenter
 ) : ConfirmDialogSource {
 
     private val resources: Resources = context.resources
@@ -53,7 +53,7 @@ class SupportCallHandler(
      * listener, so it only dismisses.
      */
     fun errorDialogEvents(messageId: Int): Observable<UiEvent> =
-        PublishRelay.create<UiEvent>().doOnSubscribe { dispatcher ->
+        PublishRelay.create<UiEvent>().let { relay -> relay.doOnSubscribe {
             AlertDialog.Builder(context)
                 .setMessage(messageId)
                 .setPositiveButton(
@@ -65,21 +65,21 @@ class SupportCallHandler(
                     R.string.call_support,
                     ErrorDialogClickListener(1, this)
                 )
-                .setOnDismissListener(SecondaryDismissListener(this))
+                .setOnDismissListener(SecondaryDismissListener(relay))
                 .show()
-        }
+        } }
 
     /**
      * Follows the same subscribe-to-show rule as errorDialogEvents, with a single call-support
      * button.
      */
     override fun showConfirm(messageId: Int): Observable<UiEvent> =
-        PublishRelay.create<UiEvent>().doOnSubscribe {dispatcher ->
+        PublishRelay.create<UiEvent>().let { relay -> relay.doOnSubscribe {
             AlertDialog.Builder(context)
                 .setMessage(messageId)
                 .setPositiveButton(R.string.call_support, DialogOwnerClickListener(this))
                 .setNegativeButton(R.string.cancel, null)
-                .setOnDismissListener(OwnerDismissListener(this))
+                .setOnDismissListener(OwnerDismissListener(relay))
                 .show()
-        }
+        } }
 }

@@ -1,6 +1,7 @@
 package shared.app.di.graph;
 
 import android.app.Activity;
+import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,6 +15,12 @@ import activity.providers.CompactSettledSessionHolder;
 import activity.providers.DetailLocationHolder;
 import activity.providers.StartSessionActivityFactory;
 import activity.providers.StartSessionHolder;
+import activity.providers.StartSessionActivityFactory2;
+import app.chargepoint.section.ChargingSetupFactory;
+import app.domain.usecase.PhoneNumberPresenter;
+import app.session.inject.ProvideVehicleStoreFactory;
+import app.ui.dialog.InfoDialogSourceImplFactory;
+import app.ui.dialog.PhoneSheetFactory;
 import app.charging.flow.SessionPresenterFactory;
 import app.di.component.SessionModule;
 import app.model.EvseId;
@@ -434,6 +441,11 @@ public final class DaggerAppComponent {
                     () -> startOnEvse, sessions::chargeCards, evse, () -> sessions.notifier::showSessionNotification).get();
             activity.presenter.uiScheduler = root.app.uiScheduler;
             activity.isLoggedIn = root.app.isLoggedIn;
+            // The start screen's view: the activity, its binding and the two dialog sources.
+            final Provider<Context> context = () -> (Context) new StartSessionActivityFactory2(screen).get();
+            activity.setupView = new ProvideVehicleStoreFactory(new ChargingSetupFactory(() -> (Activity) context.get(),
+                    () -> activity.binding, new PhoneSheetFactory(context, () -> new PhoneNumberPresenter(context.get())),
+                    new InfoDialogSourceImplFactory(context))).get();
         }
 
         public static final class Builder extends HolderBuilder<StartSessionComponent, StartSessionHolder> implements StartSessionComponent.Builder {
