@@ -50,6 +50,7 @@ public final class BackendStandIn implements AutoCloseable {
     private final JsonArray chargePoints;
     private final Locations locations;
     private final Cards cards = new Cards();
+    private final Vehicles vehicles = new Vehicles();
     private final HttpServer server;
     private LocationDetail detail;
 
@@ -158,6 +159,7 @@ public final class BackendStandIn implements AutoCloseable {
             } else if (Sessions.handles(path)) {
                 Sessions.Answer a = sessions.handle(method, path, query, body, me == null ? null : me.email, me == null ? null : me.cards);
                 send(ex, a.code, a.body);
+            } else if (Vehicles.handles(path)) { vehicles.handle(ex, method, path, body, me);
             } else if (me != null && path.startsWith("/auth/cards/")) {
                 cards.handle(ex, method, path, body, me);
             } else if (path.startsWith("/auth/")) {

@@ -110,6 +110,8 @@ public class AppComponent {
     public final app.account.common.LocationRepository chargeLocations;
     /** The app's kept settings and favourites (its preferences, vehicle data in a file of its own). */
     public final app.data.local.prefs.PreferenceLocalStore preferenceStore;
+    /** The vehicle calls: missing-vehicle reports and the account's vehicles. */
+    public final app.network.endpoints.VehiclesEndpoint vehiclesEndpoint;
 
     public AppComponent(Application application) {
         this.application = application;
@@ -151,6 +153,7 @@ public class AppComponent {
                 .build().create(app.network.endpoints.LocationsEndpoint.class));
         this.preferenceStore = new app.data.local.prefs.PreferenceLocalStoreImpl(app.logging.Loggers.ERRORS,
                 app.logging.Loggers.DIAGNOSTICS, gson, preferences, application.getSharedPreferences("vehicles", Context.MODE_PRIVATE));
+        this.vehiclesEndpoint = retrofit.get().client(client).baseUrl(baseUrl).build().create(app.network.endpoints.VehiclesEndpoint.class);
     }
 
     /** The nearby and favourites tabs' presenter: charge locations around the user's position, and the favourites. */

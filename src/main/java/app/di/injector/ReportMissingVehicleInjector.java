@@ -23,6 +23,9 @@ public class ReportMissingVehicleInjector {
 
     public void inject(ReportMissingVehicleActivity activity) {
         activity.fragmentInjectors = Collections.emptyMap();
+        AppComponent app = ((app.core.application.BaseApp) activity.getApplication()).appComponent;
+        activity.presenter = new app.charging.flow.ReportMissingVehiclesPresenter(
+                new app.charging.data.VehiclesRepository(app.vehiclesEndpoint), app.ioScheduler, app.uiScheduler);
     }
 
     /**

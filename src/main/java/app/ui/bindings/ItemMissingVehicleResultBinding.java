@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of item_missing_vehicle_result.
  */
-public class ItemMissingVehicleResultBinding extends AbstractViewBinding {
+public class ItemMissingVehicleResultBinding extends MissingVehicleResultBinding {
 
     public ItemMissingVehicleResultBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

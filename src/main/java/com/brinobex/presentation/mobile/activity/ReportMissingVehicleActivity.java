@@ -32,6 +32,7 @@ public class ReportMissingVehicleActivity extends BaseThemedActivity implements
 	// region Properties
 
 	@Inject public Map<Class<? extends Fragment>, Provider<ComponentBuilder>> fragmentInjectors;
+	@Inject public app.charging.flow.ReportMissingVehiclesPresenter presenter;
 
 	// endregion Properties
 
@@ -74,6 +75,13 @@ public class ReportMissingVehicleActivity extends BaseThemedActivity implements
 		AppComponent.ReportMissingVehicleComponent.Builder componentBuilder = (AppComponent.ReportMissingVehicleComponent.Builder) injectorBuilder;
 		componentBuilder.module(scope);
 		((ReportMissingVehicleInjector) componentBuilder.build()).inject(this);
+		presenter.attach(new app.charging.view.ReportMissingVehiclesScreen(this, makeModel));
+	}
+
+	@Override
+	public void onDestroy() {
+		presenter.detach();
+		super.onDestroy();
 	}
 
 	// endregion Activity

@@ -1,0 +1,33 @@
+package app.network.endpoints;
+
+import com.brinobex.data.backend.request.ReportMissingVehiclesBody;
+import com.google.gson.JsonArray;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+
+/**
+ * The vehicle calls: reporting a vehicle missing from the catalogue, and the logged-in account's
+ * vehicles (the token goes in the Authorization header).
+ */
+public interface VehiclesEndpoint {
+
+    @POST("vehicles/missing")
+    Completable reportMissingVehicles(@Body ReportMissingVehiclesBody body);
+
+    @GET("auth/vehicles")
+    Single<JsonArray> myVehicles(@Header("Authorization") String authorization);
+
+    @POST("auth/vehicles/{id}/primary")
+    Completable selectPrimary(@Header("Authorization") String authorization, @Path("id") String id);
+
+    @DELETE("auth/vehicles/{id}")
+    Completable delete(@Header("Authorization") String authorization, @Path("id") String id);
+}

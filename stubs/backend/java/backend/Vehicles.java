@@ -1,0 +1,86 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * STAND-IN part of the backend server: the vehicle calls, computed from the stand-in's state.
+ * POST /vehicles/missing records a report of a vehicle missing from the catalogue (a blank vehicle
+ * is refused with 400); GET /stub/vehicles/missing lists the reports recorded so far.
+ * On a logged-in account's vehicles: POST /auth/vehicles/{id}/primary makes that vehicle the
+ * primary one (and no other), DELETE /auth/vehicles/{id} removes it.
+ */
+final class Vehicles {
+
+    private final Gson gson = new Gson();
+    private final JsonArray reports = new JsonArray();
+
+    static boolean handles(String path) {
+        return path.startsWith("/vehicles/") || path.startsWith("/stub/vehicles/") || path.startsWith("/auth/vehicles/");
+    }
+
+    void handle(HttpExchange ex, String method, String path, JsonObject body, BackendStandIn.Account me) throws IOException {
+        String[] parts = path.split("/");               // "", "auth", "vehicles", id, action
+        if ("POST".equals(method) && path.equals("/vehicles/missing")) {
+            String vehicle = text(body, "vehicle");
+            if (vehicle == null || vehicle.trim().isEmpty()) { send(ex, 400, error("vehicle is required")); return; }
+            JsonObject report = new JsonObject();
+            report.addProperty("id", reports.size() + 1);
+            report.addProperty("vehicle", vehicle.trim());
+            report.addProperty("emailAddress", me != null ? me.email : text(body, "emailAddress"));
+            report.addProperty("additionalInfo", text(body, "additionalInfo"));
+            reports.add(report);
+            send(ex, 201, report);
+        } else if ("GET".equals(method) && path.equals("/stub/vehicles/missing")) {
+            send(ex, 200, reports);
+        } else if (parts.length >= 4 && parts[1].equals("auth")) {
+            if (me == null) { send(ex, 401, error("not logged in")); return; }
+            JsonObject vehicle = find(me, parts[3]);
+            if (vehicle == null) { send(ex, 404, error("no such vehicle")); return; }
+            if ("POST".equals(method) && parts.length == 5 && parts[4].equals("primary")) {
+                for (JsonElement e : me.vehicles) e.getAsJsonObject().addProperty("primary", e.getAsJsonObject() == vehicle);
+                send(ex, 204, null);
+            } else if ("DELETE".equals(method) && parts.length == 4) {
+                me.vehicles.remove(vehicle);
+                send(ex, 204, null);
+            } else {
+                send(ex, 404, error("no such endpoint"));
+            }
+        } else {
+            send(ex, 404, error("no such endpoint"));
+        }
+    }
+
+    private static JsonObject find(BackendStandIn.Account me, String id) {
+        for (JsonElement e : me.vehicles) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static String text(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
+    }
+
+    private static JsonObject error(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("error", message);
+        return o;
+    }
+
+    private void send(HttpExchange ex, int code, JsonElement body) throws IOException {
+        byte[] bytes = body == null ? new byte[0] : gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json");
+        ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
