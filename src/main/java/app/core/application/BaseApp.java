@@ -3,8 +3,10 @@ package app.core.application;
 import android.app.Activity;
 import android.app.Application;
 
+import com.brinobex.di.component.screen.HcAddChargeTokenFlowComponent;
 import com.brinobex.di.component.screen.HcComponent;
 import app.chargepoint.usecase.BluetoothDevices;
+import com.brinobex.presentation.hc.add_token.HcAddChargeTokenFlowActivity;
 import com.brinobex.presentation.hc.main.CalmeLioMainActivity;
 import com.brinobex.presentation.mobile.activity.FiltersActivity;
 import com.brinobex.presentation.mobile.activity.MainActivity;
@@ -62,6 +64,7 @@ public class BaseApp extends Application implements ActivityComponentBuilders, P
                 appComponent.isLoggedIn, () -> appComponent.cpConnection, HcComponent.NO_FIRMWARE_CHECK_YET,
                 appComponent.cpConnection);
         put(CalmeLioMainActivity.class, hcComponent::calmeLioMainComponent);
+        put(HcAddChargeTokenFlowActivity.class, new HcAddChargeTokenFlowComponent.Builder(hcComponent));
     }
 
     /** Registers a builder that every lookup shares. */

@@ -9,6 +9,7 @@ import app.chargepoint.model.TokenName
 import app.chargepoint.repository.ChargePointConfigurationRepositoryImpl
 import app.chargepoint.usecase.AuthorizeUseCase
 import app.core.util.Required
+import app.token.ui.name.AddChargeTokenNameViewModel
 import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
@@ -73,9 +74,9 @@ class AddTokenViewModel(
         event.value = Event.TokenNamed(rfid, TokenName(name))
     }
 
-    /** A name shorter than MIN_NAME_LENGTH can't be saved. */
-    fun onNameChanged(name: CharSequence) {
-        tokenName.value = if (name.length < MIN_NAME_LENGTH) TokenNameState.Invalid else TokenNameState.Ready
+    /** The name form's verdict on the typed name (too short is Invalid): an invalid name can't be saved. */
+    fun onNameState(state: AddChargeTokenNameViewModel.NameState) {
+        tokenName.value = if (state == AddChargeTokenNameViewModel.NameState.Valid) TokenNameState.Ready else TokenNameState.Invalid
     }
 
     /** Stores the name on the charge point; the flow finishes once it is stored. */
@@ -96,6 +97,5 @@ class AddTokenViewModel(
     companion object {
         /** How long the charge point waits for a card, in seconds. */
         const val SCAN_SECONDS = 30
-        const val MIN_NAME_LENGTH = 3
     }
 }
