@@ -47,6 +47,7 @@ public final class BackendStandIn implements AutoCloseable {
     private final Map<String, String> resetKeys = new HashMap<>();       // key -> email
     private final Map<String, String> mailbox = new HashMap<>();         // email -> last key sent
     private final Sessions sessions;
+    private final SettledSessions settled;
     private final JsonArray chargePoints;
     private final Locations locations;
     private final Cards cards = new Cards();
@@ -74,6 +75,7 @@ public final class BackendStandIn implements AutoCloseable {
         chargePoints = data.getAsJsonArray("chargePoints");
         locations = new Locations(chargePoints);
         sessions = new Sessions(chargePoints, data.getAsJsonObject("sessionTariff"));
+        settled = new SettledSessions(data.getAsJsonArray("settledSessions"), chargePoints, data.getAsJsonObject("sessionTariff"));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -160,6 +162,9 @@ public final class BackendStandIn implements AutoCloseable {
                 Sessions.Answer a = sessions.handle(method, path, query, body, me == null ? null : me.email, me == null ? null : me.cards);
                 send(ex, a.code, a.body);
             } else if (Vehicles.handles(path)) { vehicles.handle(ex, method, path, body, me);
+            } else if (me != null && SettledSessions.handles(path)) {
+                Sessions.Answer a = settled.handle(path, query, me.email, me.cards);
+                send(ex, a.code, a.body);
             } else if (me != null && path.startsWith("/auth/cards/")) {
                 cards.handle(ex, method, path, body, me);
             } else if (path.startsWith("/auth/")) {

@@ -11,7 +11,7 @@ import app.core.domain.entity.Session;
 import app.core.domain.repository.CustomerDetailsRepository;
 import app.core.domain.repository.SessionHistoryRepository;
 import app.core.domain.usecase.SessionHistory;
-import app.core.functional.Required;
+import app.core.util.Required;
 import app.core.threading.CheckThread;
 
 /**

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.cardinput.SessionHistoryItem;
 
-public final class ItemClickHandler extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
+public final class ItemClickHandler extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public final SessionHistoryItem item;
 

@@ -5,7 +5,7 @@ package app.core.util
  */
 sealed class Required<out T> {
 
-    data class Present<out T>(val value: T) : Required<T>()
+    data class Present<out T>(@JvmField val value: T) : Required<T>()
 
     object Missing : Required<Nothing>()
 }

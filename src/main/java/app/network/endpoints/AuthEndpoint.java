@@ -5,6 +5,9 @@ import io.reactivex.Single;
 import retrofit2.http.GET;
 
 import io.reactivex.Completable;
+import com.google.gson.JsonObject;
+
+import retrofit2.http.Query;
 
 import retrofit2.http.Header;
 import retrofit2.http.POST;
@@ -26,4 +29,22 @@ public interface AuthEndpoint {
     /** Blocks one of the account's charge cards: it can no longer start a session. */
     @POST("auth/cards/{uid}/block")
     Completable blockCard(@Header("Authorization") String authorization, @Path("uid") String uid);
+
+    /** The logged-in customer (email, name). */
+    @GET("auth/customer")
+    Single<JsonObject> customer(@Header("Authorization") String authorization);
+
+    /**
+     * The account's settled sessions, newest first: only those of the cards with these RFID uids
+     * (comma separated; null: all), of the scope (HOME, PUBLIC; null: all), begun after / before
+     * these epoch millis (null: unbounded), at most count.
+     */
+    @GET("auth/session-history")
+    Single<JsonArray> sessionHistory(@Header("Authorization") String authorization, @Query("rfIds") String rfIds,
+            @Query("scope") String scope, @Query("startedAfter") Long startedAfter,
+            @Query("startedBefore") Long startedBefore, @Query("count") int count);
+
+    /** One settled session of the account. */
+    @GET("auth/session-history/{id}")
+    Single<JsonObject> settledSession(@Header("Authorization") String authorization, @Path("id") String id);
 }

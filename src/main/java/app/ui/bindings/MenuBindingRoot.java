@@ -20,6 +20,8 @@ public abstract class MenuBindingRoot extends AbstractViewBinding {
 
     public final TextView chargeCards;
 
+    public final TextView sessionHistory;
+
     public final TextView vehicles;
 
     public final TextView filters;
@@ -32,6 +34,7 @@ public abstract class MenuBindingRoot extends AbstractViewBinding {
         this.loggedIn = root.findViewById(R.id.more_logged_in);
         this.logIn = root.findViewById(R.id.menu_log_in);
         this.chargeCards = root.findViewById(R.id.menu_charge_cards);
+        this.sessionHistory = root.findViewById(R.id.menu_session_history);
         this.vehicles = root.findViewById(R.id.menu_vehicles);
         this.filters = root.findViewById(R.id.menu_filters);
         this.logOut = root.findViewById(R.id.menu_log_out);

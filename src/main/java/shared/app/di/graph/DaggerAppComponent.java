@@ -74,6 +74,10 @@ import shared.app.di.graph.screen.DetailLocationComponent;
 import shared.app.di.graph.screen.StartSessionComponent;
 import shared.app.di.module.presentation.activity.ActiveSessionHolder;
 import shared.app.di.module.presentation.activity.ChargeCardHolder;
+import app.core.threading.CheckThread;
+import app.session.repository.SessionHistoryRepositoryImpl;
+import app.usecase.GetSessionHistoryImpl;
+import com.brinobex.presentation.mobile.fragment.SessionHistoryFragment;
 
 /**
  * The graph of the session, charge point detail and charge card screens, written by hand: no
@@ -113,6 +117,11 @@ public final class DaggerAppComponent {
      */
     static Map<Class<? extends Fragment>, Provider<ComponentBuilder>> fragmentBuilders() {
         return new HashMap<>();
+    }
+
+    /** The account's customer details and settled sessions, from the backend. */
+    SessionHistoryRepositoryImpl sessionHistory() {
+        return new SessionHistoryRepositoryImpl(app.authEndpoint, app.tokenStore, app.isLoggedIn);
     }
 
     /**
@@ -355,9 +364,28 @@ public final class DaggerAppComponent {
             this.screen = screen;
         }
 
+        /** The list reads the stored history filter and the account's settled sessions. */
         @Override
         public void inject(final CompactSessionHistoryActivity activity) {
             activity.fragmentInjectors = fragmentBuilders();
+            activity.fragmentInjectors.put(SessionHistoryFragment.class, () -> new ComponentBuilder<SessionHistoryFragment.Injector, ModuleMarker>() {
+                @Override
+                public ComponentBuilder<SessionHistoryFragment.Injector, ModuleMarker> module(final ModuleMarker module) {
+                    return this;
+                }
+
+                @Override
+                public SessionHistoryFragment.Injector component() {
+                    return fragment -> {
+                        final SessionHistoryRepositoryImpl repository = root.sessionHistory();
+                        fragment.sessionHistory = new GetSessionHistoryImpl(repository, repository, new CheckThread());
+                        fragment.localStore = root.app.preferenceStore;
+                        fragment.navigation = activity;
+                        fragment.ioScheduler = root.app.ioScheduler;
+                        fragment.uiScheduler = root.app.uiScheduler;
+                    };
+                }
+            });
         }
 
         public static final class Builder extends HolderBuilder<SessionHistoryComponent, CompactSessionHistoryHolder> implements SessionHistoryComponent.Builder {

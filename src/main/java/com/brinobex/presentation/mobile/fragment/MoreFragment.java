@@ -1,5 +1,6 @@
 package com.brinobex.presentation.mobile.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.brinobex.home_charging.R;
+import com.brinobex.presentation.mobile.activity.CompactSessionHistoryActivity;
 import com.brinobex.presentation.mobile.activity.MainActivity;
 import com.brinobex.presentation.mobile.activity.MyVehicleActivity;
 
@@ -57,6 +59,7 @@ public class MoreFragment extends Fragment {
             MainActivity activity = (MainActivity) requireActivity();
             menu.logIn.setOnClickListener(v -> activity.openAddAccount());
             menu.chargeCards.setOnClickListener(v -> activity.openChargeCards());
+            menu.sessionHistory.setOnClickListener(v -> startActivity(new Intent(activity, CompactSessionHistoryActivity.class)));
             menu.filters.setOnClickListener(v -> activity.openFilters());
             menu.vehicles.setOnClickListener(v -> startActivity(
                     MyVehicleActivity.createIntent(activity, MoreFragment.class.getName())));

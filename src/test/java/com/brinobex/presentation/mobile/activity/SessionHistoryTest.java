@@ -1,0 +1,119 @@
+package com.brinobex.presentation.mobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinobex.home_charging.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.function.BooleanSupplier;
+
+import app.core.application.BaseApp;
+import app.model.Email;
+import io.reactivex.schedulers.Schedulers;
+import start.StartEvApp;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The charging history as a logged-in user opens it from the side menu, through the real
+ * Application and graph, against the backend stand-in (four settled sessions on two cards in
+ * October and November).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SessionHistoryTest {
+
+    @ClassRule
+    public static final ExternalResource backend = StartEvApp.backend();
+
+    @Before
+    public void logIn() {
+        ((BaseApp) RuntimeEnvironment.getApplication()).appComponent.login()
+                .login(new Email("driver@example.com"), "Secret123!").subscribeOn(Schedulers.io()).blockingAwait();
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static RecyclerView list(android.app.Activity activity) {
+        return find(activity.getWindow().getDecorView());
+    }
+
+    private static RecyclerView find(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static String text(RecyclerView list, int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    /** Opens the history from the side menu's row, as a user does. */
+    static CompactSessionHistoryActivity openHistory() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.more);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.menu_session_history).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(CompactSessionHistoryActivity.class.getName(), opened.getComponent().getClassName());
+        CompactSessionHistoryActivity history = Robolectric.buildActivity(CompactSessionHistoryActivity.class, opened).setup().get();
+        waitFor(() -> list(history) != null && list(history).getChildCount() == 4);
+        return history;
+    }
+
+    @Test
+    public void theSideMenuOpensTheAccountsSettledSessionsNewestFirst() throws Exception {
+        RecyclerView list = list(openHistory());
+
+        assertEquals("Museumplein 5, Amsterdam", text(list, 0, R.id.address));
+        assertEquals("1 h 30 min", text(list, 0, R.id.duration));
+        assertEquals("12.60 kWh", text(list, 0, R.id.value_volume));
+        assertEquals("Domplein 9, Utrecht", text(list, 1, R.id.address));
+        assertEquals("2 h 45 min", text(list, 1, R.id.duration));
+        assertEquals("Havenstraat 12, Amsterdam", text(list, 2, R.id.address));
+        assertEquals("Stationsplein 1, Amsterdam", text(list, 3, R.id.address));
+        assertEquals("18.40 kWh", text(list, 3, R.id.value_volume));
+    }
+
+    @Test
+    public void theDisclaimerOpensWithItsTitleAndBody() throws Exception {
+        CompactSessionHistoryActivity history = openHistory();
+        Toolbar bar = history.findViewById(R.id.session_history_app_bar);
+        bar.getMenu().performIdentifierAction(R.id.action_history_disclaimer, 0);
+
+        Intent opened = shadowOf(history).getNextStartedActivity();
+        InfoActivity info = Robolectric.buildActivity(InfoActivity.class, opened).setup().get();
+        assertEquals(info.getString(R.string.csh_disclaimer_title), ((Toolbar) info.findViewById(R.id.app_bar)).getTitle().toString());
+        assertEquals(info.getString(R.string.csh_disclaimer_message), ((TextView) info.findViewById(R.id.view_body)).getText().toString());
+        assertEquals(View.GONE, info.findViewById(R.id.view_header).getVisibility());
+    }
+}
