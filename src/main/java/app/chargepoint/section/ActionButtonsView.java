@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Owns a start and a stop charging button in one container and forwards every dialog request to
  * the injected delegates.
  */
-public final class ActionButtonsView implements SessionView, ChargeDialogs, ConfirmDialogSource, ErrorDialogSource, InfoDialogSource {
+public final class ActionButtonsView implements app.charging.view.StopChargingView, ChargeDialogs, ConfirmDialogSource, ErrorDialogSource, InfoDialogSource {
     public final ActionButton startAction;
     public final ActionButton stopAction;
     public final SwitchViewModel startCharging;

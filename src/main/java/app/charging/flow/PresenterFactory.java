@@ -3,7 +3,7 @@ package app.charging.flow;
 import javax.inject.Provider;
 
 import app.analytics.Analytics;
-import app.analytics.FeatureFlags;
+import debug.FeatureFlags;
 import app.charging.helper.ChargingHelper;
 import app.charging.stop.StopChargingFlow;
 import app.charging.stop.StopErrorFlow;

@@ -10,7 +10,7 @@ import java.util.List;
  * The analytics client the screens receive from the graph. No analytics service is reached from
  * this build: events go to the platform log, and are kept as "category/action", in order.
  */
-public class Analytics implements app.charging.analytics.Analytics {
+public class Analytics implements app.charging.analytics.Analytics, app.analytics.Analytics {
 
     private final List<String> events = new ArrayList<>();
 
@@ -22,6 +22,11 @@ public class Analytics implements app.charging.analytics.Analytics {
 
     public void trackEvent(String category, String action) {
         logEvent(category, action);
+    }
+
+    @Override
+    public void trackLabeledEvent(String category, String action, String label) {
+        logEvent(category, action + "/" + label);
     }
 
     public List<String> trackedEvents() {

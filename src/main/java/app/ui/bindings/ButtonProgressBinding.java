@@ -20,7 +20,7 @@ import com.brinobex.home_charging.R;
  * A button with a progress bar. buttonModel drives the tint, and progressModel drives text,
  * enabled state and the spinner through three observed LiveData fields.
  */
-public class ButtonProgressBinding extends ProgressButtonBinding {
+public class ButtonProgressBinding extends app.core.layout.databinding.ViewActionBinding {
 
     /**
      * Bits: 0x1 name, 0x2 enabled and 0x4 checked LiveData changed. 0x8 is a new buttonModel, 0x10

@@ -14,6 +14,10 @@ public final class SwitchViewModel {
     public final androidx.lifecycle.MutableLiveData<String> nameState;
     public final LiveData<String> name;
 
+    public final androidx.lifecycle.MutableLiveData<Boolean> getCheckedState() {
+        return checkedState;
+    }
+
     public final void setChecked(final boolean isChecked) {
         checkedState.postValue(isChecked);
     }

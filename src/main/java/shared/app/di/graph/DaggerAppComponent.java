@@ -54,6 +54,21 @@ import module.base.ModuleMarker;
 import shared.app.ui.screen.fragment.ChargePointDetailFragment;
 import app.scan.permission.ErrorBroadcastPresenter;
 import app.session.inject.ActiveSessionFragmentHolder;
+import android.widget.LinearLayout;
+import app.chargepoint.section.ActionButtonsView;
+import app.charging.flow.PresenterFactory;
+import app.charging.flow.StopChargingPresenter;
+import app.charging.helper.ChargingHelper;
+import app.charging.stop.StopChargingFlow;
+import app.charging.stop.StopErrorFlow;
+import app.charging.stop.StopNotPossibleFlow;
+import app.domain.usecase.GetChargingSettings;
+import app.session.inject.ControlContainerProvider;
+import app.ui.dialog.ChargeDialogsImpl;
+import app.ui.dialog.ErrorDialogSourceImpl;
+import app.ui.dialog.InfoDialogSourceImpl;
+import app.ui.dialog.SupportCallHandler;
+import debug.FeatureFlags;
 import com.brinobex.presentation.mobile.fragment.ActiveSessionFragment;
 import builder.ComponentBuilder;
 import builder.ComponentProvider;
@@ -163,8 +178,11 @@ public final class DaggerAppComponent {
         public void inject(final ActiveSessionActivity activity) {
             activity.fragmentInjectors = fragmentBuilders();
             activity.fragmentInjectors.put(ActiveSessionFragment.class, () -> new ComponentBuilder<ActiveSessionFragment.Injector, ActiveSessionFragmentHolder>() {
+                ActiveSessionFragmentHolder holder;
+
                 @Override
                 public ComponentBuilder<ActiveSessionFragment.Injector, ActiveSessionFragmentHolder> module(final ActiveSessionFragmentHolder holder) {
+                    this.holder = holder;
                     return this;
                 }
 
@@ -177,6 +195,17 @@ public final class DaggerAppComponent {
                         fragment.currentSession = sessions.currentSession;
                         fragment.schedulers = sessions.schedulers;
                         fragment.notifier = sessions.notifier;
+                        // The stop control in the screen's control container, with its dialog sources
+                        // (nothing on this screen asks for a new card), and the stop presenter; a stop
+                        // the backend can't do yet is offered again after one refresh period.
+                        final Context context = fragment.requireContext();
+                        fragment.actionButtons = new ActionButtonsView(fragment, (LinearLayout) new ControlContainerProvider(holder).get(),
+                                new ChargeDialogsImpl(context, null), new SupportCallHandler(context, new PhoneNumberPresenter(context)),
+                                new ErrorDialogSourceImpl(context), new InfoDialogSourceImpl(context));
+                        fragment.stopPresenter = (StopChargingPresenter) new PresenterFactory(() -> root.app.ioScheduler, () -> root.app.uiScheduler,
+                                () -> root.app.analytics, () -> new GetChargingSettings(ActiveSessionFragment.REFRESH_SECONDS), ChargingHelper::new,
+                                FeatureFlags::new, () -> new StopChargingFlow(sessions.sessionRepository, sessions.schedulers),
+                                () -> new StopNotPossibleFlow(root.app.ioScheduler), StopErrorFlow::new).get();
                     };
                 }
             });

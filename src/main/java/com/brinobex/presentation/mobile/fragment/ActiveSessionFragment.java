@@ -4,12 +4,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.brinobex.data.backend.model.SessionBackendEntity;
@@ -18,10 +15,13 @@ import com.brinobex.home_charging.R;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import app.chargepoint.section.ActionButtonsView;
+import app.charging.flow.StopChargingPresenter;
+import app.charging.router.StopChargingRouter;
+import app.charging.view.StopChargingView;
 import app.core.data.api.repository.SessionRepository;
 import app.core.domain.common.Result;
 import app.core.domain.error.SessionError;
-import app.core.domain.usecase.StopSessionResult;
 import app.core.platform.rx.schedulers.Scheduler;
 import app.entity.SessionRequest;
 import app.entity.SessionResponse;
@@ -31,7 +31,6 @@ import app.flow.events.SessionUpdate;
 import app.model.SessionId;
 import app.repository.CurrentSessionRepository;
 import app.session.inject.ActiveSessionFragmentHolder;
-import app.session.inject.ControlContainerProvider;
 import app.session.repository2.SessionStatusResponseMapper;
 import app.util.Optional;
 import component.FragmentComponentBuilders;
@@ -40,20 +39,23 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The running session: its status, energy, duration and cost as the backend reports them,
- * refreshed every 30 seconds (the active-session card's schedule), and the stop button while it
- * runs. A stop that the backend can't do shows the stop-not-possible dialog; a stopped session
- * is no longer the current one.
+ * refreshed every 30 seconds (the active-session card's schedule), and the first commit's stop
+ * control (ActionButtonsView) while it runs, which stops through StopChargingPresenter; a stopped
+ * session is no longer the current one.
  */
-public class ActiveSessionFragment extends Fragment {
+public class ActiveSessionFragment extends Fragment implements StopChargingRouter {
 
     /** The screen graph's part: fills the fragment's session, repositories and schedulers. */
     public interface Injector extends module.ComponentModule {
         void inject(ActiveSessionFragment fragment);
     }
 
-    static final long REFRESH_SECONDS = 30;
+    public static final long REFRESH_SECONDS = 30;
 
     public SessionId session;
+    /** The first commit's start/stop controls in the control container, and its stop presenter. */
+    public ActionButtonsView actionButtons;
+    public StopChargingPresenter stopPresenter;
     public SessionRepository sessionRepository;
     public CurrentSessionRepository currentSession;
     public NotificationSink notifier;
@@ -65,7 +67,6 @@ public class ActiveSessionFragment extends Fragment {
     private TextView energyView;
     private TextView durationView;
     private TextView costView;
-    private Button stopButton;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -82,12 +83,7 @@ public class ActiveSessionFragment extends Fragment {
         energyView = view.findViewById(R.id.active_session_energy);
         durationView = view.findViewById(R.id.active_session_duration);
         costView = view.findViewById(R.id.active_session_cost);
-        final LinearLayout controls = (LinearLayout) new ControlContainerProvider(holder).get();
-        stopButton = new Button(requireContext());
-        stopButton.setText(R.string.active_session_stop);
-        stopButton.setVisibility(View.GONE);
-        stopButton.setOnClickListener(v -> stop());
-        controls.addView(stopButton);
+        stopPresenter.bind(actionButtons, this, session);
         disposables.add(Observable.interval(0, REFRESH_SECONDS, TimeUnit.SECONDS, schedulers.mainThread())
                 .switchMapSingle(tick -> sessionRepository.activeSession(session, new Optional.Some<>(schedulers)))
                 .subscribe(this::show, error -> statusView.setText(R.string.general_error_please_try_again)));
@@ -95,6 +91,7 @@ public class ActiveSessionFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        stopPresenter.unbind();
         disposables.clear();
         super.onDestroyView();
     }
@@ -108,12 +105,16 @@ public class ActiveSessionFragment extends Fragment {
         final Optional<SessionState.Status> found = ((Result.Success<Optional<SessionState.Status>>) response.result).value;
         if (!(found instanceof Optional.Some)) {
             statusView.setText(R.string.active_session_not_found);
-            stopButton.setVisibility(View.GONE);
+            actionButtons.applyState(StopChargingView.StopState.HIDDEN);
             return;
         }
         status = ((Optional.Some<SessionState.Status>) found).value;
         statusView.setText(statusText(status));
-        stopButton.setVisibility(status instanceof SessionState.Status.Active.Started ? View.VISIBLE : View.GONE);
+        if (!(status instanceof SessionState.Status.Active.Started)) {
+            actionButtons.applyState(StopChargingView.StopState.HIDDEN);
+        } else if (actionButtons.getState() == StopChargingView.StopState.HIDDEN) {
+            actionButtons.applyState(StopChargingView.StopState.STOP);
+        }
         final SessionBackendEntity entity = ((Optional.Some<SessionBackendEntity>) ((Result.Success<Optional<SessionBackendEntity>>) answer).value).value;
         energyView.setText(getString(R.string.active_session_energy, String.format(Locale.US, "%.2f", entity.energy)));
         costView.setText(getString(R.string.active_session_cost, entity.currency, String.format(Locale.US, "%.2f", entity.cost)));
@@ -153,21 +154,12 @@ public class ActiveSessionFragment extends Fragment {
         return R.string.general_error_please_try_again;
     }
 
-    /** Stops through the backend; a stopped session is shown at once and stops being current. */
-    private void stop() {
-        stopButton.setEnabled(false);
-        disposables.add(sessionRepository.stopSession(session, new Optional.Some<>(schedulers)).subscribe(result -> {
-            stopButton.setEnabled(true);
-            if (result instanceof Result.Success && ((Result.Success<?>) result).value == StopSessionResult.Result.Stopped.INSTANCE) {
-                notifier.showSessionNotification(new SessionUpdate(SessionUpdate.State.STOPPED));
-                disposables.add(currentSession.request(SessionRequest.ClearSession.INSTANCE)
-                        .andThen(sessionRepository.activeSession(session, new Optional.Some<>(schedulers)))
-                        .subscribe(this::show));
-            } else {
-                new AlertDialog.Builder(requireContext())
-                        .setMessage(result instanceof Result.Success ? R.string.active_session_stop_not_possible : R.string.general_error_please_try_again)
-                        .setPositiveButton(R.string.ok, null).show();
-            }
-        }));
+    /** A stopped session is shown at once and stops being current. */
+    @Override
+    public void showStopped() {
+        notifier.showSessionNotification(new SessionUpdate(SessionUpdate.State.STOPPED));
+        disposables.add(currentSession.request(SessionRequest.ClearSession.INSTANCE)
+                .andThen(sessionRepository.activeSession(session, new Optional.Some<>(schedulers)))
+                .subscribe(this::show));
     }
 }

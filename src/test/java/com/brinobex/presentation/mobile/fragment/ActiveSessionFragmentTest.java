@@ -1,6 +1,7 @@
 package com.brinobex.presentation.mobile.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
@@ -8,7 +9,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.LinearLayout;
+import androidx.fragment.app.Fragment;
 import android.widget.TextView;
 
 import com.brinobex.home_charging.R;
@@ -22,6 +23,7 @@ import app.core.application.BaseApp;
 import app.core.domain.common.Result;
 import app.core.domain.usecase.StartSession;
 import app.di.component.AppComponent;
+import app.chargepoint.section.ActionButtonsView;
 import app.model.Email;
 import app.model.EvseId;
 import app.model.SessionId;
@@ -94,8 +96,18 @@ public class ActiveSessionFragmentTest {
         return Double.parseDouble(text(activity, id).replaceAll("[^0-9.]", ""));
     }
 
+    /** The first commit's ActionButtonsView in the control container: its stop action. */
+    static ActionButtonsView.ActionButton stopAction(ActiveSessionActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ActiveSessionFragment) {
+                return ((ActiveSessionFragment) fragment).actionButtons.stopAction;
+            }
+        }
+        throw new AssertionError("no session fragment");
+    }
+
     static View stopButton(ActiveSessionActivity activity) {
-        return ((LinearLayout) activity.findViewById(R.id.active_session_control_container)).getChildAt(0);
+        return stopAction(activity).actionBinding.button;
     }
 
     @Test
@@ -117,7 +129,7 @@ public class ActiveSessionFragmentTest {
 
         stopButton(activity).performClick();
         await(() -> text(activity, R.id.active_session_status).equals(activity.getString(R.string.active_session_stopped)));
-        assertEquals(View.GONE, stopButton(activity).getVisibility());
+        assertFalse(stopAction(activity).visible);
         assertEquals("stopped", app().sessionModule.apiEndpoint.activeSession(session.value).blockingGet().state.status);
         assertEquals(Optional.None.INSTANCE, app().sessionModule.currentSession.observeSessionId().blockingFirst());
         NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -132,15 +144,16 @@ public class ActiveSessionFragmentTest {
         ActiveSessionActivity busy = open(second, "NL*EVC*E1*1");
         await(() -> text(busy, R.id.active_session_status).equals(busy.getString(R.string.active_session_failed_to_start)
                 + " " + busy.getString(R.string.session_error_evse_in_use)));
-        assertEquals(View.GONE, stopButton(busy).getVisibility());
+        assertFalse(stopAction(busy).visible);
 
         ActiveSessionActivity running = open(first, "NL*EVC*E1*1");
-        await(() -> stopButton(running).getVisibility() == View.VISIBLE);
+        await(() -> stopAction(running).visible);
         // Stopped elsewhere meanwhile: the backend can't stop it again.
         app().sessionModule.apiEndpoint.stopSession(first.value).blockingGet();
         stopButton(running).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(running.getString(R.string.active_session_stop_not_possible),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertFalse(stopAction(running).visible);
     }
 }
