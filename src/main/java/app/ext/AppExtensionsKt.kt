@@ -760,3 +760,12 @@ fun Intent.getCountry(): BillingCountry {
 
 @Suppress("NOTHING_TO_INLINE")
 inline fun Context.hasPermission(value: String) = ContextCompat.checkSelfPermission(this, value) == PackageManager.PERMISSION_GRANTED
+
+/**
+ * [app.chargepoint.usecase.CpConnection.disconnect] called with Kotlin's default arguments, as the
+ * Java callers write it: bit 1 of [mask] takes the default of completely, bit 2 that of withTimeout.
+ */
+fun refreshWithDefaults(connection: app.chargepoint.usecase.ConnectionState, completely: Boolean, withTimeout: Boolean, mask: Int, marker: Any?) {
+    (connection as app.chargepoint.usecase.CpConnection).disconnect(
+        if (mask and 1 != 0) true else completely, if (mask and 2 != 0) false else withTimeout)
+}

@@ -49,4 +49,14 @@ public final class HcMoreViewModel extends BaseViewModel {
         String hash = Integer.toHexString(this.hashCode());
         this.tag = tagBuilder.append(hash).toString();
     }
+
+    /**
+     * Logs out on the backend and in the app (the stored token goes, so the main screen turns to
+     * its logged-out state); once done, the charge point connection is dropped.
+     */
+    public final void logout() {
+        io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.completable(
+                logoutUseCase.observable().subscribeOn(worker).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
+                new LogoutAction(this), new LogoutErrorLogger(this)), disposables);
+    }
 }

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs the connection refresh whether or not logging is on.
  */
-public final class LogoutAction extends Lambda implements Function0<Unit> {
+public final class LogoutAction extends Lambda<Unit> implements Function0<Unit> {
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // The refresh is called before logging, so it happens even if the log call throws.
         AppExtensionsKt.refreshWithDefaults(this.owner.connection, false, true, 1, null);
         HcMoreViewModel owner = this.owner;

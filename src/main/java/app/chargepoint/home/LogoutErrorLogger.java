@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Passes the throwable along with the message, unlike the delete error logger, so the cause
  * reaches the log.
  */
-public final class LogoutErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+public final class LogoutErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(Throwable p1) {
         Throwable it = (Throwable) p1;
         Intrinsics.checkNotNullParameter(it, "it");
         HcMoreViewModel owner = this.owner;

@@ -55,7 +55,7 @@ public final class MoreMenuItem extends BaseObservable implements RowItem {
         this.paddingBottom = paddingBottom;
         this.paddingTop = paddingTop;
 
-        PublishRelay<Unit> clickRelay = new PublishRelay<>();
+        PublishRelay<Unit> clickRelay = PublishRelay.create();
         Intrinsics.checkNotNullExpressionValue(clickRelay, "PublishRelay.create<Unit>()");
         this.clickRelay = clickRelay;
         this.clicks = this.clickRelay;

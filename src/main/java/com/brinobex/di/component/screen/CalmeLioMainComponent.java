@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.brinobex.presentation.hc.main.CalmeLioMainActivity;
 import com.brinobex.presentation.hc.main.HcCpCardsFragment;
+import com.brinobex.presentation.hc.main.HcMoreFragment;
 import com.brinobex.presentation.hc.token_name.EditTokenNameDialogFragment;
 import com.brinobex.presentation.hc.main.HCMyChargePointFragment;
 
@@ -17,6 +18,7 @@ import app.chargepoint.home.HcMainViewModel;
 import app.core.di.module.activity.factory.ViewModelFactory;
 import builder.ComponentBuilder;
 import ui.injection.EditTokenNameDialogFragmentInjector;
+import ui.injection.HcMoreFragmentInjector;
 import ui.injection.HcCpCardsFragmentInjector;
 import ui.injection.HCMyChargePointFragmentInjector;
 
@@ -51,6 +53,7 @@ public final class CalmeLioMainComponent {
         builders.put(HCMyChargePointFragment.class, () -> new HCMyChargePointFragmentInjector.Builder(hcComponent));
         builders.put(HcCpCardsFragment.class, () -> new HcCpCardsFragmentInjector.Builder(hcComponent));
         builders.put(EditTokenNameDialogFragment.class, () -> new EditTokenNameDialogFragmentInjector.Builder(hcComponent));
+        builders.put(HcMoreFragment.class, () -> new HcMoreFragmentInjector.Builder(hcComponent));
         return builders;
     }
 }

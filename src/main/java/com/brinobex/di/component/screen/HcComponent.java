@@ -3,6 +3,9 @@ package com.brinobex.di.component.screen;
 import android.app.Application;
 
 import app.account.usecase.IsLoggedInUseCase;
+import app.account.usecase.LogoutUseCase;
+import app.chargepoint.home.HcMoreViewModelFactory;
+import app.core.application.BaseApp;
 import app.chargepoint.configuration.ChargePointConfigurationLocalStore;
 import app.chargepoint.home.ChargeViewModelFactory;
 import app.chargepoint.home.ChargeViewModelFactory2;
@@ -117,6 +120,12 @@ public final class HcComponent {
                 () -> new StartChargingUseCaseImpl(new ChargeTokenStatusUseCase(sessions)),
                 () -> new StopChargingUseCaseImpl(new ChargeTokenStateUseCase(sessions)),
                 () -> ioScheduler, () -> uiScheduler, () -> application);
+    }
+
+    /** Builds the More tab's view model (HcMoreViewModel), a new one on each get(). */
+    public HcMoreViewModelFactory moreViewModelFactory() {
+        return new HcMoreViewModelFactory(() -> application, connectionState, () -> ioScheduler,
+                () -> new LogoutUseCase(((BaseApp) application).appComponent.authEndpoint, ((BaseApp) application).appComponent.tokenStore));
     }
 
     /** The component that CalmeLioMainActivity asks the application for. */
