@@ -52,6 +52,7 @@ public final class BackendStandIn implements AutoCloseable {
     private final Locations locations;
     private final Cards cards = new Cards();
     private final Vehicles vehicles = new Vehicles();
+    private final HomeCharging homeCharging;
     private final HttpServer server;
     private LocationDetail detail;
 
@@ -76,6 +77,7 @@ public final class BackendStandIn implements AutoCloseable {
         locations = new Locations(chargePoints);
         sessions = new Sessions(chargePoints, data.getAsJsonObject("sessionTariff"));
         settled = new SettledSessions(data.getAsJsonArray("settledSessions"), chargePoints, data.getAsJsonObject("sessionTariff"));
+        homeCharging = new HomeCharging(data.getAsJsonArray("homeChargePoints"));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -165,6 +167,8 @@ public final class BackendStandIn implements AutoCloseable {
             } else if (me != null && SettledSessions.handles(path)) {
                 Sessions.Answer a = settled.handle(path, query, me.email, me.cards);
                 send(ex, a.code, a.body);
+            } else if (me != null && HomeCharging.handles(path)) {
+                homeCharging.handle(ex, method, path, me);
             } else if (me != null && path.startsWith("/auth/cards/")) {
                 cards.handle(ex, method, path, body, me);
             } else if (path.startsWith("/auth/")) {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns activation flow events into activity actions: finish with a result, or move from the
  * insert token dialog to another dialog.
  */
-public final class ActivateChargePointFlowObserver<T> implements Observer {
+public final class ActivateChargePointFlowObserver implements Observer {
     public final ActivateChargePointFlowActivity activity;
 
     public ActivateChargePointFlowObserver(ActivateChargePointFlowActivity activity) {

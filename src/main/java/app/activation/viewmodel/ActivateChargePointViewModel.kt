@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 /**
  * State of the screen where the id of the charge point to activate is typed in.
  */
-class ActivateChargePointViewModel : ViewModel() {
+open class ActivateChargePointViewModel : ViewModel() {
 
     /** Whether the typed id is long enough to try an activation with it. */
     @JvmField

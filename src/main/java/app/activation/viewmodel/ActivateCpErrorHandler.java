@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * On any error only the insert token state returns to Ready. No event or error flag is posted, so
  * no dialog appears.
  */
-public final class ActivateCpErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class ActivateCpErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final ActivateCpViewModel viewModel;
 
     public ActivateCpErrorHandler(ActivateCpViewModel viewModel) {

@@ -1,16 +1,21 @@
 package app.chargepoint.configuration
 
 import android.content.Context
+import android.content.SharedPreferences
 import app.chargepoint.model.ScanTargetOption
+import app.chargepoint.model.SerialsResult
+import app.core.data.storage.local.LocalStore
+import app.domain.chargepoint.model.StoredBleToken
+import io.reactivex.Observable
 
 /**
  * Keeps the activated charge point's serial and BLE token on the phone.
  */
-class ChargePointConfigurationLocalStore(context: Context) {
+class ChargePointConfigurationLocalStore(context: Context) : LocalStore {
 
     private val preferences = context.getSharedPreferences(FILE, Context.MODE_PRIVATE)
 
-    fun scanTarget(): ScanTargetOption {
+    override fun scanTarget(): ScanTargetOption {
         val serial = preferences.getString(KEY_SERIAL, null)
         val token = preferences.getString(KEY_TOKEN, null)
         return if (serial != null && token != null) {
@@ -22,6 +27,24 @@ class ChargePointConfigurationLocalStore(context: Context) {
 
     fun saveScanTarget(target: ScanTargetOption.ScanTarget) {
         preferences.edit().putString(KEY_SERIAL, target.serial).putString(KEY_TOKEN, target.bleToken).apply()
+    }
+
+    /** The token of the stored scan target; the preferences' change listener tells of each save. */
+    override fun observeBleToken(): Observable<StoredBleToken> = Observable.create { emitter ->
+        fun emit() = emitter.onNext(when (val target = scanTarget()) {
+            is ScanTargetOption.Some -> StoredBleToken.Present(target.value.bleToken)
+            ScanTargetOption.None -> StoredBleToken.Missing
+        })
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key -> if (key == KEY_TOKEN) emit() }
+        preferences.registerOnSharedPreferenceChangeListener(listener)
+        emitter.setCancellable { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
+        emit()
+    }
+
+    override fun saveBleToken(serials: SerialsResult) {
+        val token = (serials as? SerialsResult.Success)?.bleToken
+            ?: throw IllegalStateException("no BLE token in $serials")
+        saveScanTarget(ScanTargetOption.ScanTarget(serials.serials.value, token))
     }
 
     private companion object {

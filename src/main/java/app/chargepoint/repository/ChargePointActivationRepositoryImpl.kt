@@ -3,10 +3,11 @@ package app.chargepoint.repository
 import app.chargepoint.api.service.ChargePointEndpoint
 import app.chargepoint.storage.config.LocalStore
 import app.chargepoint.model.ActivationCode
-import app.domain.chargepoint.model.ChargePointActivationResult
+import app.chargepoint.model.ActivationResult as ChargePointActivationResult
 import app.domain.chargepoint.model.StoredBleToken
 import app.chargepoint.repository2.ActivationRepository
 import app.chargepoint.repository2.ChargePointSerialsRepository
+import app.chargepoint.usecase.ActivationUseCase
 import app.domain.chargepoint.status.authentication.AuthenticationTokenStatus
 import app.ext.withNetworkSchedulers
 import app.functional.Optional
@@ -63,6 +64,12 @@ class ChargePointActivationRepositoryImpl(
                 }
             }
     }
+
+    /** Activated while this phone holds the charge point's BLE token. */
+    override fun observeActivationResults(): Observable<ActivationUseCase.Status> =
+        configurationLocalStore.observeBleToken().map {
+            if (it is StoredBleToken.Present) ActivationUseCase.Status.Activated else ActivationUseCase.Status.NotActivated
+        }
 
     sealed class BleTokenResult {
         object Saved : BleTokenResult()

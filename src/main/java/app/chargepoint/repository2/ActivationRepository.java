@@ -3,6 +3,7 @@ package app.chargepoint.repository2;
 import app.chargepoint.model.ActivationCode;
 import app.chargepoint.model.ActivationResult;
 import app.chargepoint.usecase.ActivationUseCase;
+import app.domain.chargepoint.status.authentication.AuthenticationTokenStatus;
 
 import io.reactivex.Observable;
 
@@ -26,4 +27,9 @@ public interface ActivationRepository {
      * @return an observable of the activation status.
      */
     Observable<ActivationUseCase.Status> observeActivationResults();
+
+    /**
+     * Emits once this phone holds the charge point's BLE token, fetching and saving it if missing.
+     */
+    Observable<AuthenticationTokenStatus> authenticationStatus();
 }

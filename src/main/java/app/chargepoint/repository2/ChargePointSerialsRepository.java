@@ -15,4 +15,9 @@ public interface ChargePointSerialsRepository {
      * @return a result containing the serials or a failure.
      */
     Single<SerialsResult> getSerials();
+
+    /** The same as getSerials(), under the name the activation repository calls. */
+    default Single<SerialsResult> serials() {
+        return getSerials();
+    }
 }

@@ -14,13 +14,13 @@ public final class ActivationResultMapper<T, R> implements Function {
     public Object apply(Object input) {
         ActivationResult activationResult = (ActivationResult) input;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activationResult, "result");
-        if (kotlin.jvm.internal.Intrinsics.areEqual(activationResult, ActivationResult.Valid.INSTANCE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(activationResult, ActivationResult.Success.INSTANCE)) {
             return ActivationUseCase.Result.Activated.INSTANCE;
         }
-        if (kotlin.jvm.internal.Intrinsics.areEqual(activationResult, ActivationResult.Invalid.INSTANCE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(activationResult, ActivationResult.Failed.INSTANCE)) {
             return ActivationUseCase.Result.Rejected.INSTANCE;
         }
-        // Any ActivationResult other than Valid or Invalid lands here. A new subtype needs its own
+        // Any ActivationResult other than Success or Failed lands here. A new subtype needs its own
         // branch.
         throw new kotlin.NoWhenBranchMatchedException();
     }

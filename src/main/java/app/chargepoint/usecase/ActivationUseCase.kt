@@ -14,6 +14,9 @@ interface ActivationUseCase {
 
     fun observeActivationStatus(): Observable<Status>
 
+    /** The same as [activate], under the name the activation screen calls. */
+    fun execute(activationCode: ActivationCode): Single<Result> = activate(activationCode)
+
     /** Whether a charge point is activated, as the "My charge point" tab asks it. */
     operator fun invoke(): Observable<Result> = observeActivationStatus().map {
         when (it) {

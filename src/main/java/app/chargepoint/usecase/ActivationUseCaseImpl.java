@@ -29,6 +29,16 @@ public final class ActivationUseCaseImpl implements ActivationUseCase {
         return repository.observeActivationResults();
     }
 
+    @Override
+    public Single<Result> execute(ActivationCode activationCode) {
+        return activate(activationCode);
+    }
+
+    @Override
+    public Observable<Result> invoke() {
+        return ActivationUseCase.DefaultImpls.invoke(this);
+    }
+
     public final ActivationRepository repository;
 
     public ActivationUseCaseImpl(ActivationRepository chargePointActivationRepository) {

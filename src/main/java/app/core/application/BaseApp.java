@@ -8,6 +8,8 @@ import com.brinobex.di.component.screen.HcComponent;
 import app.chargepoint.usecase.BluetoothDevices;
 import com.brinobex.presentation.hc.add_token.HcAddChargeTokenFlowActivity;
 import com.brinobex.presentation.hc.main.CalmeLioMainActivity;
+import com.brinobex.presentation.hc.activate_cp.ActivateChargePointFlowActivity;
+import com.brinobex.presentation.hc.ble_connection.BLEConnectionCpFlowActivity;
 import com.brinobex.presentation.mobile.activity.FiltersActivity;
 import com.brinobex.presentation.mobile.activity.MainActivity;
 import com.brinobex.presentation.mobile.activity.MyVehicleActivity;
@@ -62,9 +64,11 @@ public class BaseApp extends Application implements ActivityComponentBuilders, P
         activityBuilders.putAll(DaggerAppComponent.activityBuilders(appComponent));
         hcComponent = new HcComponent(this, appComponent.ioScheduler, appComponent.uiScheduler,
                 appComponent.isLoggedIn, () -> appComponent.cpConnection, HcComponent.NO_FIRMWARE_CHECK_YET,
-                appComponent.cpConnection);
+                appComponent.cpConnection, appComponent.chargePointEndpoint);
         put(CalmeLioMainActivity.class, hcComponent::calmeLioMainComponent);
         put(HcAddChargeTokenFlowActivity.class, new HcAddChargeTokenFlowComponent.Builder(hcComponent));
+        activityBuilders.put(ActivateChargePointFlowActivity.class, hcComponent::activateChargePointBuilder);
+        activityBuilders.put(BLEConnectionCpFlowActivity.class, hcComponent::bleConnectionCpFlowBuilder);
     }
 
     /** Registers a builder that every lookup shares. */

@@ -112,6 +112,8 @@ public class AppComponent {
     public final app.data.local.prefs.PreferenceLocalStore preferenceStore;
     /** The vehicle calls: missing-vehicle reports and the account's vehicles. */
     public final app.network.endpoints.VehiclesEndpoint vehiclesEndpoint;
+    /** The home charge point calls, on behalf of the logged-in account (its token in each request). */
+    public final app.chargepoint.api.service.ChargePointEndpoint chargePointEndpoint;
 
     public AppComponent(Application application) {
         this.application = application;
@@ -151,6 +153,15 @@ public class AppComponent {
                 new app.data.mappers.RouteFromBackend(), new app.data.common.CacheStrategy());
         this.chargeLocations = new app.account.common.LocationRepository(retrofit.get().client(client).baseUrl(baseUrl)
                 .build().create(app.network.endpoints.LocationsEndpoint.class));
+        this.chargePointEndpoint = retrofit.get().baseUrl(baseUrl).client(client.newBuilder().addInterceptor(chain -> {
+            okhttp3.Request request = chain.request();
+            try {
+                request = request.newBuilder().header("Authorization", "Bearer " + tokenStore.get().accessToken).build();
+            } catch (app.core.domain.error.NoTokenException e) {
+                // logged out: the backend answers 401
+            }
+            return chain.proceed(request);
+        }).build()).build().create(app.chargepoint.api.service.ChargePointEndpoint.class);
         this.preferenceStore = new app.data.local.prefs.PreferenceLocalStoreImpl(app.logging.Loggers.ERRORS,
                 app.logging.Loggers.DIAGNOSTICS, gson, preferences, application.getSharedPreferences("vehicles", Context.MODE_PRIVATE));
         this.vehiclesEndpoint = retrofit.get().client(client).baseUrl(baseUrl).build().create(app.network.endpoints.VehiclesEndpoint.class);

@@ -15,7 +15,7 @@ import com.brinobex.ui_components.views.HcPrimaryButtonView;
  * Base for the screen where the charge point id is typed in, bound to an
  * ActivateChargePointViewModel.
  */
-public abstract class EnterChargePointIdBinding extends ViewDataBinding {
+public abstract class EnterChargePointIdBinding extends app.core.ui.databinding.FragmentActivateCpInsertTokenBinding {
 
     public final HcPrimaryButtonView activateButton;
 
@@ -32,7 +32,7 @@ public abstract class EnterChargePointIdBinding extends ViewDataBinding {
     public EnterChargePointIdBinding(Object bindingComponent, View root, int localFieldCount,
             HcPrimaryButtonView activateButton, HcLinkButtonView findIdButton, EditText chargePointIdInput,
             TextView titleText, TextView messageText) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount, activateButton, findIdButton, chargePointIdInput, messageText);
         this.activateButton = activateButton;
         this.findIdButton = findIdButton;
         this.chargePointIdInput = chargePointIdInput;

@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of fragment_activate_cp_could_not_find_id.
  */
-public class FragmentActivateCpCouldNotFindIdBinding extends AbstractViewBinding {
+public class FragmentActivateCpCouldNotFindIdBinding extends app.core.ui.databinding.FragmentActivateCpCouldNotFindIdBinding {
 
     public FragmentActivateCpCouldNotFindIdBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

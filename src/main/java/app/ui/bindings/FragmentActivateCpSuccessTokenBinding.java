@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of fragment_activate_cp_success_token.
  */
-public class FragmentActivateCpSuccessTokenBinding extends AbstractViewBinding {
+public class FragmentActivateCpSuccessTokenBinding extends app.core.ui.databinding.FragmentActivateCpSuccessTokenBinding {
 
     public FragmentActivateCpSuccessTokenBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

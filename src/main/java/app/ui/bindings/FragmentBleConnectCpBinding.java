@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of fragment_ble_connect_cp.
  */
-public class FragmentBleConnectCpBinding extends AbstractViewBinding {
+public class FragmentBleConnectCpBinding extends BleConnectCpBinding {
 
     public FragmentBleConnectCpBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of fragment_ble_pairing_cp.
  */
-public class FragmentBlePairingCpBinding extends AbstractViewBinding {
+public class FragmentBlePairingCpBinding extends BlePairingCpBinding {
 
     public FragmentBlePairingCpBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

@@ -34,7 +34,7 @@ public final class ViewEventConsumer implements Function1<Unit, Unit> {
                 retry();
                 break;
             case 1:
-                // The activation flow (ActivateChargePointFlowActivity) is not in the build yet.
+                new app.calmelio.ui.listeners.ActivateChargePointObserver<>((CalmeLioMainActivity) fragment.requireActivity()).onChanged(true);
                 break;
             case 2:
                 HCMyChargePointFragment.getSharedViewModel(fragment).selectTab(HcMainViewModel.HcTab.CardsTab.INSTANCE);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Permission callback: stores the granted flag from checkPermissions on the observer's dialog
  * fragment.
  */
-public final class BluetoothEnabledSetter extends Lambda implements Function1<Boolean, Unit> {
+public final class BluetoothEnabledSetter extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final BleConnectObserver observer;
 

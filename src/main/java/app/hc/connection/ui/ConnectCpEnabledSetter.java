@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Same effect as BluetoothEnabledSetter, but holds the dialog fragment directly instead of
  * reaching it through an observer.
  */
-public final class ConnectCpEnabledSetter extends Lambda implements Function1<Boolean, Unit> {
+public final class ConnectCpEnabledSetter extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final BLEConnectCpDialogFragment fragment;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Drives the flow's navigation from the shared pairing step. Idle and any unlisted step leave the
  * current destination as it is.
  */
-public final class ConnectionStateObserver<T> implements Observer<PairToCpStep> {
+public final class ConnectionStateObserver implements Observer<PairToCpStep> {
 
     public final BLEConnectionCpFlowActivity activity;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class PairErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class PairErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
     public final PairToCpViewModel viewModel;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class PairResultHandler extends Lambda implements Function1<ActivationUseCase.Result, Unit> {
+public final class PairResultHandler extends Lambda<Unit> implements Function1<ActivationUseCase.Result, Unit> {
 
     public final PairToCpViewModel viewModel;
 
@@ -19,9 +19,9 @@ public final class PairResultHandler extends Lambda implements Function1<Activat
 
     @Override
     public Unit invoke(ActivationUseCase.Result result) {
-        if (Intrinsics.areEqual(result, ActivationUseCase.Result.Failure.INSTANCE)) {
+        if (Intrinsics.areEqual(result, ActivationUseCase.Result.Rejected.INSTANCE)) {
             this.viewModel.statusLiveData.postValue(ConnectionStatus.Error.AuthorizationFailed.INSTANCE);
-        } else if (Intrinsics.areEqual(result, ActivationUseCase.Result.Success.INSTANCE)) {
+        } else if (Intrinsics.areEqual(result, ActivationUseCase.Result.Activated.INSTANCE)) {
             PairToCpViewModel pairToCpViewModel = this.viewModel;
             pairToCpViewModel.activationUseCase.activate(pairToCpViewModel.chargePointId);
         }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class PrintErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+public final class PrintErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final PrintErrorLogger INSTANCE = new PrintErrorLogger();
 
     public PrintErrorLogger() {

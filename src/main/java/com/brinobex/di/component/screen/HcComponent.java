@@ -20,6 +20,11 @@ import app.chargepoint.usecase.ChargeStatusRepositoryFactory;
 import app.chargepoint.usecase.ChargeTokensUseCaseFactory;
 import app.chargepoint.usecase.SelectChargeTokenUseCase;
 import app.chargepoint.usecase.AvailabilityUseCase;
+import app.chargepoint.api.service.ChargePointEndpoint;
+import app.chargepoint.repository.ChargePointActivationRepositoryImpl;
+import app.chargepoint.repository.ChargePointSerialsRemoteRepository;
+import app.chargepoint.usecase.ActivationUseCase;
+import app.chargepoint.usecase.ActivationUseCaseFactory;
 import app.chargepoint.usecase.ChargeTokenStateUseCase;
 import app.chargepoint.usecase.ChargeTokenStatusUseCase;
 import app.chargepoint.usecase.ChargingStateUseCaseImpl;
@@ -65,7 +70,8 @@ public final class HcComponent {
 
     public HcComponent(Application application, Scheduler ioScheduler, Scheduler uiScheduler,
                        IsLoggedInUseCase isLoggedIn, Provider<ConnectionState> connectionState,
-                       Provider<AvailabilityUseCase> firmwareAvailability, CpConnection cpConnection) {
+                       Provider<AvailabilityUseCase> firmwareAvailability, CpConnection cpConnection,
+                       ChargePointEndpoint chargePointEndpoint) {
         this.application = application;
         this.ioScheduler = ioScheduler;
         this.uiScheduler = uiScheduler;
@@ -74,6 +80,39 @@ public final class HcComponent {
         this.firmwareAvailability = firmwareAvailability;
         this.cpConnection = cpConnection;
         this.configurationStore = new ChargePointConfigurationLocalStore(application);
+        this.chargePointEndpoint = chargePointEndpoint;
+    }
+
+    /** The backend's home charge point calls. */
+    public final ChargePointEndpoint chargePointEndpoint;
+
+    /** Activation with a code at the backend; activated while the phone holds the BLE token it fetched. */
+    @SuppressWarnings("unchecked")
+    public Provider<ActivationUseCase> activationUseCase() {
+        app.core.platform.rx.schedulers.Scheduler schedulers = new app.core.platform.rx.schedulers.Scheduler() {
+            @Override
+            public Scheduler mainThread() {
+                return uiScheduler;
+            }
+
+            @Override
+            public Scheduler io() {
+                return ioScheduler;
+            }
+        };
+        return (Provider<ActivationUseCase>) (Provider<?>) new ActivationUseCaseFactory(() -> new ChargePointActivationRepositoryImpl(
+                chargePointEndpoint, configurationStore, new ChargePointSerialsRemoteRepository(chargePointEndpoint),
+                new app.util.Optional.Some<>(schedulers)));
+    }
+
+    /** The component that ActivateChargePointFlowActivity asks the application for. */
+    public ActivateChargePointComponent.Builder activateChargePointBuilder() {
+        return new ActivateChargePointComponent.Builder(this);
+    }
+
+    /** The component that BLEConnectionCpFlowActivity asks the application for. */
+    public BLEConnectionCpFlowComponent.Builder bleConnectionCpFlowBuilder() {
+        return new BLEConnectionCpFlowComponent.Builder(this);
     }
 
     /** Builds the main screen's shared view model (HcMainViewModel), a new one on each get(). */
@@ -114,7 +153,7 @@ public final class HcComponent {
                 () -> new SerialsUseCaseImpl(new ChargePointSerialsRepositoryImpl(configurationStore)),
                 () -> new PreferencesUseCaseImpl(chargePointConfiguration, new CheckThread()),
                 selectChargeTokenUseCase(),
-                () -> new StoredActivation(configurationStore),
+                activationUseCase(),
                 () -> isLoggedIn,
                 () -> new ChargingStateUseCaseImpl(new ConnectionStateUseCase(sessions)),
                 () -> new StartChargingUseCaseImpl(new ChargeTokenStatusUseCase(sessions)),

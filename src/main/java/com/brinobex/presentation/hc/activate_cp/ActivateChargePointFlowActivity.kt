@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import app.activation.ui.ActivateChargePointFlowObserver
-import com.brinobex.core.feature.activation.viewmodel.ActivateChargePointViewModel
+import app.activation.viewmodel.ActivateCpViewModel as ActivateChargePointViewModel
 import app.flow.handlers.BaseThemedActivity
 import fragment.FragmentBuilderMap
 import component.ActivityComponentBuilders

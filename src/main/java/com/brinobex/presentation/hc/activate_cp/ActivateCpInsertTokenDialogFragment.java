@@ -23,7 +23,7 @@ import app.activation.ui.ActivationCodeErrorObserver;
 import app.activation.ui.InsertTokenStateObserver;
 import app.activation.viewmodel.ActivateCpErrorHandler;
 import app.activation.viewmodel.ActivateCpResultHandler;
-import app.core.presentation.homecharging.activation.viewmodel.ActivateCpViewModel;
+import app.activation.viewmodel.ActivateCpViewModel;
 import app.ext.AppExtensionsKt;
 import app.core.ui.databinding.FragmentActivateCpInsertTokenBinding;
 
@@ -127,6 +127,10 @@ public final class ActivateCpInsertTokenDialogFragment extends DismissibleBottom
         // Binds LiveData updates to the view's lifecycle, so they stop once the view is destroyed.
         binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
+    }
+
+    public static FragmentActivateCpInsertTokenBinding getBinding(ActivateCpInsertTokenDialogFragment fragment) {
+        return fragment.binding;
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.action.ClickAction;
 import app.account.onboarding.DismissibleBottomSheetFragment;
-import app.core.presentation.homecharging.activation.viewmodel.ActivateCpViewModel;
+import app.activation.viewmodel.ActivateCpViewModel;
 import app.core.ui.databinding.FragmentActivateCpSuccessTokenBinding;
 
 import com.brinobex.home_charging.R;

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.account.onboarding.DismissibleBottomSheetFragment;
-import app.core.presentation.homecharging.activation.viewmodel.ActivateCpViewModel;
+import app.activation.viewmodel.ActivateCpViewModel;
 import app.core.span.ClickableColorSpan;
 import app.ext.AppExtensionsKt;
 import app.core.ui.databinding.FragmentActivateCpCouldNotFindIdBinding;
@@ -52,7 +52,7 @@ public final class CouldNotFindMyIdDialogFragment extends DismissibleBottomSheet
         // For "Need help? Contact us" and "Contact us", start is 11 and end is 21.
         int start = StringsKt.indexOf(string3, string4, 0, false);
         int end = string4.length() + start;
-        Object sharedLock = androidx.core.content.ContextCompat.a;
+        Object sharedLock = androidx.core.content.ContextCompat.class;
         int color = context.getColor(R.color.default_highlight_color);
         // Without LinkMovementMethod, taps on the text never reach the clickable span.
         txtSubMessage.setMovementMethod(LinkMovementMethod.getInstance());
@@ -85,7 +85,7 @@ public final class CouldNotFindMyIdDialogFragment extends DismissibleBottomSheet
     /**
      * Zero-argument callback for the link. Arity 0 is passed to Lambda to match Function0.
      */
-    class LinkClickAction extends Lambda implements Function0<Unit> {
+    class LinkClickAction extends Lambda<Unit> implements Function0<Unit> {
         LinkClickAction() {
             super(0);
         }

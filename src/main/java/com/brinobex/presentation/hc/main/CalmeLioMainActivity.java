@@ -11,6 +11,7 @@ import androidx.navigation.ui.NavigationUI;
 
 import com.brinobex.di.component.screen.CalmeLioMainComponent;
 import com.brinobex.home_charging.R;
+import com.brinobex.presentation.hc.ble_connection.BLEConnectionCpFlowActivity;
 
 import java.util.Map;
 
@@ -94,6 +95,18 @@ public final class CalmeLioMainActivity extends ConnectedActivityTracker impleme
         Fragment pairing = fragmentManager.findFragmentByTag(PAIRING_FRAGMENT_TAG);
         if (pairing != null) {
             fragmentManager.beginTransaction().remove(pairing).commitAllowingStateLoss();
+        }
+    }
+
+    /**
+     * A charge point activated (the activation flow, request 1001, answered RESULT_OK): the phone
+     * now holds its serial and BLE token, so the pairing flow looks for it and connects.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1001 && resultCode == RESULT_OK) {
+            startActivity(new android.content.Intent(this, BLEConnectionCpFlowActivity.class));
         }
     }
 

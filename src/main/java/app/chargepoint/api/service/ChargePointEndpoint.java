@@ -1,0 +1,28 @@
+package app.chargepoint.api.service;
+
+import io.reactivex.Single;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+
+/**
+ * The backend's home charge point calls, made on behalf of the logged-in account (the client adds
+ * its token).
+ */
+public interface ChargePointEndpoint {
+
+    /** Activates the charge point that the code identifies for the account; 404 for an unknown code. */
+    @POST("auth/homecharging/activate/{code}")
+    Single<Response<Void>> activateChargePoint(@Path("code") String activationCode);
+
+    /** The account's activated charge point: its serial and the BLE token that authorizes a phone. */
+    @GET("auth/homecharging/serials")
+    Single<Serials> retrieveSerials();
+
+    /** The backend's answer about the activated charge point. */
+    final class Serials {
+        public String serial;
+        public String bleToken;
+    }
+}

@@ -1,0 +1,17 @@
+package app.chargepoint.storage.config
+
+import app.chargepoint.model.SerialsResult
+import app.domain.chargepoint.model.StoredBleToken
+import io.reactivex.Observable
+
+/**
+ * The activated charge point's configuration as this phone keeps it.
+ */
+interface LocalStore {
+
+    /** The stored BLE token now, then again on every change. */
+    fun observeBleToken(): Observable<StoredBleToken>
+
+    /** Keeps the charge point's serial and BLE token; fails unless [serials] holds both. */
+    fun saveBleToken(serials: SerialsResult)
+}

@@ -1,0 +1,76 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * STAND-IN part of the backend server: the home charge point calls of a logged-in account
+ * (/auth/homecharging/...), computed from the seeded home charge points ("homeChargePoints":
+ * serial, activation code, BLE token). POST activate/{code} binds the charge point with that
+ * code to the account (404 for an unknown code); GET serials answers the account's activated
+ * charge point's serial and BLE token (404 while none is activated).
+ */
+final class HomeCharging {
+
+    private final Gson gson = new Gson();
+    private final JsonArray chargePoints;
+    private final Map<String, JsonObject> activated = new HashMap<>();   // email -> charge point
+
+    HomeCharging(JsonArray chargePoints) {
+        this.chargePoints = chargePoints == null ? new JsonArray() : chargePoints;
+    }
+
+    static boolean handles(String path) {
+        return path.startsWith("/auth/homecharging/");
+    }
+
+    void handle(HttpExchange ex, String method, String path, BackendStandIn.Account me) throws IOException {
+        String[] parts = path.split("/");               // "", "auth", "homecharging", call, arg
+        if ("POST".equals(method) && parts.length == 5 && parts[3].equals("activate")) {
+            JsonObject cp = find("activationCode", parts[4]);
+            if (cp == null) { send(ex, 404, error("no charge point with this activation code")); return; }
+            activated.put(me.email, cp);
+            send(ex, 204, null);
+        } else if ("GET".equals(method) && parts.length == 4 && parts[3].equals("serials")) {
+            JsonObject cp = activated.get(me.email);
+            if (cp == null) { send(ex, 404, error("no activated charge point")); return; }
+            JsonObject out = new JsonObject();
+            out.add("serial", cp.get("serial"));
+            out.add("bleToken", cp.get("bleToken"));
+            send(ex, 200, out);
+        } else {
+            send(ex, 404, error("no such endpoint"));
+        }
+    }
+
+    private JsonObject find(String key, String value) {
+        for (JsonElement e : chargePoints) {
+            if (e.getAsJsonObject().get(key).getAsString().equals(value)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonObject error(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("error", message);
+        return o;
+    }
+
+    private void send(HttpExchange ex, int code, JsonElement body) throws IOException {
+        byte[] bytes = body == null ? new byte[0] : gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json");
+        ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
