@@ -2,6 +2,7 @@ package app.notifications
 
 import app.feedback.reports.NotificationSink
 import app.flow.events.ChargePointUpdate
+import app.flow.events.SubscriptionEvent
 import app.mapper.LocationDetailsMapper
 import app.model.AvaId
 import app.model.LocationDetails
@@ -18,6 +19,8 @@ import java.util.concurrent.TimeUnit
  * its detail screen. Every pollSeconds it asks the backend for each one; a status other than the
  * last one seen posts the charge point notification (ChargingNotifier: stop following, navigate).
  * A location's status is the best of its connectors': available, else occupied, else unavailable.
+ * A follow that runs out posts the subscription notification, whose action extends it
+ * (ExtendSubscriptionService).
  */
 class ChargePointFollower @JvmOverloads constructor(
     private val endpoint: StationEndPoint,
@@ -28,7 +31,7 @@ class ChargePointFollower @JvmOverloads constructor(
     private val clock: () -> Long = System::currentTimeMillis
 ) {
 
-    private class Followed(val until: Long, @Volatile var status: ChargePointUpdate.Status)
+    private class Followed(val until: Long, @Volatile var status: ChargePointUpdate.Status, val name: String?)
 
     private val followed = ConcurrentHashMap<AvaId, Followed>()
 
@@ -44,7 +47,7 @@ class ChargePointFollower @JvmOverloads constructor(
     fun isFollowing(ava: AvaId) = followed[ava]?.let { it.until > clock() } ?: false
 
     fun follow(location: LocationDetails, millis: Long) {
-        followed[location.id] = Followed(clock() + millis, statusOf(location))
+        followed[location.id] = Followed(clock() + millis, statusOf(location), location.name)
         changes.accept(followed.keys.toSet())
     }
 
@@ -53,10 +56,17 @@ class ChargePointFollower @JvmOverloads constructor(
         changes.accept(followed.keys.toSet())
     }
 
+    /** Follows the charge point again for millis, with its status as the backend has it now. */
+    fun extend(ava: AvaId, millis: Long): Completable = endpoint.location(ava.value).subscribeOn(ioScheduler)
+        .map(mapper::map).doOnSuccess { follow(it, millis) }.ignoreElement()
+
     /** One round: drops the expired, asks the backend for the others, notifies the changed. */
     fun check(): Completable = Observable.fromIterable(followed.entries.toList())
         .concatMapCompletable { (ava, entry) ->
-            if (entry.until <= clock()) Completable.fromAction { unfollow(ava) }
+            if (entry.until <= clock()) Completable.fromAction {
+                unfollow(ava)
+                notifications.showSubscriptionNotification(SubscriptionEvent(ava, entry.name))
+            }
             else endpoint.location(ava.value).subscribeOn(ioScheduler).map(mapper::map)
                 .doOnSuccess { location ->
                     val status = statusOf(location)
