@@ -90,6 +90,7 @@ final class SettledSessions {
                     location.add("uid", cp.getAsJsonObject().get("uid"));
                     location.add("name", cp.getAsJsonObject().get("name"));
                     location.add("address", cp.getAsJsonObject().get("address"));
+                    if (cp.getAsJsonObject().has("operator")) location.add("operator", cp.getAsJsonObject().get("operator"));
                     out.add("location", location);
                 }
             }

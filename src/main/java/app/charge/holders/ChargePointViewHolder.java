@@ -20,7 +20,7 @@ public final class ChargePointViewHolder extends BaseHolder implements DetailSec
      * Static, so clicks from every instance reach one relay. selections exposes it as a plain
      * Observable.
      */
-    public static final PublishRelay<AvaId> selectionRelay = new PublishRelay<>();
+    public static final PublishRelay<AvaId> selectionRelay = PublishRelay.create();
     public static final Observable<AvaId> selections = selectionRelay;
     /**
      * Looked up once per holder. These initializers run after the BaseHolder constructor has set

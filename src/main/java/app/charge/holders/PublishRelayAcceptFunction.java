@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Forwards each argument to the receiver relay's accept and returns Unit. It does no filtering or
  * conversion.
  */
-public final class PublishRelayAcceptFunction extends FunctionReferenceImpl implements Function1<Object, Unit> {
+public final class PublishRelayAcceptFunction extends FunctionReferenceImpl implements Function1 {
     public PublishRelayAcceptFunction(PublishRelay receiver) {
         super(1, receiver, PublishRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
     }

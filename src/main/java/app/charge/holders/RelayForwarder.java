@@ -11,9 +11,9 @@ import kotlin.jvm.internal.FunctionReference;
 /**
  * Passes each AvaId to the PublishRelay given as receiver, and always returns Unit.
  */
-public final class RelayForwarder extends FunctionReference implements Function1<AvaId, Unit> {
+public final class RelayForwarder extends FunctionReference implements Function1 {
     @Override
-    public Unit invoke(AvaId p1) {
+    public Unit invoke(Object p1) {
         ((PublishRelay) this.receiver).accept(p1);
         return Unit.INSTANCE;
     }

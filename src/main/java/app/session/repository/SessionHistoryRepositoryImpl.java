@@ -89,6 +89,8 @@ public final class SessionHistoryRepositoryImpl implements SessionHistoryReposit
                 location == null ? null : location.get("uid").getAsLong(),
                 location == null ? null : location.get("name").getAsString(),
                 location == null ? null : location.get("address").getAsString(),
+                location == null || !location.has("operator") ? null : location.get("operator").getAsString(),
+                s.has("evseId") ? s.get("evseId").getAsString() : null,
                 card == null ? null : card.get("name").getAsString(),
                 card == null ? s.get("emaId").getAsString() : card.get("printedNumber").getAsString(),
                 DateTime.parse(s.get("startedAt").getAsString()).getMillis(),

@@ -11,6 +11,8 @@ data class Session(
     @JvmField val locationUid: Long?,
     @JvmField val locationName: String?,
     @JvmField val address: String?,
+    @JvmField val operator: String?,
+    @JvmField val evseId: String?,
     @JvmField val cardName: String?,
     @JvmField val cardNumber: String?,
     @JvmField val startedAtMillis: Long,

@@ -93,6 +93,8 @@ import app.core.threading.CheckThread;
 import app.session.repository.SessionHistoryRepositoryImpl;
 import app.usecase.GetSessionHistoryImpl;
 import com.brinobex.presentation.mobile.fragment.SessionHistoryFragment;
+import com.brinobex.presentation.mobile.fragment.SettledSessionFragment;
+import app.di.providers.ProvideApiFactory;
 
 /**
  * The graph of the session, charge point detail and charge card screens, written by hand: no
@@ -452,9 +454,26 @@ public final class DaggerAppComponent {
             this.screen = screen;
         }
 
+        /** The detail reads this screen's session (the id the activity put in ApiHolder). */
         @Override
         public void inject(final CompactSettledSessionActivity activity) {
             activity.fragmentInjectors = fragmentBuilders();
+            activity.fragmentInjectors.put(SettledSessionFragment.class, () -> new ComponentBuilder<SettledSessionFragment.Injector, ModuleMarker>() {
+                @Override
+                public ComponentBuilder<SettledSessionFragment.Injector, ModuleMarker> module(final ModuleMarker module) {
+                    return this;
+                }
+
+                @Override
+                public SettledSessionFragment.Injector component() {
+                    return fragment -> {
+                        fragment.settledSession = root.sessionHistory().session(new ProvideApiFactory(session).get());
+                        fragment.navigation = activity;
+                        fragment.ioScheduler = root.app.ioScheduler;
+                        fragment.uiScheduler = root.app.uiScheduler;
+                    };
+                }
+            });
         }
 
         public static final class Builder extends HolderBuilder<SessionScopeComponent, CompactSettledSessionHolder> implements SessionScopeComponent.Builder {

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -115,5 +116,29 @@ public class SessionHistoryTest {
         assertEquals(info.getString(R.string.csh_disclaimer_title), ((Toolbar) info.findViewById(R.id.app_bar)).getTitle().toString());
         assertEquals(info.getString(R.string.csh_disclaimer_message), ((TextView) info.findViewById(R.id.view_body)).getText().toString());
         assertEquals(View.GONE, info.findViewById(R.id.view_header).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void aSessionOpensItsSettledDetailWhichOpensItsChargePoint() throws Exception {
+        CompactSessionHistoryActivity history = openHistory();
+        list(history).getChildAt(1).performClick();
+        Intent opened = shadowOf(history).getNextStartedActivity();
+        assertEquals(CompactSettledSessionActivity.class.getName(), opened.getComponent().getClassName());
+        CompactSettledSessionActivity settled = Robolectric.buildActivity(CompactSettledSessionActivity.class, opened).setup().get();
+        waitFor(() -> list(settled) != null && list(settled).getChildCount() == 4);
+        RecyclerView detail = list(settled);
+
+        assertEquals("Domplein 9, Utrecht", text(detail, 0, R.id.value_address));
+        assertEquals("NL*EVC*E4*1", text(detail, 0, R.id.value_serial));
+        assertEquals("2 h 45 min", text(detail, 1, R.id.value_total_time));
+        assertEquals("45.00 kWh", text(detail, 1, R.id.value_volume));
+        assertEquals("Work card", text(detail, 2, R.id.value_first_line));
+        assertEquals("NL-EVC-000123", text(detail, 2, R.id.value_second_line));
+        assertEquals("\u20ac 15.75", text(detail, 3, R.id.value_cost));
+
+        detail.getChildAt(0).findViewById(R.id.button_charge_point_details).performClick();
+        Intent chargePoint = shadowOf(settled).getNextStartedActivity();
+        assertEquals(DetailLocationActivity.class.getName(), chargePoint.getComponent().getClassName());
     }
 }
