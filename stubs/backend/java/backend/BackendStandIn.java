@@ -53,6 +53,7 @@ public final class BackendStandIn implements AutoCloseable {
     private final Cards cards = new Cards();
     private final Vehicles vehicles = new Vehicles();
     private final HomeCharging homeCharging;
+    private final Reports reports;
     private final HttpServer server;
     private LocationDetail detail;
 
@@ -78,6 +79,7 @@ public final class BackendStandIn implements AutoCloseable {
         sessions = new Sessions(chargePoints, data.getAsJsonObject("sessionTariff"));
         settled = new SettledSessions(data.getAsJsonArray("settledSessions"), chargePoints, data.getAsJsonObject("sessionTariff"));
         homeCharging = new HomeCharging(data.getAsJsonArray("homeChargePoints"));
+        reports = new Reports(chargePoints);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -160,6 +162,9 @@ public final class BackendStandIn implements AutoCloseable {
             } else if (path.startsWith("/stations/locations/") || path.startsWith("/stub/evses/")) {
                 JsonObject out = (detail == null ? detail = new LocationDetail(chargePoints, sessions.asMap()) : detail).handle(method, path, body);
                 send(ex, out == null ? 404 : 200, out == null ? error("no such charge point") : out);
+            } else if (Reports.handles(path)) {
+                Sessions.Answer a = reports.handle(method, path, body);
+                send(ex, a.code, a.body);
             } else if (Sessions.handles(path)) {
                 Sessions.Answer a = sessions.handle(method, path, query, body, me == null ? null : me.email, me == null ? null : me.cards);
                 send(ex, a.code, a.body);

@@ -114,6 +114,8 @@ public class AppComponent {
     public final app.network.endpoints.VehiclesEndpoint vehiclesEndpoint;
     /** The home charge point calls, on behalf of the logged-in account (its token in each request). */
     public final app.chargepoint.api.service.ChargePointEndpoint chargePointEndpoint;
+    /** The feedback endpoint: charge point problem reports. */
+    public final app.network.endpoints.FacadeEndpoint facadeEndpoint;
 
     public AppComponent(Application application) {
         this.application = application;
@@ -165,6 +167,8 @@ public class AppComponent {
         this.preferenceStore = new app.data.local.prefs.PreferenceLocalStoreImpl(app.logging.Loggers.ERRORS,
                 app.logging.Loggers.DIAGNOSTICS, gson, preferences, application.getSharedPreferences("vehicles", Context.MODE_PRIVATE));
         this.vehiclesEndpoint = retrofit.get().client(client).baseUrl(baseUrl).build().create(app.network.endpoints.VehiclesEndpoint.class);
+        this.facadeEndpoint = (app.network.endpoints.FacadeEndpoint) new app.di.factory.FacadeEndpointFactory(new ApiModule(),
+                () -> new app.network.endpoints.factories.FeedbackApiClient(retrofit, client, baseUrl)).get();
     }
 
     /** The nearby and favourites tabs' presenter: charge locations around the user's position, and the favourites. */

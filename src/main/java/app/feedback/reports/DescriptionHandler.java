@@ -2,7 +2,7 @@ package app.feedback.reports;
 
 import com.brinobex.presentation.reports.ChargePointReports;
 
-import app.ui.items.RadioButtonItem;
+import app.ui.items.RadioButtonItem2;
 
 /**
  * Tracks description edits for reports chosen from radio rows.
@@ -23,7 +23,7 @@ public final class DescriptionHandler<T> implements io.reactivex.functions.Consu
         // Validation is emitted only once a selected row carries report data; until then the text
         // is only stored.
         reportFeedbackView = this.view;
-        RadioButtonItem radioButtonItem = reportFeedbackView.selectedItem;
+        RadioButtonItem2 radioButtonItem = reportFeedbackView.selectedItem;
         if (radioButtonItem != null) {
             ChargePointReports.ReportData reportData = radioButtonItem.reportData;
             if (reportData != null) {

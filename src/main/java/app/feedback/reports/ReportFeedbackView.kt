@@ -35,14 +35,14 @@ class ReportFeedbackView(
      */
     private var adapter: ReportAdapter? = null
     private var itemDecorations: Array<RecyclerView.ItemDecoration>? = null
-    private val validationRelay = PublishRelay.create<ReportFeedbackContract.ValidationResult>()
-    private var selectedItem: RadioButtonItem? = null
-    private val items = mutableListOf<ItemViewModel>()
+    @JvmField val validationRelay = PublishRelay.create<ReportFeedbackContract.ValidationResult>()
+    @JvmField var selectedItem: RadioButtonItem? = null
+    @JvmField val items = mutableListOf<ItemViewModel>()
     /**
      * Latest text typed into the description field. It starts empty, so an optional JustText
      * report first validates with an empty description.
      */
-    private var description: String = ""
+    @JvmField var description: String = ""
     private val disposables = CompositeDisposable()
 
     init {
@@ -77,12 +77,12 @@ class ReportFeedbackView(
                             add(RadioButtonItem(activity, reportData).apply {
                                 // The last clicked radio item wins. Nothing here clears the
                                 // selection.
-                                clicks.subscribe { clickedItem -> selectedItem = clickedItem }
+                                clicks.subscribe(ReportSelector<Any>(this@ReportFeedbackView))
                             })
                         }
                         val description = InputTextItem(activity.getString(R.string.cp_feed_back_description_optional))
                         description.textChanges.subscribe { text ->
-                            this@ReportFeedbackView.description = text
+                            DescriptionHandler<Any>(this@ReportFeedbackView).accept(text)
                         }.addTo(disposables)
                         add(description)
                     }

@@ -5,7 +5,7 @@ import com.brinobex.presentation.reports.ChargePointReports;
 import java.util.Iterator;
 
 import app.charge.spacing.RowItem;
-import app.ui.items.RadioButtonItem;
+import app.ui.items.RadioButtonItem2;
 
 /**
  * Checks the radio row for a chosen report, unchecks the previous row and emits WithReport
@@ -27,21 +27,21 @@ public final class ReportSelector<T> implements io.reactivex.functions.Consumer 
         while (iterator.hasNext()) {
             Object next = iterator.next();
             RowItem rowItem = (RowItem) next;
-            if ((rowItem instanceof RadioButtonItem) && kotlin.jvm.internal.Intrinsics.areEqual(((RadioButtonItem) rowItem).reportData, reportData)) {
+            if ((rowItem instanceof RadioButtonItem2) && kotlin.jvm.internal.Intrinsics.areEqual(((RadioButtonItem2) rowItem).reportData, reportData)) {
                 found = next;
                 break;
             }
         }
-        RadioButtonItem radioButtonItem = (RadioButtonItem) (found instanceof RadioButtonItem ? found : null);
+        RadioButtonItem2 radioButtonItem = (RadioButtonItem2) (found instanceof RadioButtonItem2 ? found : null);
         // A report with no matching row leaves the selection and validation unchanged.
         if (radioButtonItem == null) {
             return;
         }
-        radioButtonItem.checked = true;
+        radioButtonItem.selected = true;
         radioButtonItem.notifyPropertyChanged(31);
-        RadioButtonItem previous = this.view.selectedItem;
+        RadioButtonItem2 previous = this.view.selectedItem;
         if (previous != null) {
-            previous.checked = false;
+            previous.selected = false;
             previous.notifyPropertyChanged(31);
         }
         // The validation pairs the current description with this row's report, and later

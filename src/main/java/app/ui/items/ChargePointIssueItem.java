@@ -59,7 +59,6 @@ public final class ChargePointIssueItem extends androidx.databinding.BaseObserva
         this.context = context;
         this.reports = chargePointReports;
         String text = this.context.getString(this.reports.getData().getTextId());
-        Object lock = androidx.core.content.ContextCompat.sLock;
         Drawable drawable = this.context.getDrawable(R.drawable.ic_arrow_right);
         // A missing arrow drawable throws here, so no null reaches the button data.
         Intrinsics.checkNotNull(drawable);

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
+import app.action.ClickAction
 
 /**
  * The main action button of a screen; its colours follow the button's state.
@@ -24,4 +25,19 @@ class PrimaryButtonView @JvmOverloads constructor(
             field = value
             backgroundTintList = value
         }
+
+    private var actionRequired: ClickAction? = null
+
+    init {
+        setOnClickListener { actionRequired?.perform() }
+    }
+
+    /** What a tap on the button does. */
+    fun setActionRequired(action: ClickAction) {
+        actionRequired = action
+    }
+
+    fun setEnable(enable: Boolean) {
+        isEnabled = enable
+    }
 }

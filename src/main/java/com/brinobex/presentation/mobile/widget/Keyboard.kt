@@ -14,3 +14,9 @@ fun showKeyboard(view: View) {
 /** Focuses this view and opens the soft keyboard on it. */
 @JvmName("showKeyboardOn")
 fun View.showKeyboard() = showKeyboard(this)
+
+/** Closes the soft keyboard that this view's window shows. */
+fun View.dismissKeyboard() {
+    val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
+}
