@@ -14,8 +14,7 @@ import java.nio.charset.StandardCharsets;
  * STAND-IN part of the backend server: the vehicle calls, computed from the stand-in's state.
  * POST /vehicles/missing records a report of a vehicle missing from the catalogue (a blank vehicle
  * is refused with 400); GET /stub/vehicles/missing lists the reports recorded so far.
- * On a logged-in account's vehicles: POST /auth/vehicles/{id}/primary makes that vehicle the
- * primary one (and no other), DELETE /auth/vehicles/{id} removes it.
+ * On a logged-in account's vehicles: DELETE /auth/vehicles/{id} removes it.
  */
 final class Vehicles {
 
@@ -44,10 +43,7 @@ final class Vehicles {
             if (me == null) { send(ex, 401, error("not logged in")); return; }
             JsonObject vehicle = find(me, parts[3]);
             if (vehicle == null) { send(ex, 404, error("no such vehicle")); return; }
-            if ("POST".equals(method) && parts.length == 5 && parts[4].equals("primary")) {
-                for (JsonElement e : me.vehicles) e.getAsJsonObject().addProperty("primary", e.getAsJsonObject() == vehicle);
-                send(ex, 204, null);
-            } else if ("DELETE".equals(method) && parts.length == 4) {
+            if ("DELETE".equals(method) && parts.length == 4) {
                 me.vehicles.remove(vehicle);
                 send(ex, 204, null);
             } else {

@@ -12,6 +12,9 @@ import com.charging.presentation.mobile.list.decoration.ListItemDecoration
 import app.ui.items.MyVehicleItem
 import com.charging.presentation.view.VehiclesContract
 import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import app.core.domain.models.Vehicle
 import java.util.Collections
 import kotlin.Unit
 
@@ -68,8 +71,7 @@ class VehiclesListView(private val analytics: Analytics,
         }
     }
 
-    override val filterText: String
-        get() = sourceView
+    override fun getFilterText(): String = sourceView
 
     /**
      * This relay comes from the caller. This view never pushes to it.
@@ -78,9 +80,8 @@ class VehiclesListView(private val analytics: Analytics,
         return addClick
     }
 
-    override fun getContext(): Context {
-        return binding.root.context
-    }
+    override val context: Context
+        get() = binding.root.context
 
     /**
      * Detaches the list. init does not run again, so this class never restores it.
@@ -92,7 +93,7 @@ class VehiclesListView(private val analytics: Analytics,
 
     override fun notifyChanged() {
 
-        AlertDialog.Builder(getContext())
+        AlertDialog.Builder(context)
                 .setMessage(R.string.vehicle_added)
                 .setNeutralButton(R.string.skip_for_now) { _, _ ->
                     analytics.trackEvent("vehicles", "skip_setting_up_filters")
@@ -109,6 +110,19 @@ class VehiclesListView(private val analytics: Analytics,
     override fun observeLoadMore(): Observable<Unit> {
         return vehicleAddedRelay
     }
+
+    /**
+     * Shows the rows on the main thread with the primary vehicle's row marked, then gives the
+     * vehicle of the first row tapped.
+     */
+    override fun showVehicles(list: List<MyVehicleItem>, primary: Vehicle?): Single<Vehicle> =
+        Single.fromCallable {
+            showReports(list)
+            scrollTo(list.indexOfFirst { it.vehicle == primary })
+            list
+        }
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .flatMap { rows -> Observable.merge(rows.map { row -> row.clickRelay.map { row.vehicle } }).firstOrError() }
 
     class VehiclesAdapter : RxAdapter() {
         init {

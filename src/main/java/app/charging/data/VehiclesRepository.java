@@ -1,23 +1,95 @@
 package app.charging.data;
 
 import com.brinobex.data.backend.request.ReportMissingVehiclesBody;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.jakewharton.rxrelay2.PublishRelay;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.domain.models.Vehicle;
+import app.core.util.Optional;
+import app.core.util.Required;
+import app.data.local.LocalStore;
+import app.data.local.TokenStore;
 import app.network.endpoints.VehiclesEndpoint;
+import app.util.Optional.Some;
 
 import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
- * The vehicles on the backend: missing-vehicle reports.
+ * The vehicles: the logged-in account's vehicles on the backend (loaded again after each change
+ * made here), the primary one (kept in the local store by id), and missing-vehicle reports.
  */
 public class VehiclesRepository {
 
     private final VehiclesEndpoint endpoint;
+    private final TokenStore tokenStore;
+    private final LocalStore store;
+    private final PublishRelay<Object> changes = PublishRelay.create();
 
-    public VehiclesRepository(final VehiclesEndpoint endpoint) {
+    public VehiclesRepository(final VehiclesEndpoint endpoint, final TokenStore tokenStore, final LocalStore store) {
         this.endpoint = endpoint;
+        this.tokenStore = tokenStore;
+        this.store = store;
     }
 
     public Completable reportMissingVehicles(final ReportMissingVehiclesBody body) {
         return Completable.defer(() -> endpoint.reportMissingVehicles(body));
+    }
+
+    /** The account's vehicles now and after each change; Missing while they can't be loaded. */
+    public Observable<Required<List<Vehicle>>> myVehicles() {
+        return changes.startWith(Boolean.TRUE).switchMapSingle(change -> Single.defer(() -> endpoint.myVehicles(authorization()))
+                .map(VehiclesRepository::toVehicles)
+                .<Required<List<Vehicle>>>map(Required.Present::new)
+                .onErrorReturnItem(Required.Missing.INSTANCE));
+    }
+
+    /** The primary vehicle among the account's vehicles; absent when none is chosen or it is gone. */
+    public Observable<Optional<Vehicle>> primary() {
+        return Observable.combineLatest(myVehicles().ofType(Required.Present.class), store.primaryVehicleIdStream(),
+                (vehicles, id) -> {
+                    for (Object vehicle : (List<?>) vehicles.getValue()) {
+                        if (id instanceof Some && ((Vehicle) vehicle).id == (Long) ((Some<?>) id).value) {
+                            return new Optional<>((Vehicle) vehicle);
+                        }
+                    }
+                    return new Optional<Vehicle>(null);
+                });
+    }
+
+    /** Makes the vehicle the primary one. */
+    public Completable select(final Vehicle vehicle) {
+        return store.setPrimaryVehicleId(vehicle.id).ignoreElement();
+    }
+
+    /** Makes the most recently added vehicle the primary one. */
+    public Completable selectNewest() {
+        return myVehicles().firstOrError().flatMapCompletable(vehicles -> vehicles instanceof Required.Present
+                && !((Required.Present<List<Vehicle>>) vehicles).getValue().isEmpty()
+                ? select(last(((Required.Present<List<Vehicle>>) vehicles).getValue())) : Completable.complete());
+    }
+
+    private static Vehicle last(List<Vehicle> vehicles) {
+        return vehicles.get(vehicles.size() - 1);
+    }
+
+    private String authorization() {
+        return "Bearer " + tokenStore.get().accessToken;
+    }
+
+    static List<Vehicle> toVehicles(final JsonArray array) {
+        final List<Vehicle> vehicles = new ArrayList<>();
+        for (final JsonElement element : array) {
+            final JsonObject o = element.getAsJsonObject();
+            vehicles.add(new Vehicle(o.get("id").getAsLong(), o.get("brand").getAsString(), o.get("model").getAsString(),
+                    o.has("name") ? o.get("name").getAsString() : ""));
+        }
+        return vehicles;
     }
 }

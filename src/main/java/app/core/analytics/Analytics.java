@@ -10,7 +10,7 @@ import java.util.List;
  * The analytics client the screens receive from the graph. No analytics service is reached from
  * this build: events go to the platform log, and are kept as "category/action", in order.
  */
-public class Analytics implements app.charging.analytics.Analytics, app.analytics.Analytics {
+public class Analytics implements app.charging.analytics.Analytics, app.analytics.Analytics, com.charging.analytics.Analytics {
 
     private final List<String> events = new ArrayList<>();
 
@@ -20,6 +20,7 @@ public class Analytics implements app.charging.analytics.Analytics, app.analytic
         events.add(category + "/" + action);
     }
 
+    @Override
     public void trackEvent(String category, String action) {
         logEvent(category, action);
     }

@@ -54,6 +54,9 @@ public class BaseApp extends Application implements ActivityComponentBuilders, P
         AppExtensionsKt.appLogger = Loggers.DIAGNOSTICS;
         // The charge point connection that the graph builds checks that Bluetooth is set up.
         BluetoothDevices.init(this);
+        // The image views of the vehicle rows; without native code, which the app doesn't ship.
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(this, com.facebook.imagepipeline.core.ImagePipelineConfig.newBuilder(this)
+                .setMemoryChunkType(com.facebook.imagepipeline.core.MemoryChunkType.BUFFER_MEMORY).build(), null, false);
         appComponent = new AppComponent(this);
         put(MainActivity.class, appComponent::mainInjectorBuilder);
         put(FiltersActivity.class, (FiltersInjectorBuilder.Builder) FiltersInjectorBuilder::new);

@@ -110,8 +110,8 @@ public class AppComponent {
     public final app.account.common.LocationRepository chargeLocations;
     /** The app's kept settings and favourites (its preferences, vehicle data in a file of its own). */
     public final app.data.local.prefs.PreferenceLocalStore preferenceStore;
-    /** The vehicle calls: missing-vehicle reports and the account's vehicles. */
-    public final app.network.endpoints.VehiclesEndpoint vehiclesEndpoint;
+    /** The vehicles: missing-vehicle reports, the account's vehicles and the primary one. */
+    public final app.charging.data.VehiclesRepository vehicles;
     /** The home charge point calls, on behalf of the logged-in account (its token in each request). */
     public final app.chargepoint.api.service.ChargePointEndpoint chargePointEndpoint;
     /** The feedback endpoint: charge point problem reports. */
@@ -166,7 +166,8 @@ public class AppComponent {
         }).build()).build().create(app.chargepoint.api.service.ChargePointEndpoint.class);
         this.preferenceStore = new app.data.local.prefs.PreferenceLocalStoreImpl(app.logging.Loggers.ERRORS,
                 app.logging.Loggers.DIAGNOSTICS, gson, preferences, application.getSharedPreferences("vehicles", Context.MODE_PRIVATE));
-        this.vehiclesEndpoint = retrofit.get().client(client).baseUrl(baseUrl).build().create(app.network.endpoints.VehiclesEndpoint.class);
+        this.vehicles = new app.charging.data.VehiclesRepository(retrofit.get().client(client).baseUrl(baseUrl).build()
+                .create(app.network.endpoints.VehiclesEndpoint.class), tokenStore, preferenceStore);
         this.facadeEndpoint = (app.network.endpoints.FacadeEndpoint) new app.di.factory.FacadeEndpointFactory(new ApiModule(),
                 () -> new app.network.endpoints.factories.FeedbackApiClient(retrofit, client, baseUrl)).get();
     }

@@ -25,7 +25,7 @@ public class ReportMissingVehicleInjector {
         activity.fragmentInjectors = Collections.emptyMap();
         AppComponent app = ((app.core.application.BaseApp) activity.getApplication()).appComponent;
         activity.presenter = new app.charging.flow.ReportMissingVehiclesPresenter(
-                new app.charging.data.VehiclesRepository(app.vehiclesEndpoint), app.ioScheduler, app.uiScheduler);
+                app.vehicles, app.ioScheduler, app.uiScheduler);
     }
 
     /**

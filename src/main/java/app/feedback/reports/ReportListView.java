@@ -4,6 +4,7 @@ import app.ui.events.ContextProvider;
 import app.ui.items.MyVehicleItem;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -26,4 +27,7 @@ public interface ReportListView extends BaseView2, ContextProvider {
     void scrollTo(int i);
 
     void showReports(List<MyVehicleItem> list);
+
+    /** Shows the rows with the primary vehicle marked; gives the vehicle of the row tapped next. */
+    Single<app.core.domain.models.Vehicle> showVehicles(List<MyVehicleItem> list, app.core.domain.models.Vehicle primary);
 }

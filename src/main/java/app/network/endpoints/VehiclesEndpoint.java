@@ -25,9 +25,6 @@ public interface VehiclesEndpoint {
     @GET("auth/vehicles")
     Single<JsonArray> myVehicles(@Header("Authorization") String authorization);
 
-    @POST("auth/vehicles/{id}/primary")
-    Completable selectPrimary(@Header("Authorization") String authorization, @Path("id") String id);
-
     @DELETE("auth/vehicles/{id}")
     Completable delete(@Header("Authorization") String authorization, @Path("id") String id);
 }

@@ -50,6 +50,15 @@ public final class MyVehicleItem extends BaseRowItem {
         this.loading = true;
     }
 
+    /** The vehicle this row shows; null for a row made from its texts alone. */
+    public app.core.domain.models.Vehicle vehicle;
+
+    /** A row of one of the account's vehicles: its name (or make and model) over its make and model. */
+    public MyVehicleItem(app.core.domain.models.Vehicle vehicle) {
+        this(vehicle.name.isEmpty() ? vehicle.makeModel() : vehicle.name, vehicle.makeModel(), Uri.EMPTY, true);
+        this.vehicle = vehicle;
+    }
+
     public final PublishRelay<Unit> clickRelay;
     public final String description;
     public final boolean enabled;
@@ -91,11 +100,9 @@ public final class MyVehicleItem extends BaseRowItem {
             Resources resources = view.getResources();
             com.facebook.drawee.generic.GenericDraweeHierarchyBuilder builder = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(resources);
             Context context = view.getContext();
-            Object cachedValue = androidx.core.content.ContextCompat.sLock;
             builder.setPlaceholderImage(context.getDrawable(R.drawable.ic_car_empty_state));
-            int scaleType = f.h.f.f.r.a;
-            builder.setPlaceholderImageScaleType(f.h.f.f.w.b);
-            builder.setActualImageScaleType(f.h.f.f.u.b);
+            builder.setPlaceholderImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE);
+            builder.setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER);
             com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = builder.build();
             com.facebook.drawee.view.DraweeView imageView = this.binding.imageView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "this.binding.imageView");

@@ -1,5 +1,7 @@
 package app.core.ui.base.fragment;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,16 +11,79 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.brinobex.home_charging.R;
+import com.charging.app.databinding.VehiclesListBinding;
+import com.jakewharton.rxrelay2.PublishRelay;
+
+import app.charging.data.VehiclesRepository;
+import app.charging.flow.MyVehiclePresenter;
+import app.chargepoint.section.VehiclesListView;
+import app.core.application.BaseApp;
+import app.core.domain.models.Vehicle;
+import app.core.ui.navigation.Router;
+import app.core.ui.navigation.VehicleNavigator;
+import app.di.component.AppComponent;
+
+import io.reactivex.Observable;
+
+import kotlin.Unit;
 
 /**
- * The content of the vehicle list screen. The source view the screen was opened from comes in
- * the arguments under "extra.source_view".
+ * The content of the vehicle list screen: the account's vehicles with the primary one marked
+ * (MyVehiclePresenter over VehiclesListView); a tapped vehicle becomes the primary one, and a
+ * vehicle added through the set-up screen (requests 120 and 121) becomes the primary one. The
+ * source view the screen was opened from comes in the arguments under "extra.source_view".
  */
 public class VehicleListFragment extends Fragment {
+
+    private final PublishRelay<Unit> vehicleAdded = PublishRelay.create();
+    private MyVehiclePresenter presenter;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_my_vehicle_list, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View root, @Nullable Bundle savedInstanceState) {
+        final AppComponent app = ((BaseApp) requireActivity().getApplication()).appComponent;
+        final VehiclesRepository vehicles = app.vehicles;
+        final String sourceView = getArguments() == null ? null : getArguments().getString("extra.source_view");
+        final VehiclesListView view = new VehiclesListView(app.analytics, sourceView == null ? "" : sourceView,
+                new VehiclesListBinding(root), vehicleAdded);
+        final VehicleNavigator navigator = (VehicleNavigator) requireActivity();
+        presenter = new MyVehiclePresenter(app.analytics, vehicles::myVehicles, vehicles::primary,
+                click -> vehicles.selectNewest(), (carMake, entryId) -> app.preferenceStore.setVehicleId(entryId),
+                false, app.ioScheduler, app.uiScheduler);
+        presenter.attach(view, new Router() {
+            @Override
+            public void addVehicle() {
+                navigator.openSetupVehicle(true);
+            }
+
+            @Override
+            public Observable<Unit> openVehicle(Vehicle vehicle) {
+                return vehicles.select(vehicle).andThen(Observable.empty());
+            }
+
+            @Override
+            public void browseVehicleModels() {
+                navigator.openFilters();
+            }
+        });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode == 120 || requestCode == 121) && resultCode == Activity.RESULT_OK) {
+            vehicleAdded.accept(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        presenter.detach();
+        super.onDestroyView();
     }
 }

@@ -17,6 +17,8 @@ open class RxAdapter : RecyclerView.Adapter<ItemViewHolder<RowItem>>() {
     val items: MutableList<ItemViewModel> = mutableListOf()
     val factories: MutableMap<Int, ViewHolderFactory<*>> = mutableMapOf()
 
+    fun getItem(position: Int): ItemViewModel = items[position]
+
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int = items[position].layoutRes
