@@ -54,7 +54,7 @@ public class VehiclesRepository {
     public Observable<Optional<Vehicle>> primary() {
         return Observable.combineLatest(myVehicles().ofType(Required.Present.class), store.primaryVehicleIdStream(),
                 (vehicles, id) -> {
-                    for (Object vehicle : (List<?>) vehicles.getValue()) {
+                    for (Object vehicle : (List<?>) vehicles.value) {
                         if (id instanceof Some && ((Vehicle) vehicle).id == (Long) ((Some<?>) id).value) {
                             return new Optional<>((Vehicle) vehicle);
                         }
@@ -71,8 +71,8 @@ public class VehiclesRepository {
     /** Makes the most recently added vehicle the primary one. */
     public Completable selectNewest() {
         return myVehicles().firstOrError().flatMapCompletable(vehicles -> vehicles instanceof Required.Present
-                && !((Required.Present<List<Vehicle>>) vehicles).getValue().isEmpty()
-                ? select(last(((Required.Present<List<Vehicle>>) vehicles).getValue())) : Completable.complete());
+                && !((Required.Present<List<Vehicle>>) vehicles).value.isEmpty()
+                ? select(last(((Required.Present<List<Vehicle>>) vehicles).value)) : Completable.complete());
     }
 
     private static Vehicle last(List<Vehicle> vehicles) {
