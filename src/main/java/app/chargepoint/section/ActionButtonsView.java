@@ -190,6 +190,11 @@ public final class ActionButtonsView implements app.charging.view.StopChargingVi
         return this.preStartSessionDelegate.showOneSessionWarning();
     }
 
+    @Override
+    public Observable<Unit> showErrorDialog() {
+        return this.preStartSessionDelegate.showErrorDialog();
+    }
+
     /**
      * Pairs a button view with its parent layout and tracks whether the view is currently
      * attached.

@@ -8,9 +8,16 @@ import kotlin.Unit;
  * The dialogs before a session starts: the one-session warning and the register-a-card prompt.
  * ChargeDialogsImpl names them showOneSessionWarning/showRegisterPrompt, the session screen's
  * ActionButtonsView preStartSession/preStartSessionEvents; each name leads to the other, so an
- * implementer overrides one pair.
+ * implementer overrides one pair. The session start gate asks for a message (the register prompt)
+ * and for the error dialog of a check that couldn't be done.
  */
 public interface ChargeDialogs {
+
+    Observable<Unit> showErrorDialog();
+
+    default Observable<Unit> showMessageDialog(int message) {
+        return showRegisterPrompt(message);
+    }
 
     default Observable<Unit> showOneSessionWarning() {
         return preStartSession();

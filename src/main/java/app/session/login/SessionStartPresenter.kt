@@ -3,7 +3,7 @@ package app.session.login
 import app.core.domain.errors.MissingChargeCardException
 import app.core.domain.errors.NotLoggedInException
 import app.core.domain.usecases.CouldStartSession
-import app.core.ui.navigation.EntrySource
+import app.entry.EntrySource
 import app.core.ui.navigation.login.LoginRequester
 import app.core.ui.navigation.login.LoginResult
 import app.core.ui.navigation.login.RationaleAndLoginRequest

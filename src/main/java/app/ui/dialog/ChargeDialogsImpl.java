@@ -55,6 +55,14 @@ public final class ChargeDialogsImpl implements ChargeDialogs {
       return onClickUnit;
    }
 
+   /** A check that couldn't be done: try again later; emits once the dialog is closed. */
+   @Override
+   public Observable<Unit> showErrorDialog() {
+      PublishRelay<Unit> closed = PublishRelay.create();
+      return closed.doOnSubscribe(disposable -> new AlertDialog.Builder(context).setMessage(R.string.general_error_please_try_again)
+              .setPositiveButton(R.string.ok, null).setOnDismissListener(dialog -> closed.accept(Unit.INSTANCE)).show());
+   }
+
    public ChargeDialogsImpl(Context context, ChargeCardRequester requestChargeCard) {
       this.context = context;
       this.requestChargeCard = requestChargeCard;

@@ -118,6 +118,20 @@ public class StartChargingTest {
     }
 
     @Test
+    public void loggedOutStartWhoseLoginIsCancelledLeavesTheStartScreen() throws Exception {
+        new LogoutUseCase(app().authEndpoint, app().tokenStore).observable().onErrorComplete().blockingAwait();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartSessionActivity.class);
+        IntentHelper.put(intent, "extra.evse", new EvseId("NL*EVC*E2*1"));
+        StartSessionActivity activity = Robolectric.buildActivity(StartSessionActivity.class, intent).setup().get();
+
+        Intent login = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(1, login.getIntExtra("com.brinobex.presentation.mobile.activity.EXTRA_SOURCE", 0));
+        Shadows.shadowOf(activity).receiveResult(login, Activity.RESULT_CANCELED, null);
+        await(activity::isFinishing);
+        assertEquals(null, activity.presenter.selectedChargeCard);
+    }
+
+    @Test
     public void startTheBackendRefusesShowsRejectionAndStays() throws Exception {
         logIn();
         StartSessionActivity activity = open("NL*EVC*NOPE");

@@ -21,6 +21,8 @@ import app.domain.usecase.PhoneNumberPresenter;
 import app.session.inject.ProvideVehicleStoreFactory;
 import app.ui.dialog.InfoDialogSourceImplFactory;
 import app.ui.dialog.PhoneSheetFactory;
+import app.core.domain.usecases.CouldStartSessionImpl;
+import app.session.login.SessionStartPresenter;
 import app.charging.flow.SessionPresenterFactory;
 import app.di.component.SessionModule;
 import app.model.EvseId;
@@ -522,6 +524,9 @@ public final class DaggerAppComponent {
             activity.setupView = new ProvideVehicleStoreFactory(new ChargingSetupFactory(() -> (Activity) context.get(),
                     () -> activity.binding, new PhoneSheetFactory(context, () -> new PhoneNumberPresenter(context.get())),
                     new InfoDialogSourceImplFactory(context))).get();
+            activity.sessionStart = new SessionStartPresenter(new CouldStartSessionImpl(root.app.isLoggedIn, sessions.chargeCards()),
+                    root.app.ioScheduler, root.app.uiScheduler);
+            activity.dialogs = new ChargeDialogsImpl(context.get(), null);
         }
 
         public static final class Builder extends HolderBuilder<StartSessionComponent, StartSessionHolder> implements StartSessionComponent.Builder {

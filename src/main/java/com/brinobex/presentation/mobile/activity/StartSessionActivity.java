@@ -16,6 +16,10 @@ import app.account.usecase.IsLoggedInUseCase;
 import app.chargepoint.section.ChargingSetupView;
 import app.charging.domain.entity.payment.ChargeCard;
 import app.charging.flow.StartChargingPresenter;
+import app.core.ui.navigation.login.LoginResult;
+import app.entry.EntrySource;
+import app.feedback.reports.ChargeDialogs;
+import app.session.login.SessionStartPresenter;
 import app.flow.handlers.BaseThemedActivity;
 import app.model.EvseId;
 import app.model.SessionId;
@@ -23,6 +27,8 @@ import app.ui.bindings.ChargeHubBinding;
 import app.util.android.os.intent.IntentHelper;
 import component.ActivityComponentBuilders;
 import shared.app.di.graph.screen.StartSessionComponent;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import shared.app.util.Ext;
 
 /**
@@ -41,6 +47,10 @@ public class StartSessionActivity extends BaseThemedActivity implements StartCha
     public ChargingSetupView setupView;
     public StartChargingPresenter presenter;
     public IsLoggedInUseCase isLoggedIn;
+    /** The session start gate after a login: the check, its dialogs, and where it leads. */
+    public SessionStartPresenter sessionStart;
+    public ChargeDialogs dialogs;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /** The request code of the login a logged-out start asks for first. */
     static final int REQUEST_LOGIN = 7;
@@ -56,28 +66,41 @@ public class StartSessionActivity extends BaseThemedActivity implements StartCha
         ((StartSessionComponent) ((StartSessionComponent.Builder) ((ActivityComponentBuilders) getApplication())
                 .activityBuilder(StartSessionActivity.class)).module(new StartSessionHolder(this)).component()).inject(this);
         binding.title.setText(getString(R.string.start_session_title, evse.value));
+        disposables.add(sessionStart.getStartChargingStream().observeOn(AndroidSchedulers.mainThread()).subscribe(action -> {
+            if (action == SessionStartPresenter.StartAction.Charging.INSTANCE) {
+                presenter.bind(setupView, this);
+            } else {
+                finish();
+            }
+        }));
+        disposables.add(sessionStart.getLoginRequestsStream().observeOn(AndroidSchedulers.mainThread()).subscribe(request -> logIn()));
+        sessionStart.bindFailures(dialogs, disposables);
         if (isLoggedIn.observable().blockingFirst()) {
             presenter.bind(setupView, this);
         } else {
             // Only a logged-in account has cards to start with: log in first, then come back.
-            startActivityForResult(new Intent(this, AddAccountActivity.class), REQUEST_LOGIN);
+            logIn();
         }
+    }
+
+    private void logIn() {
+        startActivityForResult(new Intent(this, AddAccountActivity.class)
+                .putExtra("com.brinobex.presentation.mobile.activity.EXTRA_SOURCE", EntrySource.START_SESSION.code), REQUEST_LOGIN);
     }
 
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_LOGIN) {
-            if (resultCode == RESULT_OK) {
-                presenter.bind(setupView, this);
-            } else {
-                finish();
-            }
+            // The gate checks again after the login: charging, a deferral, or its dialogs.
+            sessionStart.onLoginResult(resultCode == RESULT_OK ? new LoginResult.Success(EntrySource.START_SESSION)
+                    : new LoginResult.Cancelled(EntrySource.START_SESSION));
         }
     }
 
     @Override
     public void onDestroy() {
+        disposables.clear();
         presenter.unbind();
         super.onDestroy();
     }
