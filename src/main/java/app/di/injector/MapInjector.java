@@ -59,6 +59,7 @@ public class MapInjector implements ComponentModule {
                 () -> app.dependencyModule)).get();
         fragment.logoBinder = (LogoBinder) new ChargeModelProvider(new LogoBinderFactory(() -> scope.binding.logo)).get();
         fragment.locationStates = new GetLocationStates(fragment.requireContext()).invoke();
+        fragment.userLocation = app.userLocation;
         fragment.permissions = new PermissionRepositoryImpl(new PermissionToManifest(), (AppCompatActivity) fragment.requireActivity(),
                 app.ioScheduler, app.uiScheduler);
         fragment.permissionStatuses = app.permissionStatus.changes();

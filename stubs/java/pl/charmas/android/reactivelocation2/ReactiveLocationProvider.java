@@ -1,10 +1,13 @@
 package pl.charmas.android.reactivelocation2;
 
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
@@ -22,8 +25,10 @@ import io.reactivex.Observable;
 public class ReactiveLocationProvider {
 
     private final LocationManager locationManager;
+    private final Context context;
 
     public ReactiveLocationProvider(Context context) {
+        this.context = context;
         this.locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
@@ -42,10 +47,15 @@ public class ReactiveLocationProvider {
         });
     }
 
-    /** The settings are met when the GPS provider is on. */
+    /**
+     * The settings are met when the GPS provider is on; otherwise a resolution is required, and it
+     * opens the device's location settings (where Play services would ask to switch location on).
+     */
     public Observable<LocationSettingsResult> checkLocationSettings(LocationSettingsRequest request) {
         return Observable.fromCallable(() -> new LocationSettingsResult(
                 locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-                        ? Status.RESULT_SUCCESS : new Status(6 /* RESOLUTION_REQUIRED */), null));
+                        ? Status.RESULT_SUCCESS : new Status(6 /* RESOLUTION_REQUIRED */, "location is off",
+                        PendingIntent.getActivity(context, 0, new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS),
+                                PendingIntent.FLAG_IMMUTABLE)), null));
     }
 }

@@ -52,6 +52,8 @@ public class MapFragment extends Fragment {
     public Observable<LocationState> locationStates;
     public PermissionRepository permissions;
     public Observable<PermissionStatusChanged> permissionStatuses;
+    /** The location settings check, for when location is switched off. */
+    public app.domain.repository.UserLocationSource userLocation;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
@@ -72,6 +74,12 @@ public class MapFragment extends Fragment {
         disposables.add(filterButton.observeFilterTaps().subscribe(tap -> ((MainNavigator) requireActivity()).openFilters()));
         disposables.add(cobrands.map(LogoState::of).subscribe(logoBinder::renderLogo));
         disposables.add(presenter.showMyLocation(mapView, locationStates, permissions, permissionStatuses));
+        // Location switched off: the settings check's resolution, which MainActivity starts (106).
+        disposables.add(locationStates.filter(state -> state == LocationState.DISABLED)
+                .flatMapSingle(state -> userLocation.getInitialLocation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> ((app.core.ui.navigation.ResolutionHandler) requireActivity()).resolveStatus(result.getStatus()),
+                        error -> { }));
         presenter.cameraMoves.accept(new MapViewModel.CameraMove(new LatLng(
                 Double.parseDouble(getString(R.string.map_default_latitude)),
                 Double.parseDouble(getString(R.string.map_default_longitude))),

@@ -194,6 +194,22 @@ public class MapFragmentTest {
     }
 
     @Test
+    public void withLocationSwitchedOffTheSettingsResolutionStartsForResult106() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLocationEnabled(false);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        MainActivity activity = openMapTab();
+
+        await(() -> shadowOf(activity).getLastIntentSenderRequest() != null);
+        org.robolectric.shadows.ShadowActivity.IntentSenderRequest request = shadowOf(activity).getLastIntentSenderRequest();
+        assertEquals(106, request.requestCode);
+        request.send();
+        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+    }
+
+    @Test
     public void theAppsOwnBrandShowsNoLogoAndAPartnerShowsItsOwn() {
         MainActivity activity = openMapTab();
         View logo = activity.findViewById(R.id.map_logo);
