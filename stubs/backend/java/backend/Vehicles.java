@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
  * STAND-IN part of the backend server: the vehicle calls, computed from the stand-in's state.
  * POST /vehicles/missing records a report of a vehicle missing from the catalogue (a blank vehicle
  * is refused with 400); GET /stub/vehicles/missing lists the reports recorded so far.
- * On a logged-in account's vehicles: DELETE /auth/vehicles/{id} removes it.
+ * (GET /auth/vehicles, the account's vehicles, is BackendStandIn's own.)
  */
 final class Vehicles {
 
@@ -22,11 +22,10 @@ final class Vehicles {
     private final JsonArray reports = new JsonArray();
 
     static boolean handles(String path) {
-        return path.startsWith("/vehicles/") || path.startsWith("/stub/vehicles/") || path.startsWith("/auth/vehicles/");
+        return path.startsWith("/vehicles/") || path.startsWith("/stub/vehicles/");
     }
 
     void handle(HttpExchange ex, String method, String path, JsonObject body, BackendStandIn.Account me) throws IOException {
-        String[] parts = path.split("/");               // "", "auth", "vehicles", id, action
         if ("POST".equals(method) && path.equals("/vehicles/missing")) {
             String vehicle = text(body, "vehicle");
             if (vehicle == null || vehicle.trim().isEmpty()) { send(ex, 400, error("vehicle is required")); return; }
@@ -39,26 +38,9 @@ final class Vehicles {
             send(ex, 201, report);
         } else if ("GET".equals(method) && path.equals("/stub/vehicles/missing")) {
             send(ex, 200, reports);
-        } else if (parts.length >= 4 && parts[1].equals("auth")) {
-            if (me == null) { send(ex, 401, error("not logged in")); return; }
-            JsonObject vehicle = find(me, parts[3]);
-            if (vehicle == null) { send(ex, 404, error("no such vehicle")); return; }
-            if ("DELETE".equals(method) && parts.length == 4) {
-                me.vehicles.remove(vehicle);
-                send(ex, 204, null);
-            } else {
-                send(ex, 404, error("no such endpoint"));
-            }
         } else {
             send(ex, 404, error("no such endpoint"));
         }
-    }
-
-    private static JsonObject find(BackendStandIn.Account me, String id) {
-        for (JsonElement e : me.vehicles) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
-        }
-        return null;
     }
 
     private static String text(JsonObject o, String name) {

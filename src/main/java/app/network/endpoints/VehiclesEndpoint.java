@@ -7,11 +7,9 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 
 import retrofit2.http.Body;
-import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
-import retrofit2.http.Path;
 
 /**
  * The vehicle calls: reporting a vehicle missing from the catalogue, and the logged-in account's
@@ -24,7 +22,4 @@ public interface VehiclesEndpoint {
 
     @GET("auth/vehicles")
     Single<JsonArray> myVehicles(@Header("Authorization") String authorization);
-
-    @DELETE("auth/vehicles/{id}")
-    Completable delete(@Header("Authorization") String authorization, @Path("id") String id);
 }
