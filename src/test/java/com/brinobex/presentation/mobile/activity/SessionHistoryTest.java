@@ -1,13 +1,18 @@
 package com.brinobex.presentation.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -32,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -140,5 +146,45 @@ public class SessionHistoryTest {
         detail.getChildAt(0).findViewById(R.id.button_charge_point_details).performClick();
         Intent chargePoint = shadowOf(settled).getNextStartedActivity();
         assertEquals(DetailLocationActivity.class.getName(), chargePoint.getComponent().getClassName());
+    }
+
+    private static SessionHistoryFiltersActivity openFilters(CompactSessionHistoryActivity history) throws InterruptedException {
+        ((Toolbar) history.findViewById(R.id.session_history_app_bar)).getMenu().performIdentifierAction(R.id.action_history_filters, 0);
+        Intent opened = shadowOf(history).getNextStartedActivity();
+        SessionHistoryFiltersActivity filters = Robolectric.buildActivity(SessionHistoryFiltersActivity.class, opened).setup().get();
+        waitFor(() -> ((ViewGroup) filters.findViewById(R.id.filter_cards)).getChildCount() == 2);
+        return filters;
+    }
+
+    private static void pickDate(SessionHistoryFiltersActivity filters, int field, int year, int month, int day) {
+        filters.findViewById(field).performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void filteringToOneCardAndOneMonthNarrowsTheListIsStoredAndClearShowsAllAgain() throws Exception {
+        CompactSessionHistoryActivity history = openHistory();
+        SessionHistoryFiltersActivity filters = openFilters(history);
+        ((CheckBox) filters.findViewById(R.id.filter_cards).findViewWithTag("04B5C6D7E8")).setChecked(false);
+        pickDate(filters, R.id.start_time_edittext, 2026, 10, 1);
+        pickDate(filters, R.id.end_time_edittext, 2026, 10, 30);
+        filters.findViewById(R.id.filter_apply).performClick();
+        assertTrue(filters.isFinishing());
+
+        waitFor(() -> list(history).getChildCount() == 1);
+        assertEquals("Domplein 9, Utrecht", text(list(history), 0, R.id.address));
+
+        SessionHistoryFiltersActivity again = openFilters(history);
+        assertFalse(((CheckBox) again.findViewById(R.id.filter_cards).findViewWithTag("04B5C6D7E8")).isChecked());
+        assertTrue(((CheckBox) again.findViewById(R.id.filter_cards).findViewWithTag("04A1B2C3D4")).isChecked());
+        assertNotEquals(again.getString(R.string.csh_anytime), ((TextView) again.findViewById(R.id.start_time_edittext)).getText().toString());
+        again.findViewById(R.id.filter_clear).performClick();
+
+        waitFor(() -> list(history).getChildCount() == 4);
+        assertTrue(((CheckBox) again.findViewById(R.id.filter_cards).findViewWithTag("04B5C6D7E8")).isChecked());
+        assertEquals(again.getString(R.string.csh_anytime), ((TextView) again.findViewById(R.id.start_time_edittext)).getText().toString());
     }
 }
