@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding of item_hc_line_menu.
+ * Binding of item_hc_line_menu: a divider row.
  */
-public class ItemHcLineMenuBinding extends AbstractViewBinding {
+public class ItemHcLineMenuBinding extends HcLineMenuItemBinding {
 
     public ItemHcLineMenuBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

@@ -4,12 +4,14 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.brinobex.home_charging.R;
+
 /**
- * Binding of item_hc_link_item.
+ * Binding of item_hc_link_item: a link row.
  */
-public class ItemHcLinkItemBinding extends AbstractViewBinding {
+public class ItemHcLinkItemBinding extends HcLinkItemBinding {
 
     public ItemHcLinkItemBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, root.findViewById(R.id.txt_title));
     }
 }

@@ -4,12 +4,14 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.brinobex.home_charging.R;
+
 /**
- * Binding of item_hc_only_text_item.
+ * Binding of item_hc_only_text_item: a text-only row.
  */
-public class ItemHcOnlyTextItemBinding extends AbstractViewBinding {
+public class ItemHcOnlyTextItemBinding extends OnlyTextBinding {
 
     public ItemHcOnlyTextItemBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, root.findViewById(R.id.txt_title));
     }
 }

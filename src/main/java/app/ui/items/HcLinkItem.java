@@ -32,16 +32,25 @@ public final class HcLinkItem extends BaseObservable implements RowItem {
      * Bit 2 of mask means the default top padding is wanted. The paddingTop argument is then
      * ignored and padding_18 is used. Mask 2 or 3 gives padding_18; mask 0 keeps the argument.
      */
+    /** The taps on the row, under the name the list views read. */
+    public final Observable<Unit> itemClicks;
+
+    /** A link row with the default top padding. */
+    public HcLinkItem(String title) {
+        this(title, 0, 2);
+    }
+
     public HcLinkItem(String title, int paddingTop, int mask) {
         paddingTop = (mask & 2) != 0 ? R.dimen.padding_18 : paddingTop;
         Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.paddingTop = paddingTop;
 
-        PublishRelay<Unit> clickRelay = new PublishRelay<>();
+        PublishRelay<Unit> clickRelay = PublishRelay.create();
         Intrinsics.checkNotNullExpressionValue(clickRelay, "PublishRelay.create<Unit>()");
         this.clickRelay = clickRelay;
         this.clicks = this.clickRelay;
+        this.itemClicks = this.clickRelay;
     }
 
     @Override

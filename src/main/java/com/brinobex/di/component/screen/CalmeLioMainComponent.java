@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.brinobex.presentation.hc.main.CalmeLioMainActivity;
 import com.brinobex.presentation.hc.main.HcCpCardsFragment;
 import com.brinobex.presentation.hc.main.HcMoreFragment;
+import com.brinobex.presentation.hc.faq_legal.HcFaqsLegalFragment;
 import com.brinobex.presentation.hc.token_name.EditTokenNameDialogFragment;
 import com.brinobex.presentation.hc.main.HCMyChargePointFragment;
 
@@ -19,6 +20,7 @@ import app.core.di.module.activity.factory.ViewModelFactory;
 import builder.ComponentBuilder;
 import ui.injection.EditTokenNameDialogFragmentInjector;
 import ui.injection.HcMoreFragmentInjector;
+import ui.injection.HcFaqsLegalFragmentInjector;
 import ui.injection.HcCpCardsFragmentInjector;
 import ui.injection.HCMyChargePointFragmentInjector;
 
@@ -54,6 +56,7 @@ public final class CalmeLioMainComponent {
         builders.put(HcCpCardsFragment.class, () -> new HcCpCardsFragmentInjector.Builder(hcComponent));
         builders.put(EditTokenNameDialogFragment.class, () -> new EditTokenNameDialogFragmentInjector.Builder(hcComponent));
         builders.put(HcMoreFragment.class, () -> new HcMoreFragmentInjector.Builder(hcComponent));
+        builders.put(HcFaqsLegalFragment.class, HcFaqsLegalFragmentInjector.Builder::new);
         return builders;
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.brinobex.home_charging.R;
@@ -63,5 +64,7 @@ public final class HcMoreFragment extends BaseFragment {
         binding.list.setAdapter(adapter);
 
         disposables.add(signOut.clicks.subscribe(click -> viewModel.logout()));
+        disposables.add(faq.clicks.subscribe(click -> NavHostFragment.findNavController(this)
+                .navigate(R.id.action_hc_more_to_hcFaqsLegalFragment)));
     }
 }
