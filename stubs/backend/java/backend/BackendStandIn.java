@@ -78,7 +78,7 @@ public final class BackendStandIn implements AutoCloseable {
         locations = new Locations(chargePoints);
         sessions = new Sessions(chargePoints, data.getAsJsonObject("sessionTariff"));
         settled = new SettledSessions(data.getAsJsonArray("settledSessions"), chargePoints, data.getAsJsonObject("sessionTariff"));
-        homeCharging = new HomeCharging(data.getAsJsonArray("homeChargePoints"));
+        homeCharging = new HomeCharging(data.getAsJsonArray("homeChargePoints"), data.getAsJsonObject("firmware"));
         reports = new Reports(chargePoints);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);

@@ -17,7 +17,8 @@ import java.util.Map;
  * (/auth/homecharging/...), computed from the seeded home charge points ("homeChargePoints":
  * serial, activation code, BLE token). POST activate/{code} binds the charge point with that
  * code to the account (404 for an unknown code); GET serials answers the account's activated
- * charge point's serial and BLE token (404 while none is activated).
+ * charge point's serial and BLE token (404 while none is activated); GET firmware/latest answers
+ * the latest firmware version ("firmware" in the seed).
  */
 final class HomeCharging {
 
@@ -25,8 +26,11 @@ final class HomeCharging {
     private final JsonArray chargePoints;
     private final Map<String, JsonObject> activated = new HashMap<>();   // email -> charge point
 
-    HomeCharging(JsonArray chargePoints) {
+    private final JsonObject firmware;
+
+    HomeCharging(JsonArray chargePoints, JsonObject firmware) {
         this.chargePoints = chargePoints == null ? new JsonArray() : chargePoints;
+        this.firmware = firmware == null ? new JsonObject() : firmware;
     }
 
     static boolean handles(String path) {
@@ -46,6 +50,10 @@ final class HomeCharging {
             JsonObject out = new JsonObject();
             out.add("serial", cp.get("serial"));
             out.add("bleToken", cp.get("bleToken"));
+            send(ex, 200, out);
+        } else if ("GET".equals(method) && parts.length == 5 && parts[3].equals("firmware") && parts[4].equals("latest")) {
+            JsonObject out = new JsonObject();
+            out.add("firmwareVersion", firmware.get("version"));
             send(ex, 200, out);
         } else {
             send(ex, 404, error("no such endpoint"));

@@ -2,7 +2,10 @@ package app.chargepoint.configuration
 
 import android.content.Context
 import android.content.SharedPreferences
+import app.chargepoint.model.FirmwareManifest
+import app.chargepoint.model.FirmwareVersion
 import app.chargepoint.model.ScanTargetOption
+import app.core.util.Required
 import app.chargepoint.model.SerialsResult
 import app.core.data.storage.local.LocalStore
 import app.domain.chargepoint.model.StoredBleToken
@@ -47,7 +50,21 @@ class ChargePointConfigurationLocalStore(context: Context) : LocalStore {
         saveScanTarget(ScanTargetOption.ScanTarget(serials.serials.value, token))
     }
 
+    override fun observeFirmwareVersion(): Observable<Required<FirmwareManifest>> = Observable.fromCallable {
+        val version = preferences.getString(KEY_FIRMWARE, null)
+        if (version == null) Required.Missing else Required.Present(FirmwareManifest(version, FIRMWARE_FILE))
+    }
+
+    /** Keeps the firmware version the charge point reported. */
+    fun saveFirmwareVersion(version: FirmwareVersion) {
+        preferences.edit().putString(KEY_FIRMWARE, version.value).apply()
+    }
+
     private companion object {
+        const val KEY_FIRMWARE = "firmwareVersion"
+        /** Where the backend serves the latest firmware file (relative to its base URL). */
+        const val FIRMWARE_FILE = "auth/homecharging/firmware/file"
+
         const val FILE = "com.brinobex.businessapp.key.chargepoint"
         const val KEY_SERIAL = "serial"
         const val KEY_TOKEN = "bleToken"

@@ -35,6 +35,10 @@ import java.util.concurrent.TimeUnit
  */
 class ChargePointConfigurationRepositoryImpl : ChargePointConfigurationRepository {
 
+    /** Where the firmware version read from the charge point is kept (the firmware check reads it there). */
+    @JvmField
+    var versionStore: app.chargepoint.configuration.ChargePointConfigurationLocalStore? = null
+
     private val tokensChanged = PublishRelay.create<Unit>()
     private val preferenceChanged = PublishRelay.create<Unit>()
 
@@ -62,7 +66,7 @@ class ChargePointConfigurationRepositoryImpl : ChargePointConfigurationRepositor
             when (device) {
                 is Required.Present -> device.value.readString(DeviceInfoUuids.infoUuid).map { read ->
                     if (read is Required.Present) Required.Present(FirmwareVersion(read.value)) else Required.Missing
-                }
+                }.doOnSuccess { if (it is Required.Present) versionStore?.saveFirmwareVersion(it.value) }
                 Required.Missing -> Single.just(Required.Missing)
             }
         }

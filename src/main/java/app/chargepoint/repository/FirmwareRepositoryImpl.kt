@@ -4,12 +4,12 @@ import app.chargepoint.api.BackendResponse
 import app.chargepoint.api.service.ChargePointEndpoint
 import app.chargepoint.storage.config.LocalStore
 import app.chargepoint.model.FirmwareVersion
-import app.domain.chargepoint.model.UpdateProgress
+import app.chargepoint.model.UpdateStatus as UpdateProgress
 import app.chargepoint.repository2.ChargePointUpdateRepository
 import app.ext.mapResponse
 import app.ext.withNetworkSchedulers
-import app.functional.Optional
-import app.functional.Required
+import app.util.Optional
+import app.core.util.Required
 import app.platform.rx.schedulers.Scheduler
 import io.reactivex.Observable
 import io.reactivex.Single

@@ -2,7 +2,7 @@ package app.chargepoint.repository2;
 
 import app.chargepoint.model.FirmwareVersion;
 import app.chargepoint.model.UpdateStatus;
-import app.common.Required;
+import app.core.util.Required;
 
 import io.reactivex.Observable;
 

@@ -1,6 +1,6 @@
 package app.chargepoint.usecase;
 
-import app.common.Required;
+import app.core.util.Required;
 
 import io.reactivex.functions.Function;
 
@@ -12,7 +12,7 @@ public final class AvailabilityMapper<T, R> implements Function {
         Required required = (Required) input;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(required, "it");
         // No update version means Updated; any Present value means Outdated.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(required, Required.Absent.INSTANCE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(required, Required.Missing.INSTANCE)) {
             return AvailabilityUseCase.Result.Updated.INSTANCE;
         }
         if (required instanceof Required.Present) {

@@ -2,7 +2,7 @@ package app.chargepoint.usecase;
 
 import app.chargepoint.repository2.ChargePointConfigurationRepository;
 import app.chargepoint.repository2.ChargePointUpdateRepository;
-import app.common.Required;
+import app.core.util.Required;
 
 import io.reactivex.functions.Function;
 import io.reactivex.Single;

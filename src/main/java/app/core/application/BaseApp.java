@@ -66,7 +66,7 @@ public class BaseApp extends Application implements ActivityComponentBuilders, P
         // The session, charge point detail and charge card screens; each lookup gets a fresh builder.
         activityBuilders.putAll(DaggerAppComponent.activityBuilders(appComponent));
         hcComponent = new HcComponent(this, appComponent.ioScheduler, appComponent.uiScheduler,
-                appComponent.isLoggedIn, () -> appComponent.cpConnection, HcComponent.NO_FIRMWARE_CHECK_YET,
+                appComponent.isLoggedIn, () -> appComponent.cpConnection, () -> hcComponent.firmwareAvailabilityUseCase(),
                 appComponent.cpConnection, appComponent.chargePointEndpoint);
         put(CalmeLioMainActivity.class, hcComponent::calmeLioMainComponent);
         put(HcAddChargeTokenFlowActivity.class, new HcAddChargeTokenFlowComponent.Builder(hcComponent));

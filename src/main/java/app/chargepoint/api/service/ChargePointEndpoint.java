@@ -5,6 +5,8 @@ import retrofit2.Response;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * The backend's home charge point calls, made on behalf of the logged-in account (the client adds
@@ -19,6 +21,19 @@ public interface ChargePointEndpoint {
     /** The account's activated charge point: its serial and the BLE token that authorizes a phone. */
     @GET("auth/homecharging/serials")
     Single<Serials> retrieveSerials();
+
+    /** The latest firmware for a charge point that runs the given version. */
+    @GET("auth/homecharging/firmware/latest")
+    Single<Response<LatestVersion>> checkLatestVersion(@Query("version") String version);
+
+    /** The firmware file at the given address, as it downloads: the share done in percent. */
+    @GET
+    io.reactivex.Observable<Integer> uploadUpdate(@Url String url);
+
+    /** The backend's answer about the latest firmware. */
+    final class LatestVersion {
+        public String firmwareVersion;
+    }
 
     /** The backend's answer about the activated charge point. */
     final class Serials {

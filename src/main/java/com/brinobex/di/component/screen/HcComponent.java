@@ -25,6 +25,8 @@ import app.chargepoint.repository.ChargePointActivationRepositoryImpl;
 import app.chargepoint.repository.ChargePointSerialsRemoteRepository;
 import app.chargepoint.usecase.ActivationUseCase;
 import app.chargepoint.usecase.ActivationUseCaseFactory;
+import app.chargepoint.usecase.AvailabilityUseCaseFactory;
+import app.chargepoint.repository.FirmwareRepositoryImpl;
 import app.chargepoint.usecase.ChargeTokenStateUseCase;
 import app.chargepoint.usecase.ChargeTokenStatusUseCase;
 import app.chargepoint.usecase.ChargingStateUseCaseImpl;
@@ -38,7 +40,6 @@ import app.chargepoint.usecase.StopChargingUseCaseImpl;
 import app.core.threading.CheckThread;
 
 import io.reactivex.Scheduler;
-import io.reactivex.Single;
 
 import javax.inject.Provider;
 
@@ -47,13 +48,6 @@ import javax.inject.Provider;
  * the components of those screens. The application builds it once, next to the root graph.
  */
 public final class HcComponent {
-
-    /**
-     * Until a firmware repository is in the build: the check fails, and the main view model only
-     * logs that. It is asked only once the charge point is online.
-     */
-    public static final Provider<AvailabilityUseCase> NO_FIRMWARE_CHECK_YET =
-            () -> () -> Single.error(new UnsupportedOperationException("no firmware repository in the build"));
 
     public final Application application;
     public final Scheduler ioScheduler;
@@ -81,6 +75,18 @@ public final class HcComponent {
         this.cpConnection = cpConnection;
         this.configurationStore = new ChargePointConfigurationLocalStore(application);
         this.chargePointEndpoint = chargePointEndpoint;
+        this.chargePointConfiguration.versionStore = configurationStore;
+    }
+
+    /**
+     * The firmware check: the version the charge point reports against the backend's latest
+     * (Outdated when they differ). The main view model asks it once the charge point is online.
+     */
+    @SuppressWarnings("unchecked")
+    public AvailabilityUseCase firmwareAvailabilityUseCase() {
+        return (AvailabilityUseCase) new AvailabilityUseCaseFactory(() -> chargePointConfiguration,
+                () -> new FirmwareRepositoryImpl(chargePointEndpoint, new app.util.Optional.Some<>(networkSchedulers()),
+                        configurationStore)).get();
     }
 
     /** The backend's home charge point calls. */
@@ -89,7 +95,15 @@ public final class HcComponent {
     /** Activation with a code at the backend; activated while the phone holds the BLE token it fetched. */
     @SuppressWarnings("unchecked")
     public Provider<ActivationUseCase> activationUseCase() {
-        app.core.platform.rx.schedulers.Scheduler schedulers = new app.core.platform.rx.schedulers.Scheduler() {
+        app.core.platform.rx.schedulers.Scheduler schedulers = networkSchedulers();
+        return (Provider<ActivationUseCase>) (Provider<?>) new ActivationUseCaseFactory(() -> new ChargePointActivationRepositoryImpl(
+                chargePointEndpoint, configurationStore, new ChargePointSerialsRemoteRepository(chargePointEndpoint),
+                new app.util.Optional.Some<>(schedulers)));
+    }
+
+    /** A backend call's schedulers: the call on io, its answer on the ui thread. */
+    private app.core.platform.rx.schedulers.Scheduler networkSchedulers() {
+        return new app.core.platform.rx.schedulers.Scheduler() {
             @Override
             public Scheduler mainThread() {
                 return uiScheduler;
@@ -100,9 +114,6 @@ public final class HcComponent {
                 return ioScheduler;
             }
         };
-        return (Provider<ActivationUseCase>) (Provider<?>) new ActivationUseCaseFactory(() -> new ChargePointActivationRepositoryImpl(
-                chargePointEndpoint, configurationStore, new ChargePointSerialsRemoteRepository(chargePointEndpoint),
-                new app.util.Optional.Some<>(schedulers)));
     }
 
     /** The component that ActivateChargePointFlowActivity asks the application for. */
