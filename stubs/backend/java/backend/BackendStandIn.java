@@ -54,6 +54,8 @@ public final class BackendStandIn implements AutoCloseable {
     private final Vehicles vehicles = new Vehicles();
     private final HomeCharging homeCharging;
     private final Reports reports;
+    private final PaymentAccounts payments;
+    private final Orders orders;
     private final HttpServer server;
     private LocationDetail detail;
 
@@ -80,6 +82,10 @@ public final class BackendStandIn implements AutoCloseable {
         settled = new SettledSessions(data.getAsJsonArray("settledSessions"), chargePoints, data.getAsJsonObject("sessionTariff"));
         homeCharging = new HomeCharging(data.getAsJsonArray("homeChargePoints"), data.getAsJsonObject("firmware"));
         reports = new Reports(chargePoints);
+        payments = new PaymentAccounts(data.getAsJsonObject("paymentAccounts"));
+        orders = new Orders(data.getAsJsonArray("cardProducts"));
+        cards.payments = payments;
+        if (data.has("issuedCards")) cards.issued = data.getAsJsonArray("issuedCards");
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -176,6 +182,9 @@ public final class BackendStandIn implements AutoCloseable {
                 homeCharging.handle(ex, method, path, me);
             } else if (me != null && path.startsWith("/auth/cards/")) {
                 cards.handle(ex, method, path, body, me);
+            } else if (me != null && (PaymentAccounts.handles(path) || Orders.handles(path))) {
+                Sessions.Answer a = PaymentAccounts.handles(path) ? payments.handle(method, path, body, me.email) : orders.handle(method, path, body, me.email);
+                send(ex, a.code, a.body);
             } else if (path.startsWith("/auth/")) {
                 if (me == null) { send(ex, 401, error("not logged in")); return; }
                 auth(ex, method, path.substring("/auth".length()), body, me);

@@ -13,4 +13,8 @@ public class DependencyModule {
     public void trackEvent(String category, String action) {
         Log.i(TAG, category + "/" + action);
     }
+
+    public void trackLabeledEvent(String category, String action, String label) {
+        Log.i(TAG, category + "/" + action + "/" + label);
+    }
 }

@@ -3,7 +3,7 @@ package app.account.flow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ChargeCardOrderedHandler extends kotlin.jvm.internal.Lambda implements Function1<Boolean, Unit> {
+public final class ChargeCardOrderedHandler extends kotlin.jvm.internal.Lambda implements Function1 {
    public final ChargeCardsRegistrar registrar;
 
    @Override

@@ -3,8 +3,8 @@ package app.account.flow;
 import android.app.AlarmManager;
 import android.app.Application;
 
-import app.di.DependencyModule;
-import app.domain.repository.TokenStore;
+import shared.app.data.DependencyModule;
+import app.data.local.TokenStore;
 import app.domain.usecase.card.ChargeCardsInteractor;
 import app.domain.usecase.card.RegistrationInteractor;
 import app.domain.usecase.card.RegistrationRepository;

@@ -23,4 +23,6 @@ public interface ScreenContract {
    androidx.lifecycle.MutableLiveData<String> getErrorMessage();
 
    androidx.lifecycle.MutableLiveData<Boolean> getSubmitEnabled();
+
+   void onPermissionChecked(boolean granted);
 }

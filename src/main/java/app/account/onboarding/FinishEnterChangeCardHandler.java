@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.account.flow.ChargeCardsRegistrar;
 
 /** Function reference to {@code ChargeCardsRegistrar.onFinishEnterChangeCardStep}. */
-public final class FinishEnterChangeCardHandler extends FunctionReferenceImpl implements Function1<Object, Unit> {
+public final class FinishEnterChangeCardHandler extends FunctionReferenceImpl implements Function1 {
     @Override
     public Unit invoke(Object p1) {
         ((ChargeCardsRegistrar) receiver).onFinishEnterChangeCardStep(p1);

@@ -9,8 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.account.flow.ChargeCardsRegistrar;
 
 /** Function reference to {@code ChargeCardsRegistrar.onPrintedNumberChanged}. */
-public final class PrintedNumberHandler extends FunctionReferenceImpl implements Function1<String, Unit> {
-    @Override
+public final class PrintedNumberHandler extends FunctionReferenceImpl implements Function1 {
     public Unit invoke(String s) {
         // Every edit clears the error, the hint and any matched card before the new text is passed
         // on, so a match never outlives a changed number.
@@ -30,5 +29,11 @@ public final class PrintedNumberHandler extends FunctionReferenceImpl implements
     public PrintedNumberHandler(ChargeCardsRegistrar registrar) {
         super(1, registrar, ChargeCardsRegistrar.class, "onPrintedNumberChanged",
                 "onPrintedNumberChanged(Ljava/lang/String;)V", 0);
+    }
+
+    /** The text as the function reference receives it. */
+    @Override
+    public Object invoke(Object text) {
+        return invoke((String) text);
     }
 }

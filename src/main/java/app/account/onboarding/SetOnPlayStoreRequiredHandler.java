@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.account.flow.ChargeCardsRegistrar;
 
 /** Function reference to {@code ChargeCardsRegistrar.setOnPlayStoreRequired}. */
-public final class SetOnPlayStoreRequiredHandler extends FunctionReferenceImpl implements Function1<Object, Unit> {
+public final class SetOnPlayStoreRequiredHandler extends FunctionReferenceImpl implements Function1 {
     @Override
     public Unit invoke(Object p1) {
         // The argument is ignored. Every call sets playStoreRequired to true.

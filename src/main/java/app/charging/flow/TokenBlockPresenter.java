@@ -80,6 +80,10 @@ public final class TokenBlockPresenter {
         }));
     }
 
+    public void reload() {
+        reloads.accept(Unit.INSTANCE);
+    }
+
     public void detach() {
         disposables.clear();
     }

@@ -10,7 +10,8 @@ import java.util.List;
  * The analytics client the screens receive from the graph. No analytics service is reached from
  * this build: events go to the platform log, and are kept as "category/action", in order.
  */
-public class Analytics implements app.charging.analytics.Analytics, app.analytics.Analytics, com.charging.analytics.Analytics {
+public class Analytics implements app.charging.analytics.Analytics, app.analytics.Analytics, com.charging.analytics.Analytics,
+        app.tracking.Tracker {
 
     private final List<String> events = new ArrayList<>();
 
@@ -28,6 +29,16 @@ public class Analytics implements app.charging.analytics.Analytics, app.analytic
     @Override
     public void trackLabeledEvent(String category, String action, String label) {
         logEvent(category, action + "/" + label);
+    }
+
+    @Override
+    public void trackEventWithLabel(String category, String action, String label) {
+        logEvent(category, action + "/" + label);
+    }
+
+    /** A screen the user sees, as "screen/name". */
+    public void trackScreen(android.app.Activity activity, String name) {
+        logEvent("screen", name);
     }
 
     public List<String> trackedEvents() {

@@ -187,6 +187,24 @@ public class AppComponent {
         return builders;
     }
 
+    /** The account's charge cards on the backend: list, block, register, orders, payment accounts. */
+    public app.domain.cards.ChargeCardRepository chargeCards() {
+        return new app.domain.cards.ChargeCardRepository(authEndpoint, tokenStore);
+    }
+
+    /** The add-card flow's view model, through its provider. */
+    public app.account.flow.ChargeCardsRegistrar chargeCardsRegistrar() {
+        app.domain.cards.ChargeCardRepository cards = chargeCards();
+        return (app.account.flow.ChargeCardsRegistrar) new app.account.flow.ChargeCardsRegistrarProvider(() -> application, () -> cards,
+                () -> tokenStore, () -> cards, () -> cards, () -> dependencyModule,
+                () -> (android.app.AlarmManager) application.getSystemService(Context.ALARM_SERVICE), () -> ioScheduler, () -> uiScheduler).get();
+    }
+
+    /** The card scan screen's view model, through its factory. */
+    public app.account.flow.ScanViewModel scanViewModel() {
+        return (app.account.flow.ScanViewModel) new app.account.flow.ScanViewModelFactory(() -> application, () -> analytics).get();
+    }
+
     /** Posts the app's notifications (sessions, followed charge points, card activation reminders). */
     public app.chargepoint.section.ChargingNotifier chargingNotifier() {
         return notifier;

@@ -9,15 +9,20 @@ import java.util.List;
 
 import app.data.local.TokenStore;
 import app.domain.CardType;
+import app.domain.usecase.card.ChargeCardsInteractor;
+import app.domain.usecase.card.RegistrationInteractor;
+import app.domain.usecase.card.RegistrationRepository;
 import app.network.endpoints.AuthEndpoint;
 
 import io.reactivex.Completable;
+import io.reactivex.Maybe;
 import io.reactivex.Single;
 
 /**
- * The logged-in account's charge cards on the backend: the list, and blocking one.
+ * The logged-in account's charge cards on the backend: the list, blocking one, registering an
+ * issued card with a payment account, and the cards ordered in the app.
  */
-public class ChargeCardRepository {
+public class ChargeCardRepository implements ChargeCardsInteractor, RegistrationRepository, RegistrationInteractor {
 
     private final AuthEndpoint endpoint;
     private final TokenStore tokenStore;
@@ -27,12 +32,49 @@ public class ChargeCardRepository {
         this.tokenStore = tokenStore;
     }
 
+    @Override
     public Single<List<ChargeCard>> cards() {
         return Single.defer(() -> endpoint.cards(authorization())).map(ChargeCardRepository::toCards);
     }
 
     public Completable block(final ChargeCard card) {
         return Completable.defer(() -> endpoint.blockCard(authorization(), card.uid));
+    }
+
+    @Override
+    public Maybe<ChargeCard> findIssuedCard(final String printedNumber) {
+        return Single.defer(() -> endpoint.issuedCard(authorization(), printedNumber))
+                .map(o -> { final JsonArray one = new JsonArray(); one.add(o); return toCards(one).get(0); })
+                .toMaybe()
+                .onErrorResumeNext(error -> error instanceof retrofit2.HttpException && ((retrofit2.HttpException) error).code() == 404
+                        ? Maybe.<ChargeCard>empty() : Maybe.<ChargeCard>error(error));
+    }
+
+    @Override
+    public Completable register(final ChargeCard card, final String paymentAccountId) {
+        final JsonObject body = new JsonObject();
+        body.addProperty("uid", card.uid);
+        body.addProperty("paymentAccount", paymentAccountId);
+        return Completable.defer(() -> endpoint.registerCard(authorization(), body));
+    }
+
+    /** Whether any card was ordered in the app. */
+    @Override
+    public Single<Boolean> checkOrder() {
+        return Single.defer(() -> endpoint.orders(authorization())).map(orders -> orders.size() > 0);
+    }
+
+    @Override
+    public Single<List<PaymentAccount>> paymentAccounts() {
+        return Single.defer(() -> endpoint.paymentAccounts(authorization())).map(array -> {
+            final List<PaymentAccount> accounts = new ArrayList<>();
+            for (final JsonElement element : array) {
+                final JsonObject o = element.getAsJsonObject();
+                accounts.add(new PaymentAccount(o.get("id").getAsString(), o.get("type").getAsString(), o.get("number").getAsString(),
+                        o.has("holder") ? o.get("holder").getAsString() : null, o.has("selected") && o.get("selected").getAsBoolean()));
+            }
+            return accounts;
+        });
     }
 
     private String authorization() {

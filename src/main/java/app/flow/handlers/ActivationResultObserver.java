@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import app.account.flow.ChargeCardsRegistrar;
-import app.core.presentation.flow.OrderCheckedHandler;
+import app.account.flow.TokenRegisteredHandler;
 
 import com.brinobex.presentation.mobile.activity.AddChargeCardActivity;
 import com.brinobex.presentation.mobile.receiver.ActivationCardReceiver;
@@ -31,13 +31,13 @@ public final class ActivationResultObserver<T> implements androidx.lifecycle.Obs
       ChargeCardsRegistrar checkingRegistrar = AddChargeCardActivity.getRegistrar(this.activity);
       io.reactivex.Single<Boolean> orderCheck = checkingRegistrar.orderChargeCard.checkOrder().subscribeOn(checkingRegistrar.io).observeOn(checkingRegistrar.ui);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(orderCheck, "orderChargeCard.checkOrd\u2026           .observeOn(ui)");
-      app.ext.SubscribeBy.single(orderCheck, new OrderCheckedHandler(checkingRegistrar), null);
+      app.ext.SubscribeBy.single(orderCheck, new TokenRegisteredHandler(checkingRegistrar), null);
       int intValue = ((Number) this.activity.alarmRequestCode.getValue()).intValue();
       ChargeCardsRegistrar registrar = AddChargeCardActivity.getRegistrar(this.activity);
       Objects.requireNonNull(registrar);
       // Cancels the pending activation alarm.
       Intent intent = new Intent(registrar.context, ActivationCardReceiver.class);
-      PendingIntent broadcast = PendingIntent.getBroadcast(registrar.context, intValue, intent, 134217728);
+      PendingIntent broadcast = PendingIntent.getBroadcast(registrar.context, intValue, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
       registrar.alarmManager.cancel(broadcast);
       // The result is set before finish so that the launching activity receives it.
       this.activity.setResult(-1);

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Shows each received string as a message on the scan activity's screen, after asserting that the
  * string is non-null.
  */
-public final class CardScanResultFunction extends kotlin.jvm.internal.Lambda implements Function1<String, Unit> {
+public final class CardScanResultFunction extends kotlin.jvm.internal.Lambda<Unit> implements Function1<String, Unit> {
   public final ScanChargeCardActivity activity;
 
   @Override

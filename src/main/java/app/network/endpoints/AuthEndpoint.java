@@ -12,6 +12,7 @@ import retrofit2.http.Query;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
+import retrofit2.http.Body;
 
 /**
  * Calls made on behalf of a logged-in account; the token goes in the Authorization header.
@@ -47,4 +48,20 @@ public interface AuthEndpoint {
     /** One settled session of the account. */
     @GET("auth/session-history/{id}")
     Single<JsonObject> settledSession(@Header("Authorization") String authorization, @Path("id") String id);
+
+    /** An issued card found by the number printed on it (404: no such card). */
+    @GET("auth/cards/issued/{printedNumber}")
+    Single<JsonObject> issuedCard(@Header("Authorization") String authorization, @Path("printedNumber") String printedNumber);
+
+    /** Registers an issued card on the account: {"uid", "paymentAccount"}. */
+    @POST("auth/cards/register")
+    Completable registerCard(@Header("Authorization") String authorization, @Body JsonObject body);
+
+    /** The charge cards the account has ordered in the app. */
+    @GET("auth/orders")
+    Single<JsonArray> orders(@Header("Authorization") String authorization);
+
+    /** The account's payment accounts. */
+    @GET("auth/payment-accounts")
+    Single<JsonArray> paymentAccounts(@Header("Authorization") String authorization);
 }

@@ -24,6 +24,7 @@ public class ChargeCardListFragment extends Fragment {
 
     public ChargeTokenListPresenter presenter;
     public TokenBlockPresenter blockPresenter;
+    private boolean resumed;
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
@@ -37,6 +38,14 @@ public class ChargeCardListFragment extends Fragment {
                 .module(new ChargeCardHolder(this))
                 .component()).inject(this);
         blockPresenter.attach();
+    }
+
+    /** Back from the scanner (which may have added a card): the list loads again. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (resumed) blockPresenter.reload();
+        resumed = true;
     }
 
     @Override
