@@ -11,7 +11,8 @@ import java.util.Map;
  * STAND-IN part of the backend server: the charge card products an account can order in the app
  * (seed.json's "cardProducts") and the orders placed.
  * GET /auth/orders lists the account's orders; GET /auth/orders/products the products;
- * POST /auth/orders {"product"} orders one (404 for an unknown product) and answers the order.
+ * POST /auth/orders {"product", "paymentAccount"} orders one (404 for an unknown product) and
+ * answers the order.
  */
 final class Orders {
 
@@ -37,6 +38,7 @@ final class Orders {
                     order.addProperty("id", "order-" + (mine.size() + 1));
                     order.addProperty("product", body.get("product").getAsString());
                     order.addProperty("price", p.getAsJsonObject().get("price").getAsDouble());
+                    if (body.has("paymentAccount")) order.addProperty("paymentAccount", body.get("paymentAccount").getAsString());
                     order.addProperty("status", "ACCEPTED");
                     mine.add(order);
                     return new Sessions.Answer(201, order);

@@ -46,7 +46,7 @@ public final class ChargeCardsViewModel extends androidx.lifecycle.ViewModel imp
       // ChargeCardsStateMapper.
       io.reactivex.Single chargeCards = getChargeCards.supported().subscribeOn(worker).observeOn(ui).map(ChargeCardsStateMapper.INSTANCE);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chargeCards, "getChargeCards.supported\u2026          }\n            }");
-      final class StateConsumer extends kotlin.jvm.internal.Lambda implements Function1<AlertViewModel.AlertState, Unit> {
+      final class StateConsumer extends kotlin.jvm.internal.Lambda implements Function1 {
          @Override
          public Object invoke(Object o) {
             AlertViewModel.AlertState state = (AlertViewModel.AlertState) o;
@@ -66,7 +66,7 @@ public final class ChargeCardsViewModel extends androidx.lifecycle.ViewModel imp
             super(1);
          }
       }
-      final class ErrorConsumer extends kotlin.jvm.internal.Lambda implements Function1<Throwable, Unit> {
+      final class ErrorConsumer extends kotlin.jvm.internal.Lambda implements Function1 {
          @Override
          public Object invoke(Object o) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) o, "it");

@@ -281,10 +281,10 @@ public class AppComponent {
         return isLoggedIn;
     }
 
-    /** Usable once logged in with at least one charge card on the account. */
+    /** Usable once logged in with at least one charge card on the account that this app supports. */
     public CouldUseTheApp couldUseTheApp() {
-        return new CouldUseTheAppImpl(isLoggedIn, io.reactivex.Observable.defer(() -> authEndpoint
-                .cards("Bearer " + tokenStore.get().accessToken).map(cards -> cards.size() > 0).toObservable()));
+        return new CouldUseTheAppImpl(isLoggedIn, io.reactivex.Observable.defer(() -> chargeCards().cards()
+                .map(cards -> { for (app.domain.cards.ChargeCard card : cards) if (card.supported) return true; return false; }).toObservable()));
     }
 
     public AskFeedbackScheduler askFeedbackScheduler() {

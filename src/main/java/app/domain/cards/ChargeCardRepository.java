@@ -22,7 +22,8 @@ import io.reactivex.Single;
  * The logged-in account's charge cards on the backend: the list, blocking one, registering an
  * issued card with a payment account, and the cards ordered in the app.
  */
-public class ChargeCardRepository implements ChargeCardsInteractor, RegistrationRepository, RegistrationInteractor {
+public class ChargeCardRepository implements ChargeCardsInteractor, RegistrationRepository, RegistrationInteractor,
+        app.domain.usecase.card.GetChargeCards {
 
     private final AuthEndpoint endpoint;
     private final TokenStore tokenStore;
@@ -39,6 +40,18 @@ public class ChargeCardRepository implements ChargeCardsInteractor, Registration
 
     public Completable block(final ChargeCard card) {
         return Completable.defer(() -> endpoint.blockCard(authorization(), card.uid));
+    }
+
+    /** The account's cards this app no longer supports, which move to the other app. */
+    @Override
+    public Single<app.domain.model.ChargeCards> supported() {
+        return cards().map(all -> {
+            final List<app.domain.model.ChargeCards.Card> moving = new ArrayList<>();
+            for (final ChargeCard card : all) {
+                if (!card.supported) moving.add(new app.domain.model.ChargeCards.Card(card.printedNumber));
+            }
+            return new app.domain.model.ChargeCards.ChargeCard(moving);
+        });
     }
 
     @Override
@@ -75,6 +88,26 @@ public class ChargeCardRepository implements ChargeCardsInteractor, Registration
             }
             return accounts;
         });
+    }
+
+    /** The charge card products the account can order. */
+    public Single<List<CardProduct>> products() {
+        return Single.defer(() -> endpoint.orderProducts(authorization())).map(array -> {
+            final List<CardProduct> products = new ArrayList<>();
+            for (final JsonElement element : array) {
+                final JsonObject o = element.getAsJsonObject();
+                products.add(new CardProduct(o.get("id").getAsString(), o.get("name").getAsString(), o.get("price").getAsDouble()));
+            }
+            return products;
+        });
+    }
+
+    /** Orders a product paid from the payment account; answers the order's id. */
+    public Single<String> order(final CardProduct product, final PaymentAccount account) {
+        final JsonObject body = new JsonObject();
+        body.addProperty("product", product.id);
+        body.addProperty("paymentAccount", account.id);
+        return Single.defer(() -> endpoint.order(authorization(), body)).map(order -> order.get("id").getAsString());
     }
 
     private String authorization() {

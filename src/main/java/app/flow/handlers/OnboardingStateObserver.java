@@ -16,7 +16,7 @@ public final class OnboardingStateObserver<T> implements androidx.lifecycle.Obse
     public void onChanged(Object value) {
         OnboardingViewModel2.OnboardingState state = (OnboardingViewModel2.OnboardingState) value;
         if (kotlin.jvm.internal.Intrinsics.areEqual(state, OnboardingViewModel2.OnboardingState.ShowAlert.INSTANCE)) {
-            BaseActivity context = this.activity;
+            BaseThemedActivity context = this.activity;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             // Each ShowAlert value starts a new alert activity, so a repeated value opens another
             // one.

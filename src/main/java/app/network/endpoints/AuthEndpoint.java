@@ -64,4 +64,12 @@ public interface AuthEndpoint {
     /** The account's payment accounts. */
     @GET("auth/payment-accounts")
     Single<JsonArray> paymentAccounts(@Header("Authorization") String authorization);
+
+    /** The charge card products the account can order. */
+    @GET("auth/orders/products")
+    Single<JsonArray> orderProducts(@Header("Authorization") String authorization);
+
+    /** Orders a product: {"product", "paymentAccount"}; answers the order. */
+    @POST("auth/orders")
+    Single<JsonObject> order(@Header("Authorization") String authorization, @Body JsonObject body);
 }
