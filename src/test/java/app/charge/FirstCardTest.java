@@ -93,5 +93,11 @@ public class FirstCardTest {
         ChargeCardListTest.waitFor(() -> alert.findViewById(R.id.alert_content).getVisibility() == View.VISIBLE);
         assertEquals(alert.getString(R.string.tokens_alert_one_card, "NL-OLD-000999"),
                 ((TextView) alert.findViewById(R.id.alert_message)).getText().toString());
+
+        alert.findViewById(R.id.alert_primary).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        Intent browser = Shadows.shadowOf(alert).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(alert.getString(R.string.migration_download_url_android), browser.getDataString());
     }
 }
