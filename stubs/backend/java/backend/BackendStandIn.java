@@ -40,7 +40,7 @@ public final class BackendStandIn implements AutoCloseable {
         JsonArray cards = new JsonArray(), vehicles = new JsonArray();
     }
 
-    private final Gson gson = new Gson();
+    private static final Gson gson = new Gson();
     final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, String> tokens = new HashMap<>();          // token -> email
     final Map<String, String> verifyKeys = new HashMap<>();              // key -> email
@@ -303,7 +303,7 @@ public final class BackendStandIn implements AutoCloseable {
         return o;
     }
 
-    void send(HttpExchange ex, int code, JsonElement body) throws IOException {
+    static void send(HttpExchange ex, int code, JsonElement body) throws IOException {
         byte[] bytes = body == null ? new byte[0] : gson.toJson(body).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json");
         ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);

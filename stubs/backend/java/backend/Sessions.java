@@ -1,5 +1,7 @@
 package backend;
 
+import static backend.BackendStandIn.error;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -178,11 +180,5 @@ final class Sessions {
             if (card.getAsJsonObject().get("printedNumber").getAsString().equals(emaId)) return true;
         }
         return false;
-    }
-
-    private static JsonObject error(String message) {
-        JsonObject o = new JsonObject();
-        o.addProperty("error", message);
-        return o;
     }
 }
