@@ -53,23 +53,5 @@ public class ChargeHubBinding extends AbstractViewBinding {
         @Override
         public void setModel(SecondaryText model) {
         }
-
-        @Override
-        public void invalidateAll() {
-        }
-
-        @Override
-        public boolean hasPendingBindings() {
-            return false;
-        }
-
-        @Override
-        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-            return false;
-        }
-
-        @Override
-        protected void executeBindings() {
-        }
     }
 }

@@ -29,27 +29,4 @@ public class FragmentHcAddAccountIntroBinding extends PagerIndicatorBinding {
         this.model = model;
         button.setOnClickListener(v -> model.getCreateAccountAction().execute());
     }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
 }

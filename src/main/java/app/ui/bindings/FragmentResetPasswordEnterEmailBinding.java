@@ -38,9 +38,6 @@ public class FragmentResetPasswordEnterEmailBinding extends ScrollFormBinding {
         executePendingBindings();
     }
 
-    @Override
-    public void invalidateAll() {
-    }
 
     /** Pending while the view model set (through the setter or the field) isn't bound yet. */
     @Override
@@ -48,15 +45,7 @@ public class FragmentResetPasswordEnterEmailBinding extends ScrollFormBinding {
         return viewModel != bound;
     }
 
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 
     @Override
     protected void executeBindings() {

@@ -20,27 +20,4 @@ public class ItemHcChargePointNotActivatedBinding extends PrimaryButtonLayoutBin
         HcPrimaryButtonView button = root.findViewById(R.id.primary_button);
         button.setTextButton(root.getContext().getString(R.string.hc_activate_charge_point));
     }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
 }

@@ -21,27 +21,4 @@ public class ItemHcChargeTokenEmptyStateBinding extends PrimaryButtonBinding2 {
     @Override
     public void setButtonModel(EmptyChargeTokenItem buttonModel) {
     }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
 }

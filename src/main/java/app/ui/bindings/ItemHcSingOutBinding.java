@@ -38,27 +38,4 @@ public class ItemHcSingOutBinding extends ImageTextBinding {
     public void setViewModel(SignOutItem signOutItem) {
         this.viewModel = signOutItem;
     }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
 }

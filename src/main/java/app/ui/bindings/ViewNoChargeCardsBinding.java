@@ -17,27 +17,4 @@ public class ViewNoChargeCardsBinding extends HeaderContainerBinding {
                 (TextView) root.findViewById(R.id.header_title));
         this.registerChargeCard = new ItemRegisterChargeCardBinding(bindingComponent, root.findViewById(R.id.no_charge_cards_register));
     }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
 }
