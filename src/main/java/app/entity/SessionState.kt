@@ -4,9 +4,9 @@ import app.core.domain.error.SessionError
 import app.model.Instant
 
 /**
- * A session's state as the backend reports it.
+ * A session's state as the backend reports it: the status it is in.
  */
-class SessionState {
+class SessionState(@JvmField val status: SessionState.Status) {
 
     sealed class Status {
 

@@ -5,13 +5,13 @@ import app.model.EvseId
 import app.model.SessionId
 
 /**
- * Both cases carry the session id; only Some adds auth and evse.
+ * Both cases carry the session id; only Found adds auth and evse.
  */
 internal sealed class SessionLookup {
 
     abstract val id: SessionId
 
-    data class Some(
+    data class Found(
         override val id: SessionId,
         val auth: AuthId,
         val evse: EvseId

@@ -1,6 +1,6 @@
 package app.account.flow;
 
-import app.core.error.SessionError;
+import app.core.domain.error.SessionError;
 import app.core.model.SessionState;
 import app.tracking.StartFailureReason;
 import app.tracking.StopFailureReason;

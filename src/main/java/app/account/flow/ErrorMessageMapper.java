@@ -2,9 +2,9 @@ package app.account.flow;
 
 import app.chargepoint.section.SessionCardView;
 import app.domain.charging.LocationOptional;
-import app.domain.charging.SessionState;
-import app.domain.session.SessionError;
-import app.util.Required;
+import app.entity.SessionState;
+import app.core.domain.error.SessionError;
+import app.core.util.Required;
 import io.reactivex.Observable;
 
 /**
@@ -47,9 +47,9 @@ public final class ErrorMessageMapper<T, R> implements io.reactivex.functions.Fu
             // ServiceUnavailable is the only case shown through the view's processing or
             // active-state provider rather than through the card view itself.
             if (operatedByProvider) {
-                observable = view.processingProvider.get().showSupportMessage(com.brinobex.home_charging.R.string.error_service_unavailable_tnm);
+                observable = view.processingProvider.get().errorDialogEvents(com.brinobex.home_charging.R.string.error_service_unavailable_tnm);
             } else {
-                observable = view.activeStateProvider.get().showMessage(com.brinobex.home_charging.R.string.error_service_unavailable);
+                observable = view.activeStateProvider.get().showRetryDialog(com.brinobex.home_charging.R.string.error_service_unavailable);
             }
             message = "if (isOperatedByVoltra\u2026                        }";
         } else if (sessionError instanceof SessionError.ChargeTokenNotSupported) {
@@ -62,7 +62,7 @@ public final class ErrorMessageMapper<T, R> implements io.reactivex.functions.Fu
                 observable = view.showConfirm(com.brinobex.home_charging.R.string.error_session_invalid_tnm);
             }
             message = "if (isOperatedByVoltra\u2026                        }";
-        } else if (sessionError instanceof SessionError.EvNotConnected) {
+        } else if (sessionError instanceof SessionError.EvNotConnectedToEvse) {
             if (!operatedByProvider) {
                 observable = view.showError(com.brinobex.home_charging.R.string.error_ev_not_connected_to_evse);
             } else {

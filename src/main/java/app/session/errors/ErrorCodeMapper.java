@@ -2,7 +2,7 @@ package app.session.errors;
 
 import com.brinobex.data.local.model.SessionStatusEntity;
 
-import app.error.SessionError;
+import app.core.domain.error.SessionError;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;

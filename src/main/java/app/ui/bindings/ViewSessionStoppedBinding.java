@@ -4,12 +4,19 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import app.ui.items.PlaceholderItem;
+
 /**
  * Binding of view_session_stopped.
  */
-public class ViewSessionStoppedBinding extends AbstractViewBinding {
+public class ViewSessionStoppedBinding extends StoppedBinding {
 
     public ViewSessionStoppedBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+    }
+
+    @Override
+    public void setModel(PlaceholderItem model) {
+        this.model = model;
     }
 }

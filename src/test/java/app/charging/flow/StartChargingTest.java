@@ -18,6 +18,7 @@ import com.brinobex.presentation.mobile.activity.ActiveSessionActivity;
 import com.brinobex.presentation.mobile.activity.AddAccountActivity;
 import com.brinobex.presentation.mobile.activity.StartSessionActivity;
 import com.brinobex.data.backend.model.SessionBackendEntity;
+import com.brinobex.data.backend.request.StartSessionBody;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -100,6 +101,29 @@ public class StartChargingTest {
         NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(activity.getString(R.string.CS_SESSION_STARTED_MESSAGE_2),
                 Shadows.shadowOf(manager).getNotification(-1).extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void startOnABusyConnectorShowsTheCodesErrorDialog() throws Exception {
+        logIn();
+        app().sessionModule.apiEndpoint.startSession(body("NL*EVC*E3*1")).blockingGet();
+        StartSessionActivity activity = open("NL*EVC*E3*1");
+
+        activity.binding.startButton.button.performClick();
+        await(activity::isFinishing);
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        ActiveSessionActivity session = Robolectric.buildActivity(ActiveSessionActivity.class, next).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(session.getString(R.string.error_evse_in_use), message.getText().toString());
+    }
+
+    static StartSessionBody body(String evse) {
+        StartSessionBody body = new StartSessionBody();
+        body.evseId = evse;
+        body.emaId = "NL-EVC-000456";
+        return body;
     }
 
     @Test

@@ -58,6 +58,9 @@ import app.scan.permission.ErrorBroadcastPresenter;
 import app.session.inject.ActiveSessionFragmentHolder;
 import android.widget.LinearLayout;
 import app.chargepoint.section.ActionButtonsView;
+import app.chargepoint.section.SessionCardView;
+import app.ui.theme.ColorScheme;
+import com.brinobex.home_charging.R;
 import app.charging.flow.PresenterFactory;
 import app.charging.flow.StopChargingPresenter;
 import app.charging.helper.ChargingHelper;
@@ -206,6 +209,9 @@ public final class DaggerAppComponent {
                         fragment.actionButtons = new ActionButtonsView(fragment, (LinearLayout) new ControlContainerProvider(holder).get(),
                                 new ChargeDialogsImpl(context, null), new SupportCallHandler(context, new PhoneNumberPresenter(context)),
                                 new ErrorDialogSourceImpl(context), new InfoDialogSourceImpl(context));
+                        fragment.sessionCard = new SessionCardView(holder.view.findViewById(R.id.active_session_card), new ColorScheme(),
+                                () -> new ErrorDialogSourceImpl(context), () -> new SupportCallHandler(context, new PhoneNumberPresenter(context)),
+                                () -> new InfoDialogSourceImpl(context));
                         fragment.stopPresenter = (StopChargingPresenter) new PresenterFactory(() -> root.app.ioScheduler, () -> root.app.uiScheduler,
                                 () -> root.app.analytics, () -> new GetChargingSettings(ActiveSessionFragment.REFRESH_SECONDS), ChargingHelper::new,
                                 FeatureFlags::new, () -> new StopChargingFlow(sessions.sessionRepository, sessions.schedulers),

@@ -15,7 +15,10 @@ import com.brinobex.home_charging.R;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import app.account.flow.ErrorMessageMapper;
+import app.account.flow.SessionErrorContext;
 import app.chargepoint.section.ActionButtonsView;
+import app.chargepoint.section.SessionCardView;
 import app.charging.flow.StopChargingPresenter;
 import app.charging.router.StopChargingRouter;
 import app.charging.view.StopChargingView;
@@ -23,6 +26,7 @@ import app.core.data.api.repository.SessionRepository;
 import app.core.domain.common.Result;
 import app.core.domain.error.SessionError;
 import app.core.platform.rx.schedulers.Scheduler;
+import app.core.util.Required;
 import app.entity.SessionRequest;
 import app.entity.SessionResponse;
 import app.entity.SessionState;
@@ -35,6 +39,7 @@ import app.session.repository2.SessionStatusResponseMapper;
 import app.util.Optional;
 import component.FragmentComponentBuilders;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -56,6 +61,8 @@ public class ActiveSessionFragment extends Fragment implements StopChargingRoute
     /** The first commit's start/stop controls in the control container, and its stop presenter. */
     public ActionButtonsView actionButtons;
     public StopChargingPresenter stopPresenter;
+    /** The session card, whose dialogs show a failed session's error (ErrorMessageMapper). */
+    public SessionCardView sessionCard;
     public SessionRepository sessionRepository;
     public CurrentSessionRepository currentSession;
     public NotificationSink notifier;
@@ -108,7 +115,14 @@ public class ActiveSessionFragment extends Fragment implements StopChargingRoute
             actionButtons.applyState(StopChargingView.StopState.HIDDEN);
             return;
         }
+        final SessionState.Status previous = status;
         status = ((Optional.Some<SessionState.Status>) found).value;
+        if (status instanceof SessionState.Status.Failed && !(previous instanceof SessionState.Status.Failed)) {
+            // The code's dialog for the error, once; where the charge point is isn't known here, so it
+            // is not taken as operated by the provider.
+            disposables.add(Single.just(Required.Missing.INSTANCE).flatMapMaybe((io.reactivex.functions.Function) new ErrorMessageMapper<>(
+                    new SessionErrorContext(((SessionState.Status.Failed) status).error, sessionCard), new SessionState(status))).subscribe());
+        }
         statusView.setText(statusText(status));
         if (!(status instanceof SessionState.Status.Active.Started)) {
             actionButtons.applyState(StopChargingView.StopState.HIDDEN);

@@ -138,14 +138,8 @@ public class ActiveSessionFragmentTest {
     }
 
     @Test
-    public void busyConnectorAndImpossibleStopShowTheirMessages() throws Exception {
+    public void impossibleStopShowsItsMessage() throws Exception {
         SessionId first = start("NL*EVC*E1*1");
-        SessionId second = start("NL*EVC*E1*1");
-        ActiveSessionActivity busy = open(second, "NL*EVC*E1*1");
-        await(() -> text(busy, R.id.active_session_status).equals(busy.getString(R.string.active_session_failed_to_start)
-                + " " + busy.getString(R.string.session_error_evse_in_use)));
-        assertFalse(stopAction(busy).visible);
-
         ActiveSessionActivity running = open(first, "NL*EVC*E1*1");
         await(() -> stopAction(running).visible);
         // Stopped elsewhere meanwhile: the backend can't stop it again.
