@@ -9,8 +9,8 @@ import java.util.Map;
 
 /**
  * Part of the backend stand-in: the map's marker endpoint (GET /stations/markers?ne=lat,lng&sw=lat,lng
- * &zoom=z&minPowerKw=p). It answers the seeded charge points inside the rectangle that have an EVSE of
- * at least the asked power, each with the status of its first EVSE (Occupied while a session on one of
+ * &zoom=z&minPowerKw=p[&connectors=TYPE2,CCS]). It answers the seeded charge points inside the rectangle
+ * that have an EVSE of at least the asked power (and of one of the asked connector types), each with the status of its first EVSE (Occupied while a session on one of
  * its EVSEs is active).
  */
 final class Markers {
@@ -23,6 +23,8 @@ final class Markers {
         double[] sw = point(query.get("sw"));
         String min = query.get("minPowerKw");
         double minPower = min == null ? 0 : Double.parseDouble(min);
+        String connectors = query.get("connectors");
+        java.util.List<String> types = connectors == null ? null : java.util.Arrays.asList(connectors.split(","));
         JsonArray out = new JsonArray();
         for (JsonElement e : chargePoints) {
             JsonObject cp = e.getAsJsonObject();
@@ -35,7 +37,8 @@ final class Markers {
             for (JsonElement evse : cp.getAsJsonArray("evses")) {
                 JsonObject o = evse.getAsJsonObject();
                 if (first == null) first = o;
-                if (o.get("powerKw").getAsDouble() >= minPower) powerful = true;
+                if (o.get("powerKw").getAsDouble() >= minPower
+                        && (types == null || types.contains(o.get("connector").getAsString()))) powerful = true;
                 for (JsonObject s : sessions) {
                     if (s.get("evseId").getAsString().equals(o.get("id").getAsString())
                             && s.get("status").getAsString().equals("ACTIVE")) occupied = true;

@@ -45,4 +45,20 @@ public abstract class AddDataBinding extends ViewDataBinding {
   public abstract void setTitle(String title);
 
   public abstract void setVisible(Boolean visible);
+
+  public AddDataView getAddDataView() {
+    return mAddDataView;
+  }
+
+  public String getSubtitle() {
+    return mSubtitle;
+  }
+
+  public String getTitle() {
+    return mTitle;
+  }
+
+  public Boolean getVisible() {
+    return mVisible;
+  }
 }

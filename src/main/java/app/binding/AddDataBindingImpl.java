@@ -187,19 +187,19 @@ public class AddDataBindingImpl extends AddDataBinding {
         public void onClick(android.view.View arg0) {
           // Empty sends Add and Filled sends Edit; a null state or any other state ignores the
           // click.
-          AddDataView.State state = this.value.state;
+          AddDataView.State2 state = this.value.getState();
           if (state != null) {
             AddDataView.ChangeStateAction changeStateAction;
-            AddDataView.Action action;
-            if (state instanceof AddDataView.State.Empty) {
+            AddDataView.DataAction action;
+            if (state instanceof AddDataView.State2.Empty) {
               changeStateAction = this.value.changeStateAction;
-              action = AddDataView.Action.Add.INSTANCE;
+              action = AddDataView.DataAction.Add.INSTANCE;
             } else {
-              if (!(state instanceof AddDataView.State.Filled)) {
+              if (!(state instanceof AddDataView.State2.Filled)) {
                 return;
               }
               changeStateAction = this.value.changeStateAction;
-              action = AddDataView.Action.Edit.INSTANCE;
+              action = AddDataView.DataAction.Clear.INSTANCE;
             }
             ((AddDataChangeStateAction) changeStateAction).consumer.accept(action);
           }

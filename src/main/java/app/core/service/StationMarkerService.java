@@ -27,7 +27,7 @@ public final class StationMarkerService implements MarkerService {
     public Observable<MarkersResult> getMarkers(GeoLocation northeast, GeoLocation southwest, int zoom,
             MarkerFilter filter, long pollIntervalMillis) {
         return Observable.interval(0, pollIntervalMillis, TimeUnit.MILLISECONDS, ioScheduler)
-                .switchMapSingle(tick -> endpoint.markers(northeast.toString(), southwest.toString(), zoom, filter.minPowerKw)
+                .switchMapSingle(tick -> endpoint.markers(northeast.toString(), southwest.toString(), zoom, filter.minPowerKw, filter.connectorQuery())
                         .subscribeOn(ioScheduler)
                         .<MarkersResult>map(MarkersResult.Success::new)
                         .onErrorReturn(MarkersResult.Failure::new));

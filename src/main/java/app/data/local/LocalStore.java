@@ -1,7 +1,7 @@
 package app.data.local;
 
 import app.model.core.ChargeCard;
-import app.model.core.VehicleFilter;
+import app.domain.model.VehicleFilter;
 import app.util.Optional;
 
 import com.brinobex.data.local.model.DistanceUnitEntity;

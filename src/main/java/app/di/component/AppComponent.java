@@ -133,7 +133,6 @@ public class AppComponent {
         this.userRepository = new UserRepositoryImpl((Identity2Endpoint) new Identity2EndpointFactory(new ApiModule(),
                 () -> new OkHttpApiClient(retrofit, client, baseUrl)).get(), tokenStore);
         this.userProperties = new UserPropertiesImpl(isLoggedIn);
-        this.filterRepository = new app.core.filter.data.PreferenceFilterRepository(preferences);
         this.stationEndPoint = (app.network.endpoints.StationEndPoint) new app.di.factory.StationEndPointFactory(new ApiModule(),
                 () -> new app.network.endpoints.factories.StationApiClient(retrofit, client, baseUrl)).get();
         this.markerService = new app.core.service.StationMarkerService(stationEndPoint, ioScheduler);
@@ -166,10 +165,30 @@ public class AppComponent {
         }).build()).build().create(app.chargepoint.api.service.ChargePointEndpoint.class);
         this.preferenceStore = new app.data.local.prefs.PreferenceLocalStoreImpl(app.logging.Loggers.ERRORS,
                 app.logging.Loggers.DIAGNOSTICS, gson, preferences, application.getSharedPreferences("vehicles", Context.MODE_PRIVATE));
+        this.filterRepository = new app.core.filter.data.PreferenceFilterRepository(preferenceStore);
         this.vehicles = new app.charging.data.VehiclesRepository(retrofit.get().client(client).baseUrl(baseUrl).build()
                 .create(app.network.endpoints.VehiclesEndpoint.class), tokenStore, preferenceStore);
         this.facadeEndpoint = (app.network.endpoints.FacadeEndpoint) new app.di.factory.FacadeEndpointFactory(new ApiModule(),
                 () -> new app.network.endpoints.factories.FeedbackApiClient(retrofit, client, baseUrl)).get();
+    }
+
+    /**
+     * The filters screen's presenter: the stored filters (for all charge points and per vehicle),
+     * the primary vehicle they can follow, and a rule for each connector type by default.
+     */
+    public javax.inject.Provider<app.scan.permission.TelemetryGroup> filters() {
+        app.data.local.prefs.PreferenceLocalStoreImpl store = (app.data.local.prefs.PreferenceLocalStoreImpl) preferenceStore;
+        return new app.session.inject.GroupProvider(new app.scan.permission.GroupPresenterFactory(
+                app.core.DependencyModule::new, () -> error -> app.logging.Loggers.DIAGNOSTICS.error(error),
+                () -> vehicles::primary, () -> () -> {
+                    String[] types = app.domain.model.ConnectorTypes.getALL_TYPES();
+                    app.domain.model.ConnectorRule[] rules = new app.domain.model.ConnectorRule[types.length];
+                    for (int i = 0; i < types.length; i++) rules[i] = new app.domain.model.ConnectorRule(types[i], false);
+                    app.domain.model.RuleValue off = new app.domain.model.RuleValue(false);
+                    return new app.domain.model.VehicleFilter(off, new app.domain.model.PowerMin(0),
+                            new app.domain.model.ConnectorTypes(rules), off, off);
+                }, () -> store, () -> store, () -> filterRepository, () -> filterRepository,
+                () -> ioScheduler, () -> uiScheduler, () -> store));
     }
 
     /** The nearby and favourites tabs' presenter: charge locations around the user's position, and the favourites. */

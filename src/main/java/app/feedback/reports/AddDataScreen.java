@@ -23,7 +23,7 @@ public interface AddDataScreen extends BaseView, ContextProvider {
 
     void showData(TimestampedLabel timestampedLabel);
 
-    Observable<AddDataView.Event> addDataEvents();
+    Observable<AddDataView.DataAction> addDataEvents();
 
     Observable<Unit> confirmClicks();
 

@@ -17,10 +17,13 @@ import retrofit2.http.Query;
  */
 public interface StationEndPoint {
 
-    /** The charge locations inside the rectangle (corners as "lat,lng") with an EVSE of at least minPowerKw. */
+    /**
+     * The charge locations inside the rectangle (corners as "lat,lng") with an EVSE of at least
+     * minPowerKw and, when connectors (comma-separated types) is given, of one of those types.
+     */
     @GET("stations/markers")
     Single<List<MarkerItem>> markers(@Query("ne") String northeast, @Query("sw") String southwest,
-            @Query("zoom") int zoom, @Query("minPowerKw") float minPowerKw);
+            @Query("zoom") int zoom, @Query("minPowerKw") float minPowerKw, @Query("connectors") String connectors);
 
     /** One charge point in full: address, operator, tariff, opening hours, connectors with status. */
     @GET("stations/locations/{avaId}")

@@ -6,7 +6,7 @@ import app.domain.model.VehicleFilter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class FirstFlagUpdater extends Lambda implements Function1<VehicleFilter, VehicleFilter> {
+public final class FirstFlagUpdater extends Lambda implements Function1 {
   public final boolean enabled;
 
   public FirstFlagUpdater(boolean enabled) {

@@ -1,6 +1,6 @@
 package app.scan.permission;
 
-import app.di.DependencyModule;
+import app.core.DependencyModule;
 import app.domain.telemetry.CacheSource;
 import app.domain.telemetry.Reporter;
 import app.domain.telemetry.SessionSource;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class NamedItemReplacer extends Lambda implements Function1<VehicleFilter, VehicleFilter> {
+public final class NamedItemReplacer extends Lambda implements Function1 {
   public final String itemName;
   public final boolean enabled;
 

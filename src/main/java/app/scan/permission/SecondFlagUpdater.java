@@ -6,7 +6,7 @@ import app.domain.model.VehicleFilter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class SecondFlagUpdater extends Lambda implements Function1<VehicleFilter, VehicleFilter> {
+public final class SecondFlagUpdater extends Lambda implements Function1 {
   public final boolean enabled;
 
   public SecondFlagUpdater(boolean enabled) {
@@ -21,6 +21,6 @@ public final class SecondFlagUpdater extends Lambda implements Function1<Vehicle
   @Override
   public Object invoke(Object o) {
     VehicleFilter filter = (VehicleFilter) o;
-    return VehicleFilter.copy$default(filter, null, null,new RuleValue(enabled), null,null, 23);
+    return VehicleFilter.copy$default(filter, null, null, null, new RuleValue(enabled), null, 23);
   }
 }

@@ -1,8 +1,8 @@
 package app.ui.items;
 
-import app.charging.domain.model.ConnectorRule;
-import app.charging.domain.model.PowerMin;
-import app.charging.domain.model.RuleValue;
+import app.domain.model.ConnectorRule;
+import app.domain.model.PowerMin;
+import app.domain.model.RuleValue;
 
 import kotlin.jvm.internal.Intrinsics;
 

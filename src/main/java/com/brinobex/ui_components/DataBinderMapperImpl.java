@@ -10,8 +10,9 @@ import com.brinobex.home_charging.R;
 import app.binding.PrimaryButtonProgressBindingImpl;
 
 /**
- * Data binder mapper of the ui_components views: the one binding layout they inflate, the home
- * charging primary button's (view_button_hc_primary, HcPrimaryButtonView).
+ * Data binder mapper of the ui_components views: the binding layouts they inflate, the home
+ * charging primary button's (view_button_hc_primary, HcPrimaryButtonView) and the add-data row's
+ * (view_add_data, AddDataView).
  */
 public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
 
@@ -23,11 +24,15 @@ public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapt
             }
             throw new IllegalArgumentException("The tag for view_button_hc_primary is invalid. Received: " + view.getTag());
         }
+        if (layoutId == R.layout.view_add_data && "layout/view_add_data_0".equals(view.getTag())) {
+            return new app.binding.AddDataBindingImpl(bindingComponent, view);
+        }
         return null;
     }
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/view_add_data_0".equals(tag)) return R.layout.view_add_data;
         return "layout/view_button_hc_primary_0".equals(tag) ? R.layout.view_button_hc_primary : 0;
     }
 }

@@ -1,15 +1,15 @@
 package app.core.filter.data;
 
 import app.core.filter.model.MarkerFilter;
+import app.domain.telemetry.CacheSource;
+import app.domain.telemetry.TariffSource;
 
-import io.reactivex.Completable;
 import io.reactivex.Observable;
 
 /**
- * The stored map filters: the current ones first, then each saved change.
+ * The stored filters: the one in force (the one kept for the vehicle the filters follow, else the
+ * one for all charge points) first, then again after each save.
  */
-public interface FilterRepository {
+public interface FilterRepository extends TariffSource, CacheSource {
     Observable<MarkerFilter> filters();
-
-    Completable save(MarkerFilter filter);
 }

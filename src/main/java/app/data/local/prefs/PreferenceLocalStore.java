@@ -16,11 +16,11 @@ import debug.ErrorFactory;
 import debug.Logger;
 import app.ext.AppExtensionsKt;
 import app.model.core.ChargeCard;
-import app.model.core.ConnectorRule;
-import app.model.core.ConnectorTypes;
-import app.model.core.PowerMin;
-import app.model.core.RuleValue;
-import app.model.core.VehicleFilter;
+import app.domain.model.ConnectorRule;
+import app.domain.model.ConnectorTypes;
+import app.domain.model.PowerMin;
+import app.domain.model.RuleValue;
+import app.domain.model.VehicleFilter;
 import app.util.Optional;
 
 import io.reactivex.Completable;

@@ -1,6 +1,6 @@
 package app.data.local.prefs;
 
-import app.model.core.RuleValue;
+import app.domain.model.RuleValue;
 
 /**
  * Converts between the booleans kept in prefs and RuleValue.

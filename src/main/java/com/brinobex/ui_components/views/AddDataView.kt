@@ -36,6 +36,7 @@ class AddDataView(
                     binding.visible = false
                     binding.imageView.setImageResource(R.drawable.ic_add)
                 }
+                null -> {}
             }
         }
 

@@ -4,49 +4,77 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.SeekBar;
+import android.widget.Switch;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import app.core.filter.data.FilterRepository;
-import app.core.filter.model.MarkerFilter;
+import app.adddata.AddDataChangeStateAction;
+import app.domain.model.ConnectorRule;
+import app.feedback.reports.AddDataScreen;
+import app.scan.permission.TelemetryGroup;
 import app.ui.bindings.FooterFilterBinding;
 import app.ui.bindings.FragmentFiltersBinding;
+import app.ui.bindings.IncludeFilterByVehicleBinding;
 import app.ui.bindings.ItemFilterPowerBinding;
+import app.ui.items.ConnectorCapabilities;
+import app.ui.items.TimestampedLabel;
 
 import com.brinobex.home_charging.R;
 import com.brinobex.presentation.mobile.activity.FiltersActivity;
+import com.brinobex.ui_components.views.AddDataView;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
+
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
- * The filters screen's content, which FiltersActivity hosts in its filter container: the minimum
- * power row over the reset/apply footer. Apply stores the chosen filter in the app's
- * FilterRepository and closes the screen; reset stores no filter.
+ * The filters screen's content, which FiltersActivity hosts in its filter container: the vehicle
+ * the filters follow, the minimum power, the connector types and the two flags over the
+ * reset/apply footer. TelemetryGroup presents it; each row reports only the user's changes.
  */
-public class FilterFragment extends Fragment {
+public class FilterFragment extends Fragment implements AddDataScreen {
 
     /** The power levels of PowerFilterItem: its seek progress (the least kW) and its label. */
     static final int[] POWER_KW = {0, 7, 10, 21, 42, 99};
     static final String[] POWER_LABELS = {null, "7.4", "11", "22", "43", "100+"};
 
-    private final CompositeDisposable disposables = new CompositeDisposable();
+    private final PublishRelay<Integer> powerChanges = PublishRelay.create();
+    private final PublishRelay<Pair<String, Boolean>> connectorChanges = PublishRelay.create();
+    private final PublishRelay<Boolean> startStopChanges = PublishRelay.create();
+    private final PublishRelay<Boolean> cardChanges = PublishRelay.create();
+    private final PublishRelay<Unit> applyClicks = PublishRelay.create();
+    private final PublishRelay<Unit> resetClicks = PublishRelay.create();
+    private final PublishRelay<AddDataView.DataAction> vehicleActions = PublishRelay.create();
+
+    private FragmentFiltersBinding binding;
+    private ItemFilterPowerBinding power;
+    private FooterFilterBinding footer;
+    private IncludeFilterByVehicleBinding vehicle;
+    private TelemetryGroup presenter;
+    private ConnectorCapabilities capabilities;
+    /** True while the shown filter is being written into the rows, whose listeners then stay quiet. */
+    private boolean rendering;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final FilterRepository repository = ((FiltersActivity) requireActivity()).filterRepository;
-        final FragmentFiltersBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_filters, container, false);
-        final ItemFilterPowerBinding power = DataBindingUtil.inflate(inflater, R.layout.item_filter_power, binding.content, true);
-        final FooterFilterBinding footer = DataBindingUtil.inflate(inflater, R.layout.footer_filter, binding.footer, true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_filters, container, false);
+        vehicle = DataBindingUtil.inflate(inflater, R.layout.include_filter_by_vehicle, binding.content, true);
+        power = DataBindingUtil.inflate(inflater, R.layout.item_filter_power, binding.content, true);
+        footer = DataBindingUtil.inflate(inflater, R.layout.footer_filter, binding.footer, true);
 
+        vehicle.vehicle.changeStateAction = new AddDataChangeStateAction(vehicleActions);
         power.seekBar.setMax(POWER_KW.length - 1);
         power.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                power.value.setText(progress == 0 ? getString(R.string.filter_charge_points_all_power)
-                        : getString(R.string.filter_power_min_kw, POWER_LABELS[progress]));
+                showPower(progress);
+                if (!rendering) powerChanges.accept(POWER_KW[progress]);
             }
 
             @Override
@@ -57,14 +85,28 @@ public class FilterFragment extends Fragment {
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        power.value.setText(R.string.filter_charge_points_all_power);
-        disposables.add(repository.filters().firstElement().subscribe(filter -> power.seekBar.setProgress(levelOf(filter.minPowerKw))));
-
-        footer.apply.setOnClickListener(v -> disposables.add(repository.save(new MarkerFilter(POWER_KW[power.seekBar.getProgress()]))
-                .subscribe(() -> requireActivity().finish())));
-        footer.reset.setOnClickListener(v -> disposables.add(repository.save(MarkerFilter.NONE)
-                .subscribe(() -> power.seekBar.setProgress(0))));
+        showPower(0);
+        power.startStop.setOnCheckedChangeListener((button, checked) -> {
+            if (!rendering) startStopChanges.accept(checked);
+        });
+        power.card.setOnCheckedChangeListener((button, checked) -> {
+            if (!rendering) cardChanges.accept(checked);
+        });
+        footer.apply.setOnClickListener(v -> applyClicks.accept(Unit.INSTANCE));
+        footer.reset.setOnClickListener(v -> resetClicks.accept(Unit.INSTANCE));
         return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        presenter = ((FiltersActivity) requireActivity()).filters.get();
+        presenter.attach(this);
+    }
+
+    private void showPower(int level) {
+        power.value.setText(level == 0 ? getString(R.string.filter_charge_points_all_power)
+                : getString(R.string.filter_power_min_kw, POWER_LABELS[level]));
     }
 
     /** The highest level whose power the stored minimum reaches. */
@@ -77,8 +119,101 @@ public class FilterFragment extends Fragment {
     }
 
     @Override
+    public void setCapabilities(ConnectorCapabilities capabilities) {
+        this.capabilities = capabilities;
+        rendering = true;
+        power.seekBar.setProgress(levelOf(capabilities.power.value));
+        showPower(power.seekBar.getProgress());
+        if (power.connectors.getChildCount() != capabilities.types.length) {
+            power.connectors.removeAllViews();
+            for (ConnectorRule rule : capabilities.types) {
+                Switch type = new Switch(requireContext());
+                type.setText(rule.name);
+                type.setTag(rule.name);
+                type.setOnCheckedChangeListener((CompoundButton button, boolean checked) -> {
+                    if (!rendering) connectorChanges.accept(new Pair<>((String) button.getTag(), checked));
+                });
+                power.connectors.addView(type);
+            }
+        }
+        for (ConnectorRule rule : capabilities.types) {
+            ((Switch) power.connectors.findViewWithTag(rule.name)).setChecked(rule.enabled);
+        }
+        power.startStop.setChecked(capabilities.supportsStartStop.value);
+        power.card.setChecked(capabilities.supportsTnmCard.value);
+        rendering = false;
+    }
+
+    @Override
+    public ConnectorCapabilities getCapabilities() {
+        return capabilities;
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        footer.apply.setEnabled(!loading);
+        footer.reset.setEnabled(!loading);
+    }
+
+    @Override
+    public void resetForm() {
+        binding.getRoot().scrollTo(0, 0);
+    }
+
+    @Override
+    public void showData(TimestampedLabel timestampedLabel) {
+        // The filters screen shows no timestamped label.
+    }
+
+    @Override
+    public Observable<Integer> selectionChanges() {
+        return powerChanges;
+    }
+
+    @Override
+    public Observable<Pair<String, Boolean>> currentData() {
+        return connectorChanges;
+    }
+
+    @Override
+    public Observable<Boolean> checkedChanges() {
+        return startStopChanges;
+    }
+
+    @Override
+    public Observable<Boolean> enabledChanges() {
+        return cardChanges;
+    }
+
+    @Override
+    public Observable<Boolean> focusChanges() {
+        // No row of the filters screen takes focus.
+        return Observable.never();
+    }
+
+    @Override
+    public Observable<AddDataView.DataAction> addDataEvents() {
+        return vehicleActions;
+    }
+
+    @Override
+    public Observable<Unit> confirmClicks() {
+        return applyClicks;
+    }
+
+    @Override
+    public Observable<Unit> submitClicks() {
+        return resetClicks;
+    }
+
+    @Override
+    public void refresh() {
+        if (capabilities != null) setCapabilities(capabilities);
+    }
+
+    @Override
     public void onDestroyView() {
-        disposables.clear();
+        presenter.detach();
         super.onDestroyView();
     }
 }

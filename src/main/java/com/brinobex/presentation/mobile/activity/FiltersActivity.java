@@ -28,7 +28,7 @@ import androidx.fragment.app.FragmentTransaction;
 public class FiltersActivity extends BaseThemedActivity implements FragmentComponentBuilders {
 
     @Inject public Map<Class<? extends Fragment>, Provider<ComponentBuilder>> fragmentInjectors;
-    @Inject public app.core.filter.data.FilterRepository filterRepository;
+    @Inject public Provider<app.scan.permission.TelemetryGroup> filters;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,17 +1,23 @@
 package com.brinobex.presentation.mobile.activity;
 
+import static com.brinobex.presentation.mobile.activity.ResetPasswordActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.SeekBar;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import app.core.application.BaseApp;
-import app.core.filter.data.FilterRepository;
 import app.core.filter.model.MarkerFilter;
+import app.di.component.AppComponent;
+import app.domain.model.VehicleFilter;
+import app.util.Optional;
 
 import com.brinobex.home_charging.R;
+
+import java.util.List;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -19,13 +25,14 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import start.StartEvApp;
 
 /**
- * The filters screen the map's filter button opens, through the app's graph: apply stores the
- * chosen minimum power in the app's FilterRepository (which the map reads), reset clears it.
+ * The filters screen the map's filter button opens, through the app's graph and the first
+ * commit's TelemetryGroup helpers: a minimum power, a connector type and the card flag are stored
+ * in the app's local store on apply (the map reads them, counted), shown again when the screen
+ * reopens, and reset clears them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FiltersActivityTest {
@@ -34,25 +41,35 @@ public class FiltersActivityTest {
     public static final ExternalResource backend = StartEvApp.backend();
 
     @Test
-    public void applyStoresTheMinimumPowerAndResetClearsIt() {
-        ActivityController<FiltersActivity> controller = Robolectric.buildActivity(FiltersActivity.class).setup();
-        FiltersActivity activity = controller.get();
-        FilterRepository repository = ((BaseApp) activity.getApplication()).appComponent.filterRepository;
-        SeekBar power = activity.findViewById(R.id.filter_power_seek);
+    public void applyStoresPowerConnectorAndFlagAndResetClearsThem() throws Exception {
+        FiltersActivity activity = Robolectric.buildActivity(FiltersActivity.class).setup().get();
+        AppComponent graph = ((BaseApp) activity.getApplication()).appComponent;
+        await(() -> ((android.view.ViewGroup) activity.findViewById(R.id.filter_connectors)).getChildCount() == 5);
 
-        power.setProgress(3);
+        ((SeekBar) activity.findViewById(R.id.filter_power_seek)).setProgress(3);
         assertEquals("At least 22 kW", ((TextView) activity.findViewById(R.id.filter_power_value)).getText().toString());
+        activity.findViewById(R.id.filter_connectors).findViewWithTag("CCS").performClick();
+        activity.findViewById(R.id.filter_card).performClick();
         activity.findViewById(R.id.filter_apply).performClick();
-        assertEquals(new MarkerFilter(21f), repository.filters().blockingFirst());
-        assertEquals(1, repository.filters().blockingFirst().activeCount());
-        assertTrue(activity.isFinishing());
+        await(activity::isFinishing);
+
+        VehicleFilter stored = ((Optional.Some<VehicleFilter>) graph.preferenceStore.getRules().blockingGet()).value;
+        assertEquals(21, stored.powerMin.value);
+        assertTrue(stored.supportTnmCard.value);
+        assertFalse(stored.supportStartStop.value);
+        assertEquals(new MarkerFilter(21f, List.of("CCS"), 3), graph.filterRepository.filters().blockingFirst());
 
         FiltersActivity again = Robolectric.buildActivity(FiltersActivity.class).setup().get();
         SeekBar shown = again.findViewById(R.id.filter_power_seek);
-        assertEquals(3, shown.getProgress());
+        await(() -> shown.getProgress() == 3);
+        assertTrue(((Switch) again.findViewById(R.id.filter_connectors).findViewWithTag("CCS")).isChecked());
+        assertFalse(((Switch) again.findViewById(R.id.filter_connectors).findViewWithTag("TYPE2")).isChecked());
+        assertTrue(((Switch) again.findViewById(R.id.filter_card)).isChecked());
+
         again.findViewById(R.id.filter_reset).performClick();
-        assertEquals(MarkerFilter.NONE, repository.filters().blockingFirst());
+        await(() -> graph.filterRepository.filters().blockingFirst().activeCount() == 0);
         assertEquals(0, shown.getProgress());
+        assertFalse(((Switch) again.findViewById(R.id.filter_card)).isChecked());
         assertFalse(again.isFinishing());
     }
 }

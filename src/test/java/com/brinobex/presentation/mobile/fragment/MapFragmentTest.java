@@ -22,7 +22,11 @@ import app.chargepoint.section.LogoBinder;
 import app.client.ui.charger.Charger;
 import app.core.application.BaseApp;
 import app.core.domain.cobranding.model.Provider;
-import app.core.filter.model.MarkerFilter;
+import app.domain.model.ConnectorRule;
+import app.domain.model.ConnectorTypes;
+import app.domain.model.PowerMin;
+import app.domain.model.RuleValue;
+import app.domain.model.VehicleFilter;
 import app.state.logo.LogoState;
 import app.ui.bindings.ViewCurrentCobrandLogoBinding;
 import app.model.AvaId;
@@ -134,7 +138,9 @@ public class MapFragmentTest {
         await(() -> ids(map).equals(List.of("CP-1", "CP-2", "CP-3")));
         assertEquals(View.GONE, badge.getVisibility());
 
-        ((BaseApp) activity.getApplication()).appComponent.filterRepository.save(new MarkerFilter(50f)).blockingAwait();
+        RuleValue off = new RuleValue(false);
+        ((BaseApp) activity.getApplication()).appComponent.filterRepository.save(new VehicleFilter(off, new PowerMin(50),
+                new ConnectorTypes(new ConnectorRule[] {new ConnectorRule("CCS", true)}), off, off)).blockingAwait();
         await(() -> ids(map).equals(List.of("CP-1", "CP-2")));
         assertEquals(View.VISIBLE, badge.getVisibility());
 
