@@ -19,7 +19,7 @@ import java.util.Map;
  * serial, activation code, BLE token). POST activate/{code} binds the charge point with that
  * code to the account (404 for an unknown code); GET serials answers the account's activated
  * charge point's serial and BLE token (404 while none is activated); GET firmware/latest answers
- * the latest firmware version ("firmware" in the seed).
+ * the latest firmware version ("firmware" in the seed); GET firmware/file its image.
  */
 final class HomeCharging {
 
@@ -56,9 +56,31 @@ final class HomeCharging {
             JsonObject out = new JsonObject();
             out.add("firmwareVersion", firmware.get("version"));
             send(ex, 200, out);
+        } else if ("GET".equals(method) && parts.length == 5 && parts[3].equals("firmware") && parts[4].equals("file")) {
+            byte[] file = firmwareFile();
+            ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            ex.sendResponseHeaders(200, file.length);
+            try (java.io.OutputStream out = ex.getResponseBody()) {
+                out.write(file);
+            }
         } else {
             send(ex, 404, error("no such endpoint"));
         }
+    }
+
+    /**
+     * The latest firmware image: the header line "FIRMWARE version" (which the charge point reads
+     * its new version from) and then "fileSize" bytes of image in all (a pattern of the version).
+     */
+    private byte[] firmwareFile() {
+        String version = firmware.get("version").getAsString();
+        byte[] header = ("FIRMWARE " + version + "\n").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        byte[] file = new byte[Math.max(header.length, firmware.has("fileSize") ? firmware.get("fileSize").getAsInt() : 1024)];
+        System.arraycopy(header, 0, file, 0, header.length);
+        for (int i = header.length; i < file.length; i++) {
+            file[i] = (byte) (version.charAt(i % version.length()) * 31 + i);
+        }
+        return file;
     }
 
     private JsonObject find(String key, String value) {

@@ -600,6 +600,18 @@ fun Context.showCustomMessageDialogErrorPositiveEvent(
         .show()
 }
 
+/** A message dialog with a title and an OK button that runs [clickListener]. */
+fun Context.showCustomMessageDialog(title: String, message: String, clickListener: () -> Unit) =
+    showCustomMessageDialogErrorPositiveEvent(title, message, clickListener)
+
+/**
+ * A message dialog with an OK button, as Java callers ask for it with defaults: bit 1 of [defaults]
+ * leaves the title out.
+ */
+@JvmName("showCustomMessageDialogWithDefaults\$default")
+fun showCustomMessageDialogWithDefaults(context: Context, title: String?, message: String, clickListener: () -> Unit, defaults: Int) =
+    context.showCustomMessageDialogErrorPositiveEvent(if (defaults and 1 != 0) "" else title ?: "", message, clickListener)
+
 /**
  * The US locale keeps '.' as the decimal separator on any device, e.g. "%.2f" of 1.5 gives "1.50".
  */

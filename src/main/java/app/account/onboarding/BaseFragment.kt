@@ -18,8 +18,11 @@ abstract class BaseFragment : Fragment() {
      */
     protected val logTag: String = "${javaClass.simpleName}@${Integer.toHexString(hashCode())}"
     @JvmField protected val disposables: CompositeDisposable = CompositeDisposable()
-    protected val logger: ILogger = Loggers.DEFAULT
+    @JvmField val logger: ILogger = Loggers.DEFAULT
     protected val isDebug = FeatureFlags.enabled
+    /** [isDebug] and [logTag] under the names the Java observers of a fragment read. */
+    @JvmField val debug = isDebug
+    @JvmField val tag = logTag
 
     override fun onDestroyView() {
         // Uses clear rather than dispose, so the same container stays usable when the view is

@@ -11,10 +11,13 @@ sealed class UpdateStatus {
     object Failed : UpdateStatus()
 
     companion object {
-        /** A downloaded share (an Int percentage, 100 when done) or an error. */
+        /**
+         * A downloaded share (an Int percentage, 100 when done); an error goes on as the stream's
+         * error, so the download ends there rather than completing.
+         */
         @JvmStatic
         fun from(response: BackendResponse): UpdateStatus = when (response) {
-            is BackendResponse.Failure -> Failed
+            is BackendResponse.Failure -> throw response.error
             is BackendResponse.Success -> (response.value as? Int)?.let { if (it >= 100) Completed else Progress(it) } ?: Failed
         }
     }

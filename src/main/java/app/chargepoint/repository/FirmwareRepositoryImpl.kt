@@ -8,6 +8,7 @@ import app.chargepoint.model.UpdateStatus as UpdateProgress
 import app.chargepoint.repository2.ChargePointUpdateRepository
 import app.ext.mapResponse
 import app.ext.withNetworkSchedulers
+import app.ext.writeTo
 import app.util.Optional
 import app.core.util.Required
 import app.platform.rx.schedulers.Scheduler
@@ -40,7 +41,7 @@ class FirmwareRepositoryImpl(
             .flatMap { downloadResult ->
                 when (downloadResult) {
                     is FirmwareDownloadResult.Present -> {
-                        endpoint.uploadUpdate(downloadResult.url)
+                        endpoint.uploadUpdate(downloadResult.url).writeTo(file)
                             .run {
                                 // With schedulers, the upload subscribes on io and delivers on
                                 // main; subscribeOn takes effect regardless of its position in the

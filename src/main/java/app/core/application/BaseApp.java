@@ -72,6 +72,7 @@ public class BaseApp extends Application implements ActivityComponentBuilders, P
         put(HcAddChargeTokenFlowActivity.class, new HcAddChargeTokenFlowComponent.Builder(hcComponent));
         activityBuilders.put(ActivateChargePointFlowActivity.class, hcComponent::activateChargePointBuilder);
         activityBuilders.put(BLEConnectionCpFlowActivity.class, hcComponent::bleConnectionCpFlowBuilder);
+        put(com.brinobex.presentation.hc.update.download.DownloadFirmwareUpdateFlowActivity.class, hcComponent::firmwareUpdateComponent);
     }
 
     /** Registers a builder that every lookup shares. */

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Runs once the download has produced its file.
  */
-public final class DownloadCompletedHandler extends Lambda implements Function0<Unit> {
+public final class DownloadCompletedHandler extends Lambda<Unit> implements Function0<Unit> {
     public final DownloadFirmwareUpdateViewModel viewModel;
     public final File file;
 

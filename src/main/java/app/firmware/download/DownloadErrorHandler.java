@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Any download error becomes Failed.General, so the screen shows the generic retry dialog rather
  * than the no-internet one.
  */
-public final class DownloadErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class DownloadErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final DownloadFirmwareUpdateViewModel viewModel;
 
     public DownloadErrorHandler(DownloadFirmwareUpdateViewModel downloadFirmwareUpdateViewModel) {

@@ -6,12 +6,13 @@ import androidx.lifecycle.MutableLiveData
 import app.account.flow.DisposableViewModel
 import app.chargepoint.usecase.CpConnection
 import app.chargepoint.usecase.FirmwareDownloadState
-import app.logging.Logging
+import app.core.logging.Logging
 import com.brinobex.dev.ILogger
 import debug.FeatureFlags
 import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import java.io.File
 
 /**
  * Relays the charge point connection state to the UI as bleState.
@@ -24,14 +25,14 @@ class DownloadFirmwareUpdateViewModel(
     private val worker: Scheduler
 ) : DisposableViewModel(app) {
 
-    private val debug = FeatureFlags.enabled
-    private val logger: ILogger = Logging.logger
-    private val tag = "DownloadFirmwareUpdateViewModel"
+    @JvmField val debug = FeatureFlags.enabled
+    @JvmField val logger: ILogger = Logging.logger
+    @JvmField val tag = "DownloadFirmwareUpdateViewModel"
 
     private val stateRelay = MutableLiveData<DownloadState>()
     val state: LiveData<DownloadState> = stateRelay
 
-    private val progressRelay = MutableLiveData<FirmwareDownloadState.DownloadStatus>()
+    @JvmField val progressRelay = MutableLiveData<FirmwareDownloadState.DownloadStatus>()
     val progress: LiveData<FirmwareDownloadState.DownloadStatus> = progressRelay
 
     private val bleStateRelay = MutableLiveData<CpConnection.State>()
@@ -54,6 +55,25 @@ class DownloadFirmwareUpdateViewModel(
             .subscribeBy (
                 onNext = { bleStateRelay.postValue(it) },
                 onError = { if(debug) logger.logError(tag,"cpConnectionStateObserver",it) }
+            )
+            .addTo(disposables)
+    }
+
+    /**
+     * The update-ready step is done: the flow moves on to the download screen while the latest
+     * firmware downloads into the app's cache. DownloadStateHandler, DownloadErrorHandler and
+     * DownloadCompletedHandler publish how it goes as progress.
+     */
+    fun startDownload() {
+        stateRelay.value = DownloadState.Completed
+        val file = File(app.cacheDir, "firmware.bin")
+        chargePointFirmwareDownloadFile.uploadUpdate(file)
+            .subscribeOn(worker)
+            .observeOn(ui)
+            .subscribeBy(
+                onNext = DownloadStateHandler(this),
+                onError = DownloadErrorHandler(this),
+                onComplete = DownloadCompletedHandler(this, file)
             )
             .addTo(disposables)
     }

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
  * Completed and the other Failed statuses are dropped; Completed is emitted by
  * DownloadCompletedHandler.
  */
-public final class DownloadStateHandler extends Lambda implements Function1<DownloadStatus, Unit> {
+public final class DownloadStateHandler extends Lambda<Unit> implements Function1<DownloadStatus, Unit> {
     public final DownloadFirmwareUpdateViewModel viewModel;
 
     public DownloadStateHandler(DownloadFirmwareUpdateViewModel downloadFirmwareUpdateViewModel) {

@@ -3,6 +3,7 @@ package app.firmware.download;
 import android.app.Application;
 
 import app.chargepoint.usecase.ConnectionState;
+import app.chargepoint.usecase.CpConnection;
 import app.chargepoint.usecase.FirmwareDownloadState;
 
 import javax.inject.Provider;
@@ -29,8 +30,7 @@ public final class FirmwareDownloadViewModelFactory implements Provider {
 
     @Override
     public Object get() {
-        // ioScheduler and uiScheduler share the type Provider<w>, so swapping them compiles
-        // silently. The view model receives them in this order.
-        return new DownloadFirmwareUpdateViewModel(this.application.get(), this.downloadState.get(), this.connectionState.get(), this.ioScheduler.get(), this.uiScheduler.get());
+        // The view model takes (ui, worker); the connection state is the charge point connection.
+        return new DownloadFirmwareUpdateViewModel(this.application.get(), this.downloadState.get(), (CpConnection) this.connectionState.get(), this.uiScheduler.get(), this.ioScheduler.get());
     }
 }

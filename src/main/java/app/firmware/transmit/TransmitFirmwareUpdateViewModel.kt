@@ -7,7 +7,7 @@ import app.account.flow.DisposableViewModel
 import app.chargepoint.model.BLEState
 import app.chargepoint.usecase.CpConnection
 import app.chargepoint.usecase.FirmwareUpdateUsecase
-import app.logging.Logging
+import app.core.logging.Logging
 import com.brinobex.dev.ILogger
 import debug.FeatureFlags
 import io.reactivex.Scheduler

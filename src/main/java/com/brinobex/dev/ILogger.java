@@ -23,4 +23,9 @@ public interface ILogger {
     void logWarning(String componentName, String message, Throwable throwable);
 
     void logWarningFormatted(String componentName, String format, Object... args);
+
+    /** A plain log line, at debug level. */
+    default void log(String tag, String message) {
+        logDebug(tag, message);
+    }
 }

@@ -6,6 +6,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
 /**
@@ -26,9 +27,10 @@ public interface ChargePointEndpoint {
     @GET("auth/homecharging/firmware/latest")
     Single<Response<LatestVersion>> checkLatestVersion(@Query("version") String version);
 
-    /** The firmware file at the given address, as it downloads: the share done in percent. */
+    /** The firmware file at the given address, read as it arrives (see ResponseExtensions' writeTo). */
+    @Streaming
     @GET
-    io.reactivex.Observable<Integer> uploadUpdate(@Url String url);
+    Single<okhttp3.ResponseBody> uploadUpdate(@Url String url);
 
     /** The backend's answer about the latest firmware. */
     final class LatestVersion {

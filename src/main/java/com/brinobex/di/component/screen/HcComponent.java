@@ -102,7 +102,7 @@ public final class HcComponent {
     }
 
     /** A backend call's schedulers: the call on io, its answer on the ui thread. */
-    private app.core.platform.rx.schedulers.Scheduler networkSchedulers() {
+    app.core.platform.rx.schedulers.Scheduler networkSchedulers() {
         return new app.core.platform.rx.schedulers.Scheduler() {
             @Override
             public Scheduler mainThread() {
@@ -181,5 +181,10 @@ public final class HcComponent {
     /** The component that CalmeLioMainActivity asks the application for. */
     public CalmeLioMainComponent calmeLioMainComponent() {
         return new CalmeLioMainComponent(this);
+    }
+
+    /** The component that the firmware update flows ask the application for. */
+    public FirmwareUpdateComponent firmwareUpdateComponent() {
+        return new FirmwareUpdateComponent(this);
     }
 }
