@@ -2,14 +2,14 @@ package app.account.flow;
 
 import app.ui.items.RowMarker;
 import app.chargepoint.section.SessionCardView;
-import app.optional.Optional;
+import app.util.Optional;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * The field named presenter is the SessionCardView that receives each row marker.
  */
-public final class ActionPresenter extends kotlin.jvm.internal.Lambda implements Function1<Optional<? extends RowMarker>, Unit> {
+public final class ActionPresenter extends kotlin.jvm.internal.Lambda implements Function1 {
    public final SessionCardView presenter;
 
    @Override

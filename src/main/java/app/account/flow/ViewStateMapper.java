@@ -12,7 +12,7 @@ import app.account.common.TimeFormatter;
 import app.ui.items.PlaceholderItem;
 import app.chargepoint.section.SessionCardView;
 import app.domain.model.ChargingSession;
-import app.optional.Optional;
+import app.util.Optional;
 
 /**
  * Turns an optional charging status into a stream of session items for the card view.

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import com.brinobex.home_charging.R;
 import com.brinobex.presentation.view.event.UiEvent;
 
+import app.account.common.TimeFormatter;
 import app.feedback.reports.BaseView2;
 import app.ui.bindings.ButtonModelBinding;
 import app.ui.bindings.ProcessingBinding;
@@ -45,6 +46,8 @@ public class SessionCardView implements
   public final Lazy<ErrorDialogSourceImpl> activeStateProvider;
   public final Lazy<SupportCallHandler> processingProvider;
   public final Lazy<InfoDialogSourceImpl> stoppedProvider;
+  /** Formats the running session's time on its card (ViewStateMapper reads it). */
+  public final TimeFormatter timeFormatter = new TimeFormatter();
 
   public SessionCardView(ViewGroup container, ColorScheme colors,
                          Lazy<ErrorDialogSourceImpl> activeStateProvider,

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.ViewModel;
 
 import com.brinobex.presentation.mobile.activity.MainActivity;
@@ -21,7 +23,17 @@ import activity.providers.DependencyProvider;
 import activity.providers.FrameLayoutFactory;
 import activity.providers.MainActivityProvider;
 import activity.providers.MainScope;
+import app.account.flow.LocationStatusViewModel;
 import app.account.onboarding.PermissionFragment;
+import app.chargepoint.section.SessionCardView;
+import app.di.component.SessionModule;
+import app.domain.usecase.PhoneNumberPresenter;
+import app.ui.dialog.ErrorDialogSourceImpl;
+import app.ui.dialog.InfoDialogSourceImpl;
+import app.ui.dialog.SupportCallHandler;
+import app.ui.theme.ColorScheme;
+import com.brinobex.home_charging.R;
+import io.reactivex.disposables.Disposable;
 import app.chargepoint.section.MainScreenFactory;
 import app.charging.flow.FeedbackPresenter;
 import app.charging.flow.FeedbackPresenterFactory;
@@ -77,5 +89,28 @@ public class MainInjector {
                 (Provider) new MapFragmentBuilderProvider(app.new MapComponentBuilder().new LocationScreenComponent()));
         activity.fragmentInjectors.put(PermissionFragment.class,
                 () -> new PermissionFragmentInjector(app.permissionStatus, app.ioScheduler, app.uiScheduler));
+        bindSessionCard(activity);
+    }
+
+    /** Seconds a stopped session's card stays up. */
+    public static final long SESSION_CARD_HIDE_DELAY = 5;
+
+    /**
+     * The running session's card over the tabs, while the activity is up: it follows the current
+     * session and its button opens the active-session screen.
+     */
+    void bindSessionCard(MainActivity activity) {
+        final SessionModule sessions = app.sessionModule;
+        final SessionCardView card = new SessionCardView(activity.findViewById(R.id.session_card), new ColorScheme(),
+                () -> new ErrorDialogSourceImpl(activity), () -> new SupportCallHandler(activity, new PhoneNumberPresenter(activity)),
+                () -> new InfoDialogSourceImpl(activity));
+        final LocationStatusViewModel model = new LocationStatusViewModel(app.uiScheduler, SESSION_CARD_HIDE_DELAY,
+                sessions.sessionRepository, sessions.currentSession, sessions.schedulers);
+        final Disposable shown = model.bind(sessions.currentSession.observeSessionId(), card, activity);
+        activity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                shown.dispose();
+            }
+        });
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import app.ui.items.PlaceholderItem;
 
 /**
- * Binding of view_session_stopped.
+ * Binding of view_session_stopped: its text is fixed in the layout.
  */
 public class ViewSessionStoppedBinding extends StoppedBinding {
 
