@@ -123,6 +123,11 @@ public final class ChargePointDevice {
         advertising = false;
     }
 
+    /** The charging authorization mode it holds now (0 Plug&Charge, 1 charge cards). */
+    public int chargingMode() {
+        return intOf(find(CHARGING_MODE).getValue());
+    }
+
     /** The OCPP status text it holds now. */
     public String status() {
         return new String(find(OCPP_STATUS).getValue(), StandardCharsets.UTF_8);

@@ -1,6 +1,6 @@
 package app.chargepoint.section;
 
-import app.core.layout.databinding.SettingsBinding;
+import com.brinobex.businessapp.databinding.SettingsBinding;
 
 import javax.inject.Provider;
 

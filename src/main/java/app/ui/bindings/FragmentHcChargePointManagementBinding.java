@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding of fragment_hc_charge_point_management.
+ * Binding of fragment_hc_charge_point_management: the top bar and the management list.
  */
-public class FragmentHcChargePointManagementBinding extends AbstractViewBinding {
+public class FragmentHcChargePointManagementBinding extends PanelBinding {
 
     public FragmentHcChargePointManagementBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

@@ -20,8 +20,8 @@ public final class ManagementNavigationObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object status) {
-        // Only Idle.Ready keeps the screen. Each other status navigates, once per emission.
-        if (!Intrinsics.areEqual((ConnectionState.ConnectionStatus) status, ConnectionState.ConnectionStatus.Idle.Ready.INSTANCE)) {
+        // Only the connected status (Active.Finishing) keeps the screen. Each other status navigates, once per emission.
+        if (!Intrinsics.areEqual((ConnectionState.ConnectionStatus) status, ConnectionState.ConnectionStatus.Active.Finishing.INSTANCE)) {
             // getView() is called at emission time and is expected to be non-null.
             View view = fragment.getView();
             Intrinsics.checkNotNull(view);

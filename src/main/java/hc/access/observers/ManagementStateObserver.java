@@ -20,7 +20,7 @@ public final class ManagementStateObserver<T> implements Observer {
         AvailabilityUseCase.Result it = (AvailabilityUseCase.Result) o;
         // The view is fetched on each emission, never cached in this observer.
         ReceiptView view = fragment.getManagementView();
-        view.showReceipt(it);
+        view.showAvailability(it);
     }
 
     public ManagementStateObserver(HcChargePointManagementFragment fragment) {

@@ -9,6 +9,7 @@ import app.account.flow.DisposableViewModel;
 import app.chargepoint.model.ChargePointAccessPreference;
 import app.chargepoint.usecase.PreferencesUseCase;
 import app.ext.AppExtensionsKt;
+import app.ext.SubscribeBy;
 
 import com.brinobex.dev.ILogger;
 
@@ -57,7 +58,7 @@ public final class ChargePointAccessViewModel extends DisposableViewModel {
                         .subscribeOn(worker)
                         .observeOn(ui);
         // Posts every emitted preference to the state; error and completion handlers use their defaults.
-        Disposable updateStateDisposable = app.ext.SubscribeBy.observable(
+        Disposable updateStateDisposable = SubscribeBy.observable(
                 updateState,
                 new StateValueObserver(mutableState),
                 null,

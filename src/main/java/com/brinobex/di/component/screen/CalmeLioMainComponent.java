@@ -7,6 +7,7 @@ import com.brinobex.presentation.hc.main.CalmeLioMainActivity;
 import com.brinobex.presentation.hc.main.HcCpCardsFragment;
 import com.brinobex.presentation.hc.main.HcMoreFragment;
 import com.brinobex.presentation.hc.faq_legal.HcFaqsLegalFragment;
+import com.brinobex.presentation.hc.access_preferences.HcChargePointManagementFragment;
 import com.brinobex.presentation.hc.token_name.EditTokenNameDialogFragment;
 import com.brinobex.presentation.hc.main.HCMyChargePointFragment;
 
@@ -21,6 +22,7 @@ import builder.ComponentBuilder;
 import ui.injection.EditTokenNameDialogFragmentInjector;
 import ui.injection.HcMoreFragmentInjector;
 import ui.injection.HcFaqsLegalFragmentInjector;
+import ui.injection.HcChargePointManagementFragmentInjector;
 import ui.injection.HcCpCardsFragmentInjector;
 import ui.injection.HCMyChargePointFragmentInjector;
 
@@ -57,6 +59,7 @@ public final class CalmeLioMainComponent {
         builders.put(EditTokenNameDialogFragment.class, () -> new EditTokenNameDialogFragmentInjector.Builder(hcComponent));
         builders.put(HcMoreFragment.class, () -> new HcMoreFragmentInjector.Builder(hcComponent));
         builders.put(HcFaqsLegalFragment.class, HcFaqsLegalFragmentInjector.Builder::new);
+        builders.put(HcChargePointManagementFragment.class, () -> new HcChargePointManagementFragmentInjector.Builder(hcComponent));
         return builders;
     }
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import app.account.usecase.IsLoggedInUseCase;
 import app.account.usecase.LogoutUseCase;
 import app.chargepoint.home.HcMoreViewModelFactory;
+import app.chargepoint.access.viewmodel.ChargePointAccessViewModelProvider;
 import app.core.application.BaseApp;
 import app.chargepoint.configuration.ChargePointConfigurationLocalStore;
 import app.chargepoint.home.ChargeViewModelFactory;
@@ -176,6 +177,12 @@ public final class HcComponent {
     public HcMoreViewModelFactory moreViewModelFactory() {
         return new HcMoreViewModelFactory(() -> application, connectionState, () -> ioScheduler,
                 () -> new LogoutUseCase(((BaseApp) application).appComponent.authEndpoint, ((BaseApp) application).appComponent.tokenStore));
+    }
+
+    /** Builds the management screen's view model (ChargePointAccessViewModel), a new one on each get(). */
+    public ChargePointAccessViewModelProvider accessViewModelFactory() {
+        return new ChargePointAccessViewModelProvider(() -> application, () -> ioScheduler, () -> uiScheduler,
+                () -> new PreferencesUseCaseImpl(chargePointConfiguration, new CheckThread()));
     }
 
     /** The component that CalmeLioMainActivity asks the application for. */

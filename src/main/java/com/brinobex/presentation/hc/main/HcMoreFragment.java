@@ -66,5 +66,7 @@ public final class HcMoreFragment extends BaseFragment {
         disposables.add(signOut.clicks.subscribe(click -> viewModel.logout()));
         disposables.add(faq.clicks.subscribe(click -> NavHostFragment.findNavController(this)
                 .navigate(R.id.action_hc_more_to_hcFaqsLegalFragment)));
+        disposables.add(management.clicks.subscribe(click -> NavHostFragment.findNavController(this)
+                .navigate(R.id.action_hc_more_to_hcChargePointManagementFragment)));
     }
 }

@@ -9,6 +9,8 @@ import app.charge.spacing.ViewHolderFactory
 import app.ui.items.ChargePointNotActivatedItem
 import app.ui.items.ChargePointStatusItem
 import app.ui.items.InfoLabelItem
+import app.ui.items.LineMenuItem
+import app.ui.items.ManagementItem
 import app.ui.items.StartStopSessionItem
 import com.brinobex.home_charging.R
 
@@ -21,7 +23,9 @@ class ItemAdapter(
         R.layout.item_hc_charge_point_status to ChargePointStatusItem.Factory(),
         R.layout.item_hc_info_label to InfoLabelItem.Factory(),
         R.layout.item_hc_start_stop_session to StartStopSessionItem.Factory(),
-        R.layout.item_hc_charge_point_not_activated to ChargePointNotActivatedItem.ChargePointNotActivatedFactory()
+        R.layout.item_hc_charge_point_not_activated to ChargePointNotActivatedItem.ChargePointNotActivatedFactory(),
+        R.layout.item_hc_management_item to ManagementItem.Factory(),
+        R.layout.item_hc_line_menu to LineMenuItem.Factory()
     )
 ) : RecyclerView.Adapter<ItemViewHolder<RowItem>>() {
 
