@@ -2,10 +2,13 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import io.reactivex.functions.Consumer;
+
+import kotlin.Unit;
+
 /**
- * A button of ChargeDialogsImpl's register prompt (0 cancel, 1 register). It is handed the
- * dialog's subscription callback, which holds neither the relay nor the card requester, so a tap
- * only closes the dialog.
+ * A button of ChargeDialogsImpl's register prompt (0 cancel, 1 register): a tap answers on the
+ * prompt's relay (the owner), which the screen waiting on the prompt goes on from.
  */
 public final class ChargeDialogClickListener implements DialogInterface.OnClickListener {
     public final int button;
@@ -17,6 +20,12 @@ public final class ChargeDialogClickListener implements DialogInterface.OnClickL
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void onClick(DialogInterface dialog, int which) {
+        try {
+            ((Consumer<Unit>) owner).accept(Unit.INSTANCE);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -48,8 +48,8 @@ public final class ChargeDialogsImpl implements ChargeDialogs {
       Observable<Unit> onClickUnit = onClick.doOnSubscribe(new Consumer<Disposable>() {
          @Override
          public void accept(Disposable disposable) {
-            // Both listeners receive this anonymous Consumer, not the ChargeDialogsImpl instance.
-            new AlertDialog.Builder(ChargeDialogsImpl.this.context).setMessage(message).setNegativeButton(R.string.cancel, new ChargeDialogClickListener(0, this)).setPositiveButton(R.string.register_button, new ChargeDialogClickListener(1, this)).show();
+            // Either button answers on the prompt's relay.
+            new AlertDialog.Builder(ChargeDialogsImpl.this.context).setMessage(message).setNegativeButton(R.string.cancel, new ChargeDialogClickListener(0, onClick)).setPositiveButton(R.string.register_button, new ChargeDialogClickListener(1, onClick)).show();
          }
       });
       return onClickUnit;

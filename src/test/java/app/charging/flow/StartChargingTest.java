@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -139,6 +140,24 @@ public class StartChargingTest {
         Shadows.shadowOf(activity).receiveResult(login, Activity.RESULT_OK, null);
         await(() -> activity.presenter.selectedChargeCard != null);
         assertEquals("Work card", activity.presenter.selectedChargeCard.name);
+    }
+
+    @Test
+    public void loginWithoutACardAsksToRegisterOneAndLeavesTheStartScreen() throws Exception {
+        new LogoutUseCase(app().authEndpoint, app().tokenStore).observable().onErrorComplete().blockingAwait();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartSessionActivity.class);
+        IntentHelper.put(intent, "extra.evse", new EvseId("NL*EVC*E2*1"));
+        StartSessionActivity activity = Robolectric.buildActivity(StartSessionActivity.class, intent).setup().get();
+
+        Intent login = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(null, app().login().login(new Email("fresh@example.com"), "Secret123!").subscribeOn(Schedulers.io()).blockingGet());
+        Shadows.shadowOf(activity).receiveResult(login, Activity.RESULT_OK, null);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(activity.getString(R.string.register_a_charge_card), message.getText().toString());
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        await(activity::isFinishing);
     }
 
     @Test

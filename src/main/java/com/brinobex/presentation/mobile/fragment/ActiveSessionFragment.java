@@ -24,7 +24,6 @@ import app.charging.router.StopChargingRouter;
 import app.charging.view.StopChargingView;
 import app.core.data.api.repository.SessionRepository;
 import app.core.domain.common.Result;
-import app.core.domain.error.SessionError;
 import app.core.platform.rx.schedulers.Scheduler;
 import app.core.util.Required;
 import app.entity.SessionRequest;
@@ -147,25 +146,11 @@ public class ActiveSessionFragment extends Fragment implements StopChargingRoute
         } else if (status instanceof SessionState.Status.Stopped) {
             return getString(R.string.active_session_stopped);
         } else if (status instanceof SessionState.Status.Failed) {
+            // The reason is in the error dialog (ErrorMessageMapper).
             return getString(status instanceof SessionState.Status.Failed.FailedToStart
-                    ? R.string.active_session_failed_to_start : R.string.active_session_failed_to_stop)
-                    + " " + getString(errorText(((SessionState.Status.Failed) status).error));
+                    ? R.string.active_session_failed_to_start : R.string.active_session_failed_to_stop);
         }
         return getString(R.string.active_session_starting);
-    }
-
-    static int errorText(final SessionError error) {
-        if (error == SessionError.EvseInUse.INSTANCE) {
-            return R.string.session_error_evse_in_use;
-        } else if (error == SessionError.EvNotConnectedToEvse.INSTANCE) {
-            return R.string.session_error_ev_not_connected;
-        } else if (error == SessionError.EvseOutOfService.INSTANCE || error == SessionError.EvseNotFound.INSTANCE
-                || error == SessionError.EvseNotSupported.INSTANCE) {
-            return R.string.session_error_evse_unavailable;
-        } else if (error == SessionError.ChargeTokenNotSupported.INSTANCE) {
-            return R.string.session_error_card_not_supported;
-        }
-        return R.string.general_error_please_try_again;
     }
 
     /** A stopped session is shown at once and stops being current. */
