@@ -5,7 +5,9 @@
  * connection, and answers reads, writes and notifications on the characteristics the app uses.
  * Every answer is computed from what is written to it: a start command with an accepted RFID makes
  * the OCPP status "Charging", a stop command "Available"; RFID list operations change the card
- * list; firmware frames fill the update buffer. Test code only.
+ * list; firmware frames fill the update buffer, and a complete image is installed: the device
+ * reboots and then runs the version the image names (or refuses it, see refuseUpdates). Test code
+ * only.
  *
  * Charge tokens (local RFID service L): the phone writes L.10 with a command byte and a UTF-8
  * payload; the device answers L.10 DONE_EXECUTING or ERROR and fills L.11 with UTF-8 text, one
@@ -73,6 +75,8 @@ public final class ChargePointDevice {
     private static final int RFID_DONE = 7, RFID_ERROR = 8;
     private static final long RFID_WORK_MILLIS = 300L;
     private static final int FW_DONE_DOWNLOADING = 3, FW_DOWNLOADING_ERROR = 4, FW_BUFFER_REQUEST = 9;
+    private static final int FW_DONE_UPGRADING = 6, FW_UPGRADING_ERROR = 7, FW_REBOOTING = 8;
+    private static final long FW_WORK_MILLIS = 300L, FW_REBOOT_MILLIS = 2000L;
 
     private final String serial;
     private final String token;
@@ -88,6 +92,7 @@ public final class ChargePointDevice {
     private int firmwareSize;
     private final BluetoothAdapter adapter;
     private boolean advertising;
+    private boolean refuseUpdates;
 
     /**
      * @param serial the serial it advertises (at most 16 bytes of text)
@@ -190,6 +195,40 @@ public final class ChargePointDevice {
 
     public byte[] firmwareReceived() {
         return firmware.toByteArray();
+    }
+
+    /** The firmware version it runs now. */
+    public String firmwareVersion() {
+        return new String(find(FIRMWARE_VERSION).getValue(), StandardCharsets.UTF_8);
+    }
+
+    /** From now on a received image is refused at install (UPGRADING_ERROR), as a faulty one would be. */
+    public void refuseUpdates() {
+        refuseUpdates = true;
+    }
+
+    /**
+     * Installs the image received: refused, or without its header line "FIRMWARE version", it ends
+     * in UPGRADING_ERROR; else it reboots (IS_REBOOTING) and then runs that version (DONE_UPGRADING).
+     */
+    private void upgrade() {
+        List<BluetoothGattCharacteristic> changed = new ArrayList<>();
+        String image = new String(firmware.toByteArray(), StandardCharsets.UTF_8);
+        int end = image.indexOf('\n');
+        if (refuseUpdates || !image.startsWith("FIRMWARE ") || end < 0) {
+            set(FIRMWARE_STATE, intBytes(FW_UPGRADING_ERROR), changed);
+            phoneLink.notifyPhone(changed);
+            return;
+        }
+        String version = image.substring("FIRMWARE ".length(), end);
+        set(FIRMWARE_STATE, intBytes(FW_REBOOTING), changed);
+        phoneLink.notifyPhone(changed);
+        handler.postDelayed(() -> {
+            List<BluetoothGattCharacteristic> restarted = new ArrayList<>();
+            find(FIRMWARE_VERSION).setValue(text(version));
+            set(FIRMWARE_STATE, intBytes(FW_DONE_UPGRADING), restarted);
+            phoneLink.notifyPhone(restarted);
+        }, FW_REBOOT_MILLIS);
     }
 
     private void advertise() {
@@ -367,6 +406,9 @@ public final class ChargePointDevice {
             firmware.write(value, 0, value.length);
             if (firmwareSize > 0 && firmware.size() >= firmwareSize) {
                 set(FIRMWARE_STATE, intBytes(firmware.size() == firmwareSize ? FW_DONE_DOWNLOADING : FW_DOWNLOADING_ERROR), changed);
+                if (firmware.size() == firmwareSize) {
+                    handler.postDelayed(this::upgrade, FW_WORK_MILLIS);
+                }
             }
         }
         return changed;

@@ -116,8 +116,10 @@ class ScanResultHandler(private val connection: BluetoothCpConnection) : (ScanCl
     override fun invoke(event: ScanClient.Event) {
         if (event is ScanClient.Event.DeviceFound) {
             connection.log("found ${event.device.address}")
+            // The scan's first find: the charge point is connected even when found before.
+            val first = BluetoothDevices.cpName.value !is Optional.Some
             BluetoothDevices.cpName.accept(Optional.Some(event.device.address))
-            BluetoothDevices.discovered(event.device)
+            BluetoothDevices.discovered(event.device, again = first)
         }
     }
 }

@@ -41,10 +41,13 @@ object BluetoothDevices {
 
     fun activeDevice(): GattClient? = (activeDeviceRelay.value as? Optional.Some)?.value
 
-    /** Records a device found by scanning; the same device found again changes nothing. */
-    fun discovered(device: BluetoothDevice) {
+    /**
+     * Records a device found by scanning; the same device found again changes nothing, unless
+     * [again] (a new scan's first find, after the connection was dropped) tells it anew.
+     */
+    fun discovered(device: BluetoothDevice, again: Boolean = false) {
         val known = discoveredDevices.value!!
-        if (known[device.address] != device) discoveredDevices.accept(known + (device.address to device))
+        if (again || known[device.address] != device) discoveredDevices.accept(known + (device.address to device))
     }
 
     fun discoveredDevice(cpName: BehaviorRelay<Optional<String>>): BluetoothDevice? =

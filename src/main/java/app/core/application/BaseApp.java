@@ -73,6 +73,7 @@ public class BaseApp extends Application implements ActivityComponentBuilders, P
         activityBuilders.put(ActivateChargePointFlowActivity.class, hcComponent::activateChargePointBuilder);
         activityBuilders.put(BLEConnectionCpFlowActivity.class, hcComponent::bleConnectionCpFlowBuilder);
         put(com.brinobex.presentation.hc.update.download.DownloadFirmwareUpdateFlowActivity.class, hcComponent::firmwareUpdateComponent);
+        put(com.brinobex.presentation.hc.update.transmit.TransmitFirmwareUpdateFlowActivity.class, hcComponent::firmwareUpdateComponent);
     }
 
     /** Registers a builder that every lookup shares. */

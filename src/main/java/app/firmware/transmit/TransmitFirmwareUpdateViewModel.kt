@@ -13,6 +13,7 @@ import debug.FeatureFlags
 import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import java.io.File
 
 /**
  * Exposes the Bluetooth adapter state and the charge point connection state to the UI.
@@ -63,6 +64,34 @@ class TransmitFirmwareUpdateViewModel(
             .subscribeOn(worker)
             .observeOn(ui)
             .subscribeBy(onNext = cpStateRelay::postValue)
+            .addTo(disposables)
+    }
+
+    /**
+     * Sends the firmware file to the charge point and follows its update as progress. The restart
+     * drops the charge point's link, so once it runs the new firmware the connection is made again
+     * (and the screens that follow it read the new version).
+     */
+    fun transmit(file: File) {
+        stateRelay.value = TransmitState.Transmitting
+        firmwareUpdateUsecase.transmit(file)
+            .subscribeOn(worker)
+            .observeOn(ui)
+            .subscribeBy(
+                onNext = {
+                    progressRelay.value = it
+                    if (it is FirmwareUpdateUsecase.Progress.Updated) {
+                        cpConnection.disconnect()
+                        cpConnection.initConnection(worker)
+                    }
+                },
+                onError = {
+                    if (debug) logger.logError(tag, "transmit", it)
+                    progressRelay.value = FirmwareUpdateUsecase.Progress.Failed
+                    stateRelay.value = TransmitState.Finished
+                },
+                onComplete = { stateRelay.value = TransmitState.Finished }
+            )
             .addTo(disposables)
     }
 }

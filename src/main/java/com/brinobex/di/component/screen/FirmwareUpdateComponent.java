@@ -10,14 +10,16 @@ import javax.inject.Provider;
 
 import app.chargepoint.repository.FirmwareRepositoryImpl;
 import app.chargepoint.usecase.FirmwareDownloadState;
+import app.chargepoint.usecase.FirmwareUpdateUseCaseImpl;
 import app.chargepoint.usecase.UpdateUseCaseFactory;
 import app.core.di.module.activity.factory.ViewModelFactory;
 import app.firmware.download.DownloadFirmwareUpdateViewModel;
 import app.firmware.download.FirmwareDownloadViewModelFactory;
+import app.firmware.transmit.TransmitFirmwareUpdateViewModel;
 
 /**
- * The firmware update flows' component: the view model factory of the download flow (the latest
- * firmware from the backend into a file).
+ * The firmware update flows' component: the view models of the download flow (the latest firmware
+ * from the backend into a file) and of the transmit flow (that file to the charge point).
  */
 public final class FirmwareUpdateComponent {
 
@@ -27,7 +29,7 @@ public final class FirmwareUpdateComponent {
         this.hcComponent = hcComponent;
     }
 
-    /** The download flow's view models: its one view model, shared by the flow's fragments. */
+    /** The flows' view models, each shared by its flow's screens. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public ViewModelProvider.Factory viewModelFactory() {
         Provider<FirmwareDownloadState> download = (Provider) new UpdateUseCaseFactory(() -> new FirmwareRepositoryImpl(
@@ -37,6 +39,9 @@ public final class FirmwareUpdateComponent {
         creators.put(DownloadFirmwareUpdateViewModel.class, (Provider) new FirmwareDownloadViewModelFactory(
                 () -> hcComponent.application, download, hcComponent.connectionState,
                 () -> hcComponent.ioScheduler, () -> hcComponent.uiScheduler));
+        creators.put(TransmitFirmwareUpdateViewModel.class, () -> new TransmitFirmwareUpdateViewModel(hcComponent.application,
+                hcComponent.cpConnection, new FirmwareUpdateUseCaseImpl(hcComponent.chargePointConfiguration),
+                hcComponent.uiScheduler, hcComponent.ioScheduler));
         return new ViewModelFactory(creators);
     }
 }

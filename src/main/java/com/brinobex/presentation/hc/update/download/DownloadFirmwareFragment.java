@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Transformations;
 
 import com.brinobex.home_charging.R;
+import com.brinobex.presentation.hc.update.transmit.TransmitFirmwareUpdateFlowActivity;
 import com.brinobex.ui_components.views.HcPrimaryButtonView.ButtonState;
 
 import app.account.onboarding.BaseFragment;
@@ -24,7 +25,7 @@ import app.ui.bindings.FragmentDownloadFirmwareBinding;
 
 /**
  * The firmware download: its progress, then the install button, which is enabled only once the
- * file is downloaded and while the charge point is connected.
+ * file is downloaded and while the charge point is connected; Install moves on to the transmit.
  */
 public final class DownloadFirmwareFragment extends BaseFragment {
 
@@ -69,6 +70,10 @@ public final class DownloadFirmwareFragment extends BaseFragment {
         binding.appBar.setTitle(getString(R.string.hc_firmware_update_downloading_title));
         binding.btnStartInstall.setTextButton(getString(R.string.hc_firmware_install));
         binding.btnStartInstall.setState(ButtonState.Disabled.INSTANCE);
+        binding.btnStartInstall.setActionRequired(() -> {
+            startActivity(TransmitFirmwareUpdateFlowActivity.createIntent(requireContext()));
+            requireActivity().finish();
+        });
         return binding.getRoot();
     }
 
