@@ -6,4 +6,7 @@ package app.analytics;
 public interface Analytics {
 
     void trackLabeledEvent(String category, String action, String label);
+
+    /** A screen the user sees. */
+    void trackScreen(android.app.Activity activity, String name);
 }

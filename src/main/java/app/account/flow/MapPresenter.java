@@ -26,12 +26,15 @@ import app.map.bounds.BoundsChanged;
 import app.model.FilterState;
 import app.util.Optional;
 
+import com.brinobex.domain.search.model.Place;
 import com.google.android.gms.maps.model.LatLng;
 
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -139,6 +142,21 @@ public class MapPresenter extends MapViewModel {
                 .switchMap(granted -> granted ? locationService.positions().take(1) : Observable.<LatLng>empty())
                 .observeOn(mainScheduler)
                 .subscribe(position -> cameraMoves.accept(new CameraMove(position, MY_LOCATION_ZOOM, true)));
+    }
+
+    /**
+     * A place chosen in the search, by its id: the place is looked up, its marker selected and the
+     * camera moved there. A blank or unknown id changes nothing.
+     */
+    public Disposable showPlaces(SwitchView view, Observable<String> placeIds, Function<String, Maybe<Place>> places) {
+        PlaceSelectionHandler placeHandler = new PlaceSelectionHandler(this, new kotlin.jvm.internal.Ref.ObjectRef(), view);
+        return placeIds.filter(id -> !id.trim().isEmpty())
+                .switchMapMaybe(places)
+                .observeOn(mainScheduler)
+                .subscribe(place -> {
+                    placeHandler.invoke(new Optional.Some<>(place));
+                    cameraMoves.accept(new CameraMove(coordinateMapper.invoke(place.coordinates), MY_LOCATION_ZOOM, true));
+                });
     }
 
     /** Whether the stored filters are active, for the filter button's badge. */

@@ -2,9 +2,12 @@ package app.account.flow;
 
 import app.client.ui.charger.Charger;
 
+import com.brinobex.domain.model.Coordinates;
 import com.google.android.gms.maps.model.LatLng;
 import com.jakewharton.rxrelay2.BehaviorRelay;
 import com.jakewharton.rxrelay2.PublishRelay;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * The map screen's state that outlives a view: where the camera is asked to go and which charger is
@@ -17,6 +20,9 @@ public abstract class MapViewModel {
 
     /** The charger selected on the map, None before the first tap. */
     public final BehaviorRelay<Selection> selection = BehaviorRelay.createDefault(Selection.None.INSTANCE);
+
+    /** A place's coordinates as a map position. */
+    public final Function1<Coordinates, LatLng> coordinateMapper = coordinates -> new LatLng(coordinates.getLat(), coordinates.getLng());
 
     /** A camera move: where to, at which zoom, animated or not. */
     public static final class CameraMove {

@@ -1,14 +1,14 @@
 package app.account.flow;
 
 import app.feedback.reports.SwitchView;
-import app.ui.model.MapMarker;
+import app.account.model.MapMarker;
 import app.util.Optional;
 import com.google.android.gms.maps.model.LatLng;
 import com.brinobex.domain.search.model.Place;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class PlaceSelectionHandler extends kotlin.jvm.internal.Lambda implements Function1<Optional<? extends Place>, Unit> {
+public final class PlaceSelectionHandler extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Optional<? extends Place>, Unit> {
     public final MapViewModel store;
     /**
      * Holds the currently selected marker, or null before any place has been chosen.

@@ -3,7 +3,7 @@ package app.chargepoint.section;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import app.core.tracking.Analytics;
+import app.analytics.Analytics;
 
 import javax.inject.Provider;
 

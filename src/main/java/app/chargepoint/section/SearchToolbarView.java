@@ -126,6 +126,7 @@ public class SearchToolbarView implements ChargePointFormView {
     // Disposes every tracked subscription. A CompositeDisposable cannot be reused after dispose,
     // and anything added later is disposed at once.
     disposables.dispose();
+    continuation.run();
   }
 
   @Override

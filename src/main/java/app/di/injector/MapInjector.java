@@ -15,6 +15,12 @@ import app.chargepoint.section.LogoBinder;
 import app.chargepoint.section.LogoBinderFactory;
 import app.chargepoint.section.MapDelegateViewFactory;
 import app.chargepoint.section.NavFactory;
+import app.chargepoint.section.BundleFrameFactory;
+import app.chargepoint.section.PlaceSearchHost;
+import app.chargepoint.section.PlacesSource;
+import app.core.ui.viewmodel.SearchViewModel;
+import app.di.factory.PlacesClientFactory;
+import com.google.android.libraries.places.api.net.PlacesClient;
 import app.session.inject.ChargeModelProvider;
 import app.session.inject.StationProvider;
 import app.core.service.UserLocationService;
@@ -29,7 +35,8 @@ import standin.map.PlainMapView;
 /**
  * Fills the map tab's fields: the map renderer inside its container, the map view over it with its
  * overlays, the presenter with the root graph's services, the filter button, the cobrand logo with
- * the cobrand in force, and the location permission's state, requests and answers.
+ * the cobrand in force, the location permission's state, requests and answers, and the place search
+ * with the Places client and the places chosen through MainActivity.
  */
 public class MapInjector implements ComponentModule {
 
@@ -64,5 +71,9 @@ public class MapInjector implements ComponentModule {
                 app.ioScheduler, app.uiScheduler);
         fragment.permissionStatuses = app.permissionStatus.changes();
         fragment.cobrands = app.themeSource.providerChanges().startWith(app.themeSource.currentProvider());
+        fragment.searchHost = (PlaceSearchHost) new BundleFrameFactory(() -> (AppCompatActivity) fragment.requireActivity(),
+                () -> app.analytics, () -> scope.binding.searchContainer, () -> scope.savedState).get();
+        fragment.places = new PlacesSource((PlacesClient) new PlacesClientFactory(() -> app.application).get());
+        fragment.placeSelections = new androidx.lifecycle.ViewModelProvider(fragment.requireActivity()).get(SearchViewModel.class).placeSelections;
     }
 }

@@ -10,21 +10,21 @@ import io.reactivex.Observable;
 import kotlin.Unit;
 
 /**
- * Search input screen: query text and search taps arrive as streams, and saved state comes back
- * through restoreState.
+ * Search input screen: query text and close taps arrive as streams, and the state is saved
+ * through saveState.
  */
 public interface InputView extends BaseView2, ContextProvider, Refreshable {
-    boolean isSearching();
+    boolean hasSearchView();
 
-    Observable<CharSequence> queryChanges();
+    Observable<CharSequence> queryChangeEvents();
 
-    Observable<Unit> searchClicks();
+    Observable<Unit> closeSearchEvents();
 
-    void showMessage(String str);
+    void setQuery(String str);
 
-    void showTitle(String str);
+    void setQueryHint(String str);
 
-    void restoreState(Bundle bundle);
+    void saveState(Bundle bundle);
 
-    void clearSearch();
+    void openSearchView();
 }

@@ -12,7 +12,7 @@ import com.brinobex.home_charging.R;
 
 /**
  * Binding of fragment_map: the map's container, the progress and sub-detail overlays over it, the
- * cobrand logo and the filter button.
+ * cobrand logo, the filter button, and the place search's button and container.
  */
 public class FragmentMapBinding extends AbstractViewBinding {
 
@@ -23,17 +23,21 @@ public class FragmentMapBinding extends AbstractViewBinding {
         sViewsWithIds.put(R.id.map_progress, 2);
         sViewsWithIds.put(R.id.map_sub_detail, 3);
         sViewsWithIds.put(R.id.map_sub_detail_text, 4);
+        sViewsWithIds.put(R.id.map_search, 5);
+        sViewsWithIds.put(R.id.search_container, 6);
     }
 
     public final FrameLayout mapContainer;
     public final FrameLayout progress;
     public final FrameLayout subDetail;
     public final TextView subDetailText;
+    public final View searchButton;
+    public final FrameLayout searchContainer;
     public final ViewCurrentCobrandLogoBinding logo;
     public final ViewCurrentFilterBinding filter;
 
     public FragmentMapBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private FragmentMapBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +46,8 @@ public class FragmentMapBinding extends AbstractViewBinding {
         this.progress = (FrameLayout) bindings[2];
         this.subDetail = (FrameLayout) bindings[3];
         this.subDetailText = (TextView) bindings[4];
+        this.searchButton = (View) bindings[5];
+        this.searchContainer = (FrameLayout) bindings[6];
         this.logo = DataBindingUtil.bind(root.findViewById(R.id.map_logo));
         this.filter = DataBindingUtil.bind(root.findViewById(R.id.map_filter));
     }

@@ -1,6 +1,6 @@
 package com.brinobex.domain.search.model;
 
-import app.core.domain.model.Coordinates;
+import com.brinobex.domain.model.Coordinates;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -17,6 +17,8 @@ import app.account.model.MapMarker;
 import app.chargepoint.section.FilterButtonPresenter;
 import app.chargepoint.section.LogoBinder;
 import app.chargepoint.section.MapDelegateView;
+import app.chargepoint.section.PlaceSearchHost;
+import app.chargepoint.section.PlacesSource;
 import app.core.domain.cobranding.model.Provider;
 import app.core.model.PermissionStatusChanged;
 import app.core.repository.PermissionRepository;
@@ -38,7 +40,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * backend; a tapped one is selected and its sub-detail shown, which opens the location's detail. The
  * filter button shows whether stored filters are active and opens the filters; the cobrand's logo
  * shows over the map. With the location permission (asked for when missing) the camera moves to the
- * device's position.
+ * device's position. The search button opens the place search; a place chosen there moves the camera.
  */
 public class MapFragment extends Fragment {
 
@@ -54,6 +56,10 @@ public class MapFragment extends Fragment {
     public Observable<PermissionStatusChanged> permissionStatuses;
     /** The location settings check, for when location is switched off. */
     public app.domain.repository.UserLocationSource userLocation;
+    /** The place search over the map, and the ids of the places chosen in it (MainActivity's suggestions). */
+    public PlaceSearchHost searchHost;
+    public PlacesSource places;
+    public Observable<String> placeSelections;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
@@ -80,10 +86,36 @@ public class MapFragment extends Fragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> ((app.core.ui.navigation.ResolutionHandler) requireActivity()).resolveStatus(result.getStatus()),
                         error -> { }));
+        disposables.add(presenter.showPlaces(mapView, placeSelections, places::place));
+        binding.searchButton.setOnClickListener(v -> openSearch());
+        if (searchHost.hasSearchView()) {
+            followSearch();
+        }
         presenter.cameraMoves.accept(new MapViewModel.CameraMove(new LatLng(
                 Double.parseDouble(getString(R.string.map_default_latitude)),
                 Double.parseDouble(getString(R.string.map_default_longitude))),
                 Float.parseFloat(getString(R.string.map_default_zoom)), false));
+    }
+
+    private void openSearch() {
+        if (!searchHost.hasSearchView()) {
+            searchHost.setQueryHint(getString(R.string.place_search_hint));
+            searchHost.openSearchView();
+            followSearch();
+        }
+    }
+
+    /** The search's close button removes the search view. */
+    private void followSearch() {
+        disposables.add(searchHost.closeSearchEvents().subscribe(close -> searchHost.refresh()));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (searchHost != null) {
+            searchHost.saveState(outState);
+        }
     }
 
     private void showSubDetail(MapViewModel.Selection selection) {
