@@ -12,4 +12,10 @@ sealed class Optional<out T> {
         @JvmField
         val instance: None = this
     }
+
+    companion object {
+        /** The value held, or null for None. */
+        @JvmStatic
+        fun <T> orNull(optional: Optional<T>): T? = (optional as? Some<T>)?.value
+    }
 }

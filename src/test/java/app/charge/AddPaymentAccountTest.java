@@ -1,0 +1,138 @@
+package app.charge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import java.util.List;
+
+import app.core.application.BaseApp;
+import app.di.component.AppComponent;
+import app.domain.cards.PaymentAccount;
+import app.model.Email;
+
+import com.brinobex.home_charging.R;
+import com.brinobex.presentation.mobile.activity.AddChargeCardActivity;
+import com.brinobex.presentation.mobile.activity.PaymentAccountsActivity;
+
+import start.StartEvApp;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Adding a payment account from the add-card flow's payment step, through the real Application and
+ * graph against the backend stand-in: billing details, then a bank account whose IBAN must be valid
+ * (an invalid one is refused), stored on the backend and checked in the list; and a credit card
+ * with an invalid expiry date refused, a valid one stored with its last four digits.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddPaymentAccountTest {
+
+    @ClassRule
+    public static final ExternalResource backend = StartEvApp.backend();
+
+    private static AppComponent app() {
+        return ((BaseApp) RuntimeEnvironment.getApplication()).appComponent;
+    }
+
+    @Before
+    public void logIn() {
+        app().login().login(new Email("driver@example.com"), "Secret123!").subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait();
+    }
+
+    private static void type(PaymentAccountsActivity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** From the add-card flow's payment step, its add button opens the payment accounts; add, then billing. */
+    private static PaymentAccountsActivity openBilling() throws Exception {
+        AddChargeCardActivity add = Robolectric.buildActivity(AddChargeCardActivity.class).setup().get();
+        ChargeCardListTest.waitFor(() -> add.findViewById(R.id.card_number_input) != null);
+        ((EditText) add.findViewById(R.id.card_number_input)).setText("NL-EVC-000789");
+        ChargeCardListTest.waitFor(() -> add.findViewById(R.id.card_number_hint).getVisibility() == android.view.View.VISIBLE);
+        add.findViewById(R.id.card_number_next).performClick();
+        ChargeCardListTest.waitFor(() -> add.findViewById(R.id.payment_account_list) != null);
+        add.findViewById(R.id.payment_account_add).performClick();
+        android.content.Intent next = Shadows.shadowOf(add).getNextStartedActivity();
+        assertEquals(PaymentAccountsActivity.class.getName(), next.getComponent().getClassName());
+
+        PaymentAccountsActivity accounts = Robolectric.buildActivity(PaymentAccountsActivity.class, next).setup().get();
+        ChargeCardListTest.waitFor(() -> accounts.findViewById(R.id.payment_accounts_add).isEnabled());
+        accounts.findViewById(R.id.payment_accounts_add).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(accounts.findViewById(R.id.billing_next).isEnabled());
+        type(accounts, R.id.billing_country, "NL");
+        type(accounts, R.id.billing_street, "Damrak 1");
+        type(accounts, R.id.billing_postal_code, "1012 LG");
+        type(accounts, R.id.billing_city, "Amsterdam");
+        type(accounts, R.id.billing_email, "invoices@example.com");
+        type(accounts, R.id.billing_company, "Driver BV");
+        // Every billing field is required: next stays off until the last one is given.
+        assertFalse(accounts.findViewById(R.id.billing_next).isEnabled());
+        type(accounts, R.id.billing_for_attention_of, "Dana Driver");
+        assertTrue(accounts.findViewById(R.id.billing_next).isEnabled());
+        return accounts;
+    }
+
+    @Test
+    public void aBankAccountWithAValidIbanIsStoredAndCheckedAnInvalidOneRefused() throws Exception {
+        int before = app().chargeCards().paymentAccounts().blockingGet().size();
+        PaymentAccountsActivity accounts = openBilling();
+        accounts.findViewById(R.id.billing_next).performClick();
+        ShadowLooper.idleMainLooper();
+
+        type(accounts, R.id.bank_account_iban, "NL91 ABNA 0417 1643 01");
+        type(accounts, R.id.bank_account_holder, "Dana Driver");
+        accounts.findViewById(R.id.bank_account_save).performClick();
+        assertEquals(accounts.getString(R.string.payment_invalid_iban), ((TextView) accounts.findViewById(R.id.bank_account_error)).getText().toString());
+        assertEquals(before, app().chargeCards().paymentAccounts().blockingGet().size());
+
+        type(accounts, R.id.bank_account_iban, "DE89 3704 0044 0532 0130 00");
+        accounts.findViewById(R.id.bank_account_save).performClick();
+        RadioGroup list = accounts.findViewById(R.id.payment_account_list);
+        ChargeCardListTest.waitFor(() -> list.getChildCount() == before + 1);
+        assertEquals(null, accounts.findViewById(R.id.bank_account_iban));
+        RadioButton checked = accounts.findViewById(list.getCheckedRadioButtonId());
+        assertEquals("DE89370400440532013000\nDana Driver", checked.getText().toString());
+
+        List<PaymentAccount> stored = app().chargeCards().paymentAccounts().blockingGet();
+        assertEquals("DE89370400440532013000", stored.get(before).number);
+        assertTrue(stored.get(before).selected);
+        assertFalse(stored.get(0).selected);
+    }
+
+    @Test
+    public void aCreditCardWithAnInvalidExpiryIsRefusedAndAValidOneStoredMasked() throws Exception {
+        int before = app().chargeCards().paymentAccounts().blockingGet().size();
+        PaymentAccountsActivity accounts = openBilling();
+        ((RadioGroup) accounts.findViewById(R.id.add_billing_type)).check(R.id.add_billing_credit_card);
+        accounts.findViewById(R.id.billing_next).performClick();
+        ShadowLooper.idleMainLooper();
+
+        type(accounts, R.id.credit_card_number, "4111 1111 1111 1111");
+        type(accounts, R.id.credit_card_expiry_month, "13");
+        type(accounts, R.id.credit_card_expiry_year, "30");
+        accounts.findViewById(R.id.credit_card_save).performClick();
+        assertEquals(accounts.getString(R.string.payment_invalid_expiry), ((TextView) accounts.findViewById(R.id.credit_card_error)).getText().toString());
+
+        type(accounts, R.id.credit_card_expiry_month, "12");
+        accounts.findViewById(R.id.credit_card_save).performClick();
+        RadioGroup list = accounts.findViewById(R.id.payment_account_list);
+        ChargeCardListTest.waitFor(() -> list.getChildCount() == before + 1);
+        assertEquals("**** 1111", app().chargeCards().paymentAccounts().blockingGet().get(before).number);
+    }
+}
