@@ -5,7 +5,7 @@ import app.session.errors.ErrorCodeMapper;
 
 import com.brinobex.data.local.model.SessionStatusEntity;
 
-import app.charging.domain.error.SessionError;
+import app.core.domain.error.SessionError;
 import app.charging.domain.model.SessionState;
 import app.charging.domain.model.SessionStatusChange;
 import app.charging.domain.repository.StatusRepository;
@@ -151,31 +151,31 @@ public final class SessionStatusRepository implements StatusRepository {
                     // maps the stored failure code back to the domain error
                     switch (failedCode.ordinal()) {
                         case 0:
-                            failedError = SessionError.Timeout.INSTANCE;
+                            failedError = SessionError.InternalError.INSTANCE;
                             break;
                         case 1:
-                            failedError = SessionError.Rejected.INSTANCE;
+                            failedError = SessionError.ServiceUnavailable.INSTANCE;
                             break;
                         case 2:
-                            failedError = SessionError.Blocked.INSTANCE;
+                            failedError = SessionError.ChargeTokenNotSupported.INSTANCE;
                             break;
                         case 3:
-                            failedError = SessionError.Unreachable.INSTANCE;
+                            failedError = SessionError.SessionInvalid.INSTANCE;
                             break;
                         case 4:
-                            failedError = SessionError.Busy.INSTANCE;
+                            failedError = SessionError.EvNotConnectedToEvse.INSTANCE;
                             break;
                         case 5:
-                            failedError = SessionError.NotFound.INSTANCE;
+                            failedError = SessionError.EvseInUse.INSTANCE;
                             break;
                         case 6:
-                            failedError = SessionError.Offline.INSTANCE;
+                            failedError = SessionError.EvseOutOfService.INSTANCE;
                             break;
                         case 7:
-                            failedError = SessionError.Unauthorized.INSTANCE;
+                            failedError = SessionError.EvseNotFound.INSTANCE;
                             break;
                         case 8:
-                            failedError = SessionError.Server.INSTANCE;
+                            failedError = SessionError.EvseNotSupported.INSTANCE;
                             break;
                         default:
                             throw new kotlin.NoWhenBranchMatchedException();
@@ -186,31 +186,31 @@ public final class SessionStatusRepository implements StatusRepository {
                     final SessionStatusEntity.ErrorCode failedCode = stored.getFailedCode();
                     switch (failedCode.ordinal()) {
                         case 0:
-                            failedError = SessionError.Timeout.INSTANCE;
+                            failedError = SessionError.InternalError.INSTANCE;
                             break;
                         case 1:
-                            failedError = SessionError.Rejected.INSTANCE;
+                            failedError = SessionError.ServiceUnavailable.INSTANCE;
                             break;
                         case 2:
-                            failedError = SessionError.Blocked.INSTANCE;
+                            failedError = SessionError.ChargeTokenNotSupported.INSTANCE;
                             break;
                         case 3:
-                            failedError = SessionError.Unreachable.INSTANCE;
+                            failedError = SessionError.SessionInvalid.INSTANCE;
                             break;
                         case 4:
-                            failedError = SessionError.Busy.INSTANCE;
+                            failedError = SessionError.EvNotConnectedToEvse.INSTANCE;
                             break;
                         case 5:
-                            failedError = SessionError.NotFound.INSTANCE;
+                            failedError = SessionError.EvseInUse.INSTANCE;
                             break;
                         case 6:
-                            failedError = SessionError.Offline.INSTANCE;
+                            failedError = SessionError.EvseOutOfService.INSTANCE;
                             break;
                         case 7:
-                            failedError = SessionError.Unauthorized.INSTANCE;
+                            failedError = SessionError.EvseNotFound.INSTANCE;
                             break;
                         case 8:
-                            failedError = SessionError.Server.INSTANCE;
+                            failedError = SessionError.EvseNotSupported.INSTANCE;
                             break;
                         default:
                             throw new kotlin.NoWhenBranchMatchedException();
