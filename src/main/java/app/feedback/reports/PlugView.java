@@ -1,6 +1,6 @@
 package app.feedback.reports;
 
-import app.chargepoint.access.viewmodel.state.ChargePointAccessPreference;
+import app.chargepoint.access.viewmodel.TokenViewModel.ChargePointAccessPreference;
 import app.ui.events.ContextProvider;
 import app.ui.events.Refreshable;
 

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding of item_cp_radio_group_preferences.
+ * Binding of item_cp_radio_group_preferences: the access preference radio group.
  */
-public class ItemCpRadioGroupPreferencesBinding extends AbstractViewBinding {
+public class ItemCpRadioGroupPreferencesBinding extends CpAccessRadioGroupBinding {
 
     public ItemCpRadioGroupPreferencesBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

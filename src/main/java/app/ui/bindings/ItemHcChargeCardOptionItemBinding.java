@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding of item_hc_charge_card_option_item.
+ * Binding of item_hc_charge_card_option_item: the charge cards row.
  */
-public class ItemHcChargeCardOptionItemBinding extends AbstractViewBinding {
+public class ItemHcChargeCardOptionItemBinding extends ChargeCardOptionBinding {
 
     public ItemHcChargeCardOptionItemBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

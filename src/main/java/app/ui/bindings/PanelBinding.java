@@ -8,8 +8,8 @@ import com.brinobex.businessapp.databinding.SettingsBinding;
 import com.brinobex.home_charging.R;
 
 /**
- * The charge point management screen's layout as its fragment and injector module
- * (ListBindingHolder) use it: the top bar and the management list.
+ * The layout of the charge point management and access preference screens as their fragments and
+ * injector module (ListBindingHolder) use it: the top bar and the screen's list.
  */
 public abstract class PanelBinding extends AbstractViewBinding {
 

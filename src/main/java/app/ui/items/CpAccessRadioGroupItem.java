@@ -10,7 +10,7 @@ import com.jakewharton.rxrelay2.PublishRelay;
 import com.brinobex.home_charging.R;
 
 import app.ui.bindings.CpAccessRadioGroupBinding;
-import app.core.ui.feature.chargepoint.access.viewmodel.ChargePointAccessPreference;
+import app.chargepoint.access.viewmodel.TokenViewModel.ChargePointAccessPreference;
 import app.charge.spacing.ItemViewHolder;
 import app.charge.spacing.RowItem;
 import app.charge.spacing.ViewHolderFactory;

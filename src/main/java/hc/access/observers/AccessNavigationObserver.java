@@ -20,9 +20,9 @@ public final class AccessNavigationObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object status) {
-        // Only Idle.Ready stays put. Every other status navigates, so repeated non-Ready emissions
+        // Only the connected status (Active.Finishing) stays put. Every other status navigates, so repeated ones
         // trigger navigation again.
-        if (!Intrinsics.areEqual((ConnectionState.ConnectionStatus) status, ConnectionState.ConnectionStatus.Idle.Ready.INSTANCE)) {
+        if (!Intrinsics.areEqual((ConnectionState.ConnectionStatus) status, ConnectionState.ConnectionStatus.Active.Finishing.INSTANCE)) {
             // getView() is called at emission time and is expected to be non-null.
             View view = fragment.getView();
             Intrinsics.checkNotNull(view);

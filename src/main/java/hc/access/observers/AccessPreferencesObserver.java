@@ -1,6 +1,6 @@
 package hc.access.observers;
 
-import app.chargepoint.access.viewmodel.AccessPreferenceSelection;
+import app.chargepoint.access.viewmodel.TokenViewModel.ChargePointAccessPreference;
 
 import app.feedback.reports.PlugView;
 
@@ -19,7 +19,7 @@ public final class AccessPreferencesObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        AccessPreferenceSelection it = (AccessPreferenceSelection) o;
+        ChargePointAccessPreference it = (ChargePointAccessPreference) o;
         // The view field is read on each emission, not captured at construction.
         PlugView view = fragment.hcChargePointAccessPreferencesView;
         // If the view has not been set yet, this throws instead of skipping the selection.

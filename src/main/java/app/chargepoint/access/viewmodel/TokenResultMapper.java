@@ -16,22 +16,22 @@ public final class TokenResultMapper<T, R> implements Function {
 
     @Override
     public Object apply(Object o) {
-        ChargeTokensUseCase.TokenResult tokenResult = (ChargeTokensUseCase.TokenResult) o;
+        ChargeTokensUseCase.Result tokenResult = (ChargeTokensUseCase.Result) o;
         TokenViewModel.ChargePointAccessPreference preference;
         // Empty is tested before Success, so only Empty yields NoCards. A Success with an empty
         // list still becomes a count of 0.
-        if (Intrinsics.areEqual(tokenResult, ChargeTokensUseCase.TokenResult.Empty.INSTANCE)) {
+        if (Intrinsics.areEqual(tokenResult, ChargeTokensUseCase.Result.Empty.INSTANCE)) {
             preference = TokenViewModel.ChargePointAccessPreference.CardAccessPreference.NoCards.INSTANCE;
-        } else if (tokenResult instanceof ChargeTokensUseCase.TokenResult.Success) {
+        } else if (tokenResult instanceof ChargeTokensUseCase.Result.Tokens) {
             preference = new TokenViewModel.ChargePointAccessPreference.CardAccessPreference.CardsCountAccessPreference(
-                ((ChargeTokensUseCase.TokenResult.Success) tokenResult).tokens.size()
+                ((ChargeTokensUseCase.Result.Tokens) tokenResult).tokens.size()
             );
-        } else if (Intrinsics.areEqual(tokenResult, ChargeTokensUseCase.TokenResult.Loading.INSTANCE)) {
+        } else if (Intrinsics.areEqual(tokenResult, ChargeTokensUseCase.Result.Loading.INSTANCE)) {
             preference = TokenViewModel.ChargePointAccessPreference.Loading.INSTANCE;
         } else {
             // Any other result, null included, throws instead of falling back to a default, so a
             // new result kind needs its own branch here.
-            if (!Intrinsics.areEqual(tokenResult, ChargeTokensUseCase.TokenResult.Failure.INSTANCE)) {
+            if (!Intrinsics.areEqual(tokenResult, ChargeTokensUseCase.Result.Error.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             preference = TokenViewModel.ChargePointAccessPreference.Error.INSTANCE;

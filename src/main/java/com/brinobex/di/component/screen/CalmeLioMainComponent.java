@@ -8,6 +8,7 @@ import com.brinobex.presentation.hc.main.HcCpCardsFragment;
 import com.brinobex.presentation.hc.main.HcMoreFragment;
 import com.brinobex.presentation.hc.faq_legal.HcFaqsLegalFragment;
 import com.brinobex.presentation.hc.access_preferences.HcChargePointManagementFragment;
+import com.brinobex.presentation.hc.access_preferences.HcChargePointAccessPreferenceFragment;
 import com.brinobex.presentation.hc.token_name.EditTokenNameDialogFragment;
 import com.brinobex.presentation.hc.main.HCMyChargePointFragment;
 
@@ -23,6 +24,7 @@ import ui.injection.EditTokenNameDialogFragmentInjector;
 import ui.injection.HcMoreFragmentInjector;
 import ui.injection.HcFaqsLegalFragmentInjector;
 import ui.injection.HcChargePointManagementFragmentInjector;
+import ui.injection.HcChargePointAccessPreferenceFragmentInjector;
 import ui.injection.HcCpCardsFragmentInjector;
 import ui.injection.HCMyChargePointFragmentInjector;
 
@@ -60,6 +62,7 @@ public final class CalmeLioMainComponent {
         builders.put(HcMoreFragment.class, () -> new HcMoreFragmentInjector.Builder(hcComponent));
         builders.put(HcFaqsLegalFragment.class, HcFaqsLegalFragmentInjector.Builder::new);
         builders.put(HcChargePointManagementFragment.class, () -> new HcChargePointManagementFragmentInjector.Builder(hcComponent));
+        builders.put(HcChargePointAccessPreferenceFragment.class, () -> new HcChargePointAccessPreferenceFragmentInjector.Builder(hcComponent));
         return builders;
     }
 }

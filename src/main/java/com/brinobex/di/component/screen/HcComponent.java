@@ -6,6 +6,8 @@ import app.account.usecase.IsLoggedInUseCase;
 import app.account.usecase.LogoutUseCase;
 import app.chargepoint.home.HcMoreViewModelFactory;
 import app.chargepoint.access.viewmodel.ChargePointAccessViewModelProvider;
+import app.chargepoint.access.viewmodel.TokenViewModelProvider;
+import app.chargepoint.usecase.ChargeTokensUseCase;
 import app.core.application.BaseApp;
 import app.chargepoint.configuration.ChargePointConfigurationLocalStore;
 import app.chargepoint.home.ChargeViewModelFactory;
@@ -183,6 +185,14 @@ public final class HcComponent {
     public ChargePointAccessViewModelProvider accessViewModelFactory() {
         return new ChargePointAccessViewModelProvider(() -> application, () -> ioScheduler, () -> uiScheduler,
                 () -> new PreferencesUseCaseImpl(chargePointConfiguration, new CheckThread()));
+    }
+
+    /** Builds the access preference screen's view model (TokenViewModel), a new one on each get(). */
+    @SuppressWarnings("unchecked")
+    public TokenViewModelProvider tokenViewModelFactory() {
+        return new TokenViewModelProvider(() -> application, () -> ioScheduler, () -> uiScheduler,
+                () -> new PreferencesUseCaseImpl(chargePointConfiguration, new CheckThread()),
+                (Provider<ChargeTokensUseCase>) new ChargeTokensUseCaseFactory(() -> chargePointConfiguration, selectChargeTokenUseCase()));
     }
 
     /** The component that CalmeLioMainActivity asks the application for. */

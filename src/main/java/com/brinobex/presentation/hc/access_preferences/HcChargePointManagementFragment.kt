@@ -20,6 +20,7 @@ import com.brinobex.home_charging.R
 import hc.access.observers.ManagementNavigationObserver
 import hc.access.observers.ManagementStateObserver
 import hc.access.observers.ManagementTitleObserver
+import io.reactivex.rxkotlin.addTo
 import ui.injection.HcChargePointManagementFragmentInjector
 
 /**
@@ -59,6 +60,11 @@ class HcChargePointManagementFragment : BaseFragment() {
         sharedViewModel.cpConnectionStateData.observe(viewLifecycleOwner, ManagementNavigationObserver<Any>(this))
         sharedViewModel.firmwareUpdateData.observe(viewLifecycleOwner, ManagementStateObserver<Any>(this))
         viewModel.state.observe(viewLifecycleOwner, ManagementTitleObserver<Any>(this))
+
+        managementView.accessPreferenceClicks.subscribe {
+            NavHostFragment.findNavController(this)
+                .navigate(R.id.action_hcChargePointManagementFragment_to_hcChargePointAccessPreferenceFragment)
+        }.addTo(disposables)
     }
 
     override fun onDestroyView() {

@@ -1,0 +1,69 @@
+package app.ui.bindings;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.databinding.Observable;
+
+import com.brinobex.home_charging.R;
+
+import app.chargepoint.access.viewmodel.TokenViewModel.ChargePointAccessPreference;
+import app.ui.items.CpAccessRadioGroupItem;
+
+/**
+ * The access preference radio group as CpAccessRadioGroupItem's holder binds it: a tap on a button
+ * sets that button's preference on the item, and the group checks the item's checkedId whenever it
+ * changes.
+ */
+public abstract class CpAccessRadioGroupBinding extends AbstractViewBinding {
+
+    public final RadioGroup radioGroupCpAccess;
+    public final RadioButton radioBtnPlugCharge;
+    public final RadioButton radioBtnChargeCards;
+    public CpAccessRadioGroupItem mViewModel;
+    public ChargePointAccessPreference mPlugAndCharge;
+    public ChargePointAccessPreference mCardAccess;
+
+    private final Observable.OnPropertyChangedCallback itemChanged = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            show();
+        }
+    };
+
+    public CpAccessRadioGroupBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.radioGroupCpAccess = root.findViewById(R.id.radio_group_cp_access);
+        this.radioBtnPlugCharge = root.findViewById(R.id.radio_btn_plug_charge);
+        this.radioBtnChargeCards = root.findViewById(R.id.radio_btn_charge_cards);
+        radioBtnPlugCharge.setOnClickListener(v -> mViewModel.setAccessPreference(mPlugAndCharge));
+        radioBtnChargeCards.setOnClickListener(v -> mViewModel.setAccessPreference(mCardAccess));
+    }
+
+    public void setViewModel(CpAccessRadioGroupItem viewModel) {
+        if (mViewModel != null) {
+            mViewModel.removeOnPropertyChangedCallback(itemChanged);
+        }
+        mViewModel = viewModel;
+        viewModel.addOnPropertyChangedCallback(itemChanged);
+        show();
+    }
+
+    public void setPlugAndCharge(ChargePointAccessPreference plugAndCharge) {
+        this.mPlugAndCharge = plugAndCharge;
+    }
+
+    public void setCardAccess(ChargePointAccessPreference cardAccess) {
+        this.mCardAccess = cardAccess;
+    }
+
+    private void show() {
+        // checkedId starts as the group's own id: no button is checked until a preference is set.
+        if (mViewModel.checkedId == R.id.radio_group_cp_access) {
+            radioGroupCpAccess.clearCheck();
+        } else {
+            radioGroupCpAccess.check(mViewModel.checkedId);
+        }
+    }
+}
