@@ -52,6 +52,7 @@ public final class BackendStandIn implements AutoCloseable {
     private final Locations locations;
     private final Cards cards = new Cards();
     private final Vehicles vehicles = new Vehicles();
+    private final VehicleModels vehicleModels;
     private final HomeCharging homeCharging;
     private final Reports reports;
     private final PaymentAccounts payments;
@@ -77,6 +78,7 @@ public final class BackendStandIn implements AutoCloseable {
             accounts.put(a.email, a);
         }
         chargePoints = data.getAsJsonArray("chargePoints");
+        vehicleModels = new VehicleModels(data.getAsJsonArray("vehicleModels"), accounts.values());
         locations = new Locations(chargePoints);
         sessions = new Sessions(chargePoints, data.getAsJsonObject("sessionTariff"));
         settled = new SettledSessions(data.getAsJsonArray("settledSessions"), chargePoints, data.getAsJsonObject("sessionTariff"));
@@ -174,6 +176,7 @@ public final class BackendStandIn implements AutoCloseable {
             } else if (Sessions.handles(path)) {
                 Sessions.Answer a = sessions.handle(method, path, query, body, me == null ? null : me.email, me == null ? null : me.cards);
                 send(ex, a.code, a.body);
+            } else if (VehicleModels.handles(method, path)) { vehicleModels.handle(ex, method, path, body, me);
             } else if (Vehicles.handles(path)) { vehicles.handle(ex, method, path, body, me);
             } else if (me != null && SettledSessions.handles(path)) {
                 Sessions.Answer a = settled.handle(path, query, me.email, me.cards);

@@ -17,5 +17,9 @@ sealed class Optional<out T> {
         /** The value held, or null for None. */
         @JvmStatic
         fun <T> orNull(optional: Optional<T>): T? = (optional as? Some<T>)?.value
+
+        /** The same, under the name VehicleNameItem uses. */
+        @JvmStatic
+        fun <T> unwrap(optional: Optional<T>): T? = orNull(optional)
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * checked to be a non-null Unit.
  */
 public final class EmitStringAction extends Lambda implements Function1 {
-    public final EditionSelectionViewModel viewModel;
+    public final ModelDetailViewImpl viewModel;
     public final String message;
 
     @Override
@@ -21,7 +21,7 @@ public final class EmitStringAction extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public EmitStringAction(EditionSelectionViewModel viewModel, String message) {
+    public EmitStringAction(ModelDetailViewImpl viewModel, String message) {
         super(1);
         this.viewModel = viewModel;
         this.message = message;

@@ -12,7 +12,7 @@ import app.charge.spacing.items.ImageItem
 import app.charge.spacing.rows.HeaderRow
 import app.charge.spacing.rows.HintRow
 import app.charge.spacing.rows.ImageRow
-import app.core.Logging
+import app.core.logging.Logging
 import app.feedback.reports.FilterView
 import app.model.vehicle.Edition
 import app.model.vehicle.Option
@@ -56,21 +56,22 @@ class ModelDetailViewImpl(
     private val detailDisposables = CompositeDisposable()
     private val optionDisposables = CompositeDisposable()
 
-    val editionRelay = PublishRelay.create<Edition>()
+    @JvmField val editionRelay = PublishRelay.create<Edition>()
     private val editionStream: Observable<Edition> = editionRelay
-    val optionRelay = PublishRelay.create<Pair<Option, Boolean>>()
+    @JvmField val optionRelay = PublishRelay.create<Pair<Option, Boolean>>()
     private val optionStream: Observable<Pair<Option, Boolean>> = optionRelay
-    val customNameRelay = PublishRelay.create<Optional<String>>()
+    @JvmField val customNameRelay = PublishRelay.create<Optional<String>>()
     private val customNameStream: Observable<Optional<String>> = customNameRelay
-    val reportRelay = PublishRelay.create<Unit>()
-    val nameRelay = PublishRelay.create<String>()
+    @JvmField val reportRelay = PublishRelay.create<Unit>()
+    @JvmField val nameRelay = PublishRelay.create<String>()
 
     private val adapter = ItemAdapter()
     val radioItems = ArrayList<RadioButtonItem>()
+    @JvmField val singleChoiceModels: List<RadioButtonItem> = radioItems
 
     init {
         val divider = ItemSeparator(context, 1)
-        val decor = SpacingDecoration()
+        val decor = SpacingDecoration(context, 1)
         binding.recyclerView.setDecoration(arrayOf<RecyclerView.ItemDecoration>(divider, decor))
         binding.recyclerView.setAdapter(adapter)
         binding.recyclerView.showRefresh()
@@ -139,7 +140,7 @@ class ModelDetailViewImpl(
 
             for (item in options) {
                 val checked = item in selectedOptions
-                val switch = SwitchItem(null, item.name, null)
+                val switch = SwitchItem(null, item.name)
                 switch.checkedRelay.accept(checked)
                 switch.notifyPropertyChanged(42)
                 otherRows += switch
@@ -173,12 +174,12 @@ class ModelDetailViewImpl(
                 val item = editions[index]
                 val isSelected = item == selected
                 val name = item.name
-                val radio = RadioButtonItem(true, null, name, name, isSelected, null)
+                val radio = RadioButtonItem(true, null, name, name, isSelected)
                 rows += radio
                 radioItems += radio
                 detailDisposables += radio.checkedStates
                     .filter { it }
-                    .subscribeBy(onNext = SelectEditionAction(this, index, item))
+                    .subscribeBy(onNext = SelectEditionAction(this, index, item)::invoke)
                 detailDisposables += radio.clicks
                     .subscribeBy(onNext = RadioClickHandler(radio))
             }
@@ -193,17 +194,17 @@ class ModelDetailViewImpl(
         val nameItem = VehicleNameItem(name)
         rows += nameItem
         rows += HintItem(resources.getString(R.string.name_hint), true)
-        detailDisposables += nameItem.nameRelay.subscribeBy(onNext = CustomNameHandler(this))
+        detailDisposables += nameItem.nameRelay.subscribeBy(onNext = SearchQueryConsumer(this))
         val disposable: Disposable
         // Exactly one footer is added: delete when the edition is known, report-missing otherwise.
         if (!missingServer) {
             val footer = SetupVehicleFooterItem(R.string.delete_vehicle)
             rows += footer
-            disposable = footer.relay.subscribeBy(onNext = DeleteVehicleHandler(this))
+            disposable = footer.relay.subscribeBy(onNext = SignalRelayInvoker(this)::invoke)
         } else {
             val footer = SetupVehicleFooterItem(R.string.report_missing_edition)
             rows += footer
-            disposable = footer.relay.subscribeBy(onNext = ReportMissingEditionHandler(this, vehicleModel))
+            disposable = footer.relay.subscribeBy(onNext = EmitStringAction(this, vehicleModel)::invoke)
         }
         detailDisposables += disposable
         return rows
@@ -233,7 +234,7 @@ class ModelDetailViewImpl(
         option: Option,
         selected: Boolean
     ) {
-        logger.debug(logTag, "option %s %b", option, selected)
+        logger.logDebugFormatted(logTag, "option %s %b", option, selected)
     }
 
     override fun observeSelections(): Observable<Edition> = editionStream
@@ -265,12 +266,12 @@ class ModelDetailViewImpl(
             init {
                 factories.put(R.layout.item_header_3,             HeaderRow.Factory())
                 factories.put(R.layout.item_row_2,                ConnectorRowItem.Factory())
-                factories.put(R.layout.item_choice_radio_button,  RadioButtonItem.Factory())
-                factories.put(R.layout.item_choice_switch,        SwitchItem.Factory())
-                factories.put(R.layout.item_setup_vehicle_name,   VehicleNameItem.Factory())
+                factories.put(R.layout.item_choice_radio_button,  RadioButtonItem.RadioButtonItemFactory())
+                factories.put(R.layout.item_choice_switch,        SwitchItem.SwitchItemFactory())
+                factories.put(R.layout.item_setup_vehicle_name,   VehicleNameItem.VehicleNameFactory())
                 factories.put(R.layout.item_hint,                 HintRow.Factory())
                 factories.put(R.layout.item_image,                ImageRow.Factory())
-                factories.put(R.layout.footer_setup_vehicle,      SetupVehicleFooterItem.Factory())
+                factories.put(R.layout.footer_setup_vehicle,      SetupVehicleFooterItem.SetupVehicleFooterFactory())
             }
         }
 }

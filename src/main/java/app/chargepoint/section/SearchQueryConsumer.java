@@ -1,6 +1,6 @@
 package app.chargepoint.section;
 
-import app.optional.Optional;
+import app.util.Optional;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 public final class SearchQueryConsumer implements Function1<Optional<? extends String>, Unit> {
     @Override
     public Unit invoke(Optional<? extends String> customName) {
-        this.presenter.customNameRelay.accept(customName);
+        this.presenter.customNameRelay.accept((Optional<String>) customName);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,5 @@
 package app.chargepoint.section;
 
-import app.core.domain.model.Edition;
 import app.ui.items.RadioButtonItem;
 
 import kotlin.Unit;
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Forces every item except the one at index off, then reports the edition through editionRelay.
  */
 public final class SelectEditionAction extends Lambda implements Function1 {
-    public final EditionSelectionViewModel viewModel;
+    public final ModelDetailViewImpl viewModel;
     public final int index;
     public final Edition edition;
 
@@ -36,7 +35,7 @@ public final class SelectEditionAction extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public SelectEditionAction(EditionSelectionViewModel viewModel, int index, Edition edition) {
+    public SelectEditionAction(ModelDetailViewImpl viewModel, int index, Edition edition) {
         super(1);
         this.viewModel = viewModel;
         this.index = index;

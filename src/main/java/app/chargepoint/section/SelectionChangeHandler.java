@@ -1,6 +1,5 @@
 package app.chargepoint.section;
 
-import app.chargepoint.domain.model.Option;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Sends one event per call into the view model's optionRelay, wrapping this option with the new
  * checked value.
  */
-public final class SelectionChangeHandler extends kotlin.jvm.internal.Lambda implements Function1<Boolean, Unit> {
+public final class SelectionChangeHandler extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Boolean, Unit> {
     public final ModelDetailViewImpl viewModel;
     public final Option card;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * non-null Unit or the call throws.
  */
 public final class SignalRelayInvoker extends Lambda implements Function1 {
-   public final EditionSelectionViewModel viewModel;
+   public final ModelDetailViewImpl viewModel;
 
    @Override
    public Object invoke(Object it) {
@@ -24,7 +24,7 @@ public final class SignalRelayInvoker extends Lambda implements Function1 {
       return unit;
    }
 
-   public SignalRelayInvoker(EditionSelectionViewModel viewModel) {
+   public SignalRelayInvoker(ModelDetailViewImpl viewModel) {
       super(1);
       this.viewModel = viewModel;
    }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The Unit it receives is ignored; only the switch's own state decides the new value.
  */
-public final class ToggleHandler extends kotlin.jvm.internal.Lambda implements Function1<Unit, Unit> {
+public final class ToggleHandler extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Unit, Unit> {
     public final SwitchItem viewModel;
 
     public ToggleHandler(SwitchItem switchItem) {
@@ -33,7 +33,7 @@ public final class ToggleHandler extends kotlin.jvm.internal.Lambda implements F
             newValue = false;
         }
         switchItem.checkedRelay.accept(Boolean.valueOf(newValue));
-        switchItem.updateItem(42);
+        switchItem.notifyPropertyChanged(42);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import app.account.onboarding.VehicleListFragment;
 import app.feedback.reports.FilterView;
 import app.feedback.reports.HistoryView;
 import app.feedback.reports.SelectionView;
-import app.feedback.reports.StatusView;
+import app.core.presentation.view.SetupVehicleView;
 import app.ui.bindings.VehicleSetupBinding;
 
 import io.reactivex.Observable;
@@ -30,7 +30,7 @@ import kotlin.Unit;
  * reports whether a fragment is registered under its tag, and each stream method shows that
  * fragment first.
  */
-public final class VehicleSetupNavigator implements StatusView {
+public final class VehicleSetupNavigator implements SetupVehicleView {
 
     public final SetupVehicleActivity activity;
     public final VehicleSetupBinding binding;

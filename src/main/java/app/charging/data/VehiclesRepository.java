@@ -23,7 +23,7 @@ import io.reactivex.Single;
 
 /**
  * The vehicles: the logged-in account's vehicles on the backend (loaded again after each change
- * made here), the primary one (kept in the local store by id), and missing-vehicle reports.
+ * made here), the catalogue, adding, changing and removing one, the primary one (kept in the local store by id), and missing-vehicle reports.
  */
 public class VehiclesRepository {
 
@@ -31,6 +31,8 @@ public class VehiclesRepository {
     private final TokenStore tokenStore;
     private final LocalStore store;
     private final PublishRelay<Object> changes = PublishRelay.create();
+    /** The last change made here; reads wait for it. */
+    private volatile Completable lastWrite = Completable.complete();
 
     public VehiclesRepository(final VehiclesEndpoint endpoint, final TokenStore tokenStore, final LocalStore store) {
         this.endpoint = endpoint;
@@ -44,10 +46,37 @@ public class VehiclesRepository {
 
     /** The account's vehicles now and after each change; Missing while they can't be loaded. */
     public Observable<Required<List<Vehicle>>> myVehicles() {
-        return changes.startWith(Boolean.TRUE).switchMapSingle(change -> Single.defer(() -> endpoint.myVehicles(authorization()))
+        return changes.startWith(Boolean.TRUE).switchMapSingle(change -> records()
                 .map(VehiclesRepository::toVehicles)
                 .<Required<List<Vehicle>>>map(Required.Present::new)
                 .onErrorReturnItem(Required.Missing.INSTANCE));
+    }
+
+    /** The account's vehicles as the backend keeps them, read after the last change made here. */
+    public Single<JsonArray> records() {
+        return Completable.defer(() -> lastWrite).andThen(Single.defer(() -> endpoint.myVehicles(authorization())));
+    }
+
+    /** The backend's vehicle catalogue. */
+    public Single<JsonArray> models() {
+        return Single.defer(endpoint::models);
+    }
+
+    /** Adds a vehicle (id null) or changes the one with that id; the vehicles are loaded again after. */
+    public Completable save(final Long id, final JsonObject vehicle) {
+        return write(Completable.defer(() -> (id == null ? endpoint.createVehicle(authorization(), vehicle)
+                : endpoint.updateVehicle(authorization(), id, vehicle)).ignoreElement()));
+    }
+
+    /** Removes the vehicle; the vehicles are loaded again after. */
+    public Completable remove(final long id) {
+        return write(Completable.defer(() -> endpoint.deleteVehicle(authorization(), id)));
+    }
+
+    private Completable write(final Completable call) {
+        final Completable done = call.doOnComplete(() -> changes.accept(Boolean.TRUE)).cache();
+        lastWrite = done.onErrorComplete();
+        return done;
     }
 
     /** The primary vehicle among the account's vehicles; absent when none is chosen or it is gone. */

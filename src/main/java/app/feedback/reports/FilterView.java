@@ -3,7 +3,7 @@ package app.feedback.reports;
 import app.chargepoint.section.Edition;
 import app.chargepoint.section.Option;
 import app.chargepoint.section.VehicleModel;
-import app.util.OptionalValue;
+import app.util.Optional;
 
 import io.reactivex.Observable;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
 public interface FilterView extends BaseView2 {
     Observable<Unit> observeApply();
 
-    Observable<OptionalValue<String>> observeFilters();
+    Observable<Optional<String>> observeFilters();
 
     Observable<Edition> observeSelections();
 
@@ -30,5 +30,22 @@ public interface FilterView extends BaseView2 {
     /**
      * Renders the model, edition, options and optional filter text together in one call.
      */
-    void showFilters(VehicleModel vehicleModel, Edition edition, List<Option> list, OptionalValue<String> optional, boolean z);
+    void showFilters(VehicleModel vehicleModel, Edition edition, List<Option> list, Optional<String> optional, boolean z);
+
+    /** The set-up presenter's names for the streams above. */
+    default Observable<Edition> editionSelections() {
+        return observeSelections();
+    }
+
+    default Observable<kotlin.Pair<Option, Boolean>> optionToggles() {
+        return observeToggles();
+    }
+
+    default Observable<Optional<String>> nameChanges() {
+        return observeFilters();
+    }
+
+    default Observable<Unit> removeClicks() {
+        return observeApply();
+    }
 }

@@ -13,7 +13,7 @@ import kotlin.Unit;
 public interface StatusView extends BaseView2, Toggleable {
     void clearStatus();
 
-    Observable<StatusResult> filterStatus(boolean first, boolean second);
+    Observable<FilterView> filterStatus(boolean first, boolean second);
 
     boolean isBusy();
 
@@ -27,7 +27,7 @@ public interface StatusView extends BaseView2, Toggleable {
 
     Observable<HistoryView> sessionEvents();
 
-    Observable<StatusEvent> statusEvents();
+    Observable<SelectionView> statusEvents();
 
-    void showStatus(String str, int i);
+    void showStatusText(String str, int i);
 }

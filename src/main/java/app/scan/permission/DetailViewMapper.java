@@ -1,7 +1,7 @@
 package app.scan.permission;
 
-import app.common.Optional;
-import app.domain.model.VehicleModel;
+import app.core.domain.model.Model;
+import app.chargepoint.section.VehicleModel;
 import app.feedback.reports.FilterView;
 
 import io.reactivex.functions.Function;
@@ -16,7 +16,7 @@ public final class DetailViewMapper<T, R> implements Function {
   }
 
   /**
-   * Only the model's first connector is used, so the model must have at least one. The optional
+   * The model's first edition is selected first, so the model must have at least one. The optional
    * argument starts as None.
    */
   @Override
@@ -24,6 +24,6 @@ public final class DetailViewMapper<T, R> implements Function {
     FilterView it = (FilterView) o;
     SetupVehiclePresenterImpl presenter = parent.parent.outer;
     VehicleModel model = this.model;
-    return SetupVehiclePresenterImpl.mergeDetailStreams(presenter, it, model, this.model.connectors.get(0), null, Optional.None.INSTANCE);
+    return SetupVehiclePresenterImpl.mergeDetailStreams(presenter, it, (Model) model, ((Model) model).editions.get(0), new java.util.HashSet(), app.core.functional.Option.None.INSTANCE);
   }
 }

@@ -1,6 +1,6 @@
 package app.scan.permission;
 
-import app.domain.model.VehicleModel;
+import app.chargepoint.section.VehicleModel;
 import app.feedback.reports.StatusView;
 
 import io.reactivex.functions.Function;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Logs remove failures only when debugEnabled is set. The exception is not rethrown.
  */
-public final class RemoveErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+public final class RemoveErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final SetupVehiclePresenterImpl presenter;
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Logs the remove result only when debugEnabled is set. It always returns Unit and never reacts to
  * the result.
  */
-public final class RemoveSuccessLogger extends Lambda implements Function1<OperationResult, Unit> {
+public final class RemoveSuccessLogger extends Lambda<Unit> implements Function1<OperationResult, Unit> {
     public final SetupVehiclePresenterImpl presenter;
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Logs save failures only when debugEnabled is set. The exception is not rethrown.
  */
-public final class SaveErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+public final class SaveErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final SetupVehiclePresenterImpl presenter;
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Logs the save result only when debugEnabled is set. It always returns Unit.
  */
-public final class SaveSuccessLogger extends Lambda implements Function1<OperationResult, Unit> {
+public final class SaveSuccessLogger extends Lambda<Unit> implements Function1<OperationResult, Unit> {
     public final SetupVehiclePresenterImpl presenter;
 
     @Override

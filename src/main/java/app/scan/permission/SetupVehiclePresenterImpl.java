@@ -54,6 +54,8 @@ public final class SetupVehiclePresenterImpl extends BasePresenter implements Se
     public final Scheduler ui;
     public Vehicle vehicle;
     public SetupVehiclePresenterImpl.State state;
+    /** The subscriptions that end with the view. */
+    public final io.reactivex.disposables.CompositeDisposable whileViewAlive = destroyDisposables;
 
     public SetupVehiclePresenterImpl(
             Analytics analytics,
@@ -168,7 +170,7 @@ public final class SetupVehiclePresenterImpl extends BasePresenter implements Se
     public final Observable<Unit> showList() {
         return ((SetupVehicleView) view)
                 .showModels()
-                .flatMap(new Function() {
+                .flatMap(new Parent() {
                     @Override
                     public Object apply(Object o) {
                         ModelListView modelListView = (ModelListView) o;
@@ -181,11 +183,11 @@ public final class SetupVehiclePresenterImpl extends BasePresenter implements Se
                                 .observeOn(SetupVehiclePresenterImpl.this.worker)
                                 .switchMap(new ModelsLoader<>(this))
                                 .observeOn(SetupVehiclePresenterImpl.this.ui);
-                        ModelsShownHandler shownHandler = new ModelsShownHandler<>(modelListView);
+                        VehicleListConsumer shownHandler = new VehicleListConsumer<>(modelListView);
                         return models
                                 .doOnNext(shownHandler)
-                                .switchMap(new ModelSelectionMapper<>(modelListView))
-                                .flatMap(new ModelSelectedHandler<>(this), false, Integer.MAX_VALUE);
+                                .switchMap(new ModelListMapper<>(modelListView))
+                                .flatMap(new ModelFlatMapper<>(this), false, Integer.MAX_VALUE);
                     }
                 }, false, Integer.MAX_VALUE);
     }
@@ -196,6 +198,14 @@ public final class SetupVehiclePresenterImpl extends BasePresenter implements Se
      */
     public final boolean isNewVehicle() {
         return ((SetupVehicleView) view).lastUpdate() == null;
+    }
+
+    /**
+     * The model list step's function; ModelsLoader and ModelFlatMapper reach the presenter through
+     * it.
+     */
+    public abstract class Parent implements Function {
+        public final SetupVehiclePresenterImpl outer = SetupVehiclePresenterImpl.this;
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.scan.permission
 
-import app.core.domain.models.VehicleModel
+import app.chargepoint.section.VehicleModel
 import app.feedback.reports.SelectionView
 import io.reactivex.functions.Consumer
 

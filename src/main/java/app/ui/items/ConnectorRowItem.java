@@ -31,7 +31,7 @@ public final class ConnectorRowItem extends BaseRowItem {
     public ConnectorRowItem(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
-        PublishRelay<Unit> selectRelay = new PublishRelay<>();
+        PublishRelay<Unit> selectRelay = PublishRelay.create();
         Intrinsics.checkNotNullExpressionValue(selectRelay, "PublishRelay.create<Unit>()");
         this.selectRelay = selectRelay;
     }

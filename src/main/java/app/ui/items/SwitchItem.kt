@@ -23,7 +23,7 @@ class SwitchItem(val choiceData: Size? = null, val label: String) : BaseObservab
    * A BehaviorRelay replays its latest value, so a new subscriber gets the current state at once,
    * starting from false.
    */
-  val checkedRelay: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
+  @JvmField val checkedRelay: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
 
   override fun isClickable() = true
 

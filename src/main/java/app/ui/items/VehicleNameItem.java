@@ -12,7 +12,7 @@ import app.ui.bindings.VehicleNameBinding;
 import app.charge.spacing.BaseRowItem;
 import app.charge.spacing.ItemViewHolder;
 import app.charge.spacing.ViewHolderFactory;
-import app.core.util.Optional;
+import app.util.Optional;
 
 import kotlin.jvm.internal.Intrinsics;
 
