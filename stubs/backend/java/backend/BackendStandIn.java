@@ -111,7 +111,7 @@ public final class BackendStandIn implements AutoCloseable {
         String method = ex.getRequestMethod();
         String path = ex.getRequestURI().getPath();
         Map<String, String> query = query(ex.getRequestURI().getRawQuery());
-        JsonObject body = "POST".equals(method) ? readBody(ex) : new JsonObject();
+        JsonObject body = "POST".equals(method) || "PUT".equals(method) ? readBody(ex) : new JsonObject();
         Account me = accountOf(ex);
         try {
             if ("POST".equals(method) && path.equals("/register")) {

@@ -14,11 +14,15 @@ public abstract class RadioButtonBinding extends ViewDataBinding {
 
     public final RadioButton radioButton;
 
-    public RadioButtonItem viewModel;
+    protected RadioButtonItem viewModel;
 
     public RadioButtonBinding(Object obj, View view, int i, RadioButton radioButton2) {
         super(obj, view, i);
         this.radioButton = radioButton2;
+    }
+
+    public RadioButtonItem getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(RadioButtonItem radioButtonItem);

@@ -41,6 +41,7 @@ class RadioButtonItem(
   fun setChecked(value: Boolean) {
     this.checked = value
     notifyPropertyChanged(BR.checked)
+    checkedRelay.accept(value)
   }
 
   private val checkedChanges: PublishRelay<Unit> = PublishRelay.create()

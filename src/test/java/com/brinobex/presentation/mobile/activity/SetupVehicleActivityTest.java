@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +20,10 @@ import com.brinobex.home_charging.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.core.application.BaseApp;
@@ -119,5 +126,67 @@ public class SetupVehicleActivityTest {
         SetupVehicleActivity again = open(null);
         waitFor(() -> again.findViewById(R.id.vehicle_list_name) != null);
         assertTrue(again.findViewById(R.id.add_vehicle_explained_button) == null);
+    }
+
+    private static void save(Activity activity) throws InterruptedException {
+        activity.findViewById(R.id.save_vehicle_button).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    private static List<RadioButton> editions(Activity activity) {
+        final List<RadioButton> found = new ArrayList<>();
+        final ArrayDeque<View> views = new ArrayDeque<>(Collections.singleton(activity.getWindow().getDecorView()));
+        while (!views.isEmpty()) {
+            final View view = views.pop();
+            if (view.getId() == R.id.choice_radio_button) found.add((RadioButton) view);
+            if (view instanceof ViewGroup) {
+                for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) views.push(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void editsAVehicleAndRemovesOne() throws Exception {
+        SetupVehicleActivity activity = open(2L);
+        waitFor(() -> activity.findViewById(R.id.setup_vehicle_name) != null);
+        assertEquals("Work car", ((EditText) activity.findViewById(R.id.setup_vehicle_name)).getText().toString());
+        List<RadioButton> editions = editions(activity);
+        assertEquals("Standard Range", editions.get(0).getText().toString());
+        assertEquals("Long Range", editions.get(1).getText().toString());
+        assertTrue(editions.get(1).isChecked() && !editions.get(0).isChecked());
+        CompoundButton towHitch = activity.findViewById(R.id.choice_switch);
+        assertEquals("Tow hitch", towHitch.getText().toString());
+        assertTrue(towHitch.isChecked());
+        towHitch.performClick();
+        typeName(activity, "Family car");
+        save(activity);
+        JsonObject changed = vehicle(2);
+        assertEquals("Family car", changed.get("name").getAsString());
+        assertEquals(202, changed.get("editionId").getAsLong());
+        assertEquals("[]", changed.get("optionIds").toString());
+
+        // Another edition (without options), and an empty name field: the vehicle is kept without
+        // a name (my vehicles shows its make and model).
+        SetupVehicleActivity other = open(2L);
+        waitFor(() -> other.findViewById(R.id.choice_switch) != null);
+        editions(other).get(0).performClick();
+        waitFor(() -> other.findViewById(R.id.choice_switch) == null);
+        assertTrue(editions(other).get(0).isChecked() && !editions(other).get(1).isChecked());
+        typeName(other, "  ");
+        save(other);
+        assertEquals(201, vehicle(2).get("editionId").getAsLong());
+        assertEquals("", vehicle(2).get("name").getAsString());
+
+        // The existing vehicle's footer removes it.
+        SetupVehicleActivity removing = open(1L);
+        waitFor(() -> removing.findViewById(R.id.footer_text) != null);
+        TextView remove = removing.findViewById(R.id.footer_text);
+        assertEquals("Remove vehicle", remove.getText().toString());
+        remove.performClick();
+        waitFor(removing::isFinishing);
+        waitFor(() -> vehicle(1) == null);
+        assertNotNull(vehicle(2));
     }
 }
