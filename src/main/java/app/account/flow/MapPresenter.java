@@ -145,10 +145,11 @@ public class MapPresenter extends MapViewModel {
     }
 
     /**
-     * A place chosen in the search, by its id: the place is looked up, its marker selected and the
-     * camera moved there. A blank or unknown id changes nothing.
+     * A place chosen in the search, by its id: the place is looked up, its marker selected, the
+     * camera moved there and the place handed to chosen. A blank or unknown id changes nothing.
      */
-    public Disposable showPlaces(SwitchView view, Observable<String> placeIds, Function<String, Maybe<Place>> places) {
+    public Disposable showPlaces(SwitchView view, Observable<String> placeIds, Function<String, Maybe<Place>> places,
+            io.reactivex.functions.Consumer<Place> chosen) {
         PlaceSelectionHandler placeHandler = new PlaceSelectionHandler(this, new kotlin.jvm.internal.Ref.ObjectRef(), view);
         return placeIds.filter(id -> !id.trim().isEmpty())
                 .switchMapMaybe(places)
@@ -156,6 +157,7 @@ public class MapPresenter extends MapViewModel {
                 .subscribe(place -> {
                     placeHandler.invoke(new Optional.Some<>(place));
                     cameraMoves.accept(new CameraMove(coordinateMapper.invoke(place.coordinates), MY_LOCATION_ZOOM, true));
+                    chosen.accept(place);
                 });
     }
 

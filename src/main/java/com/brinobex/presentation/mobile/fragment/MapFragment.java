@@ -86,7 +86,8 @@ public class MapFragment extends Fragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> ((app.core.ui.navigation.ResolutionHandler) requireActivity()).resolveStatus(result.getStatus()),
                         error -> { }));
-        disposables.add(presenter.showPlaces(mapView, placeSelections, places::place));
+        // The chosen place's name fills the search field, if it is open.
+        disposables.add(presenter.showPlaces(mapView, placeSelections, places::place, place -> searchHost.setQuery(place.description.toString())));
         binding.searchButton.setOnClickListener(v -> openSearch());
         if (searchHost.hasSearchView()) {
             followSearch();

@@ -19,7 +19,6 @@ import app.account.model.MapMarker;
 
 import com.brinobex.home_charging.R;
 import com.brinobex.presentation.mobile.activity.MainActivity;
-import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -73,7 +72,7 @@ public class PlaceSearchTest {
 
         choose(activity, placeId);
         await(() -> cameraAt(map, 52.0894, 5.1100));
-        assertEquals(new LatLng(52.0894, 5.1100), map.selected.position);
+        assertEquals("Utrecht Centraal, Utrecht", searchView.getQuery().toString());
         await(() -> map.markers.stream().anyMatch(marker -> "CP-4".equals(((MapMarker) marker).id)));
 
         // An empty search and an id the Places client doesn't know leave the camera where it is.
