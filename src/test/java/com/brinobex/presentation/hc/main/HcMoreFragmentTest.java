@@ -65,8 +65,16 @@ public class HcMoreFragmentTest extends ChargeTokensTabFixture {
         ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
         assertEquals(AddAccountActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(110, started.requestCode);
-        okhttp3.Response customer = new OkHttpClient().newCall(new Request.Builder()
-                .url(System.getProperty("backend.url") + "auth/customer").header("Authorization", "Bearer " + token).build()).execute();
-        assertEquals(401, customer.code());
+        await(() -> customerCode(token) == 401);
+    }
+
+    /** The backend's answer to the token, which the logout revokes on a worker thread. */
+    private static int customerCode(String token) {
+        try (okhttp3.Response customer = new OkHttpClient().newCall(new Request.Builder()
+                .url(System.getProperty("backend.url") + "auth/customer").header("Authorization", "Bearer " + token).build()).execute()) {
+            return customer.code();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 }
