@@ -781,3 +781,9 @@ fun refreshWithDefaults(connection: app.chargepoint.usecase.ConnectionState, com
     (connection as app.chargepoint.usecase.CpConnection).disconnect(
         if (mask and 1 != 0) true else completely, if (mask and 2 != 0) false else withTimeout)
 }
+
+/**
+ * The name a vehicle shows: the one the user gave it, else its make and model.
+ */
+fun app.core.domain.model.Vehicle.displayName(): String =
+    if (name.isNullOrBlank()) model.make + " " + model.model else name

@@ -180,7 +180,8 @@ public class AppComponent {
         app.data.local.prefs.PreferenceLocalStoreImpl store = (app.data.local.prefs.PreferenceLocalStoreImpl) preferenceStore;
         return new app.session.inject.GroupProvider(new app.scan.permission.GroupPresenterFactory(
                 app.core.DependencyModule::new, () -> error -> app.logging.Loggers.DIAGNOSTICS.error(error),
-                () -> vehicles::primary, () -> () -> {
+                () -> new app.charging.data.PrimaryVehicle(preferenceStore, new app.charging.data.VehicleSetup(vehicles,
+                        application.getSharedPreferences("setup_vehicle", Context.MODE_PRIVATE))), () -> () -> {
                     String[] types = app.domain.model.ConnectorTypes.getALL_TYPES();
                     app.domain.model.ConnectorRule[] rules = new app.domain.model.ConnectorRule[types.length];
                     for (int i = 0; i < types.length; i++) rules[i] = new app.domain.model.ConnectorRule(types[i], false);

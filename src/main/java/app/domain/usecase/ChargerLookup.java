@@ -1,14 +1,14 @@
 package app.domain.usecase;
 
-import app.core.domain.models.Vehicle;
-import app.core.util.Optional;
+import app.core.domain.model.Vehicle;
+import app.core.functional.Option;
 
 import io.reactivex.Observable;
 
 /**
- * The primary vehicle the filters can follow (absent when there is none), now and after each
+ * The primary vehicle the filters can follow (None when there is none), now and after each
  * change.
  */
 public interface ChargerLookup {
-    Observable<Optional<Vehicle>> invoke();
+    Observable<Option<Vehicle>> invoke();
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.brinobex.ui_components.views.AddDataView;
 
+import app.core.presentation.model.filter.SelectedVehicle;
 import app.ui.events.ContextProvider;
 import app.ui.items.ConnectorCapabilities;
 import app.ui.items.TimestampedLabel;
@@ -46,4 +47,12 @@ public interface AddDataScreen extends BaseView, ContextProvider {
     void setLoading(boolean z);
 
     Observable<Integer> selectionChanges();
+
+    /** Shows the vehicle the filters follow (SelectedVehicle.NONE: none). */
+    void showState(SelectedVehicle state);
+
+    /** The vehicle shown last; null before the first is shown. */
+    SelectedVehicle currentState();
+
+    androidx.fragment.app.FragmentActivity requireActivity();
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the add-data view actions. Clear records the primary-vehicle event and opens the vehicle
  * screen. Add only records the all-vehicle-filter event.
  */
-public final class AddDataClickHandler extends Lambda implements Function1<AddDataView.DataAction, Unit> {
+public final class AddDataClickHandler extends Lambda<Unit> implements Function1<AddDataView.DataAction, Unit> {
     public final TelemetryGroup telemetry;
 
     public final AddDataScreen screen;

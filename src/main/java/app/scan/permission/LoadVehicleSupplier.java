@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Resolves the currently selected vehicle. The state passed in is the fallback when no vehicle is
  * selected.
  */
-public final class LoadVehicleSupplier extends Lambda implements Function0<Single<SelectedVehicle>> {
+public final class LoadVehicleSupplier extends Lambda<Single<SelectedVehicle>> implements Function0<Single<SelectedVehicle>> {
     public final TelemetryGroup telemetry;
     public final SelectedVehicle state;
 

@@ -22,7 +22,7 @@ public final class VehicleChangeTracker<T> implements Consumer {
     @Override
     public void accept(Object o) {
         SelectedVehicle nextState = (SelectedVehicle) o;
-        SelectedVehicle currentState = screen.currentData();
+        SelectedVehicle currentState = screen.currentState();
         if (currentState != null && !Intrinsics.areEqual(nextState, currentState)) {
             // Reaching newState counts as a removal and sends an empty label. Any other state
             // counts as an addition, labelled with its vehicle id.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards every selected vehicle to the screen as-is, with no filtering or deduplication.
  */
-public final class VehicleSelectionHandler extends Lambda implements Function1<SelectedVehicle, Unit> {
+public final class VehicleSelectionHandler extends Lambda<Unit> implements Function1<SelectedVehicle, Unit> {
     public VehicleSelectionHandler(AddDataScreen fragment) {
         super(1);
         this.screen = fragment;

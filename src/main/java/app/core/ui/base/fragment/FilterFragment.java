@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.adddata.AddDataChangeStateAction;
+import app.core.presentation.model.filter.SelectedVehicle;
 import app.domain.model.ConnectorRule;
 import app.feedback.reports.AddDataScreen;
 import app.scan.permission.TelemetryGroup;
@@ -58,6 +59,7 @@ public class FilterFragment extends Fragment implements AddDataScreen {
     private IncludeFilterByVehicleBinding vehicle;
     private TelemetryGroup presenter;
     private ConnectorCapabilities capabilities;
+    private SelectedVehicle shownVehicle;
     /** True while the shown filter is being written into the rows, whose listeners then stay quiet. */
     private boolean rendering;
 
@@ -142,6 +144,19 @@ public class FilterFragment extends Fragment implements AddDataScreen {
         power.startStop.setChecked(capabilities.supportsStartStop.value);
         power.card.setChecked(capabilities.supportsTnmCard.value);
         rendering = false;
+    }
+
+    @Override
+    public void showState(SelectedVehicle state) {
+        shownVehicle = state;
+        vehicle.vehicle.setState(state.vehicleId < 0
+                ? new AddDataView.State2.Empty(getString(R.string.filter_by_vehicle_none))
+                : new AddDataView.State2.Filled(state.name, getString(R.string.filter_by_vehicle_primary)));
+    }
+
+    @Override
+    public SelectedVehicle currentState() {
+        return shownVehicle;
     }
 
     @Override

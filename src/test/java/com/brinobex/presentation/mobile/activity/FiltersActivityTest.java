@@ -4,6 +4,7 @@ import static com.brinobex.presentation.mobile.activity.ResetPasswordActivityTes
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.SeekBar;
 import android.widget.Switch;
@@ -13,9 +14,13 @@ import app.core.application.BaseApp;
 import app.core.filter.model.MarkerFilter;
 import app.di.component.AppComponent;
 import app.domain.model.VehicleFilter;
+import app.model.Email;
 import app.util.Optional;
 
 import com.brinobex.home_charging.R;
+import com.brinobex.ui_components.views.AddDataView;
+
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -25,6 +30,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import start.StartEvApp;
 
@@ -32,7 +38,8 @@ import start.StartEvApp;
  * The filters screen the map's filter button opens, through the app's graph and the first
  * commit's TelemetryGroup helpers: a minimum power, a connector type and the card flag are stored
  * in the app's local store on apply (the map reads them, counted), shown again when the screen
- * reopens, and reset clears them.
+ * reopens, and reset clears them; filtered by the primary vehicle, the filter starts from its
+ * connector types and is kept for that vehicle.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FiltersActivityTest {
@@ -71,5 +78,37 @@ public class FiltersActivityTest {
         assertEquals(0, shown.getProgress());
         assertFalse(((Switch) again.findViewById(R.id.filter_card)).isChecked());
         assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void filterByThePrimaryVehicleKeepsItsOwnFilter() throws Exception {
+        AppComponent graph = ((BaseApp) RuntimeEnvironment.getApplication()).appComponent;
+        graph.login().login(new Email("driver@example.com"), "Secret123!").subscribeOn(Schedulers.io()).blockingAwait();
+        graph.preferenceStore.setPrimaryVehicleId(2).blockingGet();
+        FiltersActivity activity = Robolectric.buildActivity(FiltersActivity.class).setup().get();
+        AddDataView vehicle = activity.findViewById(R.id.filter_vehicle);
+        await(() -> vehicle.getState() instanceof AddDataView.State2.Empty);
+
+        vehicle.findViewById(R.id.add_data_image).performClick();
+        await(() -> vehicle.getState() instanceof AddDataView.State2.Filled);
+        assertEquals("Work car", ((AddDataView.State2.Filled) vehicle.getState()).getTitle());
+        Switch ccs = activity.findViewById(R.id.filter_connectors).findViewWithTag("CCS");
+        assertTrue(ccs.isChecked());
+        assertFalse(((Switch) activity.findViewById(R.id.filter_connectors).findViewWithTag("CHADEMO")).isChecked());
+        ((SeekBar) activity.findViewById(R.id.filter_power_seek)).setProgress(4);
+        activity.findViewById(R.id.filter_apply).performClick();
+        await(activity::isFinishing);
+
+        VehicleFilter stored = ((Optional.Some<VehicleFilter>) graph.preferenceStore.getVehicleFilter(2).blockingGet()).value;
+        assertEquals(42, stored.powerMin.value);
+        assertEquals(Long.valueOf(2), graph.preferenceStore.vehicleIdStream().blockingFirst());
+        assertEquals(Optional.None.INSTANCE, graph.preferenceStore.getRules().blockingGet());
+        assertEquals(new MarkerFilter(42f, List.of("TYPE2", "CCS"), 3), graph.filterRepository.filters().blockingFirst());
+
+        FiltersActivity again = Robolectric.buildActivity(FiltersActivity.class).setup().get();
+        AddDataView shown = again.findViewById(R.id.filter_vehicle);
+        await(() -> shown.getState() instanceof AddDataView.State2.Filled);
+        shown.findViewById(R.id.add_data_image).performClick();
+        assertEquals(MyVehicleActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 }
