@@ -16,6 +16,7 @@ import app.ext.setNavigationIconColor
 import app.feedback.reports.SettingsContract
 import app.session.inject.ListBindingHolder
 import app.ui.bindings.PanelBinding
+import com.brinobex.presentation.hc.update.download.DownloadFirmwareUpdateFlowActivity
 import com.brinobex.home_charging.R
 import hc.access.observers.ManagementNavigationObserver
 import hc.access.observers.ManagementStateObserver
@@ -65,6 +66,10 @@ class HcChargePointManagementFragment : BaseFragment() {
             NavHostFragment.findNavController(this)
                 .navigate(R.id.action_hcChargePointManagementFragment_to_hcChargePointAccessPreferenceFragment)
         }.addTo(disposables)
+        // The firmware row opens the firmware update flow.
+        managementView.firmwareUpdateClicks
+            .subscribe { startActivity(DownloadFirmwareUpdateFlowActivity.createIntent(requireContext())) }
+            .addTo(disposables)
     }
 
     override fun onDestroyView() {

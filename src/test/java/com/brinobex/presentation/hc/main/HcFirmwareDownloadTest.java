@@ -57,8 +57,9 @@ public class HcFirmwareDownloadTest {
     @ClassRule
     public static final ExternalResource backend = StartEvApp.backend();
 
+    /** Runs the main looper until the condition holds, for up to 20 s (the Bluetooth calls' timeouts run in real time). */
     static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(20); System.nanoTime() < end && !condition.getAsBoolean(); ) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
