@@ -24,8 +24,8 @@ class FirmwareRepositoryImpl(
 
     /**
      * Uses only the first stored firmware manifest. Without one, the stream completes with no
-     * progress at all. onErrorReturn turns upload failures into a BackendResponse, so the caller
-     * receives an UpdateProgress instead of an error.
+     * progress at all. onErrorReturn turns upload failures into a BackendResponse, which
+     * UpdateProgress.from hands on as the stream's error, so the download ends there.
      */
     override fun uploadUpdate(file: File): Observable<UpdateProgress> {
         return configurationLocalStore
