@@ -147,7 +147,25 @@ final class Sessions {
         out.addProperty("energy", energy);
         out.addProperty("cost", Math.round(energy * pricePerKwh * 100) / 100.0);
         out.addProperty("currency", currency);
+        JsonObject cp = chargePointOf(s.get("evseId").getAsString());
+        if (cp != null) {
+            JsonObject location = new JsonObject();
+            for (String field : new String[] {"uid", "name", "address", "latitude", "longitude"}) {
+                location.add(field, cp.get(field));
+            }
+            out.add("location", location);
+        }
         return out;
+    }
+
+    /** The charge point the EVSE belongs to. */
+    private JsonObject chargePointOf(String evseId) {
+        for (JsonElement cp : chargePoints) {
+            for (JsonElement evse : cp.getAsJsonObject().getAsJsonArray("evses")) {
+                if (evse.getAsJsonObject().get("id").getAsString().equals(evseId)) return cp.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private static String status(JsonObject s) {

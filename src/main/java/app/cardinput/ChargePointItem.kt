@@ -7,7 +7,7 @@ import com.brinobex.home_charging.R
 /**
  * The charge point a session ran at (ChargePointViewHolder); with an avaId its detail can be opened.
  */
-class ChargePointItem(
+open class ChargePointItem(
     @JvmField val address: String?,
     @JvmField val serial: String?,
     @JvmField val operator: String?,

@@ -66,4 +66,9 @@ public final class ChargePointViewHolder extends BaseHolder implements DetailSec
     public ChargePointViewHolder(HolderInflater inflater) {
         super(inflater, R.layout.item_session_location);
     }
+
+    /** The same row in another layout with the same views (the session screen's place row). */
+    public ChargePointViewHolder(HolderInflater inflater, int layoutRes) {
+        super(inflater, layoutRes);
+    }
 }

@@ -5,7 +5,7 @@ import app.cardinput.NoMapItem
 import com.brinobex.home_charging.R
 import com.brinobex.presentation.mobile.recycler.HolderInflater
 
-internal class NoMapHolder(inflater : HolderInflater) : BaseHolder(inflater, R.layout.item_no_map) {
+internal class NoMapHolder(inflater : HolderInflater) : BaseHolder<Any>(inflater, R.layout.item_no_map) {
 
     /**
      * The layout root must be a TextView, or the cast fails when the holder is created.

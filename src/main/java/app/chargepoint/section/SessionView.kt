@@ -125,7 +125,7 @@ class SessionView(
      * The filter drops clicks that arrive before any location or while it is not KnownPublic. That
      * check is what keeps the cast in map from failing.
      */
-    override val paymentEvents: Observable<LocationId> =
+    val paymentEvents: Observable<LocationId> =
         MapOverlayHolder.overlayClicks
             .filter {
                 locationRelay.hasValue() &&
@@ -137,9 +137,9 @@ class SessionView(
                 state.id
             }
 
-    override val payEvents: Observable<Any> = SessionCostHolder.disclaimerClicks
+    val payEvents: Observable<Any> = SessionCostHolder.disclaimerClicks
 
-    override val cardEvents: Observable<LocationId> = SessionLocationHolder.locationClicks
+    val cardEvents: Observable<LocationId> = SessionLocationHolder.locationClicks
 
     override fun showPayment(location: Location) {
         locationRelay.accept(location)

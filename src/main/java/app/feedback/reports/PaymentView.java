@@ -1,28 +1,18 @@
 package app.feedback.reports;
 
-import app.home.model.PaymentModel;
-import app.model.ChargeCards;
-import app.payment.PaymentMethod;
+import app.model.SessionDetailState;
 import app.ui.events.Refreshable;
-
-import io.reactivex.Observable;
+import domain.core.ChargeCard;
 
 /**
- * Payment screen with primary and secondary options, a card list, and method selection and removal
- * as separate streams.
+ * A session's screen: its place, card, times and state.
  */
 public interface PaymentView extends BaseView2, Refreshable {
-    Observable<Object> payEvents();
+    void showPayment(SessionDetailState.Session.Location location);
 
-    void showSecondaryOption(PaymentModel.Options.Secondary option);
+    void showInvoice(ChargeCard chargeCard);
 
-    void showCards(ChargeCards chargeCards);
+    void showMethod(SessionDetailState.Session.Details details);
 
-    Observable<PaymentMethod> methodSelections();
-
-    void showPrimaryOption(PaymentModel.Options.Primary option);
-
-    Observable<PaymentMethod> methodRemovals();
-
-    void render(PaymentModel paymentModel);
+    void showCard(SessionDetailState state);
 }

@@ -59,6 +59,13 @@ import app.session.inject.ActiveSessionFragmentHolder;
 import android.widget.LinearLayout;
 import app.chargepoint.section.ActionButtonsView;
 import app.chargepoint.section.SessionCardView;
+import app.chargepoint.section.SessionView;
+import app.format.TimeFormatter;
+import app.format.VolumeFormatter;
+import app.session.inject.ListViewProvider;
+import android.view.ViewGroup;
+import com.brinobex.presentation.mobile.widget.v2.ListView;
+import standin.map.PlainMapView;
 import app.ui.theme.ColorScheme;
 import com.brinobex.home_charging.R;
 import app.charging.flow.PresenterFactory;
@@ -212,6 +219,12 @@ public final class DaggerAppComponent {
                         fragment.sessionCard = new SessionCardView(holder.view.findViewById(R.id.active_session_card), new ColorScheme(),
                                 () -> new ErrorDialogSourceImpl(context), () -> new SupportCallHandler(context, new PhoneNumberPresenter(context)),
                                 () -> new InfoDialogSourceImpl(context));
+                        // The session list over its map (the map renderer's stand-in in the map slot).
+                        final PlainMapView map = new PlainMapView(context);
+                        ((ViewGroup) holder.view.findViewById(R.id.active_session_map)).addView(map);
+                        fragment.sessionView = new SessionView((ListView) new ListViewProvider(holder).get(), map,
+                                new app.mapper.ChargeCardItemMapper(), new TimeFormatter(), new VolumeFormatter());
+                        fragment.chargeCards = sessions.chargeCards();
                         fragment.stopPresenter = (StopChargingPresenter) new PresenterFactory(() -> root.app.ioScheduler, () -> root.app.uiScheduler,
                                 () -> root.app.analytics, () -> new GetChargingSettings(ActiveSessionFragment.REFRESH_SECONDS), ChargingHelper::new,
                                 FeatureFlags::new, () -> new StopChargingFlow(sessions.sessionRepository, sessions.schedulers),

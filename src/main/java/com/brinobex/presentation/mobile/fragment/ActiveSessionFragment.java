@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.brinobex.data.backend.model.SessionBackendEntity;
 import com.brinobex.home_charging.R;
 
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -19,6 +20,13 @@ import app.account.flow.ErrorMessageMapper;
 import app.account.flow.SessionErrorContext;
 import app.chargepoint.section.ActionButtonsView;
 import app.chargepoint.section.SessionCardView;
+import app.chargepoint.section.SessionView;
+import app.charging.domain.service.contract.ChargeCardUseCases;
+import app.model.SessionDetailState;
+import domain.core.ChargeCard;
+import domain.error.ErrorKind;
+import domain.model.LocationId;
+import functional.Option;
 import app.charging.flow.StopChargingPresenter;
 import app.charging.router.StopChargingRouter;
 import app.charging.view.StopChargingView;
@@ -62,6 +70,9 @@ public class ActiveSessionFragment extends Fragment implements StopChargingRoute
     public StopChargingPresenter stopPresenter;
     /** The session card, whose dialogs show a failed session's error (ErrorMessageMapper). */
     public SessionCardView sessionCard;
+    /** The first commit's session list (times, place on the map, card), and the account's cards. */
+    public SessionView sessionView;
+    public ChargeCardUseCases chargeCards;
     public SessionRepository sessionRepository;
     public CurrentSessionRepository currentSession;
     public NotificationSink notifier;
@@ -71,7 +82,6 @@ public class ActiveSessionFragment extends Fragment implements StopChargingRoute
     private final CompositeDisposable disposables = new CompositeDisposable();
     private TextView statusView;
     private TextView energyView;
-    private TextView durationView;
     private TextView costView;
 
     @Override
@@ -87,9 +97,11 @@ public class ActiveSessionFragment extends Fragment implements StopChargingRoute
                 .module(holder).component()).inject(this);
         statusView = view.findViewById(R.id.active_session_status);
         energyView = view.findViewById(R.id.active_session_energy);
-        durationView = view.findViewById(R.id.active_session_duration);
         costView = view.findViewById(R.id.active_session_cost);
         stopPresenter.bind(actionButtons, this, session);
+        disposables.add(sessionRepository.activeSession(session, new Optional.Some<>(schedulers))
+                .flatMap(answer -> chargeCards.chargeCards().observeOn(schedulers.mainThread()).map(cards -> card(answer, cards)))
+                .subscribe(sessionView::showInvoice, error -> sessionView.showInvoice(ChargeCard.Unknown.INSTANCE)));
         disposables.add(Observable.interval(0, REFRESH_SECONDS, TimeUnit.SECONDS, schedulers.mainThread())
                 .switchMapSingle(tick -> sessionRepository.activeSession(session, new Optional.Some<>(schedulers)))
                 .subscribe(this::show, error -> statusView.setText(R.string.general_error_please_try_again)));
@@ -106,6 +118,7 @@ public class ActiveSessionFragment extends Fragment implements StopChargingRoute
         final SessionResponse response = (SessionResponse) new SessionStatusResponseMapper<>(session).apply(answer);
         if (!(response.result instanceof Result.Success)) {
             statusView.setText(R.string.no_internet);
+            sessionView.showCard(new SessionDetailState.Error(ErrorKind.NO_CONNECTION));
             return;
         }
         final Optional<SessionState.Status> found = ((Result.Success<Optional<SessionState.Status>>) response.result).value;
@@ -131,11 +144,42 @@ public class ActiveSessionFragment extends Fragment implements StopChargingRoute
         final SessionBackendEntity entity = ((Optional.Some<SessionBackendEntity>) ((Result.Success<Optional<SessionBackendEntity>>) answer).value).value;
         energyView.setText(getString(R.string.active_session_energy, String.format(Locale.US, "%.2f", entity.energy)));
         costView.setText(getString(R.string.active_session_cost, entity.currency, String.format(Locale.US, "%.2f", entity.cost)));
+        sessionView.showCard(SessionDetailState.Session.INSTANCE);
+        sessionView.showPayment(place(entity));
         if (entity.startedAt != null && !(status instanceof SessionState.Status.Failed)) {
-            final long end = entity.stoppedAt != null ? entity.stoppedAt.getMillis() : System.currentTimeMillis();
-            final long minutes = Math.max(0, end - entity.startedAt.getMillis()) / 60000;
-            durationView.setText(getString(R.string.active_session_duration, String.format(Locale.US, "%d:%02d", minutes / 60, minutes % 60)));
+            final long start = entity.startedAt.getMillis();
+            if (entity.stoppedAt == null) {
+                sessionView.showMethod(new SessionDetailState.Session.Details.Active(start, System.currentTimeMillis() - start));
+            } else {
+                final long end = entity.stoppedAt.getMillis();
+                sessionView.showMethod(new SessionDetailState.Session.Details.Settled(start, end, end - start, entity.energy,
+                        new Option.Some<>(new SessionDetailState.Session.Money(entity.cost, new SessionDetailState.Session.Currency(entity.currency)))));
+            }
         }
+    }
+
+    /** Where the session runs: its charge point on the map, or a line saying it isn't known. */
+    private static SessionDetailState.Session.Location place(final SessionBackendEntity entity) {
+        final SessionBackendEntity.Location at = entity.location;
+        if (at == null) {
+            return SessionDetailState.Session.Location.Unavailable.INSTANCE;
+        }
+        return new SessionDetailState.Session.Location.KnownPublic(new LocationId(String.valueOf(at.uid)),
+                new SessionDetailState.Session.Coordinates(at.latitude, at.longitude), at.name,
+                new SessionDetailState.Session.Serial(entity.evseId), new SessionDetailState.Session.Address(at.address));
+    }
+
+    /** The account's card the session is charged to (its EMA id), or an unknown one. */
+    private static ChargeCard card(final Result<Optional<SessionBackendEntity>> answer, final List<app.charging.domain.entity.payment.ChargeCard> cards) {
+        if (answer instanceof Result.Success && ((Result.Success<Optional<SessionBackendEntity>>) answer).value instanceof Optional.Some) {
+            final String emaId = ((Optional.Some<SessionBackendEntity>) ((Result.Success<Optional<SessionBackendEntity>>) answer).value).value.emaId;
+            for (app.charging.domain.entity.payment.ChargeCard card : cards) {
+                if (card.authId != null && card.authId.value.equals(emaId)) {
+                    return new ChargeCard.Known(card.name, emaId, ChargeCard.Status.ACTIVE);
+                }
+            }
+        }
+        return ChargeCard.Unknown.INSTANCE;
     }
 
     private String statusText(final SessionState.Status status) {

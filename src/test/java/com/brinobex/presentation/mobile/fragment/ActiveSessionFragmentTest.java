@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -110,7 +111,9 @@ public class ActiveSessionFragmentTest {
         return stopAction(activity).actionBinding.button;
     }
 
+    /** A screen tall enough for the session list's rows under its map. */
     @Test
+    @Config(qualifiers = "h1000dp")
     public void showsTheRunningSessionAsItAdvancesAndStopsIt() throws Exception {
         SessionId session = start("NL*EVC*E2*1");
         ActiveSessionActivity activity = open(session, "NL*EVC*E2*1");
@@ -124,12 +127,18 @@ public class ActiveSessionFragmentTest {
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
         await(() -> number(activity, R.id.active_session_energy) >= 50);
         assertTrue(number(activity, R.id.active_session_energy) < 51);
-        assertTrue(text(activity, R.id.active_session_duration).startsWith("Duration: 1:0"));
+        // The first commit's SessionView: the time so far, where the session runs, with which card.
+        await(() -> text(activity, R.id.value_total_time).startsWith("1:0"));
+        assertEquals("Harbour Lane", text(activity, R.id.value_operator));
+        assertEquals("Havenstraat 12, Amsterdam", text(activity, R.id.value_address));
+        assertEquals("Work card", text(activity, R.id.value_first_line));
         assertTrue(text(activity, R.id.active_session_cost).startsWith("Cost: EUR 17."));
 
         stopButton(activity).performClick();
         await(() -> text(activity, R.id.active_session_status).equals(activity.getString(R.string.active_session_stopped)));
         assertFalse(stopAction(activity).visible);
+        // A stopped session's times in full: its end too.
+        await(() -> activity.findViewById(R.id.value_ended_at) != null);
         assertEquals("stopped", app().sessionModule.apiEndpoint.activeSession(session.value).blockingGet().state.status);
         assertEquals(Optional.None.INSTANCE, app().sessionModule.currentSession.observeSessionId().blockingFirst());
         NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -60,8 +60,10 @@ public class ListView extends FrameLayout {
         listLayout.setReorderAdapter(adapter);
     }
 
-    public void setDecoration(final RecyclerView.ItemDecoration[] decorations) {
-        listLayout.setDecoration(decorations);
+    /** The rows' decorations; none (or a single null, as Kotlin passes null) clears them. */
+    public void setDecoration(final RecyclerView.ItemDecoration... decorations) {
+        final boolean none = decorations == null || (decorations.length == 1 && decorations[0] == null);
+        listLayout.setDecoration(none ? null : decorations);
     }
 
     public void showRefresh() {

@@ -24,3 +24,4 @@ fun ListView.showEmptyView(@StringRes text: Int, @DrawableRes icon: Int): Result
     view.findViewById<TextView>(R.id.list_message_text).setText(text)
     return com.brinobex.presentation.mobile.widget.v2.Result(view.findViewById<Button>(R.id.list_message_retry))
 }
+
