@@ -59,6 +59,7 @@ public final class BackendStandIn implements AutoCloseable {
     private final Orders orders;
     private final HttpServer server;
     private LocationDetail detail;
+    private final ReferenceData referenceData;
 
     /** Starts on 127.0.0.1:port (0 picks a free port), seeded from the given file. */
     public BackendStandIn(int port, Path seed) throws IOException {
@@ -86,6 +87,7 @@ public final class BackendStandIn implements AutoCloseable {
         reports = new Reports(chargePoints);
         payments = new PaymentAccounts(data.getAsJsonObject("paymentAccounts"));
         orders = new Orders(data.getAsJsonArray("cardProducts"));
+        referenceData = new ReferenceData(data.getAsJsonArray("countries"));
         cards.payments = payments;
         if (data.has("issuedCards")) cards.issued = data.getAsJsonArray("issuedCards");
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -170,6 +172,7 @@ public final class BackendStandIn implements AutoCloseable {
             } else if (path.startsWith("/stations/locations/") || path.startsWith("/stub/evses/")) {
                 JsonObject out = (detail == null ? detail = new LocationDetail(chargePoints, sessions.asMap()) : detail).handle(method, path, body);
                 send(ex, out == null ? 404 : 200, out == null ? error("no such charge point") : out);
+            } else if (ReferenceData.handles(method, path)) { send(ex, 200, referenceData.countries());
             } else if (Reports.handles(path)) {
                 Sessions.Answer a = reports.handle(method, path, body);
                 send(ex, a.code, a.body);

@@ -274,6 +274,37 @@ fun <T> RxSubscriber.subscribeSingleBy(
         .subscribe(onSuccess, wrapErrorHandler(onError))
 }
 
+/** A Flowable subscribed as subscribeFlowableBy does, under the name Java subscribers call. */
+fun <T> RxSubscriber.subscribeMaybeBy(
+    flowable: Flowable<T>,
+    onNext: (T) -> Unit,
+    onError: (Throwable) -> Unit,
+    onComplete: () -> Unit,
+    scheduler: Scheduler
+): Disposable = subscribeFlowableBy(flowable, onNext, onError, onComplete, scheduler)
+
+/**
+ * subscribeObservableBy as Java callers ask for it with defaults: the handlers and scheduler that
+ * [defaults] leaves out come as null and take subscribeObservableBy's defaults.
+ */
+@JvmName("subscribeObservableWithDefaults\$default")
+fun <T> subscribeObservableWithDefaults(
+    subscriber: RxSubscriber,
+    observable: Observable<T>,
+    onNext: ((T) -> Unit)?,
+    onError: ((Throwable) -> Unit)?,
+    onComplete: (() -> Unit)?,
+    scheduler: Scheduler?,
+    defaults: Int,
+    marker: Any?
+): Disposable = subscriber.subscribeObservableBy(
+    observable,
+    if (onNext == null) RxSubscriber.onNextStub else onNext,
+    if (onError == null) RxSubscriber.onErrorStub else onError,
+    if (onComplete == null) RxSubscriber.onCompleteStub else onComplete,
+    if (scheduler == null) subscriber.subscribeScheduler() else scheduler
+)
+
 /**
  * Any package name containing "home" counts as not this app.
  */

@@ -54,7 +54,7 @@ public class AddPaymentAccountTest {
         app().login().login(new Email("driver@example.com"), "Secret123!").subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait();
     }
 
-    private static void type(PaymentAccountsActivity activity, int id, String text) {
+    private static void type(android.app.Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
@@ -134,5 +134,39 @@ public class AddPaymentAccountTest {
         RadioGroup list = accounts.findViewById(R.id.payment_account_list);
         ChargeCardListTest.waitFor(() -> list.getChildCount() == before + 1);
         assertEquals("**** 1111", app().chargeCards().paymentAccounts().blockingGet().get(before).number);
+    }
+
+    /**
+     * The billing step's country field opens the country search: typing part of a name narrows the
+     * backend's countries, and the one chosen comes back into the field.
+     */
+    @Test
+    public void theBillingCountryIsSearchedAndTheChosenOneReturned() throws Exception {
+        PaymentAccountsActivity accounts = openBilling();
+        accounts.findViewById(R.id.billing_country).performClick();
+        android.content.Intent search = Shadows.shadowOf(accounts).getNextStartedActivityForResult().intent;
+        com.brinobex.presentation.mobile.activity.SearchCountryActivity country =
+                Robolectric.buildActivity(com.brinobex.presentation.mobile.activity.SearchCountryActivity.class, search).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = recycler(country.findViewById(R.id.search_country_list));
+        ChargeCardListTest.waitFor(() -> list.getAdapter().getItemCount() == 5);
+        ChargeCardListTest.waitFor(() -> country.findViewById(com.google.android.material.R.id.search_src_text) != null);
+        type(country, com.google.android.material.R.id.search_src_text, "MA");
+        ChargeCardListTest.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
+        TextView denmark = (TextView) list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Denmark", denmark.getText().toString());
+        denmark.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(country.isFinishing());
+        Shadows.shadowOf(accounts).receiveResult(search, Shadows.shadowOf(country).getResultCode(), Shadows.shadowOf(country).getResultIntent());
+        assertEquals("DK", ((EditText) accounts.findViewById(R.id.billing_country)).getText().toString());
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView recycler(android.view.View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) return (androidx.recyclerview.widget.RecyclerView) view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView found = recycler(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -143,7 +143,7 @@ public final class CountrySearchViewModel extends ViewModel implements RxSubscri
         DisposableKt.addTo(AppExtensionsKt.subscribeObservableWithDefaults$default(this, combineLatest, new CountrySearchViewModel.CountriesCallback(), null, null, null, 14, null), this.disposables);
     }
 
-    private final class CountriesCallback extends Lambda implements Function1<Optional<? extends List<? extends BillingCountry>>, Unit> {
+    private final class CountriesCallback extends Lambda<Unit> implements Function1<Optional<? extends List<? extends BillingCountry>>, Unit> {
 
         private CountriesCallback() {
             super(1);

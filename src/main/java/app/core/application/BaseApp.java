@@ -63,6 +63,7 @@ public class BaseApp extends Application implements ActivityComponentBuilders, P
         put(MyVehicleActivity.class, new MyVehicleInjectorBuilder.Builder());
         put(ReportMissingVehicleActivity.class, new ReportMissingVehicleInjectorBuilder.Builder());
         put(SessionHistoryFiltersActivity.class, (SessionHistoryFiltersInjectorBuilder.Builder) SessionHistoryFiltersInjectorBuilder::new);
+        put(com.brinobex.presentation.mobile.activity.SearchCountryActivity.class, new app.di.component.SearchCountryComponent.Builder(appComponent));
         // The session, charge point detail and charge card screens; each lookup gets a fresh builder.
         activityBuilders.putAll(DaggerAppComponent.activityBuilders(appComponent));
         hcComponent = new HcComponent(this, appComponent.ioScheduler, appComponent.uiScheduler,

@@ -130,6 +130,11 @@ public abstract class BaseThemedActivity extends androidx.appcompat.app.AppCompa
         this.disposables.dispose();
     }
 
+    /** The subscriptions that onDestroy disposes, as Kotlin subclasses name them. */
+    public io.reactivex.disposables.CompositeDisposable getUnSubscribeOnDestroy() {
+        return this.disposables;
+    }
+
     @Override
     public void finish() {
         super.finish();

@@ -6,7 +6,7 @@ import app.account.flow.BillingCountry;
 
 import com.brinobex.presentation.mobile.activity.SearchCountryActivity;
 
-public final class CountryResultObserver<T> implements androidx.lifecycle.Observer {
+public final class CountryResultObserver<T> implements androidx.lifecycle.Observer<T> {
   public final SearchCountryActivity activity;
 
   public CountryResultObserver(SearchCountryActivity searchCountryActivity) {

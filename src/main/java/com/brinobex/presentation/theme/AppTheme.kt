@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 /**
  * Reads colours from the theme of a context.
  */
-class AppTheme(val context: Context) {
+open class AppTheme(val context: Context) {
 
     /**
      * The colour that the theme gives the attribute, whether a colour or a colour resource.

@@ -75,7 +75,7 @@ class SearchCountryActivity : BaseThemedActivity() {
         RxSearchView
             .queryTextChanges(searchView)
             .subscribeBy(onNext = {
-                viewModel.searchQueries.accept(it.toString())
+                viewModel.queryRelay.accept(it.toString())
             }).addTo(unSubscribeOnDestroy)
 
         return true

@@ -1,5 +1,7 @@
 package com.brinobex.presentation.mobile.fragment;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.brinobex.home_charging.R;
 import com.brinobex.presentation.mobile.activity.PaymentAccountsActivity;
+import com.brinobex.presentation.mobile.activity.SearchCountryActivity;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jakewharton.rxrelay2.BehaviorRelay;
 
@@ -26,6 +29,9 @@ import io.reactivex.disposables.CompositeDisposable;
  * Next is enabled once every billing field is given, and opens the chosen kind's details step.
  */
 public class AddBillingFragment extends Fragment {
+
+    /** The country search, which the country field opens and whose choice it takes back. */
+    private static final int REQUEST_COUNTRY = 1;
 
     public FragmentAddBillingBinding binding;
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -49,6 +55,8 @@ public class AddBillingFragment extends Fragment {
         follow(binding.email, form.email);
         follow(binding.company, form.company);
         follow(binding.forAttentionOf, form.forAttentionOf);
+        binding.country.setFocusable(false);
+        binding.country.setOnClickListener(v -> startActivityForResult(SearchCountryActivity.Launcher.createIntent(requireContext(), false), REQUEST_COUNTRY));
         viewModel.billingDetails.observe(getViewLifecycleOwner(), details -> binding.next.setEnabled(details instanceof Optional.Some));
         binding.next.setOnClickListener(v -> {
             if (viewModel.saveBilling()) {
@@ -60,6 +68,14 @@ public class AddBillingFragment extends Fragment {
 
     private void follow(EditText field, BehaviorRelay<Optional<InputValue>> value) {
         disposables.add(RxTextView.textChanges(field).skipInitialValue().map(BillingForm::input).subscribe(value));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_COUNTRY && resultCode == Activity.RESULT_OK) {
+            binding.country.setText(data.getStringExtra("country.iso_code"));
+        }
     }
 
     @Override
