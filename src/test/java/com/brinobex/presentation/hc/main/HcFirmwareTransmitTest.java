@@ -10,7 +10,11 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brinobex.home_charging.R;
+import com.brinobex.presentation.hc.access_preferences.HcChargePointManagementFragment;
 import com.brinobex.presentation.hc.update.download.DownloadFirmwareUpdateFlowActivity;
 import com.brinobex.presentation.hc.update.transmit.TransmitFirmwareUpdateFlowActivity;
 import com.brinobex.ui_components.views.HcPrimaryButtonView;
@@ -37,7 +41,9 @@ import start.StartEvApp;
 /**
  * Install sends the downloaded firmware to the charge point (the device stand-in, at 1.0.0) in
  * framed writes; it restarts and runs the backend's 1.3.0, which the screen shows, and once the
- * connection is back the main screen's firmware check finds it up to date.
+ * connection is back the main screen's firmware check finds it up to date. The update is started
+ * from the management screen's firmware row, so that screen is open behind it and leaves for More
+ * while the connection is made again.
  */
 @RunWith(RobolectricTestRunner.class)
 // A sandbox of its own (the package named is not used): each real Application's charge point
@@ -62,6 +68,16 @@ public class HcFirmwareTransmitTest {
         return transmit;
     }
 
+    private static Fragment shown(CalmeLioMainActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static RecyclerView list(CalmeLioMainActivity activity) {
+        Fragment shown = shown(activity);
+        return shown != null && shown.getView() != null ? shown.getView().findViewById(R.id.list) : null;
+    }
+
     @Test
     public void theChargePointRestartsWithTheDownloadedFirmware() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -70,6 +86,10 @@ public class HcFirmwareTransmitTest {
         device.startAdvertising();
         ActivityController<CalmeLioMainActivity> main = HcFirmwareDownloadTest.connectedMainScreen(app, adapter);
         assertEquals(AvailabilityUseCase.Result.Outdated.INSTANCE, main.get().viewModel.getFirmwareUpdateData$businessapp().getValue());
+        CalmeLioMainActivity.getBinding(main.get()).bottomNavigation.setSelectedItemId(R.id.hc_more);
+        await(() -> list(main.get()) != null && list(main.get()).getChildCount() == 3);
+        list(main.get()).getChildAt(0).performClick();
+        await(() -> shown(main.get()) instanceof HcChargePointManagementFragment && list(main.get()).getChildCount() == 3);
 
         ActivityController<TransmitFirmwareUpdateFlowActivity> transmit = downloadAndInstall();
         await(() -> transmit.get().viewModel.getProgress().getValue() == FirmwareUpdateUsecase.Progress.Restarting.INSTANCE);
