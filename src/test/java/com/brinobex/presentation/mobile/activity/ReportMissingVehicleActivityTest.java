@@ -1,7 +1,6 @@
 package com.brinobex.presentation.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,7 +14,6 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -23,7 +21,6 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import start.StartEvApp;
 
@@ -36,14 +33,6 @@ public class ReportMissingVehicleActivityTest {
 
     @ClassRule
     public static final ExternalResource backend = StartEvApp.backend();
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     private static JsonArray recorded() throws Exception {
         try (Reader in = new InputStreamReader(new URL(System.getProperty("backend.url") + "stub/vehicles/missing").openStream(),
@@ -60,13 +49,13 @@ public class ReportMissingVehicleActivityTest {
 
         makeModel.setText("Lucid Air");
         activity.findViewById(R.id.report_vehicle_button).performClick();
-        waitFor(() -> results.getChildCount() == 1);
+        MyVehicleActivityTest.waitFor(() -> results.getChildCount() == 1);
         assertEquals("Lucid Air", ((TextView) results.getChildAt(0).findViewById(R.id.missing_vehicle_result_name)).getText().toString());
         assertEquals("Lucid Air", recorded().get(0).getAsJsonObject().get("vehicle").getAsString());
         assertEquals("", makeModel.getText().toString());
 
         activity.findViewById(R.id.report_vehicle_button).performClick();
-        waitFor(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        MyVehicleActivityTest.waitFor(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
         assertEquals(activity.getString(R.string.report_missing_vehicle_failed),
                 ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
         assertEquals(1, recorded().size());

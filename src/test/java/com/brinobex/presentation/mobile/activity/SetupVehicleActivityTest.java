@@ -24,7 +24,6 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.core.application.BaseApp;
 import app.di.component.AppComponent;
@@ -39,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import start.StartEvApp;
 
@@ -65,14 +63,6 @@ public class SetupVehicleActivityTest {
         app().login().login(new Email("driver@example.com"), "Secret123!").subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private static SetupVehicleActivity open(Long vehicleId) {
         final Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetupVehicleActivity.class);
         if (vehicleId != null) intent.putExtra("extra.existing_my_vehicle_id", (long) vehicleId);
@@ -87,17 +77,17 @@ public class SetupVehicleActivityTest {
     }
 
     private static void typeName(Activity activity, String name) throws InterruptedException {
-        waitFor(() -> activity.findViewById(R.id.setup_vehicle_name) != null);
+        MyVehicleActivityTest.waitFor(() -> activity.findViewById(R.id.setup_vehicle_name) != null);
         ((EditText) activity.findViewById(R.id.setup_vehicle_name)).setText(name);
     }
 
     @Test
     public void addsAVehicleFromTheCatalogueAfterTheExplanation() throws Exception {
         SetupVehicleActivity activity = open(null);
-        waitFor(() -> activity.findViewById(R.id.add_vehicle_explained_button) != null);
+        MyVehicleActivityTest.waitFor(() -> activity.findViewById(R.id.add_vehicle_explained_button) != null);
         activity.findViewById(R.id.add_vehicle_explained_button).performClick();
 
-        waitFor(() -> activity.findViewById(R.id.vehicle_list_name) != null);
+        MyVehicleActivityTest.waitFor(() -> activity.findViewById(R.id.vehicle_list_name) != null);
         RecyclerView models = (RecyclerView) activity.findViewById(R.id.vehicle_list_name).getParent().getParent();
         assertEquals(3, models.getChildCount());
         assertEquals("Volkswagen ID.3", ((TextView) models.getChildAt(0).findViewById(R.id.vehicle_list_name)).getText().toString());
@@ -105,7 +95,7 @@ public class SetupVehicleActivityTest {
         models.getChildAt(0).performClick();
 
         // The detail: the model, its first edition's option switched on, a name, save.
-        waitFor(() -> activity.findViewById(R.id.choice_switch) != null);
+        MyVehicleActivityTest.waitFor(() -> activity.findViewById(R.id.choice_switch) != null);
         assertEquals("Volkswagen ID.3", ((TextView) activity.findViewById(R.id.row_2_text)).getText().toString());
         CompoundButton heatPump = activity.findViewById(R.id.choice_switch);
         assertEquals("Heat pump", heatPump.getText().toString());
@@ -113,7 +103,7 @@ public class SetupVehicleActivityTest {
         typeName(activity, "Holiday car");
         activity.findViewById(R.id.save_vehicle_button).performClick();
 
-        waitFor(activity::isFinishing);
+        MyVehicleActivityTest.waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         JsonObject added = vehicle(3);
         assertNotNull(added);
@@ -124,13 +114,13 @@ public class SetupVehicleActivityTest {
 
         // The explanation is shown once: the next set-up opens on the model list.
         SetupVehicleActivity again = open(null);
-        waitFor(() -> again.findViewById(R.id.vehicle_list_name) != null);
+        MyVehicleActivityTest.waitFor(() -> again.findViewById(R.id.vehicle_list_name) != null);
         assertTrue(again.findViewById(R.id.add_vehicle_explained_button) == null);
     }
 
     private static void save(Activity activity) throws InterruptedException {
         activity.findViewById(R.id.save_vehicle_button).performClick();
-        waitFor(activity::isFinishing);
+        MyVehicleActivityTest.waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
@@ -150,7 +140,7 @@ public class SetupVehicleActivityTest {
     @Test
     public void editsAVehicleAndRemovesOne() throws Exception {
         SetupVehicleActivity activity = open(2L);
-        waitFor(() -> activity.findViewById(R.id.setup_vehicle_name) != null);
+        MyVehicleActivityTest.waitFor(() -> activity.findViewById(R.id.setup_vehicle_name) != null);
         assertEquals("Work car", ((EditText) activity.findViewById(R.id.setup_vehicle_name)).getText().toString());
         List<RadioButton> editions = editions(activity);
         assertEquals("Standard Range", editions.get(0).getText().toString());
@@ -170,9 +160,9 @@ public class SetupVehicleActivityTest {
         // Another edition (without options), and an empty name field: the vehicle is kept without
         // a name (my vehicles shows its make and model).
         SetupVehicleActivity other = open(2L);
-        waitFor(() -> other.findViewById(R.id.choice_switch) != null);
+        MyVehicleActivityTest.waitFor(() -> other.findViewById(R.id.choice_switch) != null);
         editions(other).get(0).performClick();
-        waitFor(() -> other.findViewById(R.id.choice_switch) == null);
+        MyVehicleActivityTest.waitFor(() -> other.findViewById(R.id.choice_switch) == null);
         assertTrue(editions(other).get(0).isChecked() && !editions(other).get(1).isChecked());
         typeName(other, "  ");
         save(other);
@@ -181,12 +171,12 @@ public class SetupVehicleActivityTest {
 
         // The existing vehicle's footer removes it.
         SetupVehicleActivity removing = open(1L);
-        waitFor(() -> removing.findViewById(R.id.footer_text) != null);
+        MyVehicleActivityTest.waitFor(() -> removing.findViewById(R.id.footer_text) != null);
         TextView remove = removing.findViewById(R.id.footer_text);
         assertEquals("Remove vehicle", remove.getText().toString());
         remove.performClick();
-        waitFor(removing::isFinishing);
-        waitFor(() -> vehicle(1) == null);
+        MyVehicleActivityTest.waitFor(removing::isFinishing);
+        MyVehicleActivityTest.waitFor(() -> vehicle(1) == null);
         assertNotNull(vehicle(2));
     }
 }
