@@ -10,7 +10,6 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import java.util.List;
@@ -94,9 +93,9 @@ public class AddChargeCardTest {
         assertEquals("NL-EVC-000789", ((EditText) add.findViewById(R.id.card_number_input)).getText().toString());
         add.findViewById(R.id.card_number_next).performClick();
 
-        ChargeCardListTest.waitFor(() -> add.findViewById(R.id.payment_account_list) != null
-                && ((RadioGroup) add.findViewById(R.id.payment_account_list)).getChildCount() == 1);
-        add.findViewById(R.id.payment_account_confirm).performClick();
+        ChargeCardListTest.waitFor(() -> add.findViewById(R.id.payment_account_confirm) != null
+                && add.findViewById(R.id.payment_account_confirm).findViewById(R.id.action).isEnabled());
+        add.findViewById(R.id.payment_account_confirm).findViewById(R.id.action).performClick();
 
         ChargeCardListTest.waitFor(add::isFinishing);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(add).getResultCode());

@@ -7,13 +7,15 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import java.util.List;
 
 import app.core.application.BaseApp;
 import app.di.component.AppComponent;
-import app.domain.cards.PaymentAccount;
+import app.chargepoint.domain.model.PaymentAccount;
 import app.model.Email;
 
 import com.brinobex.home_charging.R;
@@ -36,10 +38,12 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Adding a payment account from the add-card flow's payment step, through the real Application and
  * graph against the backend stand-in: billing details, then a bank account whose IBAN must be valid
- * (an invalid one is refused), stored on the backend and checked in the list; and a credit card
- * with an invalid expiry date refused, a valid one stored with its last four digits.
+ * (an invalid one is refused), stored on the backend and listed, selected, by the step's
+ * PaymentAccountsView, where a tapped account is selected instead and registers the card; and a
+ * credit card with an invalid expiry date refused, a valid one stored with its last four digits.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "h1400dp")
 public class AddPaymentAccountTest {
 
     @ClassRule
@@ -58,14 +62,17 @@ public class AddPaymentAccountTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** From the add-card flow's payment step, its add button opens the payment accounts; add, then billing. */
-    private static PaymentAccountsActivity openBilling() throws Exception {
-        AddChargeCardActivity add = Robolectric.buildActivity(AddChargeCardActivity.class).setup().get();
+    private org.robolectric.android.controller.ActivityController<AddChargeCardActivity> adding;
+
+    /** From the add-card flow's payment step, its add row opens the payment accounts; add, then billing. */
+    private PaymentAccountsActivity openBilling() throws Exception {
+        adding = Robolectric.buildActivity(AddChargeCardActivity.class).setup();
+        AddChargeCardActivity add = adding.get();
         ChargeCardListTest.waitFor(() -> add.findViewById(R.id.card_number_input) != null);
         ((EditText) add.findViewById(R.id.card_number_input)).setText("NL-EVC-000789");
         ChargeCardListTest.waitFor(() -> add.findViewById(R.id.card_number_hint).getVisibility() == android.view.View.VISIBLE);
         add.findViewById(R.id.card_number_next).performClick();
-        ChargeCardListTest.waitFor(() -> add.findViewById(R.id.payment_account_list) != null);
+        ChargeCardListTest.waitFor(() -> add.findViewById(R.id.payment_account_add) != null);
         add.findViewById(R.id.payment_account_add).performClick();
         android.content.Intent next = Shadows.shadowOf(add).getNextStartedActivity();
         assertEquals(PaymentAccountsActivity.class.getName(), next.getComponent().getClassName());
@@ -89,7 +96,7 @@ public class AddPaymentAccountTest {
     }
 
     @Test
-    public void aBankAccountWithAValidIbanIsStoredAndCheckedAnInvalidOneRefused() throws Exception {
+    public void aBankAccountWithAValidIbanIsStoredAndListedAnotherTappedOneRegistersTheCard() throws Exception {
         int before = app().chargeCards().paymentAccounts().blockingGet().size();
         PaymentAccountsActivity accounts = openBilling();
         accounts.findViewById(R.id.billing_next).performClick();
@@ -103,16 +110,46 @@ public class AddPaymentAccountTest {
 
         type(accounts, R.id.bank_account_iban, "DE89 3704 0044 0532 0130 00");
         accounts.findViewById(R.id.bank_account_save).performClick();
-        RadioGroup list = accounts.findViewById(R.id.payment_account_list);
-        ChargeCardListTest.waitFor(() -> list.getChildCount() == before + 1);
-        assertEquals(null, accounts.findViewById(R.id.bank_account_iban));
-        RadioButton checked = accounts.findViewById(list.getCheckedRadioButtonId());
-        assertEquals("DE89370400440532013000\nDana Driver", checked.getText().toString());
-
+        ChargeCardListTest.waitFor(accounts::isFinishing);
         List<PaymentAccount> stored = app().chargeCards().paymentAccounts().blockingGet();
-        assertEquals("DE89370400440532013000", stored.get(before).number);
+        assertEquals("DE89370400440532013000", stored.get(before).reference.value);
         assertTrue(stored.get(before).selected);
-        assertFalse(stored.get(0).selected);
+
+        // Back on the payment step: the info row, the accounts (the added one selected), the add row.
+        adding.pause().resume();
+        AddChargeCardActivity add = adding.get();
+        RecyclerView list = recycler(add.findViewById(R.id.list_payment_methods));
+        ChargeCardListTest.waitFor(() -> list.getAdapter().getItemCount() == before + 3 && list.findViewHolderForAdapterPosition(before + 1) != null);
+        assertEquals("DE89370400440532013000", ((TextView) row(list, before + 1).findViewById(R.id.payment_account_reference)).getText().toString());
+        assertTrue(marked(list, before + 1));
+        assertFalse(marked(list, 1));
+
+        row(list, 1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(marked(list, 1));
+        assertFalse(marked(list, before + 1));
+        add.findViewById(R.id.payment_account_confirm).findViewById(R.id.action).performClick();
+        ChargeCardListTest.waitFor(add::isFinishing);
+        assertEquals(stored.get(0).id.value, registeredWith("NL-EVC-000789"));
+    }
+
+    private static android.view.View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static boolean marked(RecyclerView list, int position) {
+        return ((RadioButton) row(list, position).findViewById(R.id.payment_account_selected)).isChecked();
+    }
+
+    /** The payment account the backend registered the card with. */
+    private static String registeredWith(String printedNumber) throws java.io.IOException {
+        try (okhttp3.Response cards = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(System.getProperty("backend.url") + "auth/cards").header("Authorization", "Bearer " + app().tokenStore.get().accessToken).build()).execute()) {
+            for (com.google.gson.JsonElement card : com.google.gson.JsonParser.parseString(cards.body().string()).getAsJsonArray()) {
+                if (printedNumber.equals(card.getAsJsonObject().get("printedNumber").getAsString())) return card.getAsJsonObject().get("paymentAccount").getAsString();
+            }
+        }
+        return null;
     }
 
     @Test
@@ -131,9 +168,8 @@ public class AddPaymentAccountTest {
 
         type(accounts, R.id.credit_card_expiry_month, "12");
         accounts.findViewById(R.id.credit_card_save).performClick();
-        RadioGroup list = accounts.findViewById(R.id.payment_account_list);
-        ChargeCardListTest.waitFor(() -> list.getChildCount() == before + 1);
-        assertEquals("**** 1111", app().chargeCards().paymentAccounts().blockingGet().get(before).number);
+        ChargeCardListTest.waitFor(accounts::isFinishing);
+        assertEquals("**** 1111", app().chargeCards().paymentAccounts().blockingGet().get(before).reference.value);
     }
 
     /**

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.domain.cards.CardProduct;
 import app.domain.cards.ChargeCardRepository;
-import app.domain.cards.PaymentAccount;
+import app.chargepoint.domain.model.PaymentAccount;
 import app.ext.SubscribeBy;
 
 import io.reactivex.Scheduler;

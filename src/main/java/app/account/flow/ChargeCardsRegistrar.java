@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
 
 import app.data.local.TokenStore;
 import app.domain.cards.ChargeCard;
-import app.domain.cards.PaymentAccount;
+import app.chargepoint.domain.model.PaymentAccount;
 import app.domain.usecase.card.ChargeCardsInteractor;
 import app.domain.usecase.card.RegistrationInteractor;
 import app.domain.usecase.card.RegistrationRepository;
@@ -143,7 +143,7 @@ public final class ChargeCardsRegistrar extends AndroidViewModel {
 
     /** Registers the matched card with the chosen payment account. */
     public void activate(final PaymentAccount account) {
-        disposables.add(SubscribeBy.completable(registrationRepository.register(matchedCard, account.id).subscribeOn(io).observeOn(ui), () -> {
+        disposables.add(SubscribeBy.completable(registrationRepository.register(matchedCard, account.id.value).subscribeOn(io).observeOn(ui), () -> {
             registered = true;
             activationResult.setValue(new ActivationResult.Success());
             return kotlin.Unit.INSTANCE;

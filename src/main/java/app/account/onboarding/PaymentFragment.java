@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.brinobex.home_charging.R;
 
 import app.account.flow.ChargeCardViewModel;
-import app.domain.cards.PaymentAccount;
+import app.chargepoint.domain.model.PaymentAccount;
 
 /**
  * The order's payment step: the chosen product and the account's payment accounts (the selected
@@ -40,7 +40,7 @@ public class PaymentFragment extends Fragment {
                 final RadioButton row = new RadioButton(requireContext());
                 row.setId(View.generateViewId());
                 row.setTag(account);
-                row.setText(account.number);
+                row.setText(account.reference.value);
                 group.addView(row);
                 if (account.selected || group.getCheckedRadioButtonId() == View.NO_ID) group.check(row.getId());
             }

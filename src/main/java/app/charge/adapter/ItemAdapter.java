@@ -59,5 +59,9 @@ public class ItemAdapter extends RecyclerView.Adapter<RowViewHolder<Object>> {
             elements.clear();
             elements.addAll(newItems);
         }
+
+        public void submit(final List<?> newItems) {
+            update(newItems);
+        }
     }
 }

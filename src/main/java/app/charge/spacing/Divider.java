@@ -43,6 +43,22 @@ public final class Divider {
         return new Divider(height, d);
     }
 
+    /**
+     * A list's spacing: transparent, padding_8 high (as createDefault).
+     */
+    public static final Divider spacing(Context context) {
+        return createDefault(context);
+    }
+
+    /**
+     * A list's separator line: the theme's listDivider height in its separator_color.
+     */
+    public static final Divider separator(Context context) {
+        android.util.TypedValue color = new android.util.TypedValue();
+        context.getTheme().resolveAttribute(R.attr.separator_color, color, true);
+        return new Divider(measureHeight(context), new ColorDrawable(color.data));
+    }
+
     public Divider(int height, Drawable drawable) {
         this.height = height;
         this.drawable = drawable;

@@ -30,7 +30,6 @@ public final class DeselectOthersConsumer<T>
       Iterator iterator = ((Set)assignments.entrySet()).iterator();
 
       while(true) {
-         // the map's iterator also serves as its current entry
          Iterator entryIterator = (Iterator)iterator;
          if (!entryIterator.hasNext()) {
             iterator = ((Map)others).entrySet().iterator();
@@ -46,8 +45,7 @@ public final class DeselectOthersConsumer<T>
             return;
          }
 
-         entryIterator.next();
-         Map.Entry entry = (Map.Entry)entryIterator;
+         Map.Entry entry = (Map.Entry)entryIterator.next();
          if (!Intrinsics.areEqual((Selection)entry.getKey(), selection)) {
             others.put(entry.getKey(), entry.getValue());
          }

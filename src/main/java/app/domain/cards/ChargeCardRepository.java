@@ -7,6 +7,9 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.chargepoint.domain.model.AccountReference;
+import app.chargepoint.domain.model.PaymentAccount;
+import app.chargepoint.domain.model.PaymentAccountId;
 import app.data.local.TokenStore;
 import app.domain.CardType;
 import app.domain.usecase.card.ChargeCardsInteractor;
@@ -83,8 +86,12 @@ public class ChargeCardRepository implements ChargeCardsInteractor, Registration
             final List<PaymentAccount> accounts = new ArrayList<>();
             for (final JsonElement element : array) {
                 final JsonObject o = element.getAsJsonObject();
-                accounts.add(new PaymentAccount(o.get("id").getAsString(), o.get("type").getAsString(), o.get("number").getAsString(),
-                        o.has("holder") ? o.get("holder").getAsString() : null, o.has("selected") && o.get("selected").getAsBoolean()));
+                final String type = o.get("type").getAsString();
+                final String number = o.get("number").getAsString();
+                accounts.add(new PaymentAccount(new PaymentAccountId(o.get("id").getAsString()),
+                        "CREDIT_CARD".equals(type) ? new AccountReference.Card(number) : new AccountReference.Iban(number),
+                        o.has("holder") ? o.get("holder").getAsString() : null, o.has("expiry") ? o.get("expiry").getAsString() : null,
+                        type, o.has("selected") && o.get("selected").getAsBoolean()));
             }
             return accounts;
         });
@@ -106,7 +113,7 @@ public class ChargeCardRepository implements ChargeCardsInteractor, Registration
     public Single<String> order(final CardProduct product, final PaymentAccount account) {
         final JsonObject body = new JsonObject();
         body.addProperty("product", product.id);
-        body.addProperty("paymentAccount", account.id);
+        body.addProperty("paymentAccount", account.id.value);
         return Single.defer(() -> endpoint.order(authorization(), body)).map(order -> order.get("id").getAsString());
     }
 

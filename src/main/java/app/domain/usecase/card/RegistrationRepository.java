@@ -3,7 +3,7 @@ package app.domain.usecase.card;
 import java.util.List;
 
 import app.domain.cards.ChargeCard;
-import app.domain.cards.PaymentAccount;
+import app.chargepoint.domain.model.PaymentAccount;
 
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
