@@ -30,6 +30,7 @@ public final class DeselectOthersConsumer<T>
       Iterator iterator = ((Set)assignments.entrySet()).iterator();
 
       while(true) {
+         // the map's iterator also serves as its current entry
          Iterator entryIterator = (Iterator)iterator;
          if (!entryIterator.hasNext()) {
             iterator = ((Map)others).entrySet().iterator();
@@ -45,7 +46,8 @@ public final class DeselectOthersConsumer<T>
             return;
          }
 
-         Map.Entry entry = (Map.Entry)entryIterator.next();
+         entryIterator.next();
+         Map.Entry entry = (Map.Entry)entryIterator;
          if (!Intrinsics.areEqual((Selection)entry.getKey(), selection)) {
             others.put(entry.getKey(), entry.getValue());
          }
