@@ -1,5 +1,6 @@
 package app.charge;
 
+import static start.StartEvApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -83,21 +84,21 @@ public class AddChargeCardTest {
         BarcodeDetector.holdInView("NL-EVC-000789");
 
         ShadowActivity shadowScan = Shadows.shadowOf(scan);
-        ChargeCardListTest.waitFor(() -> shadowScan.peekNextStartedActivityForResult() != null);
+        waitFor(() -> shadowScan.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult next = shadowScan.getNextStartedActivityForResult();
         assertEquals(AddChargeCardActivity.class.getName(), next.intent.getComponent().getClassName());
         assertEquals("NL-EVC-000789", next.intent.getStringExtra("card_scanned"));
 
         AddChargeCardActivity add = Robolectric.buildActivity(AddChargeCardActivity.class, next.intent).setup().get();
-        ChargeCardListTest.waitFor(() -> shown(add, R.id.card_number_hint) != null && shown(add, R.id.card_number_hint).getVisibility() == View.VISIBLE);
+        waitFor(() -> shown(add, R.id.card_number_hint) != null && shown(add, R.id.card_number_hint).getVisibility() == View.VISIBLE);
         assertEquals("NL-EVC-000789", ((EditText) add.findViewById(R.id.card_number_input)).getText().toString());
         add.findViewById(R.id.card_number_next).performClick();
 
-        ChargeCardListTest.waitFor(() -> add.findViewById(R.id.payment_account_confirm) != null
+        waitFor(() -> add.findViewById(R.id.payment_account_confirm) != null
                 && add.findViewById(R.id.payment_account_confirm).findViewById(R.id.action).isEnabled());
         add.findViewById(R.id.payment_account_confirm).findViewById(R.id.action).performClick();
 
-        ChargeCardListTest.waitFor(add::isFinishing);
+        waitFor(add::isFinishing);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(add).getResultCode());
         List<ChargeCard> cards = app().chargeCards().cards().blockingGet();
         assertEquals(3, cards.size());
@@ -113,11 +114,11 @@ public class AddChargeCardTest {
     public void aTypedNumberOfNoIssuedCardIsRefused() throws Exception {
         int before = app().chargeCards().cards().blockingGet().size();
         AddChargeCardActivity add = Robolectric.buildActivity(AddChargeCardActivity.class).setup().get();
-        ChargeCardListTest.waitFor(() -> add.findViewById(R.id.card_number_input) != null);
+        waitFor(() -> add.findViewById(R.id.card_number_input) != null);
         ((EditText) add.findViewById(R.id.card_number_input)).setText("NL-EVC-000000");
         add.findViewById(R.id.card_number_next).performClick();
 
-        ChargeCardListTest.waitFor(() -> shown(add, R.id.card_number_error).getVisibility() == View.VISIBLE);
+        waitFor(() -> shown(add, R.id.card_number_error).getVisibility() == View.VISIBLE);
         assertEquals(add.getString(R.string.add_card_invalid_number), shown(add, R.id.card_number_error).getText().toString());
         assertTrue(!add.isFinishing());
         assertEquals(before, app().chargeCards().cards().blockingGet().size());

@@ -1,5 +1,6 @@
 package app.charge;
 
+import static start.StartEvApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -68,17 +69,17 @@ public class AddPaymentAccountTest {
     private PaymentAccountsActivity openBilling() throws Exception {
         adding = Robolectric.buildActivity(AddChargeCardActivity.class).setup();
         AddChargeCardActivity add = adding.get();
-        ChargeCardListTest.waitFor(() -> add.findViewById(R.id.card_number_input) != null);
+        waitFor(() -> add.findViewById(R.id.card_number_input) != null);
         ((EditText) add.findViewById(R.id.card_number_input)).setText("NL-EVC-000789");
-        ChargeCardListTest.waitFor(() -> add.findViewById(R.id.card_number_hint).getVisibility() == android.view.View.VISIBLE);
+        waitFor(() -> add.findViewById(R.id.card_number_hint).getVisibility() == android.view.View.VISIBLE);
         add.findViewById(R.id.card_number_next).performClick();
-        ChargeCardListTest.waitFor(() -> add.findViewById(R.id.payment_account_add) != null);
+        waitFor(() -> add.findViewById(R.id.payment_account_add) != null);
         add.findViewById(R.id.payment_account_add).performClick();
         android.content.Intent next = Shadows.shadowOf(add).getNextStartedActivity();
         assertEquals(PaymentAccountsActivity.class.getName(), next.getComponent().getClassName());
 
         PaymentAccountsActivity accounts = Robolectric.buildActivity(PaymentAccountsActivity.class, next).setup().get();
-        ChargeCardListTest.waitFor(() -> accounts.findViewById(R.id.payment_accounts_add).isEnabled());
+        waitFor(() -> accounts.findViewById(R.id.payment_accounts_add).isEnabled());
         accounts.findViewById(R.id.payment_accounts_add).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(accounts.findViewById(R.id.billing_next).isEnabled());
@@ -110,7 +111,7 @@ public class AddPaymentAccountTest {
 
         type(accounts, R.id.bank_account_iban, "DE89 3704 0044 0532 0130 00");
         accounts.findViewById(R.id.bank_account_save).performClick();
-        ChargeCardListTest.waitFor(accounts::isFinishing);
+        waitFor(accounts::isFinishing);
         List<PaymentAccount> stored = app().chargeCards().paymentAccounts().blockingGet();
         assertEquals("DE89370400440532013000", stored.get(before).reference.value);
         assertTrue(stored.get(before).selected);
@@ -119,7 +120,7 @@ public class AddPaymentAccountTest {
         adding.pause().resume();
         AddChargeCardActivity add = adding.get();
         RecyclerView list = recycler(add.findViewById(R.id.list_payment_methods));
-        ChargeCardListTest.waitFor(() -> list.getAdapter().getItemCount() == before + 3 && list.findViewHolderForAdapterPosition(before + 1) != null);
+        waitFor(() -> list.getAdapter().getItemCount() == before + 3 && list.findViewHolderForAdapterPosition(before + 1) != null);
         assertEquals("DE89370400440532013000", ((TextView) row(list, before + 1).findViewById(R.id.payment_account_reference)).getText().toString());
         assertTrue(marked(list, before + 1));
         assertFalse(marked(list, 1));
@@ -129,7 +130,7 @@ public class AddPaymentAccountTest {
         assertTrue(marked(list, 1));
         assertFalse(marked(list, before + 1));
         add.findViewById(R.id.payment_account_confirm).findViewById(R.id.action).performClick();
-        ChargeCardListTest.waitFor(add::isFinishing);
+        waitFor(add::isFinishing);
         assertEquals(stored.get(0).id.value, registeredWith("NL-EVC-000789"));
     }
 
@@ -168,7 +169,7 @@ public class AddPaymentAccountTest {
 
         type(accounts, R.id.credit_card_expiry_month, "12");
         accounts.findViewById(R.id.credit_card_save).performClick();
-        ChargeCardListTest.waitFor(accounts::isFinishing);
+        waitFor(accounts::isFinishing);
         assertEquals("**** 1111", app().chargeCards().paymentAccounts().blockingGet().get(before).reference.value);
     }
 
@@ -184,10 +185,10 @@ public class AddPaymentAccountTest {
         com.brinobex.presentation.mobile.activity.SearchCountryActivity country =
                 Robolectric.buildActivity(com.brinobex.presentation.mobile.activity.SearchCountryActivity.class, search).setup().get();
         androidx.recyclerview.widget.RecyclerView list = recycler(country.findViewById(R.id.search_country_list));
-        ChargeCardListTest.waitFor(() -> list.getAdapter().getItemCount() == 5);
-        ChargeCardListTest.waitFor(() -> country.findViewById(com.google.android.material.R.id.search_src_text) != null);
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
+        waitFor(() -> country.findViewById(com.google.android.material.R.id.search_src_text) != null);
         type(country, com.google.android.material.R.id.search_src_text, "MA");
-        ChargeCardListTest.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
         TextView denmark = (TextView) list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Denmark", denmark.getText().toString());
         denmark.performClick();

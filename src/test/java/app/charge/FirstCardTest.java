@@ -1,5 +1,6 @@
 package app.charge;
 
+import static start.StartEvApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -48,7 +49,7 @@ public class FirstCardTest {
     /** The next activity started for the given class; the intents started before it are passed over. */
     private static Intent started(Class<?> screen) throws InterruptedException {
         Intent[] found = new Intent[1];
-        ChargeCardListTest.waitFor(() -> {
+        waitFor(() -> {
             Intent next;
             while (found[0] == null && (next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) found[0] = next;
@@ -60,7 +61,7 @@ public class FirstCardTest {
 
     private static Intent firstCardScreenOpenedByMain() throws InterruptedException {
         ShadowActivity main = Shadows.shadowOf(Robolectric.buildActivity(MainActivity.class).setup().get());
-        ChargeCardListTest.waitFor(() -> main.peekNextStartedActivityForResult() != null);
+        waitFor(() -> main.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult next = main.getNextStartedActivityForResult();
         assertEquals(111, next.requestCode);
         assertEquals(OnBoardingChargeTokenActivity.class.getName(), next.intent.getComponent().getClassName());
@@ -90,7 +91,7 @@ public class FirstCardTest {
         Intent alertIntent = started(NewAlertActivity.class);
 
         NewAlertActivity alert = Robolectric.buildActivity(NewAlertActivity.class, alertIntent).setup().get();
-        ChargeCardListTest.waitFor(() -> alert.findViewById(R.id.alert_content).getVisibility() == View.VISIBLE);
+        waitFor(() -> alert.findViewById(R.id.alert_content).getVisibility() == View.VISIBLE);
         assertEquals(alert.getString(R.string.tokens_alert_one_card, "NL-OLD-000999"),
                 ((TextView) alert.findViewById(R.id.alert_message)).getText().toString());
 

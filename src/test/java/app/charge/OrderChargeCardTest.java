@@ -1,5 +1,6 @@
 package app.charge;
 
+import static start.StartEvApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -43,18 +44,18 @@ public class OrderChargeCardTest {
         assertTrue(!app.appComponent.chargeCards().checkOrder().blockingGet());
 
         OrderChargeCardActivity order = Robolectric.buildActivity(OrderChargeCardActivity.class).setup().get();
-        ChargeCardListTest.waitFor(() -> order.findViewById(R.id.product_list) != null
+        waitFor(() -> order.findViewById(R.id.product_list) != null
                 && ((RadioGroup) order.findViewById(R.id.product_list)).getChildCount() == 2);
         RadioGroup products = order.findViewById(R.id.product_list);
         ((RadioButton) products.getChildAt(1)).setChecked(true);
         order.findViewById(R.id.product_next).performClick();
 
-        ChargeCardListTest.waitFor(() -> order.findViewById(R.id.order_confirm) != null
+        waitFor(() -> order.findViewById(R.id.order_confirm) != null
                 && ((RadioGroup) order.findViewById(R.id.payment_account_list)).getChildCount() == 1);
         assertEquals("Key fob", ((TextView) order.findViewById(R.id.order_product)).getText().toString());
         order.findViewById(R.id.order_confirm).performClick();
 
-        ChargeCardListTest.waitFor(() -> order.findViewById(R.id.order_done) != null);
+        waitFor(() -> order.findViewById(R.id.order_done) != null);
         assertTrue(app.appComponent.chargeCards().checkOrder().blockingGet());
         order.findViewById(R.id.order_done).performClick();
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(order).getResultCode());

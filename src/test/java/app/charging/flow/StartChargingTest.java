@@ -1,5 +1,6 @@
 package app.charging.flow;
 
+import static start.StartEvApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +23,6 @@ import com.brinobex.data.backend.model.SessionBackendEntity;
 import com.brinobex.data.backend.request.StartSessionBody;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.account.usecase.LogoutUseCase;
 import app.core.application.BaseApp;
@@ -44,7 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts a charge session from the start screen, through the real Application and graph, against
@@ -64,19 +63,11 @@ public class StartChargingTest {
         assertEquals(null, app().login().login(new Email("driver@example.com"), "Secret123!").subscribeOn(Schedulers.io()).blockingGet());
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     static StartSessionActivity open(String evse) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartSessionActivity.class);
         IntentHelper.put(intent, "extra.evse", new EvseId(evse));
         StartSessionActivity activity = Robolectric.buildActivity(StartSessionActivity.class, intent).setup().get();
-        await(() -> activity.presenter.selectedChargeCard != null);
+        waitFor(() -> activity.presenter.selectedChargeCard != null);
         return activity;
     }
 
@@ -87,7 +78,7 @@ public class StartChargingTest {
         assertEquals("Work card", activity.presenter.selectedChargeCard.name);
 
         activity.binding.startButton.button.performClick();
-        await(activity::isFinishing);
+        waitFor(activity::isFinishing);
 
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(ActiveSessionActivity.class.getName(), next.getComponent().getClassName());
@@ -111,10 +102,10 @@ public class StartChargingTest {
         StartSessionActivity activity = open("NL*EVC*E3*1");
 
         activity.binding.startButton.button.performClick();
-        await(activity::isFinishing);
+        waitFor(activity::isFinishing);
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         ActiveSessionActivity session = Robolectric.buildActivity(ActiveSessionActivity.class, next).setup().get();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(session.getString(R.string.error_evse_in_use), message.getText().toString());
@@ -138,7 +129,7 @@ public class StartChargingTest {
         assertEquals(AddAccountActivity.class.getName(), login.getComponent().getClassName());
         logIn();
         Shadows.shadowOf(activity).receiveResult(login, Activity.RESULT_OK, null);
-        await(() -> activity.presenter.selectedChargeCard != null);
+        waitFor(() -> activity.presenter.selectedChargeCard != null);
         assertEquals("Work card", activity.presenter.selectedChargeCard.name);
     }
 
@@ -152,12 +143,12 @@ public class StartChargingTest {
         Intent login = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(null, app().login().login(new Email("fresh@example.com"), "Secret123!").subscribeOn(Schedulers.io()).blockingGet());
         Shadows.shadowOf(activity).receiveResult(login, Activity.RESULT_OK, null);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(activity.getString(R.string.register_a_charge_card), message.getText().toString());
 
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        await(activity::isFinishing);
+        waitFor(activity::isFinishing);
     }
 
     @Test
@@ -170,7 +161,7 @@ public class StartChargingTest {
         Intent login = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(1, login.getIntExtra("com.brinobex.presentation.mobile.activity.EXTRA_SOURCE", 0));
         Shadows.shadowOf(activity).receiveResult(login, Activity.RESULT_CANCELED, null);
-        await(activity::isFinishing);
+        waitFor(activity::isFinishing);
         assertEquals(null, activity.presenter.selectedChargeCard);
     }
 
@@ -180,7 +171,7 @@ public class StartChargingTest {
         StartSessionActivity activity = open("NL*EVC*NOPE");
 
         activity.binding.startButton.button.performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
 
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(activity.getString(R.string.start_session_rejected), message.getText().toString());

@@ -1,5 +1,6 @@
 package com.brinobex.presentation.mobile.activity;
 
+import static start.StartEvApp.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.ViewGroup;
@@ -49,13 +50,13 @@ public class ReportMissingVehicleActivityTest {
 
         makeModel.setText("Lucid Air");
         activity.findViewById(R.id.report_vehicle_button).performClick();
-        MyVehicleActivityTest.waitFor(() -> results.getChildCount() == 1);
+        waitFor(() -> results.getChildCount() == 1);
         assertEquals("Lucid Air", ((TextView) results.getChildAt(0).findViewById(R.id.missing_vehicle_result_name)).getText().toString());
         assertEquals("Lucid Air", recorded().get(0).getAsJsonObject().get("vehicle").getAsString());
         assertEquals("", makeModel.getText().toString());
 
         activity.findViewById(R.id.report_vehicle_button).performClick();
-        MyVehicleActivityTest.waitFor(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        waitFor(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
         assertEquals(activity.getString(R.string.report_missing_vehicle_failed),
                 ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
         assertEquals(1, recorded().size());

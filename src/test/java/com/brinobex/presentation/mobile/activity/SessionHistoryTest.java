@@ -1,5 +1,6 @@
 package com.brinobex.presentation.mobile.activity;
 
+import static start.StartEvApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -21,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinobex.home_charging.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import java.util.function.BooleanSupplier;
 
 import app.core.application.BaseApp;
 import app.model.Email;
@@ -55,14 +55,6 @@ public class SessionHistoryTest {
     public void logIn() {
         ((BaseApp) RuntimeEnvironment.getApplication()).appComponent.login()
                 .login(new Email("driver@example.com"), "Secret123!").subscribeOn(Schedulers.io()).blockingAwait();
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     static RecyclerView list(android.app.Activity activity) {

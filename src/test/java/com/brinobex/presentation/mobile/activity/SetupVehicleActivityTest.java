@@ -1,5 +1,6 @@
 package com.brinobex.presentation.mobile.activity;
 
+import static start.StartEvApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -77,17 +78,17 @@ public class SetupVehicleActivityTest {
     }
 
     private static void typeName(Activity activity, String name) throws InterruptedException {
-        MyVehicleActivityTest.waitFor(() -> activity.findViewById(R.id.setup_vehicle_name) != null);
+        waitFor(() -> activity.findViewById(R.id.setup_vehicle_name) != null);
         ((EditText) activity.findViewById(R.id.setup_vehicle_name)).setText(name);
     }
 
     @Test
     public void addsAVehicleFromTheCatalogueAfterTheExplanation() throws Exception {
         SetupVehicleActivity activity = open(null);
-        MyVehicleActivityTest.waitFor(() -> activity.findViewById(R.id.add_vehicle_explained_button) != null);
+        waitFor(() -> activity.findViewById(R.id.add_vehicle_explained_button) != null);
         activity.findViewById(R.id.add_vehicle_explained_button).performClick();
 
-        MyVehicleActivityTest.waitFor(() -> activity.findViewById(R.id.vehicle_list_name) != null);
+        waitFor(() -> activity.findViewById(R.id.vehicle_list_name) != null);
         RecyclerView models = (RecyclerView) activity.findViewById(R.id.vehicle_list_name).getParent().getParent();
         assertEquals(3, models.getChildCount());
         assertEquals("Volkswagen ID.3", ((TextView) models.getChildAt(0).findViewById(R.id.vehicle_list_name)).getText().toString());
@@ -95,7 +96,7 @@ public class SetupVehicleActivityTest {
         models.getChildAt(0).performClick();
 
         // The detail: the model, its first edition's option switched on, a name, save.
-        MyVehicleActivityTest.waitFor(() -> activity.findViewById(R.id.choice_switch) != null);
+        waitFor(() -> activity.findViewById(R.id.choice_switch) != null);
         assertEquals("Volkswagen ID.3", ((TextView) activity.findViewById(R.id.row_2_text)).getText().toString());
         CompoundButton heatPump = activity.findViewById(R.id.choice_switch);
         assertEquals("Heat pump", heatPump.getText().toString());
@@ -103,7 +104,7 @@ public class SetupVehicleActivityTest {
         typeName(activity, "Holiday car");
         activity.findViewById(R.id.save_vehicle_button).performClick();
 
-        MyVehicleActivityTest.waitFor(activity::isFinishing);
+        waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         JsonObject added = vehicle(3);
         assertNotNull(added);
@@ -114,13 +115,13 @@ public class SetupVehicleActivityTest {
 
         // The explanation is shown once: the next set-up opens on the model list.
         SetupVehicleActivity again = open(null);
-        MyVehicleActivityTest.waitFor(() -> again.findViewById(R.id.vehicle_list_name) != null);
+        waitFor(() -> again.findViewById(R.id.vehicle_list_name) != null);
         assertTrue(again.findViewById(R.id.add_vehicle_explained_button) == null);
     }
 
     private static void save(Activity activity) throws InterruptedException {
         activity.findViewById(R.id.save_vehicle_button).performClick();
-        MyVehicleActivityTest.waitFor(activity::isFinishing);
+        waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
@@ -140,7 +141,7 @@ public class SetupVehicleActivityTest {
     @Test
     public void editsAVehicleAndRemovesOne() throws Exception {
         SetupVehicleActivity activity = open(2L);
-        MyVehicleActivityTest.waitFor(() -> activity.findViewById(R.id.setup_vehicle_name) != null);
+        waitFor(() -> activity.findViewById(R.id.setup_vehicle_name) != null);
         assertEquals("Work car", ((EditText) activity.findViewById(R.id.setup_vehicle_name)).getText().toString());
         List<RadioButton> editions = editions(activity);
         assertEquals("Standard Range", editions.get(0).getText().toString());
@@ -160,9 +161,9 @@ public class SetupVehicleActivityTest {
         // Another edition (without options), and an empty name field: the vehicle is kept without
         // a name (my vehicles shows its make and model).
         SetupVehicleActivity other = open(2L);
-        MyVehicleActivityTest.waitFor(() -> other.findViewById(R.id.choice_switch) != null);
+        waitFor(() -> other.findViewById(R.id.choice_switch) != null);
         editions(other).get(0).performClick();
-        MyVehicleActivityTest.waitFor(() -> other.findViewById(R.id.choice_switch) == null);
+        waitFor(() -> other.findViewById(R.id.choice_switch) == null);
         assertTrue(editions(other).get(0).isChecked() && !editions(other).get(1).isChecked());
         typeName(other, "  ");
         save(other);
@@ -171,12 +172,12 @@ public class SetupVehicleActivityTest {
 
         // The existing vehicle's footer removes it.
         SetupVehicleActivity removing = open(1L);
-        MyVehicleActivityTest.waitFor(() -> removing.findViewById(R.id.footer_text) != null);
+        waitFor(() -> removing.findViewById(R.id.footer_text) != null);
         TextView remove = removing.findViewById(R.id.footer_text);
         assertEquals("Remove vehicle", remove.getText().toString());
         remove.performClick();
-        MyVehicleActivityTest.waitFor(removing::isFinishing);
-        MyVehicleActivityTest.waitFor(() -> vehicle(1) == null);
+        waitFor(removing::isFinishing);
+        waitFor(() -> vehicle(1) == null);
         assertNotNull(vehicle(2));
     }
 }

@@ -1,5 +1,6 @@
 package com.brinobex.presentation.mobile.fragment;
 
+import static start.StartEvApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,6 @@ import com.brinobex.home_charging.R;
 import com.brinobex.presentation.mobile.activity.ActiveSessionActivity;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.charging.domain.entity.payment.ChargeCard;
 import app.core.application.BaseApp;
@@ -63,21 +63,13 @@ public class ActiveSessionFragmentTest {
         return ((BaseApp) RuntimeEnvironment.getApplication()).appComponent;
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** Logs in and starts on the EVSE with the account's card through the start use case. */
     static SessionId start(String evse) throws InterruptedException {
         assertEquals(null, app().login().login(new Email("driver@example.com"), "Secret123!").subscribeOn(Schedulers.io()).blockingGet());
         ChargeCard card = app().sessionModule.chargeCards().chargeCards().blockingGet().get(0);
         // The answer comes on the main looper, which this thread runs.
         TestObserver<Result<StartSession.Result>> started = app().sessionModule.startSession().start(new EvseId(evse), card).test();
-        await(() -> started.valueCount() == 1);
+        waitFor(() -> started.valueCount() == 1);
         return ((StartSession.Result.Started) ((Result.Success<StartSession.Result>) started.values().get(0)).value).sessionId;
     }
 
@@ -117,7 +109,7 @@ public class ActiveSessionFragmentTest {
     public void showsTheRunningSessionAsItAdvancesAndStopsIt() throws Exception {
         SessionId session = start("NL*EVC*E2*1");
         ActiveSessionActivity activity = open(session, "NL*EVC*E2*1");
-        await(() -> text(activity, R.id.active_session_status).equals(activity.getString(R.string.active_session_charging)));
+        waitFor(() -> text(activity, R.id.active_session_status).equals(activity.getString(R.string.active_session_charging)));
         // 50 kW for the seconds since the start.
         assertTrue(number(activity, R.id.active_session_energy) < 1);
 
@@ -125,20 +117,20 @@ public class ActiveSessionFragmentTest {
         new OkHttpClient().newCall(new Request.Builder().url(System.getProperty("backend.url") + "stub/sessions/" + session.value + "/advance?minutes=60")
                 .post(RequestBody.create(MediaType.get("application/json"), "{}")).build()).execute().close();
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
-        await(() -> number(activity, R.id.active_session_energy) >= 50);
+        waitFor(() -> number(activity, R.id.active_session_energy) >= 50);
         assertTrue(number(activity, R.id.active_session_energy) < 51);
         // The first commit's SessionView: the time so far, where the session runs, with which card.
-        await(() -> text(activity, R.id.value_total_time).startsWith("1:0"));
+        waitFor(() -> text(activity, R.id.value_total_time).startsWith("1:0"));
         assertEquals("Harbour Lane", text(activity, R.id.value_operator));
         assertEquals("Havenstraat 12, Amsterdam", text(activity, R.id.value_address));
         assertEquals("Work card", text(activity, R.id.value_first_line));
         assertTrue(text(activity, R.id.active_session_cost).startsWith("Cost: EUR 17."));
 
         stopButton(activity).performClick();
-        await(() -> text(activity, R.id.active_session_status).equals(activity.getString(R.string.active_session_stopped)));
+        waitFor(() -> text(activity, R.id.active_session_status).equals(activity.getString(R.string.active_session_stopped)));
         assertFalse(stopAction(activity).visible);
         // A stopped session's times in full: its end too.
-        await(() -> activity.findViewById(R.id.value_ended_at) != null);
+        waitFor(() -> activity.findViewById(R.id.value_ended_at) != null);
         assertEquals("stopped", app().sessionModule.apiEndpoint.activeSession(session.value).blockingGet().state.status);
         assertEquals(Optional.None.INSTANCE, app().sessionModule.currentSession.observeSessionId().blockingFirst());
         NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -150,11 +142,11 @@ public class ActiveSessionFragmentTest {
     public void impossibleStopShowsItsMessage() throws Exception {
         SessionId first = start("NL*EVC*E1*1");
         ActiveSessionActivity running = open(first, "NL*EVC*E1*1");
-        await(() -> stopAction(running).visible);
+        waitFor(() -> stopAction(running).visible);
         // Stopped elsewhere meanwhile: the backend can't stop it again.
         app().sessionModule.apiEndpoint.stopSession(first.value).blockingGet();
         stopButton(running).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(running.getString(R.string.active_session_stop_not_possible),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertFalse(stopAction(running).visible);

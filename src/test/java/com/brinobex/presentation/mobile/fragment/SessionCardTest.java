@@ -1,7 +1,7 @@
 package com.brinobex.presentation.mobile.fragment;
 
+import static start.StartEvApp.waitFor;
 import static com.brinobex.presentation.mobile.fragment.ActiveSessionFragmentTest.app;
-import static com.brinobex.presentation.mobile.fragment.ActiveSessionFragmentTest.await;
 import static com.brinobex.presentation.mobile.fragment.ActiveSessionFragmentTest.start;
 import static org.junit.Assert.assertEquals;
 
@@ -57,14 +57,14 @@ public class SessionCardTest {
         SessionId session = start("NL*EVC*E2*1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View card = main.findViewById(R.id.session_card);
-        await(() -> cardText(main).equals("Charging · 0:00"));
+        waitFor(() -> cardText(main).equals("Charging · 0:00"));
         assertEquals(View.VISIBLE, card.getVisibility());
 
         // The stand-in's session runs an hour longer; the card shows it at its next refresh.
         new OkHttpClient().newCall(new Request.Builder().url(System.getProperty("backend.url") + "stub/sessions/" + session.value + "/advance?minutes=60")
                 .post(RequestBody.create(MediaType.get("application/json"), "{}")).build()).execute().close();
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
-        await(() -> cardText(main).equals("Charging · 1:00"));
+        waitFor(() -> cardText(main).equals("Charging · 1:00"));
 
         card.findViewById(R.id.button).performClick();
         Intent opened = Shadows.shadowOf(main).getNextStartedActivity();
@@ -76,10 +76,10 @@ public class SessionCardTest {
         // Rx counts periodic ticks from their start on the wall clock, which stands still here:
         // the next poll is due at 90 s of the looper's time.
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
-        await(() -> card.findViewById(R.id.button) == null && card.getVisibility() == View.VISIBLE
+        waitFor(() -> card.findViewById(R.id.button) == null && card.getVisibility() == View.VISIBLE
                 && ((TextView) ((android.view.ViewGroup) card).getChildAt(0)).getText().toString().equals(main.getString(R.string.active_session_stopped)));
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        await(() -> card.getVisibility() == View.GONE);
+        waitFor(() -> card.getVisibility() == View.GONE);
     }
 
     @Test
@@ -87,12 +87,12 @@ public class SessionCardTest {
         start("NL*EVC*E1*1");
         start("NL*EVC*E1*1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.error_evse_in_use),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.session_card).getVisibility());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> app().sessionModule.currentSession.observeSessionId().blockingFirst() == Optional.None.INSTANCE);
+        waitFor(() -> app().sessionModule.currentSession.observeSessionId().blockingFirst() == Optional.None.INSTANCE);
     }
 }
