@@ -60,6 +60,7 @@ public final class BackendStandIn implements AutoCloseable {
     private final HttpServer server;
     private LocationDetail detail;
     private final ReferenceData referenceData;
+    private final CompanyCodes companyCodes;
 
     /** Starts on 127.0.0.1:port (0 picks a free port), seeded from the given file. */
     public BackendStandIn(int port, Path seed) throws IOException {
@@ -88,6 +89,7 @@ public final class BackendStandIn implements AutoCloseable {
         payments = new PaymentAccounts(data.getAsJsonObject("paymentAccounts"));
         orders = new Orders(data.getAsJsonArray("cardProducts"));
         referenceData = new ReferenceData(data.getAsJsonArray("countries"));
+        companyCodes = new CompanyCodes(data.getAsJsonArray("companyCodes"));
         cards.payments = payments;
         if (data.has("issuedCards")) cards.issued = data.getAsJsonArray("issuedCards");
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -173,6 +175,7 @@ public final class BackendStandIn implements AutoCloseable {
                 JsonObject out = (detail == null ? detail = new LocationDetail(chargePoints, sessions.asMap()) : detail).handle(method, path, body);
                 send(ex, out == null ? 404 : 200, out == null ? error("no such charge point") : out);
             } else if (ReferenceData.handles(method, path)) { send(ex, 200, referenceData.countries());
+            } else if (CompanyCodes.handles(method, path)) { JsonObject c = companyCodes.check(query); send(ex, c == null ? 404 : 200, c == null ? error("unknown company code") : c);
             } else if (Reports.handles(path)) {
                 Sessions.Answer a = reports.handle(method, path, body);
                 send(ex, a.code, a.body);

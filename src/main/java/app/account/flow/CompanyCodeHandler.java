@@ -7,7 +7,7 @@ import com.brinobex.presentation.mobile.viewmodel.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class CompanyCodeHandler extends kotlin.jvm.internal.Lambda implements Function1<CompanyCodeResult, Unit> {
+public final class CompanyCodeHandler extends kotlin.jvm.internal.Lambda<Unit> implements Function1<CompanyCodeResult, Unit> {
     public final CompanyCodeViewModel owner;
     public final BaseStatefulViewModel stateHolder;
 

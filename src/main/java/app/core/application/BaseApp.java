@@ -64,6 +64,7 @@ public class BaseApp extends Application implements ActivityComponentBuilders, P
         put(ReportMissingVehicleActivity.class, new ReportMissingVehicleInjectorBuilder.Builder());
         put(SessionHistoryFiltersActivity.class, (SessionHistoryFiltersInjectorBuilder.Builder) SessionHistoryFiltersInjectorBuilder::new);
         put(com.brinobex.presentation.mobile.activity.SearchCountryActivity.class, new app.di.component.SearchCountryComponent.Builder(appComponent));
+        put(com.brinobex.presentation.mobile.activity.SetupCompanyCodeActivity.class, new com.app.di.component.screen.CompanyCodeComponent.Builder(appComponent));
         // The session, charge point detail and charge card screens; each lookup gets a fresh builder.
         activityBuilders.putAll(DaggerAppComponent.activityBuilders(appComponent));
         hcComponent = new HcComponent(this, appComponent.ioScheduler, appComponent.uiScheduler,

@@ -414,4 +414,15 @@ public class AppComponent {
             }
         };
     }
+
+    /** The company codes stored on the phone per customer (Room), opened on first use. */
+    private app.company.repository.CompanyCodeUserRepository companyCodeUsers;
+
+    public synchronized app.company.repository.CompanyCodeUserRepository companyCodeUsers() {
+        if (companyCodeUsers == null) {
+            companyCodeUsers = new app.chargepoint.repository.CompanyCodeUserRepositoryImpl(
+                    app.chargepoint.storage.database.CompanyCodeDatabase.create(application).companyCodeUserDao());
+        }
+        return companyCodeUsers;
+    }
 }

@@ -4,7 +4,7 @@ import com.brinobex.presentation.mobile.activity.SetupCompanyCodeActivity;
 
 import app.core.presentation.flow.CompanyCodeState;
 
-public final class CompanyCodeSetupObserver<T> implements androidx.lifecycle.Observer {
+public final class CompanyCodeSetupObserver<T> implements androidx.lifecycle.Observer<T> {
   public final SetupCompanyCodeActivity activity;
 
   public CompanyCodeSetupObserver(SetupCompanyCodeActivity setupCompanyCodeActivity) {

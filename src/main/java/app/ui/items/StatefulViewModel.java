@@ -7,6 +7,9 @@ import com.brinobex.presentation.mobile.viewmodel.State;
 public interface StatefulViewModel {
     int INITIAL_VALUE = 0;
 
+    /** The data binding variable id a stateful view's view model is bound under. */
+    int ID = 1;
+
     /**
      * Values count up from INITIAL_VALUE, giving IDLE 0, LOADING 1, ERROR 2 and SUCCESS 3; keep
      * them distinct.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.view.ViewCompat
+import app.action.ClickAction
 import app.ui.items.ActionStyle
 import app.ui.items.UiAction
 
@@ -26,6 +27,20 @@ class ActionButton @JvmOverloads constructor(
         set(value) {
             field = value
             value?.let { setStyle(it) }
+        }
+
+    /** A click action (the company code screen's next) as a property; a press performs it. */
+    var action: ClickAction? = null
+        set(value) {
+            field = value
+            setOnClickListener { value?.perform() }
+        }
+
+    /** The style as a property; the same as [actionStyle]. */
+    var style: ActionStyle?
+        get() = actionStyle
+        @JvmName("assignStyle") set(value) {
+            actionStyle = value
         }
 
     /** The button tint colours the background; the animation tint, if any, the text. */

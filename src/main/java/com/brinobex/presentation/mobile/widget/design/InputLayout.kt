@@ -1,6 +1,7 @@
 package com.brinobex.presentation.mobile.widget.design
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import androidx.annotation.StringRes
 import com.google.android.material.textfield.TextInputLayout
@@ -40,6 +41,23 @@ class InputLayout @JvmOverloads constructor(
         } else {
             validationMessage = message.toString()
             refreshError()
+        }
+    }
+
+    private var collapsedErrorColor = false
+    private var defaultHintColor: ColorStateList? = null
+
+    /** From now on the hint takes the error colour while a validation message shows. */
+    fun setCollapsedErrorColor() {
+        collapsedErrorColor = true
+        defaultHintColor = hintTextColor
+    }
+
+    /** [setValidationErrorMessage], with the hint in the error colour if [setCollapsedErrorColor] was set. */
+    fun setValidationErrorMessageColor(message: Any) {
+        setValidationErrorMessage(message)
+        if (collapsedErrorColor) {
+            hintTextColor = if (validationMessage != null) ColorStateList.valueOf(errorCurrentTextColors) else defaultHintColor
         }
     }
 
