@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.ViewModel;
 
 import com.brinobex.presentation.mobile.activity.MainActivity;
@@ -33,7 +31,6 @@ import app.ui.dialog.InfoDialogSourceImpl;
 import app.ui.dialog.SupportCallHandler;
 import app.ui.theme.ColorScheme;
 import com.brinobex.home_charging.R;
-import io.reactivex.disposables.Disposable;
 import app.chargepoint.section.MainScreenFactory;
 import app.charging.flow.FeedbackPresenter;
 import app.charging.flow.FeedbackPresenterFactory;
@@ -106,11 +103,6 @@ public class MainInjector {
                 () -> new InfoDialogSourceImpl(activity));
         final LocationStatusViewModel model = new LocationStatusViewModel(app.uiScheduler, SESSION_CARD_HIDE_DELAY,
                 sessions.sessionRepository, sessions.currentSession, sessions.schedulers);
-        final Disposable shown = model.bind(sessions.currentSession.observeSessionId(), card, activity);
-        activity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
-            if (event == Lifecycle.Event.ON_DESTROY) {
-                shown.dispose();
-            }
-        });
+        activity.disposables.add(model.bind(sessions.currentSession.observeSessionId(), card, activity));
     }
 }
