@@ -99,12 +99,14 @@ public class ActiveSessionFragment extends Fragment implements StopChargingRoute
         energyView = view.findViewById(R.id.active_session_energy);
         costView = view.findViewById(R.id.active_session_cost);
         stopPresenter.bind(actionButtons, this, session);
-        disposables.add(sessionRepository.activeSession(session, new Optional.Some<>(schedulers))
+        // One poll serves both: its first answer also names the card the session is charged to.
+        final Observable<Result<Optional<SessionBackendEntity>>> answers = Observable.interval(0, REFRESH_SECONDS, TimeUnit.SECONDS, schedulers.mainThread())
+                .switchMapSingle(tick -> sessionRepository.activeSession(session, new Optional.Some<>(schedulers)))
+                .share();
+        disposables.add(answers.firstOrError()
                 .flatMap(answer -> chargeCards.chargeCards().observeOn(schedulers.mainThread()).map(cards -> card(answer, cards)))
                 .subscribe(sessionView::showInvoice, error -> sessionView.showInvoice(ChargeCard.Unknown.INSTANCE)));
-        disposables.add(Observable.interval(0, REFRESH_SECONDS, TimeUnit.SECONDS, schedulers.mainThread())
-                .switchMapSingle(tick -> sessionRepository.activeSession(session, new Optional.Some<>(schedulers)))
-                .subscribe(this::show, error -> statusView.setText(R.string.general_error_please_try_again)));
+        disposables.add(answers.subscribe(this::show, error -> statusView.setText(R.string.general_error_please_try_again)));
     }
 
     @Override
