@@ -3,7 +3,6 @@ package backend;
 import static backend.BackendStandIn.error;
 import static backend.BackendStandIn.send;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -23,7 +22,6 @@ import java.util.Map;
  */
 final class HomeCharging {
 
-    private final Gson gson = new Gson();
     private final JsonArray chargePoints;
     private final Map<String, JsonObject> activated = new HashMap<>();   // email -> charge point
 
