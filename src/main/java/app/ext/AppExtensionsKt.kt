@@ -817,4 +817,4 @@ fun refreshWithDefaults(connection: app.chargepoint.usecase.ConnectionState, com
  * The name a vehicle shows: the one the user gave it, else its make and model.
  */
 fun app.core.domain.model.Vehicle.displayName(): String =
-    if (name.isNullOrBlank()) model.make + " " + model.model else name
+    if (name.isNullOrBlank()) model.name else name
