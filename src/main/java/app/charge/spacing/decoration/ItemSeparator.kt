@@ -1,9 +1,7 @@
 package app.charge.spacing.decoration
 
-import android.content.Context
-import androidx.recyclerview.widget.DividerItemDecoration
-
 /**
- * A thin line between rows, in the given orientation (1: vertical list).
+ * A thin line between rows, in the given orientation (1: vertical list): the list divider under
+ * the name the vehicle detail screen uses.
  */
-class ItemSeparator(context: Context, orientation: Int) : DividerItemDecoration(context, orientation)
+typealias ItemSeparator = app.ui.widget.decoration.DividerDecoration
