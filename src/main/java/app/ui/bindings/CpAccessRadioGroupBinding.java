@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.databinding.Observable;
-
 import com.brinobex.home_charging.R;
 
 import app.chargepoint.access.viewmodel.TokenViewModel.ChargePointAccessPreference;
@@ -16,7 +14,7 @@ import app.ui.items.CpAccessRadioGroupItem;
  * sets that button's preference on the item, and the group checks the item's checkedId whenever it
  * changes.
  */
-public abstract class CpAccessRadioGroupBinding extends AbstractViewBinding {
+public abstract class CpAccessRadioGroupBinding extends ObservedItemBinding {
 
     public final RadioGroup radioGroupCpAccess;
     public final RadioButton radioBtnPlugCharge;
@@ -25,15 +23,8 @@ public abstract class CpAccessRadioGroupBinding extends AbstractViewBinding {
     public ChargePointAccessPreference mPlugAndCharge;
     public ChargePointAccessPreference mCardAccess;
 
-    private final Observable.OnPropertyChangedCallback itemChanged = new Observable.OnPropertyChangedCallback() {
-        @Override
-        public void onPropertyChanged(Observable sender, int propertyId) {
-            show();
-        }
-    };
-
     public CpAccessRadioGroupBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.radioGroupCpAccess = root.findViewById(R.id.radio_group_cp_access);
         this.radioBtnPlugCharge = root.findViewById(R.id.radio_btn_plug_charge);
         this.radioBtnChargeCards = root.findViewById(R.id.radio_btn_charge_cards);
@@ -42,12 +33,8 @@ public abstract class CpAccessRadioGroupBinding extends AbstractViewBinding {
     }
 
     public void setViewModel(CpAccessRadioGroupItem viewModel) {
-        if (mViewModel != null) {
-            mViewModel.removeOnPropertyChangedCallback(itemChanged);
-        }
         mViewModel = viewModel;
-        viewModel.addOnPropertyChangedCallback(itemChanged);
-        show();
+        watch(viewModel);
     }
 
     public void setPlugAndCharge(ChargePointAccessPreference plugAndCharge) {
@@ -58,7 +45,8 @@ public abstract class CpAccessRadioGroupBinding extends AbstractViewBinding {
         this.mCardAccess = cardAccess;
     }
 
-    private void show() {
+    @Override
+    protected void show() {
         // checkedId starts as the group's own id: no button is checked until a preference is set.
         if (mViewModel.checkedId == R.id.radio_group_cp_access) {
             radioGroupCpAccess.clearCheck();

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.Observable;
 
 import com.brinobex.home_charging.R;
 
@@ -15,7 +14,7 @@ import app.ui.items.InfoLabelItem;
  * Binding of item_hc_info_label: the row's icon, title and change arrow (set by its holder) and
  * its value (the item's text), shown again whenever the item changes.
  */
-public class ItemHcInfoLabelBinding extends AbstractViewBinding {
+public class ItemHcInfoLabelBinding extends ObservedItemBinding {
 
     public final ImageView imgIcon;
     public final TextView txtTitle;
@@ -24,15 +23,8 @@ public class ItemHcInfoLabelBinding extends AbstractViewBinding {
 
     public InfoLabelItem mItem;
 
-    private final Observable.OnPropertyChangedCallback itemChanged = new Observable.OnPropertyChangedCallback() {
-        @Override
-        public void onPropertyChanged(Observable sender, int propertyId) {
-            show();
-        }
-    };
-
     public ItemHcInfoLabelBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.imgIcon = root.findViewById(R.id.img_icon);
         this.txtTitle = root.findViewById(R.id.txt_title);
         this.txtValue = root.findViewById(R.id.txt_value);
@@ -40,15 +32,12 @@ public class ItemHcInfoLabelBinding extends AbstractViewBinding {
     }
 
     public void setItem(InfoLabelItem item) {
-        if (mItem != null) {
-            mItem.removeOnPropertyChangedCallback(itemChanged);
-        }
         mItem = item;
-        item.addOnPropertyChangedCallback(itemChanged);
-        show();
+        watch(item);
     }
 
-    private void show() {
+    @Override
+    protected void show() {
         txtValue.setText(mItem.text);
         txtValue.setVisibility(mItem.text == null ? View.GONE : View.VISIBLE);
     }

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.Observable;
 
 import com.brinobex.home_charging.R;
 
@@ -15,7 +14,7 @@ import app.ui.items.ManagementItem;
  * Binding of item_hc_management_item: a management row's title, subtitle and icon, shown again
  * whenever the item changes; its container takes the taps.
  */
-public class ItemHcManagementItemBinding extends AbstractViewBinding {
+public class ItemHcManagementItemBinding extends ObservedItemBinding {
 
     public final View container;
     public final TextView txtTitle;
@@ -23,15 +22,8 @@ public class ItemHcManagementItemBinding extends AbstractViewBinding {
     public final ImageView icon;
     public ManagementItem mItem;
 
-    private final Observable.OnPropertyChangedCallback itemChanged = new Observable.OnPropertyChangedCallback() {
-        @Override
-        public void onPropertyChanged(Observable sender, int propertyId) {
-            show();
-        }
-    };
-
     public ItemHcManagementItemBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.container = root.findViewById(R.id.container);
         this.txtTitle = root.findViewById(R.id.txt_title);
         this.txtSubtitle = root.findViewById(R.id.txt_subtitle);
@@ -39,15 +31,12 @@ public class ItemHcManagementItemBinding extends AbstractViewBinding {
     }
 
     public void setItem(ManagementItem item) {
-        if (mItem != null) {
-            mItem.removeOnPropertyChangedCallback(itemChanged);
-        }
         mItem = item;
-        item.addOnPropertyChangedCallback(itemChanged);
-        show();
+        watch(item);
     }
 
-    private void show() {
+    @Override
+    protected void show() {
         txtSubtitle.setText(mItem.subtitle);
         txtSubtitle.setVisibility(mItem.subtitle == null ? View.GONE : View.VISIBLE);
         icon.setImageResource(mItem.iconRes);
