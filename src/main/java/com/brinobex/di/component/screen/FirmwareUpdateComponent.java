@@ -8,7 +8,6 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import app.chargepoint.repository.FirmwareRepositoryImpl;
 import app.chargepoint.usecase.FirmwareDownloadState;
 import app.chargepoint.usecase.FirmwareUpdateUseCaseImpl;
 import app.chargepoint.usecase.UpdateUseCaseFactory;
@@ -32,9 +31,7 @@ public final class FirmwareUpdateComponent {
     /** The flows' view models, each shared by its flow's screens. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public ViewModelProvider.Factory viewModelFactory() {
-        Provider<FirmwareDownloadState> download = (Provider) new UpdateUseCaseFactory(() -> new FirmwareRepositoryImpl(
-                hcComponent.chargePointEndpoint, new app.util.Optional.Some<>(hcComponent.networkSchedulers()),
-                hcComponent.configurationStore));
+        Provider<FirmwareDownloadState> download = (Provider) new UpdateUseCaseFactory(hcComponent::firmwareRepository);
         Map<Class<? extends ViewModel>, Provider<ViewModel>> creators = new HashMap<>();
         creators.put(DownloadFirmwareUpdateViewModel.class, (Provider) new FirmwareDownloadViewModelFactory(
                 () -> hcComponent.application, download, hcComponent.connectionState,

@@ -87,9 +87,12 @@ public final class HcComponent {
      */
     @SuppressWarnings("unchecked")
     public AvailabilityUseCase firmwareAvailabilityUseCase() {
-        return (AvailabilityUseCase) new AvailabilityUseCaseFactory(() -> chargePointConfiguration,
-                () -> new FirmwareRepositoryImpl(chargePointEndpoint, new app.util.Optional.Some<>(networkSchedulers()),
-                        configurationStore)).get();
+        return (AvailabilityUseCase) new AvailabilityUseCaseFactory(() -> chargePointConfiguration, this::firmwareRepository).get();
+    }
+
+    /** The firmware at the backend: its latest version, and its file as it downloads. */
+    FirmwareRepositoryImpl firmwareRepository() {
+        return new FirmwareRepositoryImpl(chargePointEndpoint, new app.util.Optional.Some<>(networkSchedulers()), configurationStore);
     }
 
     /** The backend's home charge point calls. */
@@ -105,7 +108,7 @@ public final class HcComponent {
     }
 
     /** A backend call's schedulers: the call on io, its answer on the ui thread. */
-    app.core.platform.rx.schedulers.Scheduler networkSchedulers() {
+    private app.core.platform.rx.schedulers.Scheduler networkSchedulers() {
         return new app.core.platform.rx.schedulers.Scheduler() {
             @Override
             public Scheduler mainThread() {
