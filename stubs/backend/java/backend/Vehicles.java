@@ -3,9 +3,7 @@ package backend;
 import static backend.BackendStandIn.error;
 import static backend.BackendStandIn.send;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
@@ -19,7 +17,6 @@ import java.io.IOException;
  */
 final class Vehicles {
 
-    private final Gson gson = new Gson();
     private final JsonArray reports = new JsonArray();
 
     static boolean handles(String path) {
