@@ -7,7 +7,7 @@ import java.util.Locale
 /**
  * Formats a session's times: a moment as date and time, a length as hours and minutes.
  */
-class TimeFormatter(private val locale: Locale = Locale.getDefault()) {
+open class TimeFormatter(private val locale: Locale = Locale.getDefault()) {
 
     /** A moment in milliseconds since the epoch, e.g. "Dec 17, 2026, 8:05 PM". */
     fun format(millis: Long): String =

@@ -1,15 +1,8 @@
 package app.account.common;
 
-import java.util.Locale;
-
 /**
- * Formats the times the session card shows.
+ * Formats the times the session card shows: the app's one time formatter (app.format.TimeFormatter)
+ * under the name the session card's code imports.
  */
-public class TimeFormatter {
-
-    /** A duration in milliseconds as hours and minutes, e.g. 1:05; a negative one counts as 0:00. */
-    public String duration(long millis) {
-        final long minutes = Math.max(0, millis) / 60000;
-        return String.format(Locale.US, "%d:%02d", minutes / 60, minutes % 60);
-    }
+public class TimeFormatter extends app.format.TimeFormatter {
 }
