@@ -44,9 +44,7 @@ final class PaymentAccounts {
      */
     Sessions.Answer add(JsonObject body, String email) {
         if (body == null || !body.has("type") || !body.has("number") || body.get("number").getAsString().isEmpty()) {
-            JsonObject error = new JsonObject();
-            error.addProperty("error", "type and number are required");
-            return new Sessions.Answer(400, error);
+            return new Sessions.Answer(400, BackendStandIn.error("type and number are required"));
         }
         JsonArray accounts = of(email);
         JsonObject account = new JsonObject();
@@ -68,8 +66,6 @@ final class PaymentAccounts {
     Sessions.Answer handle(String method, String path, JsonObject body, String email) {
         if ("GET".equals(method) && path.equals("/auth/payment-accounts")) return new Sessions.Answer(200, of(email));
         if ("POST".equals(method) && path.equals("/auth/payment-accounts")) return add(body, email);
-        JsonObject error = new JsonObject();
-        error.addProperty("error", "no such endpoint");
-        return new Sessions.Answer(404, error);
+        return new Sessions.Answer(404, BackendStandIn.error("no such endpoint"));
     }
 }
