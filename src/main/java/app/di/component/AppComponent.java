@@ -116,6 +116,8 @@ public class AppComponent {
     public final app.chargepoint.api.service.ChargePointEndpoint chargePointEndpoint;
     /** The feedback endpoint: charge point problem reports. */
     public final app.network.endpoints.FacadeEndpoint facadeEndpoint;
+    /** The backend's Retrofit on the app's HTTP client and base URL, for endpoints with no factory of their own. */
+    public final Retrofit backend;
 
     public AppComponent(Application application) {
         this.application = application;
@@ -128,6 +130,7 @@ public class AppComponent {
                 () -> (Interceptor) new HttpLoggingInterceptorFactory(network).get()).get();
         javax.inject.Provider<Retrofit.Builder> retrofit = () -> (Retrofit.Builder) new RetrofitBuilderFactory(() -> gson).get();
         String baseUrl = BackendUrl.of(application);
+        this.backend = retrofit.get().client(client).baseUrl(baseUrl).build();
         this.authEndpoint = (AuthEndpoint) new AuthEndpointFactory(new ApiModule(),
                 () -> new ApiClient(retrofit, client, baseUrl)).get();
         this.userRepository = new UserRepositoryImpl((Identity2Endpoint) new Identity2EndpointFactory(new ApiModule(),

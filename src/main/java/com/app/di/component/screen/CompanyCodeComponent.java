@@ -6,16 +6,11 @@ import androidx.lifecycle.ViewModelProvider;
 import app.account.flow.CompanyCodeViewModel;
 import app.core.company.CompanyCodeCheck;
 import app.di.component.AppComponent;
-import app.di.factory.RetrofitBuilderFactory;
-import app.network.BackendUrl;
 import app.network.endpoints.CompanyCodeEndpoint;
 import app.session.repository.SessionHistoryRepositoryImpl;
 import builder.ComponentProvider;
 
 import com.brinobex.presentation.mobile.activity.SetupCompanyCodeActivity;
-
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 
 /**
  * The company code screen's part of the graph: its view model factory, over the backend's code
@@ -55,8 +50,7 @@ public final class CompanyCodeComponent {
 
     public final class ActivityComponent {
         public void inject(SetupCompanyCodeActivity activity) {
-            final CompanyCodeEndpoint endpoint = ((Retrofit.Builder) new RetrofitBuilderFactory(() -> app.gson).get())
-                    .client(new OkHttpClient()).baseUrl(BackendUrl.of(app.application)).build().create(CompanyCodeEndpoint.class);
+            final CompanyCodeEndpoint endpoint = app.backend.create(CompanyCodeEndpoint.class);
             activity.setViewModelFactory(new ViewModelProvider.Factory() {
                 @Override
                 @SuppressWarnings("unchecked")
