@@ -217,8 +217,7 @@ public class AppComponent {
 
     /** The add-payment-account flow's view model, through its factory, with the backend's payment API. */
     public app.account.flow.PaymentViewModel paymentViewModel() {
-        app.core.billing.api.PaymentApi paymentApi = ((Retrofit.Builder) new RetrofitBuilderFactory(() -> gson).get())
-                .client(new OkHttpClient()).baseUrl(BackendUrl.of(application)).build().create(app.core.billing.api.PaymentApi.class);
+        app.core.billing.api.PaymentApi paymentApi = backend.create(app.core.billing.api.PaymentApi.class);
         return (app.account.flow.PaymentViewModel) new app.account.flow.PaymentViewModelFactory(
                 () -> new app.core.service.BillingRepository(tokenStore), () -> ioScheduler, () -> uiScheduler,
                 () -> application::getString, () -> paymentApi).get();

@@ -6,15 +6,10 @@ import androidx.lifecycle.ViewModelProvider;
 import app.account.flow.CountrySearchViewModel;
 import app.common.domain.CountryDisplayNameMapper;
 import app.core.countries.CountriesRepository;
-import app.di.factory.RetrofitBuilderFactory;
-import app.network.BackendUrl;
 import app.network.endpoints.ReferenceDataEndpoint;
 import builder.ComponentProvider;
 
 import com.brinobex.presentation.mobile.activity.SearchCountryActivity;
-
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 
 /**
  * The billing country search's part of the graph: its view model factory, over the backend's
@@ -54,8 +49,7 @@ public final class SearchCountryComponent {
 
     public final class ActivityComponent {
         public void inject(SearchCountryActivity activity) {
-            final ReferenceDataEndpoint endpoint = ((Retrofit.Builder) new RetrofitBuilderFactory(() -> app.gson).get())
-                    .client(new OkHttpClient()).baseUrl(BackendUrl.of(app.application)).build().create(ReferenceDataEndpoint.class);
+            final ReferenceDataEndpoint endpoint = app.backend.create(ReferenceDataEndpoint.class);
             activity.setViewModelFactory(new ViewModelProvider.Factory() {
                 @Override
                 @SuppressWarnings("unchecked")
