@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.Observable;
-
 import com.brinobex.home_charging.R;
 
 import app.ui.items.ChargePointStatusItem;
@@ -14,7 +12,7 @@ import app.ui.items.ChargePointStatusItem;
  * Binding of a charge point status row (item_hc_charge_point_status): the item's title, subtitle
  * and icon, shown again whenever the item changes; a row that is not enabled takes no taps.
  */
-public abstract class ChargePointStatusBinding extends AbstractViewBinding {
+public abstract class ChargePointStatusBinding extends ObservedItemBinding {
 
     public final View statusLayout;
     public final ImageView imgStatusIcon;
@@ -23,15 +21,8 @@ public abstract class ChargePointStatusBinding extends AbstractViewBinding {
 
     public ChargePointStatusItem mItem;
 
-    private final Observable.OnPropertyChangedCallback itemChanged = new Observable.OnPropertyChangedCallback() {
-        @Override
-        public void onPropertyChanged(Observable sender, int propertyId) {
-            show();
-        }
-    };
-
     public ChargePointStatusBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.statusLayout = root.findViewById(R.id.status_layout);
         this.imgStatusIcon = root.findViewById(R.id.img_status_icon);
         this.txtStatusTitle = root.findViewById(R.id.txt_status_title);
@@ -39,15 +30,12 @@ public abstract class ChargePointStatusBinding extends AbstractViewBinding {
     }
 
     public void setItem(ChargePointStatusItem item) {
-        if (mItem != null) {
-            mItem.removeOnPropertyChangedCallback(itemChanged);
-        }
         mItem = item;
-        item.addOnPropertyChangedCallback(itemChanged);
-        show();
+        watch(item);
     }
 
-    private void show() {
+    @Override
+    protected void show() {
         ChargePointStatusItem item = mItem;
         txtStatusTitle.setText(item.statusTitle);
         txtStatusSubtitle.setText(item.subtitle);

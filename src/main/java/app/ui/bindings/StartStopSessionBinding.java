@@ -2,8 +2,6 @@ package app.ui.bindings;
 
 import android.view.View;
 
-import androidx.databinding.Observable;
-
 import com.brinobex.home_charging.R;
 import com.brinobex.ui_components.views.HcPrimaryButtonView;
 
@@ -13,34 +11,24 @@ import app.ui.items.StartStopSessionItem;
  * Binding of the start/stop row (item_hc_start_stop_session): the button shows the item's title
  * and state, again whenever the item changes.
  */
-public abstract class StartStopSessionBinding extends AbstractViewBinding {
+public abstract class StartStopSessionBinding extends ObservedItemBinding {
 
     public final HcPrimaryButtonView startStopButton;
 
     public StartStopSessionItem mItem;
 
-    private final Observable.OnPropertyChangedCallback itemChanged = new Observable.OnPropertyChangedCallback() {
-        @Override
-        public void onPropertyChanged(Observable sender, int propertyId) {
-            show();
-        }
-    };
-
     public StartStopSessionBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.startStopButton = root.findViewById(R.id.start_stop_button);
     }
 
     public void setItem(StartStopSessionItem item) {
-        if (mItem != null) {
-            mItem.removeOnPropertyChangedCallback(itemChanged);
-        }
         mItem = item;
-        item.addOnPropertyChangedCallback(itemChanged);
-        show();
+        watch(item);
     }
 
-    private void show() {
+    @Override
+    protected void show() {
         startStopButton.setTextButton(mItem.title);
         startStopButton.setState(mItem.state);
     }
