@@ -29,15 +29,7 @@ public final class SessionBackendEntity {
     public double cost;
     public String currency;
     /** The charge point the session runs at, when the backend knows it. */
-    public Location location;
-
-    public static final class Location {
-        public long uid;
-        public String name;
-        public String address;
-        public double latitude;
-        public double longitude;
-    }
+    public LocationBackendEntity location;
 
     /** The status name (start-requested, started, stop-requested, stopped, failed-to-*). */
     public static final class State {

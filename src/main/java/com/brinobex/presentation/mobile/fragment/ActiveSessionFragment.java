@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
+import com.brinobex.data.backend.model.LocationBackendEntity;
 import com.brinobex.data.backend.model.SessionBackendEntity;
 import com.brinobex.home_charging.R;
 
@@ -162,7 +163,7 @@ public class ActiveSessionFragment extends Fragment implements StopChargingRoute
 
     /** Where the session runs: its charge point on the map, or a line saying it isn't known. */
     private static SessionDetailState.Session.Location place(final SessionBackendEntity entity) {
-        final SessionBackendEntity.Location at = entity.location;
+        final LocationBackendEntity at = entity.location;
         if (at == null) {
             return SessionDetailState.Session.Location.Unavailable.INSTANCE;
         }
