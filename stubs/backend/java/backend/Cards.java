@@ -3,7 +3,6 @@ package backend;
 import static backend.BackendStandIn.error;
 import static backend.BackendStandIn.send;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -23,7 +22,6 @@ import java.io.IOException;
  */
 final class Cards {
 
-    private final Gson gson = new Gson();
     /** Cards issued by the provider, whether registered to an account yet or not. */
     JsonArray issued = new JsonArray();
     /** The accounts' payment accounts, one of which pays for a registered card. */
