@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.StartEvApp.waitFor;
 
 import android.Manifest;
 import android.content.Context;
@@ -41,7 +42,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -84,14 +84,6 @@ public class MapFragmentTest {
         return null;
     }
 
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     static List<String> ids(PlainMapView map) {
         List<String> ids = new ArrayList<>();
         for (Charger charger : map.markers) ids.add(((MapMarker) charger).id);
@@ -104,10 +96,10 @@ public class MapFragmentTest {
         MainActivity activity = openMapTab();
         PlainMapView map = find(activity.getWindow().getDecorView(), PlainMapView.class);
 
-        await(() -> ids(map).equals(List.of("CP-1", "CP-2", "CP-3")));
+        waitFor(() -> ids(map).equals(List.of("CP-1", "CP-2", "CP-3")));
 
         map.moveCamera(new LatLng(52.0907, 5.1214), 14f, false);
-        await(() -> ids(map).equals(List.of("CP-4")));
+        waitFor(() -> ids(map).equals(List.of("CP-4")));
 
         // Below the zoom threshold nothing is asked: the markers shown stay.
         map.moveCamera(new LatLng(52.3731, 4.8922), 8f, false);
@@ -135,13 +127,13 @@ public class MapFragmentTest {
         MainActivity activity = openMapTab();
         PlainMapView map = find(activity.getWindow().getDecorView(), PlainMapView.class);
         View badge = activity.findViewById(R.id.filter_badge);
-        await(() -> ids(map).equals(List.of("CP-1", "CP-2", "CP-3")));
+        waitFor(() -> ids(map).equals(List.of("CP-1", "CP-2", "CP-3")));
         assertEquals(View.GONE, badge.getVisibility());
 
         RuleValue off = new RuleValue(false);
         ((BaseApp) activity.getApplication()).appComponent.filterRepository.save(new VehicleFilter(off, new PowerMin(50),
                 new ConnectorTypes(new ConnectorRule[] {new ConnectorRule("CCS", true)}), off, off)).blockingAwait();
-        await(() -> ids(map).equals(List.of("CP-1", "CP-2")));
+        waitFor(() -> ids(map).equals(List.of("CP-1", "CP-2")));
         assertEquals(View.VISIBLE, badge.getVisibility());
 
         activity.findViewById(R.id.filter_button).performClick();
@@ -168,9 +160,9 @@ public class MapFragmentTest {
         MainActivity activity = openMapTab();
         PlainMapView map = find(activity.getWindow().getDecorView(), PlainMapView.class);
 
-        await(() -> cameraAt(map, 52.0907, 5.1214));
+        waitFor(() -> cameraAt(map, 52.0907, 5.1214));
         assertTrue(map.myLocationEnabled);
-        await(() -> ids(map).equals(List.of("CP-4")));
+        waitFor(() -> ids(map).equals(List.of("CP-4")));
     }
 
     @Test
@@ -180,7 +172,7 @@ public class MapFragmentTest {
         PlainMapView map = find(activity.getWindow().getDecorView(), PlainMapView.class);
         ShadowLooper.idleMainLooper();
         Fragment worker = activity.getSupportFragmentManager().findFragmentByTag("PermissionRepositoryImpl-Worker");
-        await(() -> shadowOf(activity).getLastRequestedPermission() != null);
+        waitFor(() -> shadowOf(activity).getLastRequestedPermission() != null);
         assertEquals(List.of(Manifest.permission.ACCESS_FINE_LOCATION),
                 List.of(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
         assertFalse(map.myLocationEnabled);
@@ -195,7 +187,7 @@ public class MapFragmentTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         worker.onRequestPermissionsResult(1, new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {0});
-        await(() -> cameraAt(map, 52.0907, 5.1214));
+        waitFor(() -> cameraAt(map, 52.0907, 5.1214));
         assertTrue(map.myLocationEnabled);
     }
 
@@ -207,7 +199,7 @@ public class MapFragmentTest {
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         MainActivity activity = openMapTab();
 
-        await(() -> shadowOf(activity).getLastIntentSenderRequest() != null);
+        waitFor(() -> shadowOf(activity).getLastIntentSenderRequest() != null);
         org.robolectric.shadows.ShadowActivity.IntentSenderRequest request = shadowOf(activity).getLastIntentSenderRequest();
         assertEquals(106, request.requestCode);
         request.send();

@@ -1,10 +1,10 @@
 package com.brinobex.presentation.mobile.fragment;
 
-import static com.brinobex.presentation.mobile.fragment.MapFragmentTest.await;
 import static com.brinobex.presentation.mobile.fragment.MapFragmentTest.cameraAt;
 import static com.brinobex.presentation.mobile.fragment.MapFragmentTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static start.StartEvApp.waitFor;
 
 import android.app.SearchManager;
 import android.content.Intent;
@@ -53,7 +53,7 @@ public class PlaceSearchTest {
     public void aChosenSuggestionMovesTheCameraThereAndAnEmptyOneChangesNothing() throws Exception {
         MainActivity activity = MapFragmentTest.openMapTab();
         PlainMapView map = find(activity.getWindow().getDecorView(), PlainMapView.class);
-        await(() -> map.markers.size() == 3);
+        waitFor(() -> map.markers.size() == 3);
 
         activity.findViewById(R.id.map_search).performClick();
         ViewGroup container = activity.findViewById(R.id.search_container);
@@ -71,9 +71,9 @@ public class PlaceSearchTest {
         assertEquals(0, suggestions(activity, " ").getCount());
 
         choose(activity, placeId);
-        await(() -> cameraAt(map, 52.0894, 5.1100));
+        waitFor(() -> cameraAt(map, 52.0894, 5.1100));
         assertEquals("Utrecht Centraal, Utrecht", searchView.getQuery().toString());
-        await(() -> map.markers.stream().anyMatch(marker -> "CP-4".equals(((MapMarker) marker).id)));
+        waitFor(() -> map.markers.stream().anyMatch(marker -> "CP-4".equals(((MapMarker) marker).id)));
 
         // An empty search and an id the Places client doesn't know leave the camera where it is.
         choose(activity, "");
