@@ -3,6 +3,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.Collection;
 import java.util.Map;
@@ -10,7 +11,8 @@ import java.util.Map;
 /**
  * Part of the backend stand-in: the map's marker endpoint (GET /stations/markers?ne=lat,lng&sw=lat,lng
  * &zoom=z&minPowerKw=p[&connectors=TYPE2,CCS]). It answers the seeded charge points inside the rectangle
- * that have an EVSE of at least the asked power (and of one of the asked connector types), each with the status of its first EVSE (Occupied while a session on one of
+ * that have an EVSE of at least the asked power (and of one of the asked connector types) and are open
+ * to the provider asked (&msp=name; a charge point with "msps" is open to those alone), each with the status of its first EVSE (Occupied while a session on one of
  * its EVSEs is active).
  */
 final class Markers {
@@ -25,12 +27,14 @@ final class Markers {
         double minPower = min == null ? 0 : Double.parseDouble(min);
         String connectors = query.get("connectors");
         java.util.List<String> types = connectors == null ? null : java.util.Arrays.asList(connectors.split(","));
+        String msp = query.get("msp");
         JsonArray out = new JsonArray();
         for (JsonElement e : chargePoints) {
             JsonObject cp = e.getAsJsonObject();
             double lat = cp.get("latitude").getAsDouble();
             double lng = cp.get("longitude").getAsDouble();
             if (lat > ne[0] || lat < sw[0] || lng > ne[1] || lng < sw[1]) continue;
+            if (cp.has("msps") && (msp == null || !cp.getAsJsonArray("msps").contains(new JsonPrimitive(msp)))) continue;
             JsonObject first = null;
             boolean powerful = false;
             boolean occupied = false;

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() builds a new GetMarkersSource and calls every provider once per call, in
  * constructor-argument order.
  */
-public final class GetMarkersSourceFactory implements Factory<GetMarkersSource> {
+public final class GetMarkersSourceFactory implements Factory<GetMarkersImpl> {
     public final Provider<LocationRepository> locationRepositoryProvider;
     public final Provider<SelectedMsp> selectedMspProvider;
     public final Provider<CheckThread> checkThreadProvider;
@@ -23,8 +23,8 @@ public final class GetMarkersSourceFactory implements Factory<GetMarkersSource> 
     }
 
     @Override
-    public GetMarkersSource get() {
-        return new GetMarkersSource(locationRepositoryProvider.get(),
+    public GetMarkersImpl get() {
+        return new GetMarkersImpl(locationRepositoryProvider.get(),
             selectedMspProvider.get(),
             checkThreadProvider.get());
     }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * The answer to a marker request: the markers found, or a failure.
  */
-public abstract class MarkersResult {
+public abstract class MarkersResult implements app.entity.MarkerInfo {
 
     private MarkersResult() {
     }

@@ -16,7 +16,7 @@ import io.reactivex.SingleTransformer;
  * Keeps use cases off the main thread: a stream composed with {@link #transformer} fails with
  * IllegalStateException, naming the tag, when it is subscribed on the main thread.
  */
-public final class CheckThread {
+public class CheckThread {
 
     public <T> Transformer<T> transformer(String tag) {
         return new Transformer<>(tag);

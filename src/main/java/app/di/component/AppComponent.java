@@ -98,6 +98,8 @@ public class AppComponent {
     /** The map tab: the stored filters and the markers of the area in view. */
     public final app.core.filter.data.FilterRepository filterRepository;
     public final app.core.service.MarkerService markerService;
+    /** The provider the charge locations are asked for: the chosen card's, else the stored company code's. */
+    public final com.app.domain.usecase.SelectedMsp selectedMsp;
     public final app.core.repository.PermissionStatusRepository permissionStatus = new app.core.repository.PermissionStatusRepository();
     /** The charge stations' endpoint (charge point detail). */
     public final app.network.endpoints.StationEndPoint stationEndPoint;
@@ -138,7 +140,15 @@ public class AppComponent {
         this.userProperties = new UserPropertiesImpl(isLoggedIn);
         this.stationEndPoint = (app.network.endpoints.StationEndPoint) new app.di.factory.StationEndPointFactory(new ApiModule(),
                 () -> new app.network.endpoints.factories.StationApiClient(retrofit, client, baseUrl)).get();
-        this.markerService = new app.core.service.StationMarkerService(stationEndPoint, ioScheduler);
+        com.app.threading.CheckThread checkThread = new com.app.threading.CheckThread();
+        this.selectedMsp = new app.usecase.SelectedMspImpl(
+                () -> io.reactivex.Observable.fromCallable(() -> optional(preferences.getString("rfId", null))),
+                () -> chargeCards().cards().map(AppComponent::withProvider).toObservable(),
+                new app.usecase.StoredCompanyCodeProvider(new app.session.repository.SessionHistoryRepositoryImpl(authEndpoint, tokenStore, isLoggedIn),
+                        companyCodeUsers()), checkThread);
+        this.markerService = new app.core.service.PollingMarkerService(new app.usecase.GetMarkersSourceFactory(
+                () -> new app.repository.LocationRepositoryImpl(stationEndPoint, ioScheduler), () -> selectedMsp,
+                () -> checkThread).get(), ioScheduler);
         android.app.NotificationManager notificationManager = (android.app.NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);
         this.notifier = new app.chargepoint.section.ChargingNotifier(application, notificationManager,
                 new app.notifications.NotificationChannels(application, notificationManager),
@@ -426,5 +436,19 @@ public class AppComponent {
                     app.chargepoint.storage.database.CompanyCodeDatabase.create(application).companyCodeUserDao());
         }
         return companyCodeUsers;
+    }
+
+    private static app.util.Optional<String> optional(String value) {
+        return value == null ? app.util.Optional.None.INSTANCE : new app.util.Optional.Some<>(value);
+    }
+
+    /** The account's cards for SelectedMspImpl: the backend names no provider on a card. */
+    private static java.util.List<com.app.domain.model.ChargeCardOptional.ChargeCard> withProvider(
+            java.util.List<app.domain.cards.ChargeCard> cards) {
+        java.util.List<com.app.domain.model.ChargeCardOptional.ChargeCard> out = new java.util.ArrayList<>();
+        for (app.domain.cards.ChargeCard card : cards) {
+            out.add(new com.app.domain.model.ChargeCardOptional.ChargeCard(card.uid, new com.app.domain.model.Msp.Unknown(null, 1)));
+        }
+        return out;
     }
 }

@@ -19,11 +19,13 @@ public interface StationEndPoint {
 
     /**
      * The charge locations inside the rectangle (corners as "lat,lng") with an EVSE of at least
-     * minPowerKw and, when connectors (comma-separated types) is given, of one of those types.
+     * minPowerKw and, when connectors (comma-separated types) is given, of one of those types, open
+     * to the provider msp (null: to every provider).
      */
     @GET("stations/markers")
     Single<List<MarkerItem>> markers(@Query("ne") String northeast, @Query("sw") String southwest,
-            @Query("zoom") int zoom, @Query("minPowerKw") float minPowerKw, @Query("connectors") String connectors);
+            @Query("zoom") int zoom, @Query("minPowerKw") float minPowerKw, @Query("connectors") String connectors,
+            @Query("msp") String msp);
 
     /** One charge point in full: address, operator, tariff, opening hours, connectors with status. */
     @GET("stations/locations/{avaId}")

@@ -12,7 +12,7 @@ import app.domain.model.VehicleFilter;
  * (zero filters nothing) and the connector types it must have (none filters nothing), with how
  * many rules of the stored filter are set.
  */
-public final class MarkerFilter {
+public final class MarkerFilter implements app.filter.model.Filter {
     public static final MarkerFilter NONE = new MarkerFilter(0f, Collections.emptyList(), 0);
 
     public final float minPowerKw;
@@ -33,12 +33,18 @@ public final class MarkerFilter {
         return new MarkerFilter(filter.powerMin.value, types, filter.activeCount());
     }
 
+    @Override
+    public float minPowerKw() {
+        return minPowerKw;
+    }
+
     /** How many filters are set. */
     public int activeCount() {
         return activeCount;
     }
 
     /** The connector types as the marker endpoint takes them, comma-separated; null for any. */
+    @Override
     public String connectorQuery() {
         return connectorTypes.isEmpty() ? null : String.join(",", connectorTypes);
     }

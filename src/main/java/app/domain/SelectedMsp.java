@@ -1,0 +1,12 @@
+package app.domain;
+
+import app.entity.Msp;
+
+import io.reactivex.Observable;
+
+/**
+ * The provider the app asks charge locations for, again whenever it changes.
+ */
+public interface SelectedMsp<M extends Msp> {
+    Observable<M> observable();
+}
