@@ -58,7 +58,7 @@ public class BaseApp extends Application implements ActivityComponentBuilders, P
         com.facebook.drawee.backends.pipeline.Fresco.initialize(this, com.facebook.imagepipeline.core.ImagePipelineConfig.newBuilder(this)
                 .setMemoryChunkType(com.facebook.imagepipeline.core.MemoryChunkType.BUFFER_MEMORY).build(), null, false);
         appComponent = new AppComponent(this);
-        put(MainActivity.class, appComponent::mainInjectorBuilder);
+        activityBuilders.put(MainActivity.class, () -> (ComponentProvider) new app.di.component.MainSubcomponentBuilderProvider(appComponent).get());
         put(FiltersActivity.class, (FiltersInjectorBuilder.Builder) FiltersInjectorBuilder::new);
         put(MyVehicleActivity.class, new MyVehicleInjectorBuilder.Builder());
         put(ReportMissingVehicleActivity.class, new ReportMissingVehicleInjectorBuilder.Builder());

@@ -399,8 +399,15 @@ public class AppComponent {
         }
     }
 
-    public MainInjectorBuilder mainInjectorBuilder() {
-        return new MainInjectorBuilder(this);
+    /** MainActivity's builder (MainSubcomponentBuilderProvider hands it out): it gives MainActivity's injector builder. */
+    public class MainSubcomponentBuilder implements builder.ComponentProvider<MainInjectorBuilder> {
+        MainSubcomponentBuilder(module.base.ModuleMarker module) {
+        }
+
+        @Override
+        public MainInjectorBuilder component() {
+            return new MainInjectorBuilder(AppComponent.this);
+        }
     }
 
     public BaseActivityComponent.Builder baseActivityComponentBuilder() {
@@ -426,5 +433,238 @@ public class AppComponent {
                     app.chargepoint.storage.database.CompanyCodeDatabase.create(application).companyCodeUserDao());
         }
         return companyCodeUsers;
+    }
+
+    // The builders and components that the first commit's *BuilderProvider classes name; no screen of
+    // this app asks for them, so they take their module and build nothing.
+    public class AboutSubcomponentBuilder {
+        AboutSubcomponentBuilder(module.base.ModuleMarker module) {
+        }
+    }
+    public class BluetoothSubcomponentBuilder {
+        BluetoothSubcomponentBuilder(module.base.ModuleMarker module) {
+        }
+    }
+    public class ChargeLimitSubcomponentBuilder {
+        ChargeLimitSubcomponentBuilder(module.base.ModuleMarker module) {
+        }
+    }
+    public class ChargePortSubcomponentBuilder {
+        ChargePortSubcomponentBuilder(module.base.ModuleMarker module) {
+        }
+    }
+    public class ConnectionSubcomponentBuilder {
+        ConnectionSubcomponentBuilder(module.base.ModuleMarker module) {
+        }
+    }
+    public class DashboardSubcomponentBuilder {
+        DashboardSubcomponentBuilder(module.base.ModuleMarker module) {
+        }
+    }
+    public class DiagnosticsSubcomponentBuilder {
+        DiagnosticsSubcomponentBuilder(module.base.ModuleMarker module) {
+        }
+    }
+    public class FeedbackSubcomponentBuilder {
+        FeedbackSubcomponentBuilder(module.base.ModuleMarker module) {
+        }
+    }
+    public class FirmwareSubcomponentBuilder {
+        FirmwareSubcomponentBuilder(module.base.ModuleMarker module) {
+        }
+    }
+    public class HelpSubcomponentBuilder {
+        HelpSubcomponentBuilder(module.base.ModuleMarker module) {
+        }
+    }
+    public class InstallationSubcomponentBuilder {
+        InstallationSubcomponentBuilder(module.base.ModuleMarker module) {
+        }
+    }
+    public class LanguageSubcomponentBuilder {
+        LanguageSubcomponentBuilder(module.base.ModuleMarker module) {
+        }
+    }
+    public class LicensesSubcomponentBuilder {
+        LicensesSubcomponentBuilder(module.base.ModuleMarker module) {
+        }
+    }
+    public class NotificationsSubcomponentBuilder {
+        NotificationsSubcomponentBuilder(module.base.ModuleMarker module) {
+        }
+    }
+    public class OnboardingSubcomponentBuilder {
+        OnboardingSubcomponentBuilder(module.base.ModuleMarker module) {
+        }
+    }
+    public class PairingSubcomponentBuilder {
+        PairingSubcomponentBuilder(module.base.ModuleMarker module) {
+        }
+    }
+    public class ProfileSubcomponentBuilder {
+        ProfileSubcomponentBuilder(module.base.ModuleMarker module) {
+        }
+    }
+    public class RegistrationSubcomponentBuilder {
+        RegistrationSubcomponentBuilder(module.base.ModuleMarker module) {
+        }
+    }
+    public class ReminderSubcomponentBuilder {
+        ReminderSubcomponentBuilder(module.base.ModuleMarker module) {
+        }
+    }
+    public class RewardsSubcomponentBuilder {
+        RewardsSubcomponentBuilder(module.base.ModuleMarker module) {
+        }
+    }
+    public class ScannerSubcomponentBuilder {
+        ScannerSubcomponentBuilder(module.base.ModuleMarker module) {
+        }
+    }
+    public class ScheduleSubcomponentBuilder {
+        ScheduleSubcomponentBuilder(module.base.ModuleMarker module) {
+        }
+    }
+    public class SessionDetailSubcomponentBuilder {
+        SessionDetailSubcomponentBuilder(module.base.ModuleMarker module) {
+        }
+    }
+    public class SplashSubcomponentBuilder {
+        SplashSubcomponentBuilder(module.base.ModuleMarker module) {
+        }
+    }
+    public class StatisticsSubcomponentBuilder {
+        StatisticsSubcomponentBuilder(module.base.ModuleMarker module) {
+        }
+    }
+    public class SyncSubcomponentBuilder {
+        SyncSubcomponentBuilder(module.base.ModuleMarker module) {
+        }
+    }
+    public class TariffSubcomponentBuilder {
+        TariffSubcomponentBuilder(module.base.ModuleMarker module) {
+        }
+    }
+    public class UnitsSubcomponentBuilder {
+        UnitsSubcomponentBuilder(module.base.ModuleMarker module) {
+        }
+    }
+    public class WifiSetupSubcomponentBuilder {
+        WifiSetupSubcomponentBuilder(module.base.ModuleMarker module) {
+        }
+    }
+    public class ActivityComponentImpl {
+        public class FeatureSubcomponent {
+            public class ControlsFragmentBuilder {
+                ControlsFragmentBuilder(module.base.ModuleMarker module) {
+                }
+            }
+            public class DetailsFragmentBuilder {
+                DetailsFragmentBuilder(module.base.ModuleMarker module) {
+                }
+            }
+            public class HistoryFragmentBuilder {
+                HistoryFragmentBuilder(module.base.ModuleMarker module) {
+                }
+            }
+            public class OverviewFragmentBuilder {
+                OverviewFragmentBuilder(module.base.ModuleMarker module) {
+                }
+            }
+        }
+    }
+    public class FirmwareFragmentsComponent {
+        public class CheckFragmentBuilder {
+            CheckFragmentBuilder(module.base.ModuleMarker module) {
+            }
+        }
+        public class DownloadFragmentBuilder {
+            DownloadFragmentBuilder(module.base.ModuleMarker module) {
+            }
+        }
+        public class FailureFragmentBuilder {
+            FailureFragmentBuilder(module.base.ModuleMarker module) {
+            }
+        }
+        public class InstallFragmentBuilder {
+            InstallFragmentBuilder(module.base.ModuleMarker module) {
+            }
+        }
+        public class IntroFragmentBuilder {
+            IntroFragmentBuilder(module.base.ModuleMarker module) {
+            }
+        }
+        public class ProgressFragmentBuilder {
+            ProgressFragmentBuilder(module.base.ModuleMarker module) {
+            }
+        }
+        public class ReleaseNotesFragmentBuilder {
+            ReleaseNotesFragmentBuilder(module.base.ModuleMarker module) {
+            }
+        }
+        public class RetryFragmentBuilder {
+            RetryFragmentBuilder(module.base.ModuleMarker module) {
+            }
+        }
+        public class SuccessFragmentBuilder {
+            SuccessFragmentBuilder(module.base.ModuleMarker module) {
+            }
+        }
+    }
+    public class ActivityComponent2 {
+        public class FiltersComponent {
+            public class FiltersDialogBuilder {
+                FiltersDialogBuilder(module.base.ModuleMarker module) {
+                }
+            }
+        }
+    }
+    public class DownloadFlowComponent {
+        public class DownloadActivityInjector {
+            public class DownloadActivityBuilder {
+                DownloadActivityBuilder(module.base.ModuleMarker module) {
+                }
+            }
+        }
+    }
+    public class SessionComponent {
+        public class ActivityComponent {
+            public class SessionActivityBuilder {
+                SessionActivityBuilder(module.base.ModuleMarker module) {
+                }
+            }
+        }
+    }
+    public class SessionHistoryComponent {
+        public class CompactHistoryInjector {
+            public class CompactHistoryBuilder {
+                CompactHistoryBuilder(module.base.ModuleMarker module) {
+                }
+            }
+        }
+    }
+    public class SessionHistorySubcomponent {
+        public class SessionHistoryFiltersSubcomponent {
+            public class FiltersFragmentBuilder {
+                FiltersFragmentBuilder(module.base.ModuleMarker module) {
+                }
+            }
+        }
+    }
+    public class SessionScopeComponent {
+        public class SessionViewComponent {
+            public class SessionViewBuilder {
+                SessionViewBuilder(module.base.ModuleMarker module) {
+                }
+            }
+        }
+    }
+    public class SettingsSubcomponent {
+        public class SettingsInjectorImpl {
+            public class SettingsFragmentBuilder {
+                SettingsFragmentBuilder(module.base.ModuleMarker module) {
+                }
+            }
+        }
     }
 }
