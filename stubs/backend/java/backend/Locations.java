@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * STAND-IN part of the backend: the charge locations near a position (within the radius asked
- * for, nearest first, each with its distance in metres), and charge locations by their uids in
+ * for, open to the provider asked as in Markers, nearest first, each with its distance in metres), and charge locations by their uids in
  * the order asked for. Worked out from the seeded charge points.
  */
 final class Locations {
@@ -25,7 +25,7 @@ final class Locations {
         this.chargePoints = chargePoints;
     }
 
-    /** GET /locations/nearby?latitude=..&longitude=..[&radius=..] */
+    /** GET /locations/nearby?latitude=..&longitude=..[&radius=..][&msp=..] */
     JsonArray nearby(Map<String, String> query) {
         double lat = Double.parseDouble(query.get("latitude"));
         double lng = Double.parseDouble(query.get("longitude"));
@@ -34,7 +34,7 @@ final class Locations {
         for (JsonElement e : chargePoints) {
             JsonObject cp = e.getAsJsonObject();
             double d = distance(lat, lng, cp.get("latitude").getAsDouble(), cp.get("longitude").getAsDouble());
-            if (d <= radius) {
+            if (d <= radius && Markers.openTo(cp, query.get("msp"))) {
                 JsonObject out = location(cp);
                 out.addProperty("distance", Math.round(d));
                 near.add(out);

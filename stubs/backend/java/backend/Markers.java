@@ -34,7 +34,7 @@ final class Markers {
             double lat = cp.get("latitude").getAsDouble();
             double lng = cp.get("longitude").getAsDouble();
             if (lat > ne[0] || lat < sw[0] || lng > ne[1] || lng < sw[1]) continue;
-            if (cp.has("msps") && (msp == null || !cp.getAsJsonArray("msps").contains(new JsonPrimitive(msp)))) continue;
+            if (!openTo(cp, msp)) continue;
             JsonObject first = null;
             boolean powerful = false;
             boolean occupied = false;
@@ -60,6 +60,11 @@ final class Markers {
             out.add(m);
         }
         return out;
+    }
+
+    /** Whether the charge point is open to the provider: one with "msps" only to those. */
+    static boolean openTo(JsonObject cp, String msp) {
+        return !cp.has("msps") || (msp != null && cp.getAsJsonArray("msps").contains(new JsonPrimitive(msp)));
     }
 
     private static double[] point(String latLng) {

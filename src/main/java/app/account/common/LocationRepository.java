@@ -4,6 +4,9 @@ import app.core.model.ChargeLocation;
 import app.core.model.GeoLocation;
 import app.network.endpoints.LocationsEndpoint;
 
+import com.app.domain.location.filter.LocationFilter;
+import com.app.domain.model.LocationCenter;
+import com.app.domain.usecase.GetLocations;
 import com.brinobex.data.backend.model.LocationBackendEntity;
 
 import io.reactivex.Observable;
@@ -12,19 +15,25 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Charge locations from the backend: those near a position, nearest first, and those with given
- * uids, in the order given.
+ * Charge locations from the backend: those near a position, nearest first (through the first
+ * commit's GetLocations: for the selected provider), and those with given uids, in the order given.
  */
 public class LocationRepository {
 
-    public final LocationsEndpoint endpoint;
+    /** How far from the position the nearby list reaches. */
+    static final long NEARBY_METRES = 10_000;
 
-    public LocationRepository(LocationsEndpoint endpoint) {
+    public final LocationsEndpoint endpoint;
+    public final GetLocations getLocations;
+
+    public LocationRepository(LocationsEndpoint endpoint, GetLocations getLocations) {
         this.endpoint = endpoint;
+        this.getLocations = getLocations;
     }
 
     public Observable<List<ChargeLocation>> getChargeLocations(GeoLocation near) {
-        return endpoint.nearby(near.latitude, near.longitude).map(LocationRepository::toLocations).toObservable();
+        return getLocations.getLocations(new LocationCenter(near.latitude, near.longitude), LocationFilter.NONE, NEARBY_METRES)
+                .map(list -> list.locations);
     }
 
     public Observable<List<ChargeLocation>> getChargeLocations(List<Long> uids) {

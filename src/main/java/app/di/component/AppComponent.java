@@ -165,8 +165,10 @@ public class AppComponent {
                 new app.network.stores.RouteBackendStore((app.network.endpoints.GoogleMapsEndpoint) new app.di.factory.GoogleMapsEndpointFactory(
                         new ApiModule(), () -> new app.network.endpoints.factories.TokenlessClient(retrofit, client, baseUrl)).get()),
                 new app.data.mappers.RouteFromBackend(), new app.data.common.CacheStrategy());
-        this.chargeLocations = new app.account.common.LocationRepository(retrofit.get().client(client).baseUrl(baseUrl)
-                .build().create(app.network.endpoints.LocationsEndpoint.class));
+        app.network.endpoints.LocationsEndpoint locationsEndpoint = retrofit.get().client(client).baseUrl(baseUrl)
+                .build().create(app.network.endpoints.LocationsEndpoint.class);
+        this.chargeLocations = new app.account.common.LocationRepository(locationsEndpoint, new app.usecase.GetLocationsImpl(
+                new app.account.common.MspLocationRepository(locationsEndpoint), selectedMsp, checkThread));
         this.chargePointEndpoint = retrofit.get().baseUrl(baseUrl).client(client.newBuilder().addInterceptor(chain -> {
             okhttp3.Request request = chain.request();
             try {

@@ -16,7 +16,8 @@ import retrofit2.http.Query;
 public interface LocationsEndpoint {
 
     @GET("locations/nearby")
-    Single<List<LocationBackendEntity>> nearby(@Query("latitude") double latitude, @Query("longitude") double longitude);
+    Single<List<LocationBackendEntity>> nearby(@Query("latitude") double latitude, @Query("longitude") double longitude,
+            @Query("radius") long radiusMetres, @Query("msp") String msp);
 
     @GET("locations")
     Single<List<LocationBackendEntity>> locations(@Query("uids") String uids);

@@ -5,7 +5,10 @@ import static start.StartEvApp.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.application.BaseApp;
 import app.model.Email;
@@ -32,9 +35,9 @@ import standin.map.PlainMapView;
 import start.StartEvApp;
 
 /**
- * The map's markers through the first commit's GetMarkersImpl and SelectedMspImpl: the backend
- * stand-in's CP-5 (Rotterdam) is open to the provider "Acme Fleet Services" alone, so it shows once
- * the customer has stored that company's code, and not before.
+ * The map's markers and the nearby list through the first commit's GetMarkersImpl, GetLocationsImpl
+ * and SelectedMspImpl: the backend stand-in's CP-5 (Rotterdam) is open to the provider "Acme Fleet
+ * Services" alone, so it shows once the customer has stored that company's code, and not before.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MspMarkersTest {
@@ -42,10 +45,22 @@ public class MspMarkersTest {
     @ClassRule
     public static final ExternalResource backend = StartEvApp.backend();
 
-    @Test
-    public void aStoredCompanyCodeSetsTheProviderWhoseChargePointsTheMapShows() throws Exception {
+    static void logIn() {
         ((BaseApp) RuntimeEnvironment.getApplication()).appComponent.login()
                 .login(new Email("driver@example.com"), "Secret123!").subscribeOn(Schedulers.io()).blockingAwait();
+    }
+
+    static void storeCompanyCode(String code) throws Exception {
+        Activity screen = Robolectric.buildActivity(SetupCompanyCodeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SetupCompanyCodeActivity.class)).setup().get();
+        ((EditText) screen.findViewById(R.id.company_code)).setText(code);
+        screen.findViewById(R.id.next).performClick();
+        waitFor(screen::isFinishing);
+    }
+
+    @Test
+    public void aStoredCompanyCodeSetsTheProviderWhoseChargePointsTheMapShows() throws Exception {
+        logIn();
         MainActivity activity = MapFragmentTest.openMapTab();
         PlainMapView map = MapFragmentTest.find(activity.getWindow().getDecorView(), PlainMapView.class);
         waitFor(() -> MapFragmentTest.ids(map).equals(List.of("CP-1", "CP-2", "CP-3")));
@@ -56,12 +71,25 @@ public class MspMarkersTest {
         ShadowLooper.idleMainLooper();
         assertEquals(List.of(), MapFragmentTest.ids(map));
 
-        Activity screen = Robolectric.buildActivity(SetupCompanyCodeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SetupCompanyCodeActivity.class)).setup().get();
-        ((EditText) screen.findViewById(R.id.company_code)).setText("ACME-FLEET");
-        screen.findViewById(R.id.next).performClick();
-        waitFor(screen::isFinishing);
-
+        storeCompanyCode("ACME-FLEET");
         waitFor(() -> MapFragmentTest.ids(map).equals(List.of("CP-5")));
+    }
+
+    @Test
+    public void theNearbyListShowsTheStoredCompanyCodesChargePointsToo() throws Exception {
+        logIn();
+        NearbyFragmentTest.positionAt(51.8972, 4.4348);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = NearbyFragmentTest.openList(activity);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_text).getVisibility());
+        assertEquals(List.of(), NearbyFragmentTest.names(list));
+
+        storeCompanyCode("ACME-FLEET");
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return NearbyFragmentTest.names(list).equals(List.of("Acme Depot"));
+        });
     }
 }
