@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 /**
  * The app can be used once a user is logged in and has a charge token. Re-evaluated on every change
- * of the login state, and of the token state while logged in.
+ * of the login state, and of the token state while logged in; an answer is given once per change.
  */
 public final class CouldUseTheAppImpl implements CouldUseTheApp {
     public final IsLoggedIn isLoggedIn;
@@ -23,6 +23,6 @@ public final class CouldUseTheAppImpl implements CouldUseTheApp {
     public Observable<AuthResult> invoke() {
         return isLoggedIn.observable().switchMap(loggedIn -> loggedIn
                 ? hasChargeToken.map(has -> has ? AuthResult.GRANTED : AuthResult.CHARGE_TOKEN_REQUIRED)
-                : Observable.just(AuthResult.ACCOUNT_REQUIRED));
+                : Observable.just(AuthResult.ACCOUNT_REQUIRED)).distinctUntilChanged();
     }
 }

@@ -80,7 +80,8 @@ public class ChargeCardListTest {
 
     private static ChargeCardListActivity open() throws InterruptedException {
         ChargeCardListActivity activity = Robolectric.buildActivity(ChargeCardListActivity.class).setup().get();
-        waitFor(() -> list(activity).getChildCount() == 2);
+        // The two cards and the register row.
+        waitFor(() -> list(activity).getChildCount() == 3);
         return activity;
     }
 
@@ -109,11 +110,24 @@ public class ChargeCardListTest {
         confirm.setText("BLOCK");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
-        waitFor(() -> list(activity).getChildCount() == 2
+        waitFor(() -> list(activity).getChildCount() == 3
                 && line(list(activity), 1, R.id.txt_card_type).equals(activity.getString(R.string.tokens_block_status)));
         List<ChargeCard> cards = new ChargeCardRepository(app().authEndpoint, app().tokenStore).cards().blockingGet();
         assertEquals("Work card", cards.get(0).name);
         assertTrue(cards.get(0).blocked);
         assertTrue(!cards.get(1).blocked);
+    }
+
+    @Test
+    public void withOneCardTheRegisterRowOpensTheScannerForASecond() throws Exception {
+        app().login().login(new Email("moving@example.com"), "Secret123!").subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait();
+        ChargeCardListActivity activity = Robolectric.buildActivity(ChargeCardListActivity.class).setup().get();
+        waitFor(() -> list(activity).getChildCount() == 2);
+        assertEquals("Old card", line(list(activity), 0, R.id.value_first_line));
+
+        list(activity).getChildAt(1).findViewById(R.id.action).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent scanner = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(ScanChargeCardActivity.class.getName(), scanner.getComponent().getClassName());
     }
 }

@@ -13,10 +13,12 @@ import app.core.application.BaseApp;
 import app.model.Email;
 
 import com.brinobex.home_charging.R;
+import com.brinobex.presentation.mobile.activity.LoginActivity;
 import com.brinobex.presentation.mobile.activity.MainActivity;
 import com.brinobex.presentation.mobile.activity.NewAlertActivity;
 import com.brinobex.presentation.mobile.activity.OnBoardingChargeTokenActivity;
 
+import app.account.onboarding.LoginFragmentTest;
 import start.StartEvApp;
 
 import org.junit.ClassRule;
@@ -100,5 +102,30 @@ public class FirstCardTest {
         Intent browser = Shadows.shadowOf(alert).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(alert.getString(R.string.migration_download_url_android), browser.getDataString());
+    }
+
+    @Test
+    public void loggingInFromAMainScreenBuiltLoggedOutOpensTheFirstCardScreenOnce() throws Exception {
+        ShadowActivity main = Shadows.shadowOf(Robolectric.buildActivity(MainActivity.class).setup().get());
+        waitFor(() -> main.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult addAccount = main.getNextStartedActivityForResult();
+        assertEquals(110, addAccount.requestCode);
+
+        LoginActivity login = LoginFragmentTest.logIn(RuntimeEnvironment.getApplication(), "fresh@example.com", "Secret123!");
+        assertTrue(login.isFinishing());
+        main.receiveResult(addAccount.intent, Activity.RESULT_OK, null);
+        int onboardings = 0;
+        int accounts = 0;
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            ShadowActivity.IntentForResult next;
+            while ((next = main.getNextStartedActivityForResult()) != null) {
+                if (next.requestCode == 111) onboardings++;
+                if (next.requestCode == 110) accounts++;
+            }
+        }
+        assertEquals(1, onboardings);
+        assertEquals(0, accounts);
     }
 }

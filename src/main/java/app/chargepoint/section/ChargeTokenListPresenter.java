@@ -169,6 +169,7 @@ public final class ChargeTokenListPresenter implements DialogView {
             // The name comparator is applied to every list. positionToCard keeps the index order
             // of loaded.cards as it was before these steps.
             List list = kotlin.collections.CollectionsKt.sortedWith(sortedItems, new ChargeNameComparator());
+            list = kotlin.collections.CollectionsKt.plus(list, (app.charge.spacing.ListItem) () -> R.layout.item_register_charge_card);
             adapter.items.update(list);
             adapter.notifyDataSetChanged();
         } else {

@@ -122,7 +122,7 @@ class VehiclesListView(private val analytics: Analytics,
             list
         }
             .subscribeOn(AndroidSchedulers.mainThread())
-            .flatMap { rows -> Observable.merge(rows.map { row -> row.clickRelay.map { row.vehicle } }).firstOrError() }
+            .flatMap { rows -> Observable.merge(rows.map { row -> row.clickRelay.map { row.vehicle } }).mergeWith(Observable.never()).firstOrError() }
 
     class VehiclesAdapter : RxAdapter() {
         init {

@@ -68,9 +68,11 @@ public class VehiclesRepository {
                 : endpoint.updateVehicle(authorization(), id, vehicle)).ignoreElement()));
     }
 
-    /** Removes the vehicle; the vehicles are loaded again after. */
+    /** Removes the vehicle (a removed primary one leaves none primary); the vehicles are loaded again after. */
     public Completable remove(final long id) {
-        return write(Completable.defer(() -> endpoint.deleteVehicle(authorization(), id)));
+        return write(Completable.defer(() -> endpoint.deleteVehicle(authorization(), id))
+                .andThen(store.primaryVehicleIdStream().firstOrError().flatMapCompletable(primary -> primary instanceof Some
+                        && (Long) ((Some<?>) primary).value == id ? store.clearPrimaryVehicleId().ignoreElement() : Completable.complete())));
     }
 
     private Completable write(final Completable call) {

@@ -69,6 +69,7 @@ class MyVehiclePresenter(
                 .toList()
         }
         .doOnError { if (debug) logger.logError(tag, "myVehiclesUiCell", it) }
+        .replay(1).refCount()
 
     private val primaryVehicle: Observable<Optional<Vehicle>> = getPrimaryVehicle()
 
@@ -119,6 +120,12 @@ class MyVehiclePresenter(
             }
             .switchMap { selected -> router.openVehicle(selected) }
             .subscribeBy()
+            .addTo(disposables)
+
+        // A long press on a row opens that vehicle for editing.
+        vehicleCells
+            .switchMap { cells -> Observable.merge(cells.map { cell -> cell.viewModel.longClickRelay.map { cell.domainModel } }) }
+            .subscribeBy(onNext = { router.editVehicle(it) })
             .addTo(disposables)
 
         // Each click starts its own selection. The view is told to refresh only after it

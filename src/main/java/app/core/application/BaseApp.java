@@ -58,6 +58,8 @@ public class BaseApp extends Application implements ActivityComponentBuilders, P
         com.facebook.drawee.backends.pipeline.Fresco.initialize(this, com.facebook.imagepipeline.core.ImagePipelineConfig.newBuilder(this)
                 .setMemoryChunkType(com.facebook.imagepipeline.core.MemoryChunkType.BUFFER_MEMORY).build(), null, false);
         appComponent = new AppComponent(this);
+        // Each start of the app is a use that the ask-feedback rule counts.
+        ((app.core.domain.usecase.AskFeedback) appComponent.askFeedbackScheduler()).recordSession();
         put(MainActivity.class, appComponent::mainInjectorBuilder);
         put(FiltersActivity.class, (FiltersInjectorBuilder.Builder) FiltersInjectorBuilder::new);
         put(MyVehicleActivity.class, new MyVehicleInjectorBuilder.Builder());

@@ -140,14 +140,13 @@ public class FeedbackPresenterTest {
         // back from add account (request 110) without one: not sent there again
         recheck(new AddAccountResultHandler(presenter, router));
         assertEquals(List.of("addAccount"), router.opened);
-        // account made, no token yet: onboarding
+        // account made, no token yet: onboarding, opened on the change and not again on the return
         access.onNext(AuthResult.CHARGE_TOKEN_REQUIRED);
-        router.opened.clear();
         recheck(new AddAccountResultHandler(presenter, router));
-        assertEquals(List.of("onboarding"), router.opened);
+        assertEquals(List.of("addAccount", "onboarding"), router.opened);
         // back from onboarding (request 111), still no token: onboarding is over all the same
         recheck(new OnboardingResultHandler(presenter, router));
-        assertEquals(List.of("onboarding"), router.opened);
+        assertEquals(List.of("addAccount", "onboarding"), router.opened);
         assertEquals(1, permissions.size());
     }
 

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 
 /**
  * Where the my-vehicles list leads: adding the first vehicle, a tapped vehicle (which becomes the
- * primary one), and the charge point filters set up for the vehicles.
+ * primary one), a long-pressed one to edit, and the charge point filters set up for the vehicles.
  */
 interface Router {
     fun addVehicle()
@@ -13,4 +13,6 @@ interface Router {
     fun openVehicle(vehicle: Vehicle?): Observable<Unit>
 
     fun browseVehicleModels()
+
+    fun editVehicle(vehicle: Vehicle)
 }

@@ -10,8 +10,9 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes the access check made when the add-account screen returns. A user who left it without an
- * account is not sent back; a new account without a charge token goes on to onboarding; a usable
- * app hands the result to the presenter's onboarding results.
+ * account is not sent back; a new account without a charge token has gone on to onboarding already
+ * (the presenter's check follows the login state); a usable app hands the result to the
+ * presenter's onboarding results.
  */
 public final class AddAccountResultHandler extends Lambda<Unit> implements Function1<AuthResult, Unit> {
     public final FeedbackPresenter presenter;
@@ -19,9 +20,7 @@ public final class AddAccountResultHandler extends Lambda<Unit> implements Funct
 
     @Override
     public Unit invoke(AuthResult result) {
-        if (result == AuthResult.CHARGE_TOKEN_REQUIRED) {
-            this.navigator.openOnboardingChargeToken();
-        } else if (result == AuthResult.GRANTED) {
+        if (result == AuthResult.GRANTED) {
             this.presenter.onBoardingResults.accept(result);
         }
         return Unit.INSTANCE;

@@ -18,12 +18,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The ask-feedback panel on the EV main screen, through the real Application and graph: it shows
  * once more sessions were counted than the rule's threshold; a bad experience leads to the
- * feedback form with the versions filled in, and the prompt counts as answered.
+ * feedback form with the versions filled in, and the prompt counts as answered. Each start of the
+ * app counts one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AskFeedbackPanelTest {
@@ -59,5 +61,23 @@ public class AskFeedbackPanelTest {
         MainActivity activity = start(3);
 
         assertNull(activity.findViewById(R.id.close_button));
+    }
+
+    /** The app as it starts for the fourth time: three starts were counted before. */
+    public static class FourthStart extends com.brinobex.foundation.BuildTypeApp {
+        @Override
+        public void onCreate() {
+            getSharedPreferences("app", Context.MODE_PRIVATE).edit().putInt("feedback_session_count", 3).commit();
+            super.onCreate();
+        }
+    }
+
+    @Test
+    @Config(application = FourthStart.class)
+    public void thePanelShowsOnItsOwnAfterTheRulesNumberOfAppStarts() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ResetPasswordActivityTest.await(() -> activity.findViewById(R.id.close_button) != null);
+
+        assertNotNull("the panel shows", activity.findViewById(R.id.close_button));
     }
 }

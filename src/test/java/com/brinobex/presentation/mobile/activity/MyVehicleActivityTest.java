@@ -5,11 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 
@@ -28,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import start.StartEvApp;
@@ -89,5 +93,103 @@ public class MyVehicleActivityTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && primary(list, 1) && !primary(list, 0));
         assertEquals(new Optional.Some<>(2L), app().preferenceStore.primaryVehicleIdStream().blockingFirst());
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+    }
+
+
+    private static void logInAs(String email) {
+        app().login().login(new Email(email), "Secret123!").subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait();
+    }
+
+    private static String name(RecyclerView list, int row) {
+        return ((TextView) list.getChildAt(row).findViewById(R.id.my_vehicle_name)).getText().toString();
+    }
+
+    /** The set-up screen that my vehicles asked for, with the given request code. */
+    private static Intent setUpAsked(MyVehicleActivity activity, int requestCode) throws InterruptedException {
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        waitFor(() -> shadow.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
+        assertEquals(requestCode, asked.requestCode);
+        assertEquals(SetupVehicleActivity.class.getName(), asked.intent.getComponent().getClassName());
+        return asked.intent;
+    }
+
+    /** Scrolls the set-up screen's detail to its last row (the name, then the remove footer), as a user would. */
+    private static void scrollDown(SetupVehicleActivity setup) {
+        RecyclerView detail = list(setup.findViewById(R.id.model_detail_list));
+        detail.scrollToPosition(detail.getAdapter().getItemCount() - 1);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Adds the catalogue's model on that row through the set-up screen (model -1: edits the vehicle
+     * the screen opened with), names it unless name is null, saves and returns.
+     */
+    private static void setUp(MyVehicleActivity activity, Intent intent, int model, String name) throws Exception {
+        SetupVehicleActivity setup = Robolectric.buildActivity(SetupVehicleActivity.class, intent).setup().get();
+        if (model >= 0) {
+            waitFor(() -> setup.findViewById(R.id.add_vehicle_explained_button) != null || setup.findViewById(R.id.vehicle_list_name) != null);
+            if (setup.findViewById(R.id.add_vehicle_explained_button) != null) setup.findViewById(R.id.add_vehicle_explained_button).performClick();
+            waitFor(() -> setup.findViewById(R.id.vehicle_list_name) != null);
+            ((RecyclerView) setup.findViewById(R.id.vehicle_list_name).getParent().getParent()).getChildAt(model).performClick();
+        }
+        waitFor(() -> setup.findViewById(R.id.row_2_text) != null);
+        if (name != null) {
+            scrollDown(setup);
+            waitFor(() -> setup.findViewById(R.id.setup_vehicle_name) != null);
+            ((android.widget.EditText) setup.findViewById(R.id.setup_vehicle_name)).setText(name);
+        }
+        setup.findViewById(R.id.save_vehicle_button).performClick();
+        waitFor(setup::isFinishing);
+        Shadows.shadowOf(activity).receiveResult(intent, Shadows.shadowOf(setup).getResultCode(), null);
+    }
+
+    @Test
+    public void withNoVehiclesTheSetUpOpensAndTheAddedVehicleIsListedOnReturn() throws Exception {
+        logInAs("fresh@example.com");
+        MyVehicleActivity activity = Robolectric.buildActivity(MyVehicleActivity.class,
+                MyVehicleActivity.createIntent(RuntimeEnvironment.getApplication(), "side_menu")).setup().get();
+        RecyclerView list = list(activity.getWindow().getDecorView());
+
+        setUp(activity, setUpAsked(activity, 120), 0, null);
+        waitFor(() -> list.getChildCount() == 1 && primary(list, 0));
+        assertEquals("Volkswagen ID.3", name(list, 0));
+    }
+
+    @Test
+    public void addsASecondVehicleEditsOneAndRemovingThePrimaryOneLeavesNoneMarked() throws Exception {
+        logInAs("moving@example.com");
+        MyVehicleActivity activity = Robolectric.buildActivity(MyVehicleActivity.class,
+                MyVehicleActivity.createIntent(RuntimeEnvironment.getApplication(), "side_menu")).setup().get();
+        RecyclerView list = list(activity.getWindow().getDecorView());
+        setUp(activity, setUpAsked(activity, 120), 0, null);
+        waitFor(() -> list.getChildCount() == 1);
+
+        // The toolbar's add entry sets up a further vehicle.
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        toolbar.getMenu().performIdentifierAction(R.id.action_add_vehicle, 0);
+        setUp(activity, setUpAsked(activity, 121), 2, null);
+        waitFor(() -> list.getChildCount() == 2 && "Nissan Leaf".equals(name(list, 1)) && primary(list, 1) && !primary(list, 0));
+        assertEquals("Volkswagen ID.3", name(list, 0));
+
+        // A long press opens the vehicle for editing.
+        list.getChildAt(0).performLongClick();
+        Intent editing = setUpAsked(activity, 125);
+        setUp(activity, editing, -1, "Renamed");
+        waitFor(() -> list.getChildCount() == 2 && "Renamed".equals(name(list, 0)));
+
+        // The primary one removed from its edit screen: none is marked and none is stored.
+        list.getChildAt(1).performLongClick();
+        Intent removing = setUpAsked(activity, 125);
+        SetupVehicleActivity remove = Robolectric.buildActivity(SetupVehicleActivity.class, removing).setup().get();
+        waitFor(() -> remove.findViewById(R.id.row_2_text) != null);
+        scrollDown(remove);
+        waitFor(() -> remove.findViewById(R.id.footer_text) != null);
+        remove.findViewById(R.id.footer_text).performClick();
+        waitFor(remove::isFinishing);
+        Shadows.shadowOf(activity).receiveResult(removing, Shadows.shadowOf(remove).getResultCode(), null);
+        waitFor(() -> list.getChildCount() == 1 && "Renamed".equals(name(list, 0)) && !primary(list, 0));
+        assertEquals(app.util.Optional.None.INSTANCE, app().preferenceStore.primaryVehicleIdStream().blockingFirst());
     }
 }
