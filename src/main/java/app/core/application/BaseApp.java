@@ -60,7 +60,7 @@ public class BaseApp extends Application implements ActivityComponentBuilders, P
         appComponent = new AppComponent(this);
         // Each start of the app is a use that the ask-feedback rule counts.
         ((app.core.domain.usecase.AskFeedback) appComponent.askFeedbackScheduler()).recordSession();
-        put(MainActivity.class, appComponent::mainInjectorBuilder);
+        activityBuilders.put(MainActivity.class, () -> (ComponentProvider) new app.di.component.MainSubcomponentBuilderProvider(appComponent).get());
         put(FiltersActivity.class, (FiltersInjectorBuilder.Builder) FiltersInjectorBuilder::new);
         put(MyVehicleActivity.class, new MyVehicleInjectorBuilder.Builder());
         put(ReportMissingVehicleActivity.class, new ReportMissingVehicleInjectorBuilder.Builder());
