@@ -172,7 +172,7 @@ public final class BackendStandIn implements AutoCloseable {
             } else if ("GET".equals(method) && path.equals("/maps/api/directions/json")) {
                 send(ex, 200, directions(query.get("origin"), query.get("destination")));
             } else if (path.startsWith("/stations/locations/") || path.startsWith("/stub/evses/")) {
-                JsonObject out = (detail == null ? detail = new LocationDetail(chargePoints, sessions.asMap()) : detail).handle(method, path, body);
+                JsonObject out = (detail == null ? detail = new LocationDetail(chargePoints, sessions.asMap()) : detail).handle(method, path, body, query.get("msp"));
                 send(ex, out == null ? 404 : 200, out == null ? error("no such charge point") : out);
             } else if (ReferenceData.handles(method, path)) { send(ex, 200, referenceData.countries());
             } else if (CompanyCodes.handles(method, path)) { JsonObject c = companyCodes.check(query); send(ex, c == null ? 404 : 200, c == null ? error("unknown company code") : c);

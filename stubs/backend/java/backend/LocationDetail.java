@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * STAND-IN part of BackendStandIn: one charge point (location, by uid) in full, as its detail screen
- * asks for it (GET /stations/locations/{avaId}): address, operator and phone, tariff, opening
+ * asks for it (GET /stations/locations/{avaId}[?msp=..], only when open to the provider as in Markers): address, operator and phone, tariff, opening
  * hours, info and each connector (EVSE) with its status. A connector with an active session is
  * OCCUPIED; otherwise it has its own status, which POST /stub/evses/status {"evseId","status"}
  * changes (the charge point's side of a status change).
@@ -24,12 +24,12 @@ final class LocationDetail {
     }
 
     /** The answer for path, or null when no charge point or EVSE has that id. */
-    JsonObject handle(String method, String path, JsonObject body) {
+    JsonObject handle(String method, String path, JsonObject body, String msp) {
         if ("GET".equals(method) && path.startsWith("/stations/locations/")) {
             String ava = path.substring("/stations/locations/".length());
             for (JsonElement e : chargePoints) {
                 JsonObject cp = e.getAsJsonObject();
-                if (cp.get("uid").getAsString().equals(ava)) return location(cp);
+                if (cp.get("uid").getAsString().equals(ava) && Markers.openTo(cp, msp)) return location(cp);
             }
         } else if ("POST".equals(method) && path.equals("/stub/evses/status")) {
             JsonObject evse = evse(body.get("evseId").getAsString());

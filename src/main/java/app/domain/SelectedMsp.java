@@ -2,11 +2,8 @@ package app.domain;
 
 import app.entity.Msp;
 
-import io.reactivex.Observable;
-
 /**
- * The provider the app asks charge locations for, again whenever it changes.
+ * The selected provider under the name GetMarkersImpl imports.
  */
-public interface SelectedMsp<M extends Msp> {
-    Observable<M> observable();
+public interface SelectedMsp<M extends Msp> extends app.core.domain.usecase.SelectedMsp<M> {
 }

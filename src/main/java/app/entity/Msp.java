@@ -1,13 +1,11 @@
 package app.entity;
 
 /**
- * A mobility service provider: whose charge locations the app asks for. The name is null for an
- * unknown provider.
+ * The provider under the name GetMarkersImpl imports.
  */
-public abstract class Msp {
-    public final String name;
+public abstract class Msp extends app.core.domain.entity.Msp {
 
     protected Msp(String name) {
-        this.name = name;
+        super(name);
     }
 }

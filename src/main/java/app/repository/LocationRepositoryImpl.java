@@ -1,5 +1,6 @@
 package app.repository;
 
+import app.core.domain.entity.LocationOptional;
 import app.core.model.MarkersResult;
 import app.entity.Coordinate;
 import app.entity.MarkerInfo;
@@ -11,10 +12,10 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
 /**
- * Asks the station endpoint for the markers of a rectangle open to the provider; a failed request
- * gives a Failure.
+ * Asks the station endpoint for the markers of a rectangle open to the provider (a failed request
+ * gives a Failure), and for one location for the provider.
  */
-public final class LocationRepositoryImpl implements LocationRepository {
+public final class LocationRepositoryImpl implements LocationRepository, app.core.domain.repository.LocationRepository {
     public final StationEndPoint endpoint;
     public final Scheduler ioScheduler;
 
@@ -30,6 +31,12 @@ public final class LocationRepositoryImpl implements LocationRepository {
                 .subscribeOn(ioScheduler)
                 .<MarkerInfo>map(MarkersResult.Success::new)
                 .onErrorReturn(MarkersResult.Failure::new)
+                .toObservable();
+    }
+
+    @Override
+    public Observable<LocationOptional> location(long uid, app.core.domain.entity.Msp msp) {
+        return endpoint.location(uid, msp.name).subscribeOn(ioScheduler).<LocationOptional>map(LocationOptional.Present::new)
                 .toObservable();
     }
 }

@@ -17,7 +17,7 @@ public final class SelectedMspFactory implements javax.inject.Provider {
     public Object get() {
         // The arguments go in as location repository, selected Msp, thread checker, matching the
         // constructor order.
-        return new SelectedMspLocationImpl(locationRepositoryProvider.get(), selectedMspProvider.get(),
+        return new GetLocationImpl(locationRepositoryProvider.get(), selectedMspProvider.get(),
                 checkThreadProvider.get());
     }
 

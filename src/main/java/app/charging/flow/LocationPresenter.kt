@@ -13,7 +13,8 @@ import app.notifications.ChargePointFollower
 import app.mapper.LocationDetailsMapper
 import app.model.AvaId
 import app.model.LocationDetails
-import app.network.endpoints.StationEndPoint
+import app.core.domain.entity.LocationOptional
+import app.core.domain.usecase.GetLocation
 import app.util.Optional
 import com.brinobex.presentation.view.event.UiEvent
 import io.reactivex.Observable
@@ -39,7 +40,7 @@ import java.io.IOException
  */
 class LocationPresenter(
     private val ava: AvaId,
-    private val endpoint: StationEndPoint,
+    private val getLocation: GetLocation,
     private val mapper: LocationDetailsMapper,
     private val navigation: ChargePointNavigation,
     private val links: LinkNavigation,
@@ -117,7 +118,9 @@ class LocationPresenter(
         )
     }
 
-    fun load() = endpoint.location(ava.value).subscribeOn(ioScheduler).map(mapper::map)
+    /** The location through the first commit's GetLocationImpl: for the selected provider. */
+    fun load() = getLocation.observeLocation(ava.value, LOAD_TIMEOUT_MILLIS).firstOrError().subscribeOn(ioScheduler)
+        .map { mapper.map((it as LocationOptional.Present).location) }
 
     /** The route from the user's position to the charge point, then the maps app's destination. */
     fun directions() = details?.position?.let { to ->
@@ -144,5 +147,6 @@ class LocationPresenter(
         const val NO_INTERNET = "com.brinobex.businessapp.action.NO_INTERNET"
         const val DATA_SOURCE_NOT_AVAILABLE = "com.brinobex.businessapp.action.DATA_SOURCE_NOT_AVAILABLE"
         const val ANALYTICS_LABEL = "charge_point_detail"
+        const val LOAD_TIMEOUT_MILLIS = 30_000L
     }
 }

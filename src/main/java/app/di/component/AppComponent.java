@@ -100,6 +100,8 @@ public class AppComponent {
     public final app.core.service.MarkerService markerService;
     /** The provider the charge locations are asked for: the chosen card's, else the stored company code's. */
     public final com.app.domain.usecase.SelectedMsp selectedMsp;
+    /** The detail screen's charge location, for the selected provider. */
+    public final app.core.domain.usecase.GetLocation getLocation;
     public final app.core.repository.PermissionStatusRepository permissionStatus = new app.core.repository.PermissionStatusRepository();
     /** The charge stations' endpoint (charge point detail). */
     public final app.network.endpoints.StationEndPoint stationEndPoint;
@@ -146,9 +148,11 @@ public class AppComponent {
                 () -> chargeCards().cards().map(AppComponent::withProvider).toObservable(),
                 new app.usecase.StoredCompanyCodeProvider(new app.session.repository.SessionHistoryRepositoryImpl(authEndpoint, tokenStore, isLoggedIn),
                         companyCodeUsers()), checkThread);
+        app.repository.LocationRepositoryImpl stationLocations = new app.repository.LocationRepositoryImpl(stationEndPoint, ioScheduler);
         this.markerService = new app.core.service.PollingMarkerService(new app.usecase.GetMarkersSourceFactory(
-                () -> new app.repository.LocationRepositoryImpl(stationEndPoint, ioScheduler), () -> selectedMsp,
-                () -> checkThread).get(), ioScheduler);
+                () -> stationLocations, () -> selectedMsp, () -> checkThread).get(), ioScheduler);
+        this.getLocation = (app.core.domain.usecase.GetLocation) new app.usecase.SelectedMspFactory(() -> stationLocations,
+                () -> selectedMsp, () -> checkThread).get();
         android.app.NotificationManager notificationManager = (android.app.NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);
         this.notifier = new app.chargepoint.section.ChargingNotifier(application, notificationManager,
                 new app.notifications.NotificationChannels(application, notificationManager),

@@ -30,4 +30,8 @@ public interface StationEndPoint {
     /** One charge point in full: address, operator, tariff, opening hours, connectors with status. */
     @GET("stations/locations/{avaId}")
     Single<JsonObject> location(@Path("avaId") long avaId);
+
+    /** The same, for the provider msp (null: for any): one open to other providers alone is not found. */
+    @GET("stations/locations/{avaId}")
+    Single<JsonObject> location(@Path("avaId") long avaId, @Query("msp") String msp);
 }

@@ -300,7 +300,7 @@ public final class DaggerAppComponent {
          */
         void inject(final DetailLocationActivity activity, final ChargePointDetailFragment fragment) {
             final AvaId ava = new AvaId(Long.parseLong(new ProvideConnectionFactory(connection).get().value));
-            fragment.presenter = new LocationPresenter(ava, root.app.stationEndPoint, new LocationDetailsMapper(),
+            fragment.presenter = new LocationPresenter(ava, root.app.getLocation, new LocationDetailsMapper(),
                 activity, activity, root.app.userLocation, root.app.userLocation, root.app.chargePointFollower, root.app.preferenceStore, activity,
                 root.app.ioScheduler, root.app.uiScheduler);
             fragment.followMenu = (FollowNotificationPresenter) new QueryProvider(new ContextFactory(() -> activity)).get();

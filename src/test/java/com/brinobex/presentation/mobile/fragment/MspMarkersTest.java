@@ -1,6 +1,9 @@
 package com.brinobex.presentation.mobile.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static start.StartEvApp.waitFor;
 
 import android.app.Activity;
@@ -14,6 +17,10 @@ import app.core.application.BaseApp;
 import app.model.Email;
 
 import com.brinobex.home_charging.R;
+import app.chargepoint.section.SnackbarPresenter;
+import app.scan.permission.ErrorBroadcastPresenter;
+
+import com.brinobex.presentation.mobile.activity.DetailLocationActivity;
 import com.brinobex.presentation.mobile.activity.MainActivity;
 import com.brinobex.presentation.mobile.activity.SetupCompanyCodeActivity;
 import com.google.android.gms.maps.model.LatLng;
@@ -31,12 +38,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import shared.app.ui.screen.fragment.ChargePointDetailFragmentTest;
 import standin.map.PlainMapView;
 import start.StartEvApp;
 
 /**
- * The map's markers and the nearby list through the first commit's GetMarkersImpl, GetLocationsImpl
- * and SelectedMspImpl: the backend stand-in's CP-5 (Rotterdam) is open to the provider "Acme Fleet
+ * The map's markers, the nearby list and the detail through the first commit's GetMarkersImpl,
+ * GetLocationsImpl, GetLocationImpl and SelectedMspImpl: the backend stand-in's CP-5 (Rotterdam) is open to the provider "Acme Fleet
  * Services" alone, so it shows once the customer has stored that company's code, and not before.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +99,17 @@ public class MspMarkersTest {
             list.layout(0, 0, 1080, 1920);
             return NearbyFragmentTest.names(list).equals(List.of("Acme Depot"));
         });
+    }
+
+    @Test
+    public void theDetailOfTheCompanysChargePointOpensOnlyOnceItsCodeIsStored() throws Exception {
+        DetailLocationActivity refused = ChargePointDetailFragmentTest.open(105);
+        assertNull(refused.getChargePointFragment().presenter.getDetails());
+        assertNotNull(((SnackbarPresenter) ((ErrorBroadcastPresenter) refused.presenter).view).snackbar);
+
+        logIn();
+        storeCompanyCode("ACME-FLEET");
+        DetailLocationActivity detail = ChargePointDetailFragmentTest.open(105);
+        assertTrue(ChargePointDetailFragmentTest.texts(detail), ChargePointDetailFragmentTest.texts(detail).contains("Acme Depot"));
     }
 }

@@ -65,7 +65,7 @@ public class ChargePointDetailFragmentTest {
     @ClassRule
     public static final ExternalResource backend = StartEvApp.backend();
 
-    static DetailLocationActivity open(long ava) throws InterruptedException {
+    public static DetailLocationActivity open(long ava) throws InterruptedException {
         Intent intent = DetailLocationActivity.createIntent(RuntimeEnvironment.getApplication(), new AvaId(ava));
         DetailLocationActivity activity = Robolectric.buildActivity(DetailLocationActivity.class, intent).setup().get();
         // The load runs on the io scheduler and reports back on the main looper.
@@ -78,7 +78,7 @@ public class ChargePointDetailFragmentTest {
     }
 
     /** Every text the screen shows, one a line, after laying it out tall enough for the list. */
-    static String texts(DetailLocationActivity activity) {
+    public static String texts(DetailLocationActivity activity) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
