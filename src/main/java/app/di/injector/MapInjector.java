@@ -1,5 +1,6 @@
 package app.di.injector;
 
+import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,6 +24,10 @@ import app.di.factory.PlacesClientFactory;
 import com.google.android.libraries.places.api.net.PlacesClient;
 import app.session.inject.ChargeModelProvider;
 import app.session.inject.StationProvider;
+import app.session.inject.ChildViewProvider;
+import app.session.inject.RemoteServiceProvider;
+import app.session.inject.SearchContainerProvider;
+import app.session.inject.SessionBinding;
 import app.core.service.UserLocationService;
 import app.di.component.AppComponent;
 import app.domain.location.usecase.GetLocationStates;
@@ -71,8 +76,10 @@ public class MapInjector implements ComponentModule {
                 app.ioScheduler, app.uiScheduler);
         fragment.permissionStatuses = app.permissionStatus.changes();
         fragment.cobrands = app.themeSource.providerChanges().startWith(app.themeSource.currentProvider());
-        fragment.searchHost = (PlaceSearchHost) new BundleFrameFactory(() -> (AppCompatActivity) fragment.requireActivity(),
-                () -> app.analytics, () -> scope.binding.searchContainer, () -> scope.savedState).get();
+        SessionBinding session = new SessionBinding(scope.binding, scope.savedState);
+        fragment.searchHost = (PlaceSearchHost) new RemoteServiceProvider(session, () -> (PlaceSearchHost) new BundleFrameFactory(
+                () -> (AppCompatActivity) fragment.requireActivity(), () -> app.analytics,
+                () -> (FrameLayout) new SearchContainerProvider(session).get(), () -> (Bundle) new ChildViewProvider(session).get()).get()).get();
         fragment.places = new PlacesSource((PlacesClient) new PlacesClientFactory(() -> app.application).get());
         fragment.placeSelections = new androidx.lifecycle.ViewModelProvider(fragment.requireActivity()).get(SearchViewModel.class).placeSelections;
     }

@@ -14,7 +14,7 @@ import com.brinobex.home_charging.R;
  * Binding of fragment_map: the map's container, the progress and sub-detail overlays over it, the
  * cobrand logo, the filter button, and the place search's button and container.
  */
-public class FragmentMapBinding extends AbstractViewBinding {
+public class FragmentMapBinding extends SessionBindingRoot {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

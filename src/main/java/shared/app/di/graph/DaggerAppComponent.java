@@ -101,6 +101,9 @@ import shared.app.di.graph.screen.DetailLocationComponent;
 import shared.app.di.graph.screen.StartSessionComponent;
 import shared.app.di.module.presentation.activity.ActiveSessionHolder;
 import shared.app.di.module.presentation.activity.ChargeCardHolder;
+import activity.providers.ChargeCardProvider;
+import activity.providers.UnsupportedStub;
+import activity.providers.UnsupportedStubFactory;
 import app.core.threading.CheckThread;
 import app.session.repository.SessionHistoryRepositoryImpl;
 import app.usecase.GetSessionHistoryImpl;
@@ -214,7 +217,8 @@ public final class DaggerAppComponent {
                         // the backend can't do yet is offered again after one refresh period.
                         final Context context = fragment.requireContext();
                         fragment.actionButtons = new ActionButtonsView(fragment, (LinearLayout) new ControlContainerProvider(holder).get(),
-                                new ChargeDialogsImpl(context, null), new SupportCallHandler(context, new PhoneNumberPresenter(context)),
+                                new ChargeDialogsImpl(context, (UnsupportedStub) new UnsupportedStubFactory(screen).get()),
+                                new SupportCallHandler(context, new PhoneNumberPresenter(context)),
                                 new ErrorDialogSourceImpl(context), new InfoDialogSourceImpl(context));
                         fragment.sessionCard = new SessionCardView(holder.view.findViewById(R.id.active_session_card), new ColorScheme(),
                                 () -> new ErrorDialogSourceImpl(context), () -> new SupportCallHandler(context, new PhoneNumberPresenter(context)),
@@ -344,7 +348,8 @@ public final class DaggerAppComponent {
         public void inject(final ChargeCardListActivity activity) {
             activity.fragmentInjectors = fragmentBuilders();
             activity.appInfo = root.app.dependencyModule;
-            activity.fragmentInjectors.put(ChargeCardListFragment.class, () -> new ChargeCardListBuilder(root, activity));
+            activity.fragmentInjectors.put(ChargeCardListFragment.class,
+                    () -> new ChargeCardListBuilder(root, (ChargeCardListActivity) new ChargeCardProvider(screen).get()));
         }
 
         public static final class Builder extends HolderBuilder<ChargeCardComponent, ChargeCardHolder> implements ChargeCardComponent.Builder {
