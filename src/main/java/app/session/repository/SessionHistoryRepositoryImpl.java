@@ -29,7 +29,8 @@ import io.reactivex.Single;
  * The logged-in customer and its settled sessions, read from the backend with the stored token.
  * A failed read becomes Result.Failure.
  */
-public final class SessionHistoryRepositoryImpl implements SessionHistoryRepository, CustomerDetailsRepository {
+public final class SessionHistoryRepositoryImpl implements SessionHistoryRepository, CustomerDetailsRepository,
+        com.app.domain.repository.SessionHistoryRepository {
 
     public final AuthEndpoint authEndpoint;
     public final TokenStore tokenStore;
@@ -80,6 +81,13 @@ public final class SessionHistoryRepositoryImpl implements SessionHistoryReposit
     /** One settled session of the account by id. */
     public Single<Session> session(SessionId id) {
         return Single.defer(() -> authEndpoint.settledSession(bearer(), id.value)).map(SessionHistoryRepositoryImpl::toSession);
+    }
+
+    /** The same session as GetSettledSessionImpl reads it. */
+    @Override
+    public Observable<com.app.domain.model.PrivateResult<com.app.common.Optional<com.app.domain.model.Session>>> getSession(SessionId id) {
+        return session(id).<com.app.domain.model.PrivateResult<com.app.common.Optional<com.app.domain.model.Session>>>map(
+                s -> new com.app.domain.model.PrivateResult.Some<>(new com.app.common.Optional.Some<>(s))).toObservable();
     }
 
     static Session toSession(JsonObject s) {

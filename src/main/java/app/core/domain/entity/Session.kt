@@ -21,4 +21,4 @@ data class Session(
     @JvmField val energyKwh: Double,
     @JvmField val cost: Double,
     @JvmField val currency: String?
-)
+) : com.app.domain.model.Session

@@ -493,7 +493,9 @@ public final class DaggerAppComponent {
                 @Override
                 public SettledSessionFragment.Injector component() {
                     return fragment -> {
-                        fragment.settledSession = root.sessionHistory().session(new ProvideApiFactory(session).get());
+                        fragment.settledSession = new app.usecase.GetSettledSessionImpl(root.sessionHistory(), new com.app.threading.CheckThread())
+                                .getSettledSession(new ProvideApiFactory(session).get()).firstOrError()
+                                .map(result -> (app.core.domain.entity.Session) ((com.app.common.Optional.Some<?>) ((com.app.domain.model.PrivateResult.Some<?>) result).value).value);
                         fragment.navigation = activity;
                         fragment.ioScheduler = root.app.ioScheduler;
                         fragment.uiScheduler = root.app.uiScheduler;
