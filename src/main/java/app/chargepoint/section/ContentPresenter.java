@@ -1,0 +1,7 @@
+package app.chargepoint.section;
+
+/**
+ * A content screen's presenter, as ImplProvider hands it on.
+ */
+public class ContentPresenter {
+}

@@ -1,0 +1,7 @@
+package app.chargepoint.section;
+
+/**
+ * A menu section's presenter, as SessionImplProvider hands it on.
+ */
+public class SectionPresenter {
+}

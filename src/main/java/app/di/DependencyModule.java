@@ -1,0 +1,8 @@
+package app.di;
+
+/**
+ * The analytics client under the name the first commit's providers (ComposedPresenterProvider,
+ * ViewModelProvider) take it.
+ */
+public class DependencyModule extends app.core.analytics.Analytics {
+}
