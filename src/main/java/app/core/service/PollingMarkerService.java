@@ -12,7 +12,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The map's markers through the first commit's GetMarkers (GetMarkersImpl: for the selected
- * provider), asked at once and then every poll interval, off the main thread.
+ * provider), asked at once and then every poll interval, off the main thread; a failure gives a
+ * Failure and the polling goes on.
  */
 public final class PollingMarkerService implements MarkerService {
     public final GetMarkers getMarkers;
@@ -28,6 +29,6 @@ public final class PollingMarkerService implements MarkerService {
             MarkerFilter filter, long pollIntervalMillis) {
         return Observable.interval(0, pollIntervalMillis, TimeUnit.MILLISECONDS, ioScheduler)
                 .switchMap(tick -> getMarkers.getMarkers(northeast, southwest, zoom, filter, System.currentTimeMillis())
-                        .cast(MarkersResult.class));
+                        .cast(MarkersResult.class).onErrorReturn(MarkersResult.Failure::new));
     }
 }
