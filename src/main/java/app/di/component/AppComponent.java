@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.core.analytics.Analytics;
 import app.core.di.component.activity.BaseActivityComponent;
 import app.core.di.injector.builder.MainInjectorBuilder;
 import app.di.injector.FiltersInjector;
@@ -77,7 +76,7 @@ public class AppComponent {
     public final Scheduler uiScheduler = AndroidSchedulers.mainThread();
     public final ProviderThemeSource themeSource = new ProviderThemeSource(Provider.Voltway.instance);
     public final ScreenTracker screenTracker = new ScreenTracker();
-    public final Analytics analytics = new Analytics();
+    public final app.di.DependencyModule analytics = new app.di.DependencyModule();
     public final ConnectorFactory connectorFactory = new ConnectorFactory();
     public final ConnectorSettings connectorSettings = new ConnectorSettings();
     public final LocationProvider locationProvider;

@@ -14,13 +14,15 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.brinobex.home_charging.R;
-import com.charging.app.databinding.VehiclesListBinding;
 import com.jakewharton.rxrelay2.PublishRelay;
 
 import app.charging.data.VehiclesRepository;
 import app.charging.flow.MyVehiclePresenter;
 import app.charging.flow.VehicleListFlow;
 import app.chargepoint.section.VehiclesListView;
+import app.session.inject.ClickRelayHolder;
+import app.session.inject.ComposedPresenterProvider;
+import app.ui.bindings.ClickBinding;
 import app.core.application.BaseApp;
 import app.core.domain.models.Vehicle;
 import app.core.ui.navigation.Router;
@@ -71,8 +73,8 @@ public class VehicleListFragment extends Fragment {
         final AppComponent app = ((BaseApp) requireActivity().getApplication()).appComponent;
         final VehiclesRepository vehicles = app.vehicles;
         final String sourceView = getArguments() == null ? null : getArguments().getString("extra.source_view");
-        final VehiclesListView view = new VehiclesListView(app.analytics, sourceView == null ? "" : sourceView,
-                new VehiclesListBinding(root), vehicleAdded);
+        final VehiclesListView view = (VehiclesListView) new ComposedPresenterProvider(new ClickRelayHolder(
+                sourceView == null ? "" : sourceView, new ClickBinding(root), vehicleAdded), () -> app.analytics).get();
         final VehicleNavigator navigator = (VehicleNavigator) requireActivity();
         presenter = new MyVehiclePresenter(app.analytics, vehicles::myVehicles, vehicles::primary,
                 click -> vehicles.selectNewest(), (carMake, entryId) -> app.preferenceStore.setVehicleId(entryId),
