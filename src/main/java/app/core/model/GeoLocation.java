@@ -3,7 +3,7 @@ package app.core.model;
 /**
  * A point on earth as the backend takes it.
  */
-public final class GeoLocation implements app.entity.Coordinate {
+public class GeoLocation implements app.entity.Coordinate {
     public final double latitude;
     public final double longitude;
 
