@@ -377,15 +377,15 @@ public class AppComponent {
     /** The map tab's component: its location screen hands out the builder that injects MapFragment. */
     public class MapComponentBuilder {
         public class LocationScreenComponent {
-            public class MapFragmentBuilder implements builder.ComponentBuilder<app.di.injector.MapInjector, app.di.injector.MapScope> {
-                private app.di.injector.MapScope scope;
+            public class MapFragmentBuilder implements builder.ComponentBuilder<app.di.injector.MapInjector, app.session.inject.SessionBinding> {
+                private app.session.inject.SessionBinding scope;
 
-                MapFragmentBuilder(app.di.injector.MapScope scope) {
+                MapFragmentBuilder(app.session.inject.SessionBinding scope) {
                     this.scope = scope;
                 }
 
                 @Override
-                public MapFragmentBuilder module(app.di.injector.MapScope scope) {
+                public MapFragmentBuilder module(app.session.inject.SessionBinding scope) {
                     this.scope = scope;
                     return this;
                 }

@@ -28,6 +28,7 @@ import app.session.inject.ChildViewProvider;
 import app.session.inject.RemoteServiceProvider;
 import app.session.inject.SearchContainerProvider;
 import app.session.inject.SessionBinding;
+import app.ui.bindings.FragmentMapBinding;
 import app.core.service.UserLocationService;
 import app.di.component.AppComponent;
 import app.domain.location.usecase.GetLocationStates;
@@ -50,36 +51,36 @@ public class MapInjector implements ComponentModule {
     static final long TIMEOUT_MILLIS = 15_000L;
 
     public final AppComponent app;
-    public final MapScope scope;
+    public final SessionBinding scope;
 
-    public MapInjector(AppComponent app, MapScope scope) {
+    public MapInjector(AppComponent app, SessionBinding scope) {
         this.app = app;
         this.scope = scope;
     }
 
     public void inject(MapFragment fragment) {
+        final FragmentMapBinding binding = (FragmentMapBinding) scope.binding;
         PlainMapView map = new PlainMapView(fragment.requireContext());
-        scope.binding.mapContainer.addView(map);
+        binding.mapContainer.addView(map);
         Provider<MapContract> maps = () -> map;
-        fragment.mapView = new MapDelegateViewFactory(maps, () -> (FrameLayout) scope.binding.progress,
-                () -> (FrameLayout) scope.binding.subDetail).get();
+        fragment.mapView = new MapDelegateViewFactory(maps, () -> (FrameLayout) binding.progress,
+                () -> (FrameLayout) binding.subDetail).get();
         fragment.presenter = (MapPresenter) new MapViewModelFactory(() -> app.application, () -> POLL_INTERVAL_MILLIS,
                 () -> TIMEOUT_MILLIS, () -> app.ioScheduler, () -> app.uiScheduler, () -> new UserLocationService(app.userLocation), () -> null, () -> null,
                 () -> app.filterRepository, () -> app.markerService, () -> null, () -> null, () -> null, () -> null,
                 () -> app.connectorSettings, () -> app.connectorFactory).get();
-        fragment.filterButton = (FilterButtonPresenter) new StationProvider(new NavFactory(() -> scope.binding.filter,
+        fragment.filterButton = (FilterButtonPresenter) new StationProvider(new NavFactory(() -> binding.filter,
                 () -> app.dependencyModule)).get();
-        fragment.logoBinder = (LogoBinder) new ChargeModelProvider(new LogoBinderFactory(() -> scope.binding.logo)).get();
+        fragment.logoBinder = (LogoBinder) new ChargeModelProvider(new LogoBinderFactory(() -> binding.logo)).get();
         fragment.locationStates = new GetLocationStates(fragment.requireContext()).invoke();
         fragment.userLocation = app.userLocation;
         fragment.permissions = new PermissionRepositoryImpl(new PermissionToManifest(), (AppCompatActivity) fragment.requireActivity(),
                 app.ioScheduler, app.uiScheduler);
         fragment.permissionStatuses = app.permissionStatus.changes();
         fragment.cobrands = app.themeSource.providerChanges().startWith(app.themeSource.currentProvider());
-        SessionBinding session = new SessionBinding(scope.binding, scope.savedState);
-        fragment.searchHost = (PlaceSearchHost) new RemoteServiceProvider(session, () -> (PlaceSearchHost) new BundleFrameFactory(
+        fragment.searchHost = (PlaceSearchHost) new RemoteServiceProvider(scope, () -> (PlaceSearchHost) new BundleFrameFactory(
                 () -> (AppCompatActivity) fragment.requireActivity(), () -> app.analytics,
-                () -> (FrameLayout) new SearchContainerProvider(session).get(), () -> (Bundle) new ChildViewProvider(session).get()).get()).get();
+                () -> (FrameLayout) new SearchContainerProvider(scope).get(), () -> (Bundle) new ChildViewProvider(scope).get()).get()).get();
         fragment.places = new PlacesSource((PlacesClient) new PlacesClientFactory(() -> app.application).get());
         fragment.placeSelections = new androidx.lifecycle.ViewModelProvider(fragment.requireActivity()).get(SearchViewModel.class).placeSelections;
     }

@@ -29,7 +29,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.core.ui.navigation.DetailNavigator;
 import app.di.injector.MapInjector;
-import app.di.injector.MapScope;
+import app.session.inject.SessionBinding;
 import app.model.AvaId;
 import app.ui.bindings.FragmentMapBinding;
 import component.FragmentComponentBuilders;
@@ -66,7 +66,7 @@ public class MapFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_map, container, false);
         MapInjector injector = (MapInjector) ((FragmentComponentBuilders) requireActivity()).fragmentBuilder(MapFragment.class)
-                .module(new MapScope(this, binding, savedInstanceState)).component();
+                .module(new SessionBinding(binding, savedInstanceState)).component();
         injector.inject(this);
         return binding.getRoot();
     }
