@@ -434,6 +434,39 @@ public class AppComponent {
         return companyCodeUsers;
     }
 
+    /** The session history filters screen's scoped component: the builder of its filters fragment. */
+    public class SessionHistorySubcomponent {
+        public class SessionHistoryFiltersSubcomponent {
+            final activity.providers.HistoryFiltersScope scope;
+
+            public SessionHistoryFiltersSubcomponent(activity.providers.HistoryFiltersScope scope) {
+                this.scope = scope;
+            }
+
+            /** The filters read and store the history filter and list the account's cards. */
+            public class FiltersFragmentBuilder implements builder.ComponentBuilder<com.brinobex.presentation.mobile.fragment.SessionHistoryFiltersFragment.Injector, module.base.ModuleMarker> {
+                FiltersFragmentBuilder(module.base.ModuleMarker module) {
+                }
+
+                @Override
+                public FiltersFragmentBuilder module(module.base.ModuleMarker module) {
+                    return this;
+                }
+
+                @Override
+                public com.brinobex.presentation.mobile.fragment.SessionHistoryFiltersFragment.Injector component() {
+                    return fragment -> {
+                        fragment.localStore = preferenceStore;
+                        fragment.chargeCards = new app.domain.cards.ChargeCardRepository(authEndpoint, tokenStore).cards();
+                        fragment.navigator = (app.core.ui.navigation.HistoryFiltersNavigator) new activity.providers.HistoryFiltersProvider(scope).get();
+                        fragment.ioScheduler = ioScheduler;
+                        fragment.uiScheduler = uiScheduler;
+                    };
+                }
+            }
+        }
+    }
+
     // The builders and components that the first commit's *BuilderProvider classes name; no screen of
     // this app asks for them, so they take their module and build nothing.
     public class AboutSubcomponentBuilder {
@@ -638,14 +671,6 @@ public class AppComponent {
         public class CompactHistoryInjector {
             public class CompactHistoryBuilder {
                 CompactHistoryBuilder(module.base.ModuleMarker module) {
-                }
-            }
-        }
-    }
-    public class SessionHistorySubcomponent {
-        public class SessionHistoryFiltersSubcomponent {
-            public class FiltersFragmentBuilder {
-                FiltersFragmentBuilder(module.base.ModuleMarker module) {
                 }
             }
         }
