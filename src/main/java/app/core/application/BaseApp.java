@@ -76,7 +76,9 @@ public class BaseApp extends Application implements ActivityComponentBuilders, P
         put(HcAddChargeTokenFlowActivity.class, new HcAddChargeTokenFlowComponent.Builder(hcComponent));
         activityBuilders.put(ActivateChargePointFlowActivity.class, hcComponent::activateChargePointBuilder);
         activityBuilders.put(BLEConnectionCpFlowActivity.class, hcComponent::bleConnectionCpFlowBuilder);
-        put(com.brinobex.presentation.hc.update.download.DownloadFirmwareUpdateFlowActivity.class, hcComponent::firmwareUpdateComponent);
+        activityBuilders.put(com.brinobex.presentation.hc.update.download.DownloadFirmwareUpdateFlowActivity.class,
+                () -> (ComponentProvider) new app.di.component.DownloadActivityBuilderProvider(
+                        appComponent.new DownloadFlowComponent(hcComponent::firmwareUpdateComponent).new DownloadActivityInjector()).get());
         put(com.brinobex.presentation.hc.update.transmit.TransmitFirmwareUpdateFlowActivity.class, hcComponent::firmwareUpdateComponent);
     }
 

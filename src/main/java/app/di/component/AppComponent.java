@@ -467,6 +467,27 @@ public class AppComponent {
         }
     }
 
+    /** The firmware download flow's component: its activity's builder gives the flow's component. */
+    public class DownloadFlowComponent {
+        final javax.inject.Provider<?> flowComponent;
+
+        public DownloadFlowComponent(javax.inject.Provider<?> flowComponent) {
+            this.flowComponent = flowComponent;
+        }
+
+        public class DownloadActivityInjector {
+            public class DownloadActivityBuilder implements builder.ComponentProvider<Object> {
+                DownloadActivityBuilder(module.base.ModuleMarker module) {
+                }
+
+                @Override
+                public Object component() {
+                    return flowComponent.get();
+                }
+            }
+        }
+    }
+
     // The builders and components that the first commit's *BuilderProvider classes name; no screen of
     // this app asks for them, so they take their module and build nothing.
     public class AboutSubcomponentBuilder {
@@ -647,14 +668,6 @@ public class AppComponent {
         public class FiltersComponent {
             public class FiltersDialogBuilder {
                 FiltersDialogBuilder(module.base.ModuleMarker module) {
-                }
-            }
-        }
-    }
-    public class DownloadFlowComponent {
-        public class DownloadActivityInjector {
-            public class DownloadActivityBuilder {
-                DownloadActivityBuilder(module.base.ModuleMarker module) {
                 }
             }
         }
