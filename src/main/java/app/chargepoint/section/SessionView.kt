@@ -37,6 +37,7 @@ import app.ui.list.item.TextLine
 import f.a.b.b.map.MapContract
 import com.google.android.gms.maps.model.LatLng
 import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import com.brinobex.home_charging.R
 import com.brinobex.presentation.mobile.recycler.HolderInflater
 import com.brinobex.presentation.mobile.widget.v2.ListView
@@ -140,6 +141,9 @@ class SessionView(
     val payEvents: Observable<Any> = SessionCostHolder.disclaimerClicks
 
     val cardEvents: Observable<LocationId> = SessionLocationHolder.locationClicks
+
+    /** Taps on the error view's retry button. */
+    val retries: PublishRelay<Any> = PublishRelay.create()
 
     override fun showPayment(location: Location) {
         locationRelay.accept(location)
@@ -280,7 +284,7 @@ class SessionView(
                     ErrorKind.TRY_AGAIN -> R.string.general_error_please_try_again
                 },
                 R.drawable.ic_no_connection_new
-            )
+            ).subscribeBy { retries.accept(it) }
         }
     }
 

@@ -3,12 +3,12 @@ package app.charging.flow;
 import app.ev.device.DeviceInfo;
 import app.ev.domain.interactor.token.block.TokenLoader;
 import app.ev.domain.interactor.token.block.TokenUpdater;
-import app.ev.domain.repository.LocationRepository;
+import app.account.common.LocationRepository;
 import app.ev.domain.repository.SessionRepository;
 import app.ev.domain.repository.VehicleRepository;
 import app.ev.domain.repository.account.AccountRepository;
 import app.ev.platform.analytics.tracking.EventTracker;
-import app.ev.resources.ResourceProvider;
+import app.tracking.ResourceProvider;
 import app.ev.resources.StringFormatter;
 
 /**

@@ -6,14 +6,14 @@ import app.ev.ui.model.card.ErrorCard;
 import app.ev.ui.model.card.SessionCard;
 import app.ev.ui.router.SessionRouter;
 import app.feedback.reports.PaymentView;
-import app.ev.util.Optional;
+import app.util.Optional;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Turns the result of a session load into a card, a relay emission, or closing the screen.
  */
-public final class SessionStateHandler extends kotlin.jvm.internal.Lambda implements Function1<Result<? extends Optional<? extends Session>>, Unit> {
+public final class SessionStateHandler extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Result<? extends Optional<? extends Session>>, Unit> {
     public final SessionContext context;
     public final PaymentView view;
     public final com.jakewharton.rxrelay2.BehaviorRelay relay;

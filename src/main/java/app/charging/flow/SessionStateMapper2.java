@@ -4,7 +4,7 @@ import app.charging.domain.entity.ChargePointState;
 import app.model.AvaId;
 import app.model.Id;
 import app.model.Operator;
-import app.charging.optional.Required;
+import app.core.util.Required;
 import app.charging.presentation.model.SessionDetailState;
 import io.reactivex.functions.Function;
 import kotlin.NoWhenBranchMatchedException;

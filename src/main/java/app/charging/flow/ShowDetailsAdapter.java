@@ -10,15 +10,20 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Same forwarding as ShowDetailsFunction: passes the details to PaymentView.show on the given view
  * and returns Unit.
  */
-public final class ShowDetailsAdapter extends FunctionReferenceImpl implements Function1<SessionDetailState.Session.Details, Unit> {
+public final class ShowDetailsAdapter extends FunctionReferenceImpl implements Function1 {
     public ShowDetailsAdapter(PaymentView paymentView) {
         super(1, paymentView, PaymentView.class, "show",
                 "show(Lcom/brinobex/presentation/model/SessionDetailState$Session$Details;)V", 0);
     }
 
-    @Override
     public Unit invoke(SessionDetailState.Session.Details p1) {
         ((PaymentView) this.receiver).show(p1);
         return Unit.INSTANCE;
+    }
+
+    /** The raw Function1's invoke, for the untyped FunctionReferenceImpl. */
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((SessionDetailState.Session.Details) p1);
     }
 }

@@ -16,7 +16,10 @@ import app.model.EvseId;
 import app.model.SessionId;
 import app.core.domain.usecase.StartSession;
 import app.core.domain.usecase.StopSessionResult;
+import app.entity.SessionResponse;
+import app.entity.SessionState;
 import app.ext.AppExtensionsKt;
+import app.session.repository2.SessionStatusResponseMapper;
 import debug.Logger;
 import app.util.Optional;
 import app.core.platform.rx.schedulers.Scheduler;
@@ -33,7 +36,7 @@ import kotlin.collections.CollectionsKt;
  * become Success values. Every other failure is logged once and then becomes Denied, a
  * connectivity result or an Error.
  */
-public final class SessionRepositoryImpl implements SessionRepository {
+public final class SessionRepositoryImpl implements SessionRepository, app.ev.domain.repository.SessionRepository {
     public final ApiEndpoint endpoint;
     public final ConnectivityProblemBuilder connectivityProblemBuilder;
     public final Logger errorReporter;
@@ -204,5 +207,32 @@ public final class SessionRepositoryImpl implements SessionRepository {
             }
         });
         return mapped;
+    }
+
+    /**
+     * The session screen's look-up: the session with the status it is in now. A denial is no
+     * access; a failure keeps its kind in its cause (a missing connection as an IOException).
+     */
+    @Override // app.ev.domain.repository.SessionRepository
+    public Single<app.ev.domain.model.Result<Optional<app.ev.domain.model.Session>>> session(final SessionId sessionId) {
+        return activeSession(sessionId, (Optional) Optional.None.INSTANCE).map(result -> {
+            if (result instanceof Result.Success) {
+                final Optional<SessionBackendEntity> found = ((Result.Success<Optional<SessionBackendEntity>>) result).value;
+                if (!(found instanceof Optional.Some)) {
+                    return new app.ev.domain.model.Result.Success<>((Optional<app.ev.domain.model.Session>) (Optional) Optional.None.INSTANCE);
+                }
+                final SessionBackendEntity entity = ((Optional.Some<SessionBackendEntity>) found).value;
+                final Result status = ((SessionResponse) new SessionStatusResponseMapper<>(sessionId).apply(result)).result;
+                return new app.ev.domain.model.Result.Success<>(new Optional.Some<>(new app.ev.domain.model.Session(sessionId,
+                        Optional.orNull(((Result.Success<Optional<SessionState.Status>>) status).value),
+                        entity.startedAt == null ? null : entity.startedAt.getMillis(), entity.stoppedAt == null ? null : entity.stoppedAt.getMillis(),
+                        entity.energy, entity.cost, entity.currency, entity.emaId, entity.evseId, entity.location)));
+            }
+            if (result instanceof Result.Denied) {
+                return app.ev.domain.model.Result.NoAccess.INSTANCE;
+            }
+            final ErrorKind kind = result instanceof Result.Error ? ((Result.Error) result).kind : ErrorKind.UNKNOWN;
+            return new app.ev.domain.model.Result.Failure(kind == ErrorKind.NO_CONNECTION ? new java.io.IOException(kind.name()) : new IllegalStateException(kind.name()));
+        });
     }
 }

@@ -56,6 +56,14 @@ import module.base.ModuleMarker;
 import shared.app.ui.screen.fragment.ChargePointDetailFragment;
 import app.scan.permission.ErrorBroadcastPresenter;
 import app.session.inject.ActiveSessionFragmentHolder;
+import app.charging.flow.PresenterFactory2;
+import app.charging.flow.SessionPresenter;
+import app.ev.device.DeviceInfo;
+import app.ev.domain.interactor.token.block.TokenUpdater;
+import app.ev.domain.repository.VehicleRepository;
+import app.ev.domain.repository.account.AccountRepository;
+import app.ev.platform.analytics.tracking.EventTracker;
+import app.ev.resources.StringFormatter;
 import android.widget.LinearLayout;
 import app.chargepoint.section.ActionButtonsView;
 import app.chargepoint.section.SessionCardView;
@@ -205,9 +213,7 @@ public final class DaggerAppComponent {
                     return fragment -> {
                         final SessionModule sessions = root.app.sessionModule;
                         fragment.session = session.session;
-                        fragment.sessionRepository = sessions.sessionRepository;
                         fragment.currentSession = sessions.currentSession;
-                        fragment.schedulers = sessions.schedulers;
                         fragment.notifier = sessions.notifier;
                         // The stop control in the screen's control container, with its dialog sources
                         // (nothing on this screen asks for a new card), and the stop presenter; a stop
@@ -224,7 +230,12 @@ public final class DaggerAppComponent {
                         ((ViewGroup) holder.view.findViewById(R.id.active_session_map)).addView(map);
                         fragment.sessionView = new SessionView((ListView) new ListViewProvider(holder).get(), map,
                                 new app.mapper.ChargeCardItemMapper(), new TimeFormatter(), new VolumeFormatter());
-                        fragment.chargeCards = sessions.chargeCards();
+                        // The session's presenter: the backend's session, the account's cards, the charge points.
+                        fragment.sessionPresenter = (SessionPresenter) new PresenterFactory2(DeviceInfo::new, () -> root.app.ioScheduler,
+                                () -> root.app.uiScheduler, EventTracker::new, () -> context::getString, StringFormatter::new,
+                                () -> (app.ev.domain.repository.SessionRepository) sessions.sessionRepository, TokenUpdater::new,
+                                () -> sessions.chargeCards()::chargeCards, () -> root.app.chargeLocations, VehicleRepository::new,
+                                AccountRepository::new).get();
                         fragment.stopPresenter = (StopChargingPresenter) new PresenterFactory(() -> root.app.ioScheduler, () -> root.app.uiScheduler,
                                 () -> root.app.analytics, () -> new GetChargingSettings(ActiveSessionFragment.REFRESH_SECONDS), ChargingHelper::new,
                                 FeatureFlags::new, () -> new StopChargingFlow(sessions.sessionRepository, sessions.schedulers),

@@ -9,75 +9,68 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import com.brinobex.data.backend.model.LocationBackendEntity;
-import com.brinobex.data.backend.model.SessionBackendEntity;
 import com.brinobex.home_charging.R;
 
-import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 
 import app.account.flow.ErrorMessageMapper;
 import app.account.flow.SessionErrorContext;
 import app.chargepoint.section.ActionButtonsView;
 import app.chargepoint.section.SessionCardView;
 import app.chargepoint.section.SessionView;
-import app.charging.domain.service.contract.ChargeCardUseCases;
-import app.model.SessionDetailState;
-import domain.core.ChargeCard;
-import domain.error.ErrorKind;
-import domain.model.LocationId;
-import functional.Option;
+import app.charging.flow.SessionContext;
+import app.charging.flow.SessionPresenter;
 import app.charging.flow.StopChargingPresenter;
 import app.charging.router.StopChargingRouter;
+import app.charging.view.SessionErrorView;
 import app.charging.view.StopChargingView;
-import app.core.data.api.repository.SessionRepository;
-import app.core.domain.common.Result;
-import app.core.platform.rx.schedulers.Scheduler;
 import app.core.util.Required;
 import app.entity.SessionRequest;
-import app.entity.SessionResponse;
 import app.entity.SessionState;
 import app.feedback.reports.NotificationSink;
+import app.feedback.reports.PaymentView;
 import app.flow.events.SessionUpdate;
+import app.model.AvaId;
+import app.model.SessionDetailState;
 import app.model.SessionId;
 import app.repository.CurrentSessionRepository;
 import app.session.inject.ActiveSessionFragmentHolder;
-import app.session.repository2.SessionStatusResponseMapper;
-import app.util.Optional;
 import component.FragmentComponentBuilders;
+import domain.core.ChargeCard;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
+import shared.app.ui.navigation.SessionNavigation;
 
 /**
- * The running session: its status, energy, duration and cost as the backend reports them,
- * refreshed every 30 seconds (the active-session card's schedule), and the first commit's stop
- * control (ActionButtonsView) while it runs, which stops through StopChargingPresenter; a stopped
+ * The running session: the first commit's SessionPresenter follows it as the backend reports it
+ * (its card, status, energy, cost and times, refreshed every 30 seconds) and shows it here, on the
+ * session list (SessionView) and the screen's status lines; the first commit's stop control
+ * (ActionButtonsView) shows while it runs and stops through StopChargingPresenter; a stopped
  * session is no longer the current one.
  */
-public class ActiveSessionFragment extends Fragment implements StopChargingRouter {
+public class ActiveSessionFragment extends Fragment implements StopChargingRouter, PaymentView, SessionErrorView,
+        app.ev.ui.router.SessionRouter, app.charging.router.SessionRouter {
 
-    /** The screen graph's part: fills the fragment's session, repositories and schedulers. */
+    /** The screen graph's part: fills the fragment's session, presenters and views. */
     public interface Injector extends module.ComponentModule {
         void inject(ActiveSessionFragment fragment);
     }
 
-    public static final long REFRESH_SECONDS = 30;
+    public static final long REFRESH_SECONDS = SessionPresenter.REFRESH_SECONDS;
 
     public SessionId session;
     /** The first commit's start/stop controls in the control container, and its stop presenter. */
     public ActionButtonsView actionButtons;
     public StopChargingPresenter stopPresenter;
+    /** The session's presenter. */
+    public SessionPresenter sessionPresenter;
     /** The session card, whose dialogs show a failed session's error (ErrorMessageMapper). */
     public SessionCardView sessionCard;
-    /** The first commit's session list (times, place on the map, card), and the account's cards. */
+    /** The first commit's session list (times, place on the map, card). */
     public SessionView sessionView;
-    public ChargeCardUseCases chargeCards;
-    public SessionRepository sessionRepository;
     public CurrentSessionRepository currentSession;
     public NotificationSink notifier;
-    public Scheduler schedulers;
     /** The last status the backend reported, null before the first answer. */
     public SessionState.Status status;
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -100,38 +93,25 @@ public class ActiveSessionFragment extends Fragment implements StopChargingRoute
         energyView = view.findViewById(R.id.active_session_energy);
         costView = view.findViewById(R.id.active_session_cost);
         stopPresenter.bind(actionButtons, this, session);
-        // One poll serves both: its first answer also names the card the session is charged to.
-        final Observable<Result<Optional<SessionBackendEntity>>> answers = Observable.interval(0, REFRESH_SECONDS, TimeUnit.SECONDS, schedulers.mainThread())
-                .switchMapSingle(tick -> sessionRepository.activeSession(session, new Optional.Some<>(schedulers)))
-                .share();
-        disposables.add(answers.firstOrError()
-                .flatMap(answer -> chargeCards.chargeCards().observeOn(schedulers.mainThread()).map(cards -> card(answer, cards)))
-                .subscribe(sessionView::showInvoice, error -> sessionView.showInvoice(ChargeCard.Unknown.INSTANCE)));
-        disposables.add(answers.subscribe(this::show, error -> statusView.setText(R.string.general_error_please_try_again)));
+        sessionPresenter.bind(this, this, sessionView.getCardEvents().map(id -> new AvaId(Long.parseLong(id.value))),
+                this, this, new SessionContext(session));
     }
 
     @Override
     public void onDestroyView() {
         stopPresenter.unbind();
+        sessionPresenter.unbind();
         disposables.clear();
         super.onDestroyView();
     }
 
-    private void show(final Result<Optional<SessionBackendEntity>> answer) {
-        final SessionResponse response = (SessionResponse) new SessionStatusResponseMapper<>(session).apply(answer);
-        if (!(response.result instanceof Result.Success)) {
-            statusView.setText(R.string.no_internet);
-            sessionView.showCard(new SessionDetailState.Error(ErrorKind.NO_CONNECTION));
-            return;
-        }
-        final Optional<SessionState.Status> found = ((Result.Success<Optional<SessionState.Status>>) response.result).value;
-        if (!(found instanceof Optional.Some)) {
-            statusView.setText(R.string.active_session_not_found);
-            actionButtons.applyState(StopChargingView.StopState.HIDDEN);
-            return;
-        }
+    /** The session's status, energy and cost lines, and the stop control while it runs. */
+    @Override
+    public void show(final app.charging.presentation.model.SessionDetailState.Session.Details details) {
+        final app.charging.presentation.model.SessionDetailState.Session.Details.Loaded loaded =
+                (app.charging.presentation.model.SessionDetailState.Session.Details.Loaded) details;
         final SessionState.Status previous = status;
-        status = ((Optional.Some<SessionState.Status>) found).value;
+        status = loaded.status;
         if (status instanceof SessionState.Status.Failed && !(previous instanceof SessionState.Status.Failed)) {
             // The code's dialog for the error, once; where the charge point is isn't known here, so it
             // is not taken as operated by the provider.
@@ -144,45 +124,58 @@ public class ActiveSessionFragment extends Fragment implements StopChargingRoute
         } else if (actionButtons.getState() == StopChargingView.StopState.HIDDEN) {
             actionButtons.applyState(StopChargingView.StopState.STOP);
         }
-        final SessionBackendEntity entity = ((Optional.Some<SessionBackendEntity>) ((Result.Success<Optional<SessionBackendEntity>>) answer).value).value;
-        energyView.setText(getString(R.string.active_session_energy, String.format(Locale.US, "%.2f", entity.energy)));
-        costView.setText(getString(R.string.active_session_cost, entity.currency, String.format(Locale.US, "%.2f", entity.cost)));
-        sessionView.showCard(SessionDetailState.Session.INSTANCE);
-        sessionView.showPayment(place(entity));
-        if (entity.startedAt != null && !(status instanceof SessionState.Status.Failed)) {
-            final long start = entity.startedAt.getMillis();
-            if (entity.stoppedAt == null) {
-                sessionView.showMethod(new SessionDetailState.Session.Details.Active(start, System.currentTimeMillis() - start));
-            } else {
-                final long end = entity.stoppedAt.getMillis();
-                sessionView.showMethod(new SessionDetailState.Session.Details.Settled(start, end, end - start, entity.energy,
-                        new Option.Some<>(new SessionDetailState.Session.Money(entity.cost, new SessionDetailState.Session.Currency(entity.currency)))));
-            }
-        }
+        energyView.setText(getString(R.string.active_session_energy, String.format(Locale.US, "%.2f", loaded.energy)));
+        costView.setText(getString(R.string.active_session_cost, loaded.price.currency.value, String.format(Locale.US, "%.2f", loaded.price.amount)));
     }
 
-    /** Where the session runs: its charge point on the map, or a line saying it isn't known. */
-    private static SessionDetailState.Session.Location place(final SessionBackendEntity entity) {
-        final LocationBackendEntity at = entity.location;
-        if (at == null) {
-            return SessionDetailState.Session.Location.Unavailable.INSTANCE;
-        }
-        return new SessionDetailState.Session.Location.KnownPublic(new LocationId(String.valueOf(at.uid)),
-                new SessionDetailState.Session.Coordinates(at.latitude, at.longitude), at.name,
-                new SessionDetailState.Session.Serial(entity.evseId), new SessionDetailState.Session.Address(at.address));
+    @Override
+    public void showPayment(final SessionDetailState.Session.Location location) {
+        sessionView.showPayment(location);
     }
 
-    /** The account's card the session is charged to (its EMA id), or an unknown one. */
-    private static ChargeCard card(final Result<Optional<SessionBackendEntity>> answer, final List<app.charging.domain.entity.payment.ChargeCard> cards) {
-        if (answer instanceof Result.Success && ((Result.Success<Optional<SessionBackendEntity>>) answer).value instanceof Optional.Some) {
-            final String emaId = ((Optional.Some<SessionBackendEntity>) ((Result.Success<Optional<SessionBackendEntity>>) answer).value).value.emaId;
-            for (app.charging.domain.entity.payment.ChargeCard card : cards) {
-                if (card.authId != null && card.authId.value.equals(emaId)) {
-                    return new ChargeCard.Known(card.name, emaId, ChargeCard.Status.ACTIVE);
-                }
-            }
+    @Override
+    public void showInvoice(final ChargeCard chargeCard) {
+        sessionView.showInvoice(chargeCard);
+    }
+
+    @Override
+    public void showMethod(final SessionDetailState.Session.Details details) {
+        sessionView.showMethod(details);
+    }
+
+    @Override
+    public void showCard(final SessionDetailState state) {
+        if (state instanceof SessionDetailState.Error) {
+            statusView.setText(R.string.no_internet);
         }
-        return ChargeCard.Unknown.INSTANCE;
+        sessionView.showCard(state);
+    }
+
+    @Override
+    public void refresh() {
+        sessionView.refresh();
+    }
+
+    /** The error view's retry. */
+    @Override
+    public Observable<Action> actions() {
+        return sessionView.getRetries().map(tap -> Action.RETRY);
+    }
+
+    /** No such session: the screen closes. */
+    @Override
+    public void close() {
+        ((SessionNavigation) requireActivity()).close();
+    }
+
+    @Override
+    public void exit() {
+        close();
+    }
+
+    @Override
+    public void routeToLocation(final AvaId avaId) {
+        ((SessionNavigation) requireActivity()).openDetailLocation(avaId);
     }
 
     private String statusText(final SessionState.Status status) {
@@ -204,8 +197,6 @@ public class ActiveSessionFragment extends Fragment implements StopChargingRoute
     @Override
     public void showStopped() {
         notifier.showSessionNotification(new SessionUpdate(SessionUpdate.State.STOPPED));
-        disposables.add(currentSession.request(SessionRequest.ClearSession.INSTANCE)
-                .andThen(sessionRepository.activeSession(session, new Optional.Some<>(schedulers)))
-                .subscribe(this::show));
+        disposables.add(currentSession.request(SessionRequest.ClearSession.INSTANCE).subscribe(sessionPresenter::refresh));
     }
 }
