@@ -57,6 +57,10 @@ import shared.app.ui.screen.fragment.ChargePointDetailFragment;
 import app.scan.permission.ErrorBroadcastPresenter;
 import app.session.inject.ActiveSessionFragmentHolder;
 import app.charging.flow.PresenterFactory2;
+import app.account.flow.ChargingViewModel;
+import app.util.Optional;
+import app.core.model.SessionState;
+import io.reactivex.Observable;
 import app.charging.flow.SessionPresenter;
 import app.ev.device.DeviceInfo;
 import app.ev.domain.interactor.token.block.TokenUpdater;
@@ -236,6 +240,10 @@ public final class DaggerAppComponent {
                                 () -> (app.ev.domain.repository.SessionRepository) sessions.sessionRepository, TokenUpdater::new,
                                 () -> sessions.chargeCards()::chargeCards, () -> root.app.chargeLocations, VehicleRepository::new,
                                 AccountRepository::new).get();
+                        // Charging analytics follow the statuses the presenter loads.
+                        fragment.chargingViewModel = new ChargingViewModel(root.app.analytics, Observable.just(new Optional.Some<>(
+                                new SessionState(fragment.sessionPresenter.sessionRelay.filter(loaded -> loaded.status != null)
+                                        .map(loaded -> SessionState.statusOf(loaded.status))))));
                         fragment.stopPresenter = (StopChargingPresenter) new PresenterFactory(() -> root.app.ioScheduler, () -> root.app.uiScheduler,
                                 () -> root.app.analytics, () -> new GetChargingSettings(ActiveSessionFragment.REFRESH_SECONDS), ChargingHelper::new,
                                 FeatureFlags::new, () -> new StopChargingFlow(sessions.sessionRepository, sessions.schedulers),

@@ -13,6 +13,7 @@ import com.brinobex.home_charging.R;
 
 import java.util.Locale;
 
+import app.account.flow.ChargingViewModel;
 import app.account.flow.ErrorMessageMapper;
 import app.account.flow.SessionErrorContext;
 import app.chargepoint.section.ActionButtonsView;
@@ -65,6 +66,8 @@ public class ActiveSessionFragment extends Fragment implements StopChargingRoute
     public StopChargingPresenter stopPresenter;
     /** The session's presenter. */
     public SessionPresenter sessionPresenter;
+    /** Charging analytics of the session's statuses. */
+    public ChargingViewModel chargingViewModel;
     /** The session card, whose dialogs show a failed session's error (ErrorMessageMapper). */
     public SessionCardView sessionCard;
     /** The first commit's session list (times, place on the map, card). */
@@ -95,6 +98,7 @@ public class ActiveSessionFragment extends Fragment implements StopChargingRoute
         stopPresenter.bind(actionButtons, this, session);
         sessionPresenter.bind(this, this, sessionView.getCardEvents().map(id -> new AvaId(Long.parseLong(id.value))),
                 this, this, new SessionContext(session));
+        disposables.add(chargingViewModel.messages.subscribe());
     }
 
     @Override

@@ -16,6 +16,9 @@ import android.widget.TextView;
 import com.brinobex.home_charging.R;
 import com.brinobex.presentation.mobile.activity.ActiveSessionActivity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.charging.domain.entity.payment.ChargeCard;
@@ -99,6 +102,16 @@ public class ActiveSessionFragmentTest {
         throw new AssertionError("no session fragment");
     }
 
+    static List<String> chargingEvents() {
+        List<String> events = new ArrayList<>();
+        for (String event : app().analytics.trackedEvents()) {
+            if (event.startsWith("charging/")) {
+                events.add(event);
+            }
+        }
+        return events;
+    }
+
     static View stopButton(ActiveSessionActivity activity) {
         return stopAction(activity).actionBinding.button;
     }
@@ -129,6 +142,8 @@ public class ActiveSessionFragmentTest {
         stopButton(activity).performClick();
         waitFor(() -> text(activity, R.id.active_session_status).equals(activity.getString(R.string.active_session_stopped)));
         assertFalse(stopAction(activity).visible);
+        // Charging analytics (ChargingViewModel) track the stop; the first status is never tracked.
+        assertEquals(Arrays.asList("charging/stop_success"), chargingEvents());
         // A stopped session's times in full: its end too.
         waitFor(() -> activity.findViewById(R.id.value_ended_at) != null);
         assertEquals("stopped", app().sessionModule.apiEndpoint.activeSession(session.value).blockingGet().state.status);
