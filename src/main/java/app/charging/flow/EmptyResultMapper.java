@@ -1,6 +1,6 @@
 package app.charging.flow;
 
-import app.ev.domain.signal.Signal;
+import app.domain.signal.Signal;
 
 /**
  * Discards the Long value and turns every emission into Signal.TICK.

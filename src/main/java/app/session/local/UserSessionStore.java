@@ -2,7 +2,7 @@ package app.session.local;
 
 import android.content.SharedPreferences;
 
-import app.core.data.local.session.LocalSessionStore;
+import app.storage.LocalSessionStore;
 
 import com.google.gson.Gson;
 

@@ -1,0 +1,8 @@
+package app.charging.router;
+
+/**
+ * Leaves a report screen.
+ */
+public interface ReportRouter {
+    void close();
+}
