@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * b_5 is the relay given to super in the constructor; each position goes straight to that relay.
  */
-public final class LatLngRelayConsumer extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1<LatLng, Unit> {
+public final class LatLngRelayConsumer extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
    @Override
    public Object invoke(Object o) {
       LatLng position = (LatLng) o;

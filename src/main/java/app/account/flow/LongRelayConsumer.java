@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * b_5 is the relay given to super; every Long is passed to it unchanged.
  */
-public final class LongRelayConsumer extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1<Long, Unit> {
+public final class LongRelayConsumer extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
    @Override
    public Object invoke(Object o) {
       Long value = (Long) o;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Ignores the Unit it receives. Each call triggers exactly one view refresh.
  */
-public final class ViewRefresher extends kotlin.jvm.internal.Lambda implements Function1<Unit, Unit> {
+public final class ViewRefresher extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Unit, Unit> {
     public final ViewContract view;
 
     public ViewRefresher(ViewContract viewContract) {
