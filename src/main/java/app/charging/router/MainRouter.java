@@ -7,7 +7,4 @@ public interface MainRouter {
     void openAddAccount();
 
     void openOnboardingChargeToken();
-
-    /** Shows the main screen again, as it is now. */
-    void refresh();
 }
