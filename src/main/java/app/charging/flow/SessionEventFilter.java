@@ -1,7 +1,7 @@
 package app.charging.flow;
 
 import app.ev.domain.model.SessionState;
-import app.ev.util.Optional;
+import app.util.Optional;
 import io.reactivex.Observable;
 
 /**
