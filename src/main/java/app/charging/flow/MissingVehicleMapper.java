@@ -1,8 +1,8 @@
 package app.charging.flow;
 
 import app.charging.domain.entity.UserVehicle;
-import app.charging.optional.Optional;
-import app.charging.optional.Required;
+import app.util.Optional;
+import app.core.util.Required;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.single.SingleJust;

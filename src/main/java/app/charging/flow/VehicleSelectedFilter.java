@@ -1,6 +1,6 @@
 package app.charging.flow;
 
-import app.charging.optional.Optional;
+import app.util.Optional;
 import io.reactivex.functions.Function;
 
 public final class VehicleSelectedFilter<T, R> implements Function<Optional, Boolean> {
