@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Holds one checked value. Every invoke pushes that same value to checkedRelay and ignores its
  * argument.
  */
-public final class CheckedChangeFunction extends Lambda implements Function1<Object, Unit> {
+public final class CheckedChangeFunction extends Lambda implements Function1 {
     public final boolean checked;
 
     public CheckedChangeFunction(boolean checked) {

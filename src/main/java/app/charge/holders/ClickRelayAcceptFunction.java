@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Function value that passes each argument to the relay's accept. invoke always returns Unit.
  */
-public final class ClickRelayAcceptFunction extends FunctionReferenceImpl implements Function1<Object, Unit> {
+public final class ClickRelayAcceptFunction extends FunctionReferenceImpl implements Function1 {
     public ClickRelayAcceptFunction(PublishRelay receiver) {
         super(1, receiver, PublishRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
     }

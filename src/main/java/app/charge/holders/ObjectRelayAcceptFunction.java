@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Kotlin function value that hands each argument to the relay's accept and always returns Unit.
  */
-public final class ObjectRelayAcceptFunction extends FunctionReferenceImpl implements Function1<Object, Unit> {
+public final class ObjectRelayAcceptFunction extends FunctionReferenceImpl implements Function1 {
     public ObjectRelayAcceptFunction(PublishRelay receiver) {
         super(1, receiver, PublishRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
     }

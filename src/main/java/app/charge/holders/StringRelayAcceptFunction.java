@@ -9,13 +9,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Accepts String arguments and forwards each one unchanged to the relay's accept, returning Unit.
  */
-public final class StringRelayAcceptFunction extends FunctionReferenceImpl implements Function1<String, Unit> {
+public final class StringRelayAcceptFunction extends FunctionReferenceImpl implements Function1 {
     public StringRelayAcceptFunction(PublishRelay receiver) {
         super(1, receiver, PublishRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
     }
 
     @Override
-    public Unit invoke(String p1) {
+    public Unit invoke(Object p1) {
         ((PublishRelay) this.receiver).accept(p1);
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Casts its argument to CharSequence, so any other type throws ClassCastException.
  */
-public final class ToStringFunction extends FunctionReferenceImpl implements Function1<Object, String> {
+public final class ToStringFunction extends FunctionReferenceImpl implements Function1 {
 
     public static final ToStringFunction INSTANCE = new ToStringFunction();
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Function reference to PublishRelay.accept.
-public final class RelayAcceptFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1<Object, Unit> {
+public final class RelayAcceptFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     /**
      * Each invoke hands the argument to the relay and returns Unit, so the call fits Function1.
      */

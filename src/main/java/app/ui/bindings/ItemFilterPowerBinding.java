@@ -2,13 +2,13 @@ package app.ui.bindings;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.SeekBar;
 import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
 import com.brinobex.home_charging.R;
+import com.brinobex.ui_components.views.SeekBarDiscreteView;
 
 /**
  * Binding of item_filter_power: the chosen minimum power and the bar that picks its level, the
@@ -16,7 +16,7 @@ import com.brinobex.home_charging.R;
  */
 public class ItemFilterPowerBinding extends AbstractViewBinding {
     public final TextView value;
-    public final SeekBar seekBar;
+    public final SeekBarDiscreteView seekBar;
     public final LinearLayout connectors;
     public final Switch startStop;
     public final Switch card;

@@ -53,6 +53,16 @@ public final class PowerFilterItem extends androidx.databinding.BaseObservable
     }
 
     /**
+     * The bar stopped at the level in position progress: it becomes the selected one, and its
+     * least power goes to relay.
+     */
+    @Override
+    public void onProgressChanged(int progress) {
+        this.selectedIndex = progress;
+        this.relay.accept(this.powerLevels[progress].getProgress());
+    }
+
+    /**
      * The row as a whole does not react to taps; the value is chosen on the discrete seek bar.
      */
     @Override

@@ -12,7 +12,7 @@ import app.binding.PrimaryButtonProgressBindingImpl;
 /**
  * Data binder mapper of the ui_components views: the binding layouts they inflate, the home
  * charging primary button's (view_button_hc_primary, HcPrimaryButtonView) and the add-data row's
- * (view_add_data, AddDataView).
+ * (view_add_data, AddDataView) and the discrete seek bar's (view_seek_bar_discret, SeekBarDiscreteView).
  */
 public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
 
@@ -24,6 +24,9 @@ public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapt
             }
             throw new IllegalArgumentException("The tag for view_button_hc_primary is invalid. Received: " + view.getTag());
         }
+        if (layoutId == R.layout.view_seek_bar_discret && "layout/view_seek_bar_discret_0".equals(view.getTag())) {
+            return new app.core.ui.binding.SeekBarDiscreteBinding(bindingComponent, view);
+        }
         if (layoutId == R.layout.view_add_data && "layout/view_add_data_0".equals(view.getTag())) {
             return new app.binding.AddDataBindingImpl(bindingComponent, view);
         }
@@ -33,6 +36,7 @@ public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapt
     @Override
     public int getLayoutId(String tag) {
         if ("layout/view_add_data_0".equals(tag)) return R.layout.view_add_data;
+        if ("layout/view_seek_bar_discret_0".equals(tag)) return R.layout.view_seek_bar_discret;
         return "layout/view_button_hc_primary_0".equals(tag) ? R.layout.view_button_hc_primary : 0;
     }
 }

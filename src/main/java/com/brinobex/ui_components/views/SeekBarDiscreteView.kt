@@ -56,6 +56,7 @@ class SeekBarDiscreteView(
     }
 
     interface ProgressChangeListener {
+        fun onProgressChanged(progress: Int)
     }
 
     /**

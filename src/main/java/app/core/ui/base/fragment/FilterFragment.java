@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
-import android.widget.SeekBar;
 import android.widget.Switch;
 
 import androidx.annotation.NonNull;
@@ -22,6 +21,7 @@ import app.ui.bindings.FragmentFiltersBinding;
 import app.ui.bindings.IncludeFilterByVehicleBinding;
 import app.ui.bindings.ItemFilterPowerBinding;
 import app.ui.items.ConnectorCapabilities;
+import app.ui.items.PowerFilterItem;
 import app.ui.items.TimestampedLabel;
 
 import com.brinobex.home_charging.R;
@@ -41,10 +41,6 @@ import kotlin.Unit;
  */
 public class FilterFragment extends Fragment implements AddDataScreen {
 
-    /** The power levels of PowerFilterItem: its seek progress (the least kW) and its label. */
-    static final int[] POWER_KW = {0, 7, 10, 21, 42, 99};
-    static final String[] POWER_LABELS = {null, "7.4", "11", "22", "43", "100+"};
-
     private final PublishRelay<Integer> powerChanges = PublishRelay.create();
     private final PublishRelay<Pair<String, Boolean>> connectorChanges = PublishRelay.create();
     private final PublishRelay<Boolean> startStopChanges = PublishRelay.create();
@@ -55,6 +51,7 @@ public class FilterFragment extends Fragment implements AddDataScreen {
 
     private FragmentFiltersBinding binding;
     private ItemFilterPowerBinding power;
+    private PowerFilterItem powerLevels;
     private FooterFilterBinding footer;
     private IncludeFilterByVehicleBinding vehicle;
     private TelemetryGroup presenter;
@@ -71,21 +68,12 @@ public class FilterFragment extends Fragment implements AddDataScreen {
         footer = DataBindingUtil.inflate(inflater, R.layout.footer_filter, binding.footer, true);
 
         vehicle.vehicle.changeStateAction = new AddDataChangeStateAction(vehicleActions);
-        power.seekBar.setMax(POWER_KW.length - 1);
-        power.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                showPower(progress);
-                if (!rendering) powerChanges.accept(POWER_KW[progress]);
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-            }
+        powerLevels = new PowerFilterItem(requireContext());
+        power.seekBar.progressChangeListener = powerLevels;
+        power.seekBar.setSeekData(powerLevels.data);
+        powerLevels.relay.subscribe(leastKw -> {
+            showPower(powerLevels.selectedIndex);
+            if (!rendering) powerChanges.accept(leastKw);
         });
         showPower(0);
         power.startStop.setOnCheckedChangeListener((button, checked) -> {
@@ -108,14 +96,14 @@ public class FilterFragment extends Fragment implements AddDataScreen {
 
     private void showPower(int level) {
         power.value.setText(level == 0 ? getString(R.string.filter_charge_points_all_power)
-                : getString(R.string.filter_power_min_kw, POWER_LABELS[level]));
+                : getString(R.string.filter_power_min_kw, powerLevels.powerLevels[level].getText()));
     }
 
-    /** The highest level whose power the stored minimum reaches. */
-    static int levelOf(float minPowerKw) {
+    /** The highest level of PowerFilterItem whose power (its seek progress) the stored minimum reaches. */
+    private int levelOf(float minPowerKw) {
         int level = 0;
-        for (int i = 1; i < POWER_KW.length; i++) {
-            if (minPowerKw >= POWER_KW[i]) level = i;
+        for (int i = 1; i < powerLevels.powerLevels.length; i++) {
+            if (minPowerKw >= powerLevels.powerLevels[i].getProgress()) level = i;
         }
         return level;
     }
@@ -124,8 +112,8 @@ public class FilterFragment extends Fragment implements AddDataScreen {
     public void setCapabilities(ConnectorCapabilities capabilities) {
         this.capabilities = capabilities;
         rendering = true;
-        power.seekBar.setProgress(levelOf(capabilities.power.value));
-        showPower(power.seekBar.getProgress());
+        power.seekBar.setCurrentProgress(levelOf(capabilities.power.value));
+        showPower(powerLevels.selectedIndex);
         if (power.connectors.getChildCount() != capabilities.types.length) {
             power.connectors.removeAllViews();
             for (ConnectorRule rule : capabilities.types) {

@@ -53,7 +53,7 @@ public class FiltersActivityTest {
         AppComponent graph = ((BaseApp) activity.getApplication()).appComponent;
         await(() -> ((android.view.ViewGroup) activity.findViewById(R.id.filter_connectors)).getChildCount() == 5);
 
-        ((SeekBar) activity.findViewById(R.id.filter_power_seek)).setProgress(3);
+        ((SeekBar) activity.findViewById(R.id.filter_power_seek).findViewById(R.id.seek_bar)).setProgress(3);
         assertEquals("At least 22 kW", ((TextView) activity.findViewById(R.id.filter_power_value)).getText().toString());
         activity.findViewById(R.id.filter_connectors).findViewWithTag("CCS").performClick();
         activity.findViewById(R.id.filter_card).performClick();
@@ -67,7 +67,7 @@ public class FiltersActivityTest {
         assertEquals(new MarkerFilter(21f, List.of("CCS"), 3), graph.filterRepository.filters().blockingFirst());
 
         FiltersActivity again = Robolectric.buildActivity(FiltersActivity.class).setup().get();
-        SeekBar shown = again.findViewById(R.id.filter_power_seek);
+        SeekBar shown = again.findViewById(R.id.filter_power_seek).findViewById(R.id.seek_bar);
         await(() -> shown.getProgress() == 3);
         assertTrue(((Switch) again.findViewById(R.id.filter_connectors).findViewWithTag("CCS")).isChecked());
         assertFalse(((Switch) again.findViewById(R.id.filter_connectors).findViewWithTag("TYPE2")).isChecked());
@@ -95,7 +95,7 @@ public class FiltersActivityTest {
         Switch ccs = activity.findViewById(R.id.filter_connectors).findViewWithTag("CCS");
         assertTrue(ccs.isChecked());
         assertFalse(((Switch) activity.findViewById(R.id.filter_connectors).findViewWithTag("CHADEMO")).isChecked());
-        ((SeekBar) activity.findViewById(R.id.filter_power_seek)).setProgress(4);
+        ((SeekBar) activity.findViewById(R.id.filter_power_seek).findViewById(R.id.seek_bar)).setProgress(4);
         activity.findViewById(R.id.filter_apply).performClick();
         await(activity::isFinishing);
 
