@@ -175,7 +175,8 @@ public class AddPaymentAccountTest {
 
     /**
      * The billing step's country field opens the country search: typing part of a name narrows the
-     * backend's countries, and the one chosen comes back into the field.
+     * backend's countries (none matching shows the country-not-found view), and the one chosen
+     * comes back into the field.
      */
     @Test
     public void theBillingCountryIsSearchedAndTheChosenOneReturned() throws Exception {
@@ -187,6 +188,8 @@ public class AddPaymentAccountTest {
         androidx.recyclerview.widget.RecyclerView list = recycler(country.findViewById(R.id.search_country_list));
         waitFor(() -> list.getAdapter().getItemCount() == 5);
         waitFor(() -> country.findViewById(com.google.android.material.R.id.search_src_text) != null);
+        type(country, com.google.android.material.R.id.search_src_text, "XQ");
+        waitFor(() -> country.findViewById(R.id.country_not_found) != null && !list.isShown());
         type(country, com.google.android.material.R.id.search_src_text, "MA");
         waitFor(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
         TextView denmark = (TextView) list.findViewHolderForAdapterPosition(1).itemView;

@@ -10,7 +10,4 @@ data class BillingCountry(
     @JvmField val countryCode: CountryCode,
     @JvmField val displayName: String?,
     @JvmField val postalCodeExample: String?
-) {
-    /** The name that a search matches. */
-    @JvmField val name: String? = displayName
-}
+) : CHCountry(displayName)

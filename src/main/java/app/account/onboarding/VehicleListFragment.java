@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,6 +23,7 @@ import app.chargepoint.section.Edition;
 import app.chargepoint.section.VehicleModel;
 import app.core.presentation.view.ModelListView;
 import app.feedback.reports.SelectionView;
+import app.ui.items.VehicleListItem;
 
 import io.reactivex.Observable;
 
@@ -94,24 +94,24 @@ public class VehicleListFragment extends Fragment implements ModelListView {
         return true;
     }
 
-    private final class ModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /** The models as the first commit's VehicleListItem rows: picture, name and editions. */
+    private final class ModelAdapter extends RecyclerView.Adapter<VehicleListItem.ViewHolder> {
 
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
-                    .inflate(R.layout.item_vehicle_list, parent, false)) { };
+        public VehicleListItem.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new VehicleListItem.ViewHolder(LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.item_vehicle_list, parent, false));
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull VehicleListItem.ViewHolder holder, int position) {
             final VehicleModel model = models.get(position);
             final List<String> editions = new ArrayList<>();
             for (Edition edition : model.getEditions()) {
                 editions.add(edition.getName());
             }
-            ((TextView) holder.itemView.findViewById(R.id.vehicle_list_name)).setText(model.getName());
-            ((TextView) holder.itemView.findViewById(R.id.vehicle_list_edition)).setText(String.join(", ", editions));
+            holder.bind(new VehicleListItem(model.getName(), String.join(", ", editions), model.getImageUrl()));
             holder.itemView.setOnClickListener(v -> selections.accept(model));
         }
 

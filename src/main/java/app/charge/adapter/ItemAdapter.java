@@ -51,7 +51,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RowViewHolder<Object>> {
         holder.unbind();
     }
 
-    /** The adapter's items; update replaces them all, addAll appends (the caller notifies the adapter). */
+    /** The adapter's items; update (or replaceAll) replaces them all, addAll appends (the caller notifies the adapter). */
     public static final class Items {
         public final List<Object> elements = new ArrayList<>();
 
@@ -66,6 +66,10 @@ public class ItemAdapter extends RecyclerView.Adapter<RowViewHolder<Object>> {
 
         public void addAll(final List<?> newItems) {
             elements.addAll(newItems);
+        }
+
+        public void replaceAll(final List<?> newItems) {
+            update(newItems);
         }
     }
 }

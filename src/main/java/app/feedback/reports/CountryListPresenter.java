@@ -8,8 +8,8 @@ import app.charge.spacing.Divider;
 import app.charge.spacing.HolderFactory;
 import app.charge.spacing.ItemList;
 import app.charge.spacing.RowViewHolder;
-import app.charge.spacing.adapter.HolderAdapter;
-import app.charge.spacing.decoration.DividerDecoration;
+import app.chargepoint.presentation.mobile.recycler.adapter.HolderAdapter;
+import app.chargepoint.presentation.mobile.recycler.decoration.DividerDecoration;
 import app.charge.spacing.items.CountryItem;
 
 import com.jakewharton.rxrelay2.PublishRelay;
@@ -68,7 +68,7 @@ public final class CountryListPresenter implements CountryListView {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clicks, "RxView.clicks(viewHolder.itemView)");
 
                 // Publishes the country of the clicked row, if the row is bound to one.
-                final class ItemClickAction extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
+                final class ItemClickAction extends kotlin.jvm.internal.Lambda implements Function1 {
                     public ItemClickAction() {
                         super(1);
                     }
@@ -76,7 +76,7 @@ public final class CountryListPresenter implements CountryListView {
                     @Override
                     public Object invoke(Object obj) {
                         // A row not yet bound has no item, so its clicks publish nothing.
-                        CountryItem item = viewHolder.item;
+                        CountryItem item = (CountryItem) viewHolder.item;
                         if (item != null) {
                             CountryListPresenter.this.countryRelay.accept(item.country);
                         }
@@ -109,7 +109,7 @@ public final class CountryListPresenter implements CountryListView {
             if (!list.isEmpty()) {
                 this.listView.showList();
                 HolderAdapter holderAdapter = this.adapter;
-                ItemList itemList = holderAdapter.items;
+                app.charge.adapter.ItemAdapter.Items itemList = holderAdapter.items;
                 // One CountryItem per country, in list order.
                 ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (CHCountry country : list) {

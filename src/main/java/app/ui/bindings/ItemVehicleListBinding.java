@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding of item_vehicle_list.
+ * Binding of item_vehicle_list, the layout's generated name for VehicleListBinding.
  */
-public class ItemVehicleListBinding extends AbstractViewBinding {
+public class ItemVehicleListBinding extends VehicleListBinding {
 
     public ItemVehicleListBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

@@ -16,8 +16,8 @@ import io.reactivex.Observable;
 public final class AddVehicleItem extends androidx.databinding.BaseObservable implements RowItem, AddDataView.ChangeStateAction {
     public AddDataView.State2 actionState;
     public final Context context;
-    public final PublishRelay<AddDataView.ActionState> actionRelay;
-    public final Observable<AddDataView.ActionState> actions;
+    public final PublishRelay<AddDataView.DataAction> actionRelay;
+    public final Observable<AddDataView.DataAction> actions;
 
     @Override
     public boolean isClickable() {

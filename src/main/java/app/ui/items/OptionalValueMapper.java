@@ -1,6 +1,6 @@
 package app.ui.items;
 
-import app.home.core.Optional;
+import app.util.Optional;
 
 public final class OptionalValueMapper<I, O> implements androidx.arch.core.util.Function {
     public static final OptionalValueMapper INSTANCE = new OptionalValueMapper<>();

@@ -79,11 +79,11 @@ public final class VehicleListItem extends BaseRowItem {
             Resources resources = view.getResources();
             com.facebook.drawee.generic.GenericDraweeHierarchyBuilder builder = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(resources);
             Context context = view.getContext();
-            Object cachedValue = androidx.core.content.ContextCompat.sLock;
+            Object cachedValue = androidx.core.content.ContextCompat.class;
             builder.setPlaceholderImage(context.getDrawable(R.drawable.ic_car_empty_state));
-            int scaleType = f.h.f.f.r.a;
-            builder.setPlaceholderImageScaleType(f.h.f.f.t.b);
-            builder.setActualImageScaleType(f.h.f.f.u.b);
+            Object scaleType = com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY;
+            builder.setPlaceholderImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE);
+            builder.setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
             com.facebook.drawee.generic.RoundingParams params = new com.facebook.drawee.generic.RoundingParams();
             params.setRoundAsCircle(true);
             builder.setRoundingParams(params);

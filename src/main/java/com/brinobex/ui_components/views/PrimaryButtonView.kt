@@ -26,7 +26,7 @@ class PrimaryButtonView @JvmOverloads constructor(
             backgroundTintList = value
         }
 
-    private var actionRequired: ClickAction? = null
+    @JvmField var actionRequired: ClickAction? = null
 
     init {
         setOnClickListener { actionRequired?.perform() }

@@ -4,35 +4,38 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Collections;
-import java.util.List;
+import java.util.ArrayList;
 
 import app.account.flow.BillingCountry;
 import app.account.flow.CountrySearchViewModel;
+import app.feedback.reports.CountryListPresenter;
 import app.ui.bindings.ListViewOnlyBinding;
 
 import com.brinobex.home_charging.R;
 
+import io.reactivex.disposables.Disposable;
+
 /**
- * The billing country search's list (fragment_search_country): the view model's countries, as the
- * query narrows them; tapping one makes it the selected country, which the screen returns.
+ * The billing country search's list (fragment_search_country), shown by the first commit's
+ * CountryListPresenter: the view model's countries as the query narrows them, the country-not-found
+ * view when none matches and the error view when they can't be had; tapping one makes it the
+ * selected country, which the screen returns.
  */
 public class SearchCountryFragment extends Fragment {
 
-    private final Rows rows = new Rows();
+    private CountryListPresenter rows;
+    private CountrySearchViewModel viewModel;
+    private Disposable selections;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ListViewOnlyBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_search_country, container, false);
-        binding.listView.setAdapter(rows);
+        rows = new CountryListPresenter(binding.listView);
         return binding.getRoot();
     }
 
@@ -40,36 +43,20 @@ public class SearchCountryFragment extends Fragment {
     public void onStart() {
         super.onStart();
         // The screen makes its view model once its graph is joined, after the layout holding this list.
-        if (rows.viewModel == null) {
-            rows.viewModel = new ViewModelProvider(requireActivity()).get(CountrySearchViewModel.class);
-            rows.viewModel.countries.observe(getViewLifecycleOwner(), countries -> {
-                rows.countries = countries == null ? Collections.emptyList() : countries;
-                rows.notifyDataSetChanged();
-            });
+        if (viewModel == null) {
+            viewModel = new ViewModelProvider(requireActivity()).get(CountrySearchViewModel.class);
+            viewModel.countries.observe(getViewLifecycleOwner(),
+                    countries -> rows.showCountries(countries == null ? null : new ArrayList<>(countries)));
+            selections = rows.countrySelections()
+                    .subscribe(country -> viewModel.selectedCountry.setValue((BillingCountry) country));
         }
     }
 
-    private static final class Rows extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        CountrySearchViewModel viewModel;
-        List<BillingCountry> countries = Collections.emptyList();
-
-        @NonNull
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
-                    .inflate(android.R.layout.simple_selectable_list_item, parent, false)) { };
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            final BillingCountry country = countries.get(position);
-            ((TextView) holder.itemView).setText(country.displayName);
-            holder.itemView.setOnClickListener(v -> viewModel.selectedCountry.setValue(country));
-        }
-
-        @Override
-        public int getItemCount() {
-            return countries.size();
-        }
+    @Override
+    public void onDestroyView() {
+        if (selections != null) selections.dispose();
+        rows.release();
+        viewModel = null;
+        super.onDestroyView();
     }
 }

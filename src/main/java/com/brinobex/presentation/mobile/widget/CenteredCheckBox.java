@@ -51,7 +51,7 @@ public class CenteredCheckBox extends AppCompatCheckBox {
         return drawable;
     }
 
-    private boolean isLayoutRtl() {
+    public boolean isLayoutRtl() {
         return getLayoutDirection() == LAYOUT_DIRECTION_RTL;
     }
 

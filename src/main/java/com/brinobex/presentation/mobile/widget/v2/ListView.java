@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.brinobex.presentation.mobile.widget.ListLayout;
 import com.brinobex.presentation.view.event.UiEvent;
@@ -64,6 +65,16 @@ public class ListView extends FrameLayout {
     public void setDecoration(final RecyclerView.ItemDecoration... decorations) {
         final boolean none = decorations == null || (decorations.length == 1 && decorations[0] == null);
         listLayout.setDecoration(none ? null : decorations);
+    }
+
+    /** Whether the rows animate a change of their content. */
+    public void setSupportsChangeAnimations(final boolean supports) {
+        for (int i = 0; i < listLayout.getChildCount(); i++) {
+            if (listLayout.getChildAt(i) instanceof RecyclerView) {
+                ((SimpleItemAnimator) ((RecyclerView) listLayout.getChildAt(i)).getItemAnimator())
+                        .setSupportsChangeAnimations(supports);
+            }
+        }
     }
 
     public void showRefresh() {
