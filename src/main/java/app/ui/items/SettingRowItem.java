@@ -39,7 +39,7 @@ public final class SettingRowItem extends BaseObservable implements RowItem {
         Intrinsics.checkNotNullParameter(settingRowTitle, "settingRowTitle");
         this.title = settingRowTitle;
 
-        PublishRelay<Boolean> relay = new PublishRelay<>();
+        PublishRelay<Boolean> relay = PublishRelay.create();
         Intrinsics.checkNotNullExpressionValue(relay, "PublishRelay.create<Boolean>()");
         this.changes = relay;
 

@@ -33,7 +33,7 @@ public final class SwitchSettingRow extends BaseObservable implements RowItem {
         Intrinsics.checkNotNullParameter(settingRowTitle, "settingRowTitle");
         this.title = settingRowTitle;
 
-        PublishRelay<Boolean> relay = new PublishRelay<>();
+        PublishRelay<Boolean> relay = PublishRelay.create();
         Intrinsics.checkNotNullExpressionValue(relay, "PublishRelay.create<Boolean>()");
         this.changes = relay;
 
