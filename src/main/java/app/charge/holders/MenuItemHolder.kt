@@ -8,7 +8,7 @@ import com.google.android.material.internal.NavigationMenuItemView
 import com.brinobex.home_charging.R
 import com.brinobex.presentation.mobile.recycler.HolderInflater
 
-internal class MenuItemHolder(inflater : HolderInflater) : SingleValueHolder(inflater, R.layout.item_menu), SectionSource {
+internal class MenuItemHolder(inflater : HolderInflater) : SingleValueHolder<Any>(inflater, R.layout.item_menu), SectionSource {
 
     private val menuItemView    = itemView as NavigationMenuItemView
     private val context         = menuItemView.context
@@ -40,10 +40,10 @@ internal class MenuItemHolder(inflater : HolderInflater) : SingleValueHolder(inf
 
     }
 
-    override val header: Spacing get() = Spacing.None
+    override fun getHeader(): Spacing = Spacing.None
 
     /**
      * No gap above the item; below it a gap equal to the divider's horizontal padding, in pixels.
      */
-    override val footer: Spacing get() = Spacing.Fixed(resources.getDimensionPixelSize(R.dimen.divider_horizontal_padding))
+    override fun getFooter(): Spacing = Spacing.Fixed(resources.getDimensionPixelSize(R.dimen.divider_horizontal_padding))
 }

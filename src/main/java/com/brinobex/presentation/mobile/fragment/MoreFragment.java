@@ -8,13 +8,19 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinobex.home_charging.R;
 import com.brinobex.presentation.mobile.activity.CompactSessionHistoryActivity;
 import com.brinobex.presentation.mobile.activity.MainActivity;
 import com.brinobex.presentation.mobile.activity.MyVehicleActivity;
+import com.brinobex.presentation.mobile.recycler.HolderInflater;
 
 import app.account.usecase.LogoutUseCase;
+import app.cardinput.MenuAction;
+import app.cardinput.MoreMenuItem;
+import app.charge.holders.MenuItemHolder;
 import app.di.injector.MoreInjector;
 import app.domain.usecase.IsLoggedIn;
 import app.session.inject.MenuBinding;
@@ -25,10 +31,13 @@ import component.FragmentComponentBuilders;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * Tab of the main screen: the side menu. Logged in, it shows the account header and the log-out
  * row; logged out, the log-in row. Each row opens its screen; log out logs out through the graph's
- * logout use case.
+ * logout use case. The rows to the other screens are the first commit's MenuItemHolder rows.
  */
 public class MoreFragment extends Fragment {
 
@@ -40,6 +49,7 @@ public class MoreFragment extends Fragment {
 
     private FragmentMoreBinding binding;
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private final CompositeDisposable rowTaps = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -58,11 +68,14 @@ public class MoreFragment extends Fragment {
             injector.inject(this);
             MainActivity activity = (MainActivity) requireActivity();
             menu.logIn.setOnClickListener(v -> activity.openAddAccount());
-            menu.chargeCards.setOnClickListener(v -> activity.openChargeCards());
-            menu.sessionHistory.setOnClickListener(v -> startActivity(new Intent(activity, CompactSessionHistoryActivity.class)));
-            menu.filters.setOnClickListener(v -> activity.openFilters());
-            menu.vehicles.setOnClickListener(v -> startActivity(
-                    MyVehicleActivity.createIntent(activity, MoreFragment.class.getName())));
+            menu.rows.setLayoutManager(new LinearLayoutManager(activity));
+            menu.rows.setAdapter(new Rows(
+                    row(R.string.menu_session_history, R.drawable.ic_menu_session_history,
+                            () -> startActivity(new Intent(activity, CompactSessionHistoryActivity.class))),
+                    row(R.string.menu_charge_cards, R.drawable.ic_charge_card, activity::openChargeCards),
+                    row(R.string.menu_vehicles, R.drawable.ic_car_empty_state, () -> startActivity(
+                            MyVehicleActivity.createIntent(activity, MoreFragment.class.getName()))),
+                    row(R.string.menu_filters, R.drawable.ic_map_filter, activity::openFilters)));
             menu.logOut.setOnClickListener(v -> disposables.add(logout.observable()
                     .subscribeOn(ioScheduler).observeOn(uiScheduler).subscribe()));
         }
@@ -73,6 +86,37 @@ public class MoreFragment extends Fragment {
         }));
     }
 
+    /** A row of the first commit's side menu (MoreMenuItem); a tap on it runs open. */
+    private MoreMenuItem row(int title, int icon, Runnable open) {
+        MenuAction action = new MenuAction();
+        rowTaps.add(action.relay.subscribe(tap -> open.run()));
+        return new MoreMenuItem(getString(title), icon, true, action);
+    }
+
+    /** The menu's rows, each shown by the first commit's MenuItemHolder. */
+    private static final class Rows extends RecyclerView.Adapter<MenuItemHolder> {
+        private final List<MoreMenuItem> items;
+
+        Rows(MoreMenuItem... items) {
+            this.items = Arrays.asList(items);
+        }
+
+        @Override
+        public MenuItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new MenuItemHolder(new HolderInflater(parent));
+        }
+
+        @Override
+        public void onBindViewHolder(MenuItemHolder holder, int position) {
+            holder.bind(items.get(position));
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+    }
+
     @Override
     public void onStop() {
         disposables.clear();
@@ -81,6 +125,7 @@ public class MoreFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        rowTaps.clear();
         menu = null;
         super.onDestroyView();
     }

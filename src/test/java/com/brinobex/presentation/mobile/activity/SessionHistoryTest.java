@@ -81,7 +81,7 @@ public class SessionHistoryTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.more);
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.menu_session_history).performClick();
+        com.brinobex.presentation.mobile.fragment.MoreFragmentTest.menuRow(main, "Charging history").performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(CompactSessionHistoryActivity.class.getName(), opened.getComponent().getClassName());
         CompactSessionHistoryActivity history = Robolectric.buildActivity(CompactSessionHistoryActivity.class, opened).setup().get();

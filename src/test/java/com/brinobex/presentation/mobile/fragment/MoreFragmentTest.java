@@ -13,6 +13,9 @@ import app.model.Email;
 
 import com.brinobex.home_charging.R;
 import com.brinobex.presentation.mobile.activity.AddAccountActivity;
+import com.brinobex.presentation.mobile.activity.ChargeCardListActivity;
+import com.brinobex.presentation.mobile.activity.FiltersActivity;
+import com.brinobex.presentation.mobile.activity.MyVehicleActivity;
 import com.brinobex.presentation.mobile.activity.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -48,6 +51,30 @@ public class MoreFragmentTest {
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.more);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** The side menu's row (the first commit's MenuItemHolder) that shows this title. */
+    public static View menuRow(MainActivity activity, String title) {
+        androidx.recyclerview.widget.RecyclerView rows = activity.findViewById(R.id.menu_rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            android.widget.TextView text = rows.getChildAt(i).findViewById(com.google.android.material.R.id.design_menu_item_text);
+            if (title.contentEquals(text.getText())) return rows.getChildAt(i);
+        }
+        throw new AssertionError("no menu row " + title);
+    }
+
+    @Test
+    public void eachRowOpensItsScreen() {
+        MainActivity activity = openMenu();
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            continue;
+        }
+        menuRow(activity, "Charge cards").performClick();
+        assertEquals(ChargeCardListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        menuRow(activity, "My vehicles").performClick();
+        assertEquals(MyVehicleActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        menuRow(activity, "Filters").performClick();
+        assertEquals(FiltersActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

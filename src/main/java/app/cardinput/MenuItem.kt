@@ -1,0 +1,6 @@
+package app.cardinput
+
+/**
+ * A row of the menu (item_menu): its action.
+ */
+class MenuItem(@JvmField val action: MenuAction)
