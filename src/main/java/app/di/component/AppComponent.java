@@ -488,6 +488,41 @@ public class AppComponent {
         }
     }
 
+    /** The session history screen's component: the builder of its list fragment, for the screen's activity. */
+    public class SessionHistoryComponent {
+        public class CompactHistoryInjector {
+            final com.brinobex.presentation.mobile.activity.CompactSessionHistoryActivity activity;
+
+            public CompactHistoryInjector(com.brinobex.presentation.mobile.activity.CompactSessionHistoryActivity activity) {
+                this.activity = activity;
+            }
+
+            /** The list reads the stored history filter and the account's settled sessions. */
+            public class CompactHistoryBuilder implements builder.ComponentBuilder<com.brinobex.presentation.mobile.fragment.SessionHistoryFragment.Injector, module.base.ModuleMarker> {
+                CompactHistoryBuilder(module.base.ModuleMarker module) {
+                }
+
+                @Override
+                public CompactHistoryBuilder module(module.base.ModuleMarker module) {
+                    return this;
+                }
+
+                @Override
+                public com.brinobex.presentation.mobile.fragment.SessionHistoryFragment.Injector component() {
+                    return fragment -> {
+                        final app.session.repository.SessionHistoryRepositoryImpl repository =
+                                new app.session.repository.SessionHistoryRepositoryImpl(authEndpoint, tokenStore, isLoggedIn);
+                        fragment.sessionHistory = new app.usecase.GetSessionHistoryImpl(repository, repository, new CheckThread());
+                        fragment.localStore = preferenceStore;
+                        fragment.navigation = activity;
+                        fragment.ioScheduler = ioScheduler;
+                        fragment.uiScheduler = uiScheduler;
+                    };
+                }
+            }
+        }
+    }
+
     // The builders and components that the first commit's *BuilderProvider classes name; no screen of
     // this app asks for them, so they take their module and build nothing.
     public class AboutSubcomponentBuilder {
@@ -676,14 +711,6 @@ public class AppComponent {
         public class ActivityComponent {
             public class SessionActivityBuilder {
                 SessionActivityBuilder(module.base.ModuleMarker module) {
-                }
-            }
-        }
-    }
-    public class SessionHistoryComponent {
-        public class CompactHistoryInjector {
-            public class CompactHistoryBuilder {
-                CompactHistoryBuilder(module.base.ModuleMarker module) {
                 }
             }
         }

@@ -88,6 +88,7 @@ import builder.ModuleComponentBuilder;
 import com.brinobex.presentation.mobile.activity.ActiveSessionActivity;
 import com.brinobex.presentation.mobile.activity.ChargeCardListActivity;
 import com.brinobex.presentation.mobile.activity.CompactSessionHistoryActivity;
+import app.di.component.CompactHistoryBuilderProvider;
 import com.brinobex.presentation.mobile.activity.CompactSettledSessionActivity;
 import com.brinobex.presentation.mobile.activity.DetailLocationActivity;
 import com.brinobex.presentation.mobile.activity.StartSessionActivity;
@@ -421,28 +422,12 @@ public final class DaggerAppComponent {
             this.screen = screen;
         }
 
-        /** The list reads the stored history filter and the account's settled sessions. */
+        /** The list fragment's builder comes from CompactHistoryBuilderProvider, for this activity. */
         @Override
         public void inject(final CompactSessionHistoryActivity activity) {
             activity.fragmentInjectors = fragmentBuilders();
-            activity.fragmentInjectors.put(SessionHistoryFragment.class, () -> new ComponentBuilder<SessionHistoryFragment.Injector, ModuleMarker>() {
-                @Override
-                public ComponentBuilder<SessionHistoryFragment.Injector, ModuleMarker> module(final ModuleMarker module) {
-                    return this;
-                }
-
-                @Override
-                public SessionHistoryFragment.Injector component() {
-                    return fragment -> {
-                        final SessionHistoryRepositoryImpl repository = root.sessionHistory();
-                        fragment.sessionHistory = new GetSessionHistoryImpl(repository, repository, new CheckThread());
-                        fragment.localStore = root.app.preferenceStore;
-                        fragment.navigation = activity;
-                        fragment.ioScheduler = root.app.ioScheduler;
-                        fragment.uiScheduler = root.app.uiScheduler;
-                    };
-                }
-            });
+            activity.fragmentInjectors.put(SessionHistoryFragment.class, (Provider) new CompactHistoryBuilderProvider(
+                    root.app.new SessionHistoryComponent().new CompactHistoryInjector(activity)));
         }
 
         public static final class Builder extends HolderBuilder<SessionHistoryComponent, CompactSessionHistoryHolder> implements SessionHistoryComponent.Builder {
