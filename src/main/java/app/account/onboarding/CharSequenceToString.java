@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** Function reference to {@link CharSequence#toString()}. */
-public final class CharSequenceToString extends FunctionReferenceImpl implements Function1<Object, String> {
+public final class CharSequenceToString extends FunctionReferenceImpl implements Function1 {
     /**
      * Stateless, so one shared instance serves every use.
      */

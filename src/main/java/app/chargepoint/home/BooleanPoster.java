@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Bound reference to postValue of the given live data.
-public final class BooleanPoster extends FunctionReferenceImpl implements Function1<Boolean, Unit> {
+public final class BooleanPoster extends FunctionReferenceImpl implements Function1 {
 
     /**
      * Passes the value through unchanged, null included, and always returns Unit.

@@ -1,7 +1,7 @@
 package app.chargepoint.usecase;
 
 import app.chargepoint.repository2.ChargePointConfigurationRepository;
-import app.threading.CheckThread;
+import app.core.threading.CheckThread;
 
 import javax.inject.Provider;
 

@@ -5,7 +5,8 @@ package app.charging.flow;
  * screen is visible, unbind drops the view. A presenter that binds its view another way (e.g.
  * bindView) leaves bind as it is.
  */
-public interface Presenter<VIEW> {
+public interface Presenter<VIEW> extends app.core.presentation.presenter.Presenter<VIEW> {
+    @Override
     default void bind(VIEW view) {
     }
 

@@ -1,7 +1,7 @@
 package app.feedback.reports;
 
 import app.chargepoint.reports.ReportModel;
-import app.ui.barcode.DisplayBarcode;
+import com.google.android.gms.vision.barcode.Barcode;
 
 import io.reactivex.Observable;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
 public interface ChargePointScreen extends BaseView2 {
     ReportModel getReportModel();
 
-    Observable<DisplayBarcode> observeSelection();
+    Observable<Barcode> getBarcodeDetected();
 
     void setFlags(boolean z, boolean z2);
 
@@ -22,7 +22,7 @@ public interface ChargePointScreen extends BaseView2 {
 
     io.reactivex.Single<Unit> observeRefresh();
 
-    void showReport(DisplayBarcode displayBarcode);
+    void showReport(Barcode barcode);
 
     void showLoading();
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards each detected barcode to the screen's report. presenter.view must still hold a
  * ChargePointScreen when this runs.
  */
-public final class BarcodeDetectedConsumer extends Lambda implements Function1<com.google.android.gms.vision.barcode.Barcode, Unit> {
+public final class BarcodeDetectedConsumer extends Lambda implements Function1 {
   public final PermissionPresenter presenter;
 
   public BarcodeDetectedConsumer(PermissionPresenter presenter) {

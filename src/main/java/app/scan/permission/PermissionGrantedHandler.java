@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Reacts to the permission result. On a grant it shows loading and waits for a barcode; on a
  * refusal it only hides loading.
  */
-public final class PermissionGrantedHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class PermissionGrantedHandler extends Lambda implements Function1 {
   public final PermissionPresenter presenter;
 
   public PermissionGrantedHandler(PermissionPresenter presenter) {

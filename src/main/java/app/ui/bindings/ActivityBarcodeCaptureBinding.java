@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of activity_barcode_capture.
  */
-public class ActivityBarcodeCaptureBinding extends AbstractViewBinding {
+public class ActivityBarcodeCaptureBinding extends shared.app.util.databinding.BarcodeCaptureBinding {
 
     public ActivityBarcodeCaptureBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Refreshes the fragment's view model each time a Unit is emitted.
  */
 public final class ChargePointAccessRefresher
-    extends Lambda implements Function1<Unit, Unit> {
+    extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {

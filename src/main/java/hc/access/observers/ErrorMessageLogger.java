@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so one shared INSTANCE serves all subscribers.
  */
-public final class ErrorMessageLogger extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorMessageLogger extends Lambda implements Function1 {
 
     public static final ErrorMessageLogger INSTANCE = new ErrorMessageLogger();
 

@@ -11,12 +11,16 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Same bound postValue reference for ConnectionStatus; only the latest of several quick posts
  * reaches observers, on the main thread.
  */
-public final class PairStatePoster extends FunctionReferenceImpl implements Function1<ConnectionStatus, Unit> {
+public final class PairStatePoster extends FunctionReferenceImpl implements Function1 {
     public PairStatePoster(MutableLiveData mutableLiveData) {
         super(1, mutableLiveData, MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
     }
 
     @Override
+    public Object invoke(Object value) {
+        return invoke((ConnectionStatus) value);
+    }
+
     public Unit invoke(ConnectionStatus connectionStatus) {
         ((MutableLiveData) this.receiver).postValue(connectionStatus);
         return Unit.INSTANCE;

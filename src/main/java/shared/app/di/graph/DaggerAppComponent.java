@@ -107,6 +107,7 @@ import app.usecase.GetSessionHistoryImpl;
 import com.brinobex.presentation.mobile.fragment.SessionHistoryFragment;
 import com.brinobex.presentation.mobile.fragment.SettledSessionFragment;
 import app.di.providers.ProvideApiFactory;
+import shared.app.di.graph.activity.AuthContract;
 
 /**
  * The graph of the session, charge point detail and charge card screens, written by hand: no
@@ -137,6 +138,7 @@ public final class DaggerAppComponent {
         builders.put(CompactSessionHistoryActivity.class, () -> (SessionHistoryContract.SessionHistoryBuilder) () -> root.new SessionHistoryContractImpl());
         builders.put(CompactSettledSessionActivity.class, () -> root.new SettingsBuilderImpl());
         builders.put(StartSessionActivity.class, () -> new StartSessionComponentImpl.Builder(root));
+        builders.put(com.brinobex.presentation.mobile.activity.BarcodeCaptureActivity.class, () -> (AuthContract.AuthBuilder) () -> root.new AuthContractImpl());
         return builders;
     }
 
@@ -318,6 +320,62 @@ public final class DaggerAppComponent {
             @Override
             public DetailLocationComponent component() {
                 return new DetailLocationComponentImpl(root, connection, module);
+            }
+        }
+    }
+
+    // ---- BarcodeCaptureActivity: AuthContract -> BarcodeComponent
+
+    final class AuthContractImpl implements AuthContract {
+        @Override
+        public BarcodeComponentImpl.Builder screenBuilder() {
+            return new BarcodeComponentImpl.Builder(DaggerAppComponent.this);
+        }
+    }
+
+    /**
+     * The barcode capture screen: its view (BarcodeSessionFactory over the screen module; no
+     * session status reaches this screen, so its StatusRepository is none) and the permission
+     * presenter that its loader keeps, which asks for the camera through the screen's headless
+     * PermissionFragment and hears the answer through the app's PermissionStatusRepository.
+     */
+    public static final class BarcodeComponentImpl implements app.di.component.BarcodeComponent {
+        public final DaggerAppComponent root;
+        public final shared.app.di.module.presentation.activity.BindingsHolder screen;
+
+        BarcodeComponentImpl(final DaggerAppComponent root, final shared.app.di.module.presentation.activity.BindingsHolder screen) {
+            this.root = root;
+            this.screen = screen;
+        }
+
+        @Override
+        public void inject(final com.brinobex.presentation.mobile.activity.BarcodeCaptureActivity activity) {
+            final AppComponent app = root.app;
+            activity.fragmentInjectors = fragmentBuilders();
+            activity.fragmentInjectors.put(app.account.onboarding.PermissionFragment.class,
+                    () -> new ui.injection.PermissionFragmentInjector(app.permissionStatus, app.ioScheduler, app.uiScheduler));
+            activity.presenter = (app.feedback.reports.ChargePointScreen) new activity.providers.BarcodeSessionFactory(screen, () -> null).get();
+            final app.core.repository.PermissionRepository permissions = (app.core.repository.PermissionRepository)
+                    new app.util.PermissionRepositoryImpl_Factory(app.platform.PermissionToManifest::new,
+                            () -> (androidx.appcompat.app.AppCompatActivity) new activity.providers.BarcodeProvider(screen).get(),
+                            () -> app.ioScheduler, () -> app.uiScheduler).get();
+            activity.frameworkInjector = new app.scan.permission.PermissionPresenterFactory(
+                    () -> new app.domain.usecase.PermissionChecker(activity, new app.platform.PermissionToManifest(), app.permissionStatus),
+                    () -> new app.domain.usecase.PermissionRequester(permissions, activity, app.uiScheduler),
+                    () -> app.ioScheduler, () -> app.uiScheduler)::get;
+        }
+
+        public static final class Builder extends HolderBuilder<app.di.component.BarcodeComponent, shared.app.di.module.presentation.activity.BindingsHolder>
+                implements app.di.component.BarcodeComponent.Builder {
+            final DaggerAppComponent root;
+
+            Builder(final DaggerAppComponent root) {
+                this.root = root;
+            }
+
+            @Override
+            public app.di.component.BarcodeComponent component() {
+                return new BarcodeComponentImpl(root, module);
             }
         }
     }

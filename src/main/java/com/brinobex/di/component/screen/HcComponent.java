@@ -36,8 +36,9 @@ import app.chargepoint.usecase.ChargingStateUseCaseImpl;
 import app.chargepoint.usecase.ConnectionState;
 import app.chargepoint.usecase.ConnectionStateUseCase;
 import app.chargepoint.usecase.CpConnection;
-import app.chargepoint.usecase.PreferencesUseCaseImpl;
-import app.chargepoint.usecase.SerialsUseCaseImpl;
+import app.chargepoint.usecase.PreferencesUseCase;
+import app.chargepoint.usecase.ChargeTokenFactory;
+import app.chargepoint.usecase.PreferencesUseCaseFactory;
 import app.chargepoint.usecase.StartChargingUseCaseImpl;
 import app.chargepoint.usecase.StopChargingUseCaseImpl;
 import app.core.threading.CheckThread;
@@ -167,8 +168,8 @@ public final class HcComponent {
     /** Builds the "My charge point" tab's view model (MyChargePointViewModel), a new one on each get(). */
     public ChargeViewModelFactory2 myChargePointViewModelFactory() {
         return new ChargeViewModelFactory2(
-                () -> new SerialsUseCaseImpl(new ChargePointSerialsRepositoryImpl(configurationStore)),
-                () -> new PreferencesUseCaseImpl(chargePointConfiguration, new CheckThread()),
+                new ChargeTokenFactory(() -> new ChargePointSerialsRepositoryImpl(configurationStore))::get,
+                preferencesUseCase(),
                 selectChargeTokenUseCase(),
                 activationUseCase(),
                 () -> isLoggedIn,
@@ -176,6 +177,11 @@ public final class HcComponent {
                 () -> new StartChargingUseCaseImpl(new ChargeTokenStatusUseCase(sessions)),
                 () -> new StopChargingUseCaseImpl(new ChargeTokenStateUseCase(sessions)),
                 () -> ioScheduler, () -> uiScheduler, () -> application);
+    }
+
+    /** The charge point's access preference, read (off the main thread) and written; a new one on each get(). */
+    Provider<PreferencesUseCase> preferencesUseCase() {
+        return () -> (PreferencesUseCase) new PreferencesUseCaseFactory(() -> chargePointConfiguration, CheckThread::new).get();
     }
 
     /** Builds the More tab's view model (HcMoreViewModel), a new one on each get(). */
@@ -187,14 +193,14 @@ public final class HcComponent {
     /** Builds the management screen's view model (ChargePointAccessViewModel), a new one on each get(). */
     public ChargePointAccessViewModelProvider accessViewModelFactory() {
         return new ChargePointAccessViewModelProvider(() -> application, () -> ioScheduler, () -> uiScheduler,
-                () -> new PreferencesUseCaseImpl(chargePointConfiguration, new CheckThread()));
+                preferencesUseCase());
     }
 
     /** Builds the access preference screen's view model (TokenViewModel), a new one on each get(). */
     @SuppressWarnings("unchecked")
     public TokenViewModelProvider tokenViewModelFactory() {
         return new TokenViewModelProvider(() -> application, () -> ioScheduler, () -> uiScheduler,
-                () -> new PreferencesUseCaseImpl(chargePointConfiguration, new CheckThread()),
+                preferencesUseCase(),
                 (Provider<ChargeTokensUseCase>) new ChargeTokensUseCaseFactory(() -> chargePointConfiguration, selectChargeTokenUseCase()));
     }
 
