@@ -12,5 +12,5 @@ public interface ChargePointStateUseCase {
      *
      * @return an observable of the ChargePoint state.
      */
-    Observable<ChargePointState> observeChargePointState();
+    Observable<ConnectionState.ConnectionStatus> observeChargePointState();
 }

@@ -1,6 +1,7 @@
 package app.chargepoint.usecase;
 
 import app.chargepoint.repository2.ChargePointConfigurationRepository;
+import app.chargepoint.usecase.ConnectionState.ConnectionStatus;
 
 import io.reactivex.Observable;
 

@@ -7,7 +7,7 @@ import com.brinobex.home_charging.R;
 import com.brinobex.presentation.mobile.activity.OnBoardingChargeTokenActivity;
 
 import app.account.AddAccountState;
-import app.ui.DialogShowListener;
+import app.dialogs.DialogShowListener;
 
 /**
  * Shows a version-update dialog when the state is UpdateRequired. Other states show nothing.
