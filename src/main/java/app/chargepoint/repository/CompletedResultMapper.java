@@ -1,6 +1,6 @@
 package app.chargepoint.repository;
 
-import app.util.Required;
+import app.core.util.Required;
 
 public final class CompletedResultMapper<T, R> implements io.reactivex.functions.Function {
     public static final CompletedResultMapper instance;
@@ -12,7 +12,7 @@ public final class CompletedResultMapper<T, R> implements io.reactivex.functions
     public Object apply(Object o) {
         Required required = (Required) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(required, "it");
-        return ChargingState.ActiveState.StateDetail.ActiveUnknownState.SuspendedEvState.INSTANCE;
+        return ActiveSessionRepositoryImpl.ChargingState.ActiveState.ActiveUnknownState.SuspendedEvState.INSTANCE;
     }
 
     static {

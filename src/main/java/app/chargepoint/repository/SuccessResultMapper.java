@@ -1,6 +1,6 @@
 package app.chargepoint.repository;
 
-import app.util.Required;
+import app.core.util.Required;
 
 public final class SuccessResultMapper<T, R> implements io.reactivex.functions.Function {
     public static final SuccessResultMapper instance;
@@ -12,7 +12,7 @@ public final class SuccessResultMapper<T, R> implements io.reactivex.functions.F
     public Object apply(Object o) {
         Required required = (Required) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(required, "it");
-        return ChargingState.ActiveState.StateDetail.ChargingActiveState.INSTANCE;
+        return ActiveSessionRepositoryImpl.ChargingState.ActiveState.ChargingActiveState.INSTANCE;
     }
 
     static {
