@@ -377,15 +377,15 @@ public class AppComponent {
     /** The map tab's component: its location screen hands out the builder that injects MapFragment. */
     public class MapComponentBuilder {
         public class LocationScreenComponent {
-            public class MapFragmentBuilder implements builder.ComponentBuilder<app.di.injector.MapInjector, app.di.injector.MapScope> {
-                private app.di.injector.MapScope scope;
+            public class MapFragmentBuilder implements builder.ComponentBuilder<app.di.injector.MapInjector, app.session.inject.SessionBinding> {
+                private app.session.inject.SessionBinding scope;
 
-                MapFragmentBuilder(app.di.injector.MapScope scope) {
+                MapFragmentBuilder(app.session.inject.SessionBinding scope) {
                     this.scope = scope;
                 }
 
                 @Override
-                public MapFragmentBuilder module(app.di.injector.MapScope scope) {
+                public MapFragmentBuilder module(app.session.inject.SessionBinding scope) {
                     this.scope = scope;
                     return this;
                 }
@@ -432,6 +432,95 @@ public class AppComponent {
                     app.chargepoint.storage.database.CompanyCodeDatabase.create(application).companyCodeUserDao());
         }
         return companyCodeUsers;
+    }
+
+    /** The session history filters screen's scoped component: the builder of its filters fragment. */
+    public class SessionHistorySubcomponent {
+        public class SessionHistoryFiltersSubcomponent {
+            final activity.providers.HistoryFiltersScope scope;
+
+            public SessionHistoryFiltersSubcomponent(activity.providers.HistoryFiltersScope scope) {
+                this.scope = scope;
+            }
+
+            /** The filters read and store the history filter and list the account's cards. */
+            public class FiltersFragmentBuilder implements builder.ComponentBuilder<com.brinobex.presentation.mobile.fragment.SessionHistoryFiltersFragment.Injector, module.base.ModuleMarker> {
+                FiltersFragmentBuilder(module.base.ModuleMarker module) {
+                }
+
+                @Override
+                public FiltersFragmentBuilder module(module.base.ModuleMarker module) {
+                    return this;
+                }
+
+                @Override
+                public com.brinobex.presentation.mobile.fragment.SessionHistoryFiltersFragment.Injector component() {
+                    return fragment -> {
+                        fragment.localStore = preferenceStore;
+                        fragment.chargeCards = new app.domain.cards.ChargeCardRepository(authEndpoint, tokenStore).cards();
+                        fragment.navigator = (app.core.ui.navigation.HistoryFiltersNavigator) new activity.providers.HistoryFiltersProvider(scope).get();
+                        fragment.ioScheduler = ioScheduler;
+                        fragment.uiScheduler = uiScheduler;
+                    };
+                }
+            }
+        }
+    }
+
+    /** The firmware download flow's component: its activity's builder gives the flow's component. */
+    public class DownloadFlowComponent {
+        final javax.inject.Provider<?> flowComponent;
+
+        public DownloadFlowComponent(javax.inject.Provider<?> flowComponent) {
+            this.flowComponent = flowComponent;
+        }
+
+        public class DownloadActivityInjector {
+            public class DownloadActivityBuilder implements builder.ComponentProvider<Object> {
+                DownloadActivityBuilder(module.base.ModuleMarker module) {
+                }
+
+                @Override
+                public Object component() {
+                    return flowComponent.get();
+                }
+            }
+        }
+    }
+
+    /** The session history screen's component: the builder of its list fragment, for the screen's activity. */
+    public class SessionHistoryComponent {
+        public class CompactHistoryInjector {
+            final com.brinobex.presentation.mobile.activity.CompactSessionHistoryActivity activity;
+
+            public CompactHistoryInjector(com.brinobex.presentation.mobile.activity.CompactSessionHistoryActivity activity) {
+                this.activity = activity;
+            }
+
+            /** The list reads the stored history filter and the account's settled sessions. */
+            public class CompactHistoryBuilder implements builder.ComponentBuilder<com.brinobex.presentation.mobile.fragment.SessionHistoryFragment.Injector, module.base.ModuleMarker> {
+                CompactHistoryBuilder(module.base.ModuleMarker module) {
+                }
+
+                @Override
+                public CompactHistoryBuilder module(module.base.ModuleMarker module) {
+                    return this;
+                }
+
+                @Override
+                public com.brinobex.presentation.mobile.fragment.SessionHistoryFragment.Injector component() {
+                    return fragment -> {
+                        final app.session.repository.SessionHistoryRepositoryImpl repository =
+                                new app.session.repository.SessionHistoryRepositoryImpl(authEndpoint, tokenStore, isLoggedIn);
+                        fragment.sessionHistory = new app.usecase.GetSessionHistoryImpl(repository, repository, new CheckThread());
+                        fragment.localStore = preferenceStore;
+                        fragment.navigation = activity;
+                        fragment.ioScheduler = ioScheduler;
+                        fragment.uiScheduler = uiScheduler;
+                    };
+                }
+            }
+        }
     }
 
     // The builders and components that the first commit's *BuilderProvider classes name; no screen of
@@ -618,34 +707,10 @@ public class AppComponent {
             }
         }
     }
-    public class DownloadFlowComponent {
-        public class DownloadActivityInjector {
-            public class DownloadActivityBuilder {
-                DownloadActivityBuilder(module.base.ModuleMarker module) {
-                }
-            }
-        }
-    }
     public class SessionComponent {
         public class ActivityComponent {
             public class SessionActivityBuilder {
                 SessionActivityBuilder(module.base.ModuleMarker module) {
-                }
-            }
-        }
-    }
-    public class SessionHistoryComponent {
-        public class CompactHistoryInjector {
-            public class CompactHistoryBuilder {
-                CompactHistoryBuilder(module.base.ModuleMarker module) {
-                }
-            }
-        }
-    }
-    public class SessionHistorySubcomponent {
-        public class SessionHistoryFiltersSubcomponent {
-            public class FiltersFragmentBuilder {
-                FiltersFragmentBuilder(module.base.ModuleMarker module) {
                 }
             }
         }

@@ -88,6 +88,7 @@ import builder.ModuleComponentBuilder;
 import com.brinobex.presentation.mobile.activity.ActiveSessionActivity;
 import com.brinobex.presentation.mobile.activity.ChargeCardListActivity;
 import com.brinobex.presentation.mobile.activity.CompactSessionHistoryActivity;
+import app.di.component.CompactHistoryBuilderProvider;
 import com.brinobex.presentation.mobile.activity.CompactSettledSessionActivity;
 import com.brinobex.presentation.mobile.activity.DetailLocationActivity;
 import com.brinobex.presentation.mobile.activity.StartSessionActivity;
@@ -110,6 +111,7 @@ import app.usecase.GetSessionHistoryImpl;
 import com.brinobex.presentation.mobile.fragment.SessionHistoryFragment;
 import com.brinobex.presentation.mobile.fragment.SettledSessionFragment;
 import app.di.providers.ProvideApiFactory;
+import shared.app.di.graph.activity.AuthContract;
 
 /**
  * The graph of the session, charge point detail and charge card screens, written by hand: no
@@ -140,6 +142,7 @@ public final class DaggerAppComponent {
         builders.put(CompactSessionHistoryActivity.class, () -> (SessionHistoryContract.SessionHistoryBuilder) () -> root.new SessionHistoryContractImpl());
         builders.put(CompactSettledSessionActivity.class, () -> root.new SettingsBuilderImpl());
         builders.put(StartSessionActivity.class, () -> new StartSessionComponentImpl.Builder(root));
+        builders.put(com.brinobex.presentation.mobile.activity.BarcodeCaptureActivity.class, () -> (AuthContract.AuthBuilder) () -> root.new AuthContractImpl());
         return builders;
     }
 
@@ -326,6 +329,62 @@ public final class DaggerAppComponent {
         }
     }
 
+    // ---- BarcodeCaptureActivity: AuthContract -> BarcodeComponent
+
+    final class AuthContractImpl implements AuthContract {
+        @Override
+        public BarcodeComponentImpl.Builder screenBuilder() {
+            return new BarcodeComponentImpl.Builder(DaggerAppComponent.this);
+        }
+    }
+
+    /**
+     * The barcode capture screen: its view (BarcodeSessionFactory over the screen module; no
+     * session status reaches this screen, so its StatusRepository is none) and the permission
+     * presenter that its loader keeps, which asks for the camera through the screen's headless
+     * PermissionFragment and hears the answer through the app's PermissionStatusRepository.
+     */
+    public static final class BarcodeComponentImpl implements app.di.component.BarcodeComponent {
+        public final DaggerAppComponent root;
+        public final shared.app.di.module.presentation.activity.BindingsHolder screen;
+
+        BarcodeComponentImpl(final DaggerAppComponent root, final shared.app.di.module.presentation.activity.BindingsHolder screen) {
+            this.root = root;
+            this.screen = screen;
+        }
+
+        @Override
+        public void inject(final com.brinobex.presentation.mobile.activity.BarcodeCaptureActivity activity) {
+            final AppComponent app = root.app;
+            activity.fragmentInjectors = fragmentBuilders();
+            activity.fragmentInjectors.put(app.account.onboarding.PermissionFragment.class,
+                    () -> new ui.injection.PermissionFragmentInjector(app.permissionStatus, app.ioScheduler, app.uiScheduler));
+            activity.presenter = (app.feedback.reports.ChargePointScreen) new activity.providers.BarcodeSessionFactory(screen, () -> null).get();
+            final app.core.repository.PermissionRepository permissions = (app.core.repository.PermissionRepository)
+                    new app.util.PermissionRepositoryImpl_Factory(app.platform.PermissionToManifest::new,
+                            () -> (androidx.appcompat.app.AppCompatActivity) new activity.providers.BarcodeProvider(screen).get(),
+                            () -> app.ioScheduler, () -> app.uiScheduler).get();
+            activity.frameworkInjector = new app.scan.permission.PermissionPresenterFactory(
+                    () -> new app.domain.usecase.PermissionChecker(activity, new app.platform.PermissionToManifest(), app.permissionStatus),
+                    () -> new app.domain.usecase.PermissionRequester(permissions, activity, app.uiScheduler),
+                    () -> app.ioScheduler, () -> app.uiScheduler)::get;
+        }
+
+        public static final class Builder extends HolderBuilder<app.di.component.BarcodeComponent, shared.app.di.module.presentation.activity.BindingsHolder>
+                implements app.di.component.BarcodeComponent.Builder {
+            final DaggerAppComponent root;
+
+            Builder(final DaggerAppComponent root) {
+                this.root = root;
+            }
+
+            @Override
+            public app.di.component.BarcodeComponent component() {
+                return new BarcodeComponentImpl(root, module);
+            }
+        }
+    }
+
     // ---- ChargeCardListActivity: ProfileContract -> ChargeCardComponent
 
     final class ProfileContractImpl implements ProfileContract {
@@ -421,28 +480,12 @@ public final class DaggerAppComponent {
             this.screen = screen;
         }
 
-        /** The list reads the stored history filter and the account's settled sessions. */
+        /** The list fragment's builder comes from CompactHistoryBuilderProvider, for this activity. */
         @Override
         public void inject(final CompactSessionHistoryActivity activity) {
             activity.fragmentInjectors = fragmentBuilders();
-            activity.fragmentInjectors.put(SessionHistoryFragment.class, () -> new ComponentBuilder<SessionHistoryFragment.Injector, ModuleMarker>() {
-                @Override
-                public ComponentBuilder<SessionHistoryFragment.Injector, ModuleMarker> module(final ModuleMarker module) {
-                    return this;
-                }
-
-                @Override
-                public SessionHistoryFragment.Injector component() {
-                    return fragment -> {
-                        final SessionHistoryRepositoryImpl repository = root.sessionHistory();
-                        fragment.sessionHistory = new GetSessionHistoryImpl(repository, repository, new CheckThread());
-                        fragment.localStore = root.app.preferenceStore;
-                        fragment.navigation = activity;
-                        fragment.ioScheduler = root.app.ioScheduler;
-                        fragment.uiScheduler = root.app.uiScheduler;
-                    };
-                }
-            });
+            activity.fragmentInjectors.put(SessionHistoryFragment.class, (Provider) new CompactHistoryBuilderProvider(
+                    root.app.new SessionHistoryComponent().new CompactHistoryInjector(activity)));
         }
 
         public static final class Builder extends HolderBuilder<SessionHistoryComponent, CompactSessionHistoryHolder> implements SessionHistoryComponent.Builder {
