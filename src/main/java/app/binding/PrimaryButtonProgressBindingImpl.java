@@ -138,7 +138,7 @@ public class PrimaryButtonProgressBindingImpl extends PrimaryButtonProgressBindi
 
     if ((dirtyFlags & 0x11L) != 0) {
 
-        visible = ViewDataBinding.safeUnbox((java.lang.Boolean) null);
+        visible = buttonView != null && buttonView.getState() != HcPrimaryButtonView.ButtonState.Disabled.INSTANCE;
     }
 
     if ((dirtyFlags & 0x14L) != 0) {

@@ -38,6 +38,7 @@ class BluetoothCpConnection(
     private val app: Application
 ) : CpConnection, ConnectionState {
     private var bluetoothAdapter: BluetoothAdapter? = null
+    private var scheduler: Scheduler? = null
 
     private val debug = FeatureFlags.enabled
     private val logger: ILogger = Loggers.DEFAULT
@@ -158,11 +159,14 @@ class BluetoothCpConnection(
             )
             .distinctUntilChanged()
             .subscribeBy(onNext = {
+                val wasDisabled = bleStateRelay.value == BLEState.Disabled
                 bleStateRelay.accept(it)
                 if (it == BLEState.Disabled) {
                     // Turning Bluetooth off resets the connection state to Idle. Turning it on
-                    // leaves the connection state as it is.
+                    // again connects anew on the scheduler of the last initConnection.
                     cpStateRelay.accept(State.Idle)
+                } else if (wasDisabled) {
+                    scheduler?.let { disconnect(); initConnection(it) }
                 }
             })
         disposable.addTo(pairingDisposables)
@@ -173,6 +177,7 @@ class BluetoothCpConnection(
     }
 
     override fun initConnection(scheduler: Scheduler) {
+        this.scheduler = scheduler
         val status = cpStateRelay.value
         log("initConnection state: $status")
         BluetoothDevices.ensureInitialized()

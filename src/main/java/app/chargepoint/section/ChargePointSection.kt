@@ -154,7 +154,7 @@ class ChargePointSection(val binding: ChargePointLayoutBinding) : RouteView {
                     getString(com.brinobex.home_charging.R.string.hc_no_connection_status),
                     com.brinobex.home_charging.R.drawable.ic_charge_status_red,
                     getString(com.brinobex.home_charging.R.string.hc_no_connection_status_message),
-                    clickable = false
+                    clickable = true
                 )
 
                 startStopItem.setTitleAndState(getString(com.brinobex.home_charging.R.string.hc_start_charging), HcPrimaryButtonView.ButtonState.Disabled)

@@ -2,6 +2,7 @@ package com.brinobex.presentation.hc.ble_connection;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,6 +54,7 @@ public final class BLEConnectCpDialogFragment extends DismissibleBottomSheetFrag
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        AppExtensionsKt.checkPermissions(this, new ConnectCpEnabledSetter(this));
+        // The answer is kept, not asked again: a refusal leaves the search waiting for the next tap.
+        hasLocationPermission = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
     }
 }

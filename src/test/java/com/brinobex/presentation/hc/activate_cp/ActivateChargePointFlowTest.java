@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import com.brinobex.home_charging.R;
 import com.brinobex.presentation.hc.ble_connection.BLEConnectionCpFlowActivity;
 import com.brinobex.presentation.hc.main.CalmeLioMainActivity;
+import com.brinobex.ui_components.views.HcPrimaryButtons;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -80,7 +81,7 @@ public class ActivateChargePointFlowTest {
         FragmentActivateCpInsertTokenBinding binding = ActivateCpInsertTokenDialogFragment.getBinding(sheet(activity, ActivateCpInsertTokenDialogFragment.class));
         binding.edtIdentityNumber.setText(code);
         await(() -> binding.btnSubmit.getState() == com.brinobex.ui_components.views.HcPrimaryButtonView.ButtonState.Idle.INSTANCE);
-        binding.primaryButton.getActionRequired().perform();
+        HcPrimaryButtons.tap(binding.primaryButton);
     }
 
     @Test
@@ -92,7 +93,7 @@ public class ActivateChargePointFlowTest {
 
         ActivityController<CalmeLioMainActivity> main = Robolectric.buildActivity(CalmeLioMainActivity.class).setup();
         await(() -> main.get().findViewById(R.id.primary_button) != null);
-        ((com.brinobex.ui_components.views.HcPrimaryButtonView) main.get().findViewById(R.id.primary_button)).getActionRequired().perform();
+        HcPrimaryButtons.tap(main.get().findViewById(R.id.primary_button));
         Intent opened = shadowOf(main.get()).getNextStartedActivityForResult().intent;
         assertEquals(ActivateChargePointFlowActivity.class.getName(), opened.getComponent().getClassName());
 
@@ -113,7 +114,7 @@ public class ActivateChargePointFlowTest {
         await(() -> sheet(activity, ActivateCpSuccessDialogFragment.class) != null);
         assertEquals(new ScanTargetOption.Some(new ScanTargetOption.ScanTarget("CP0042", "token-1")),
                 new ChargePointConfigurationLocalStore(app).scanTarget());
-        sheet(activity, ActivateCpSuccessDialogFragment.class).binding.primaryButton.getActionRequired().perform();
+        HcPrimaryButtons.tap(sheet(activity, ActivateCpSuccessDialogFragment.class).binding.primaryButton);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 

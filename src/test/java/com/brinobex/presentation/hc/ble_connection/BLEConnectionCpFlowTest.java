@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.brinobex.home_charging.R;
 import com.brinobex.presentation.hc.main.CalmeLioMainActivity;
-import com.brinobex.ui_components.views.HcPrimaryButtonView;
+import com.brinobex.ui_components.views.HcPrimaryButtons;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,13 +96,13 @@ public class BLEConnectionCpFlowTest {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
         main = Robolectric.buildActivity(CalmeLioMainActivity.class).setup();
         await(() -> main.get().findViewById(R.id.primary_button) != null);
-        ((HcPrimaryButtonView) main.get().findViewById(R.id.primary_button)).getActionRequired().perform();
+        HcPrimaryButtons.tap(main.get().findViewById(R.id.primary_button));
         Intent activation = shadowOf(main.get()).getNextStartedActivityForResult().intent;
         new ChargePointConfigurationLocalStore(app).saveScanTarget(new ScanTargetOption.ScanTarget("CP0042", "token-1"));
         shadowOf(main.get()).receiveResult(activation, Activity.RESULT_OK, null);
         controller = Robolectric.buildActivity(BLEConnectionCpFlowActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup();
         await(() -> sheet(BLEConnectCpDialogFragment.class) != null);
-        sheet(BLEConnectCpDialogFragment.class).binding.btnConnect.getActionRequired().perform();
+        HcPrimaryButtons.tap(sheet(BLEConnectCpDialogFragment.class).binding.btnConnect);
         await(() -> sheet(BLEPairingToCpDialogFragment.class) != null);
     }
 
@@ -114,8 +114,7 @@ public class BLEConnectionCpFlowTest {
         device.startAdvertising();
         connect();
         await(() -> sheet(BLEConnectedCpDialogFragment.class) != null);
-        ((HcPrimaryButtonView) sheet(BLEConnectedCpDialogFragment.class).requireView().findViewById(R.id.btn_done))
-                .getActionRequired().perform();
+        HcPrimaryButtons.tap(sheet(BLEConnectedCpDialogFragment.class).requireView().findViewById(R.id.btn_done));
         assertTrue(controller.get().isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).getResultCode());
     }

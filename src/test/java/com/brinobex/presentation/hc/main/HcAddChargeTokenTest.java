@@ -16,6 +16,7 @@ import com.brinobex.home_charging.R;
 import com.brinobex.presentation.hc.add_token.AddTokenNameDialogFragment;
 import com.brinobex.presentation.hc.add_token.HcAddChargeTokenFlowActivity;
 import com.brinobex.ui_components.views.HcPrimaryButtonView;
+import com.brinobex.ui_components.views.HcPrimaryButtons;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -63,22 +64,22 @@ public class HcAddChargeTokenTest extends ChargeTokensTabFixture {
         await(() -> at(R.id.addChargeTokenStepsDialogFragment));
 
         // A card the charge point holds already can't be added: the read fails.
-        this.<FragmentAddChargeTokenStepsBinding>binding().btnStartScan.getActionRequired().perform();
+        HcPrimaryButtons.tap(this.<FragmentAddChargeTokenStepsBinding>binding().btnStartScan);
         await(() -> {
             device.presentCard("RFID-1");
             return at(R.id.failedTokenScannedDialogFragment);
         });
-        this.<FragmentAddChargeTokenFailedTokenScannedBinding>binding().btnRetry.getActionRequired().perform();
+        HcPrimaryButtons.tap(this.<FragmentAddChargeTokenFailedTokenScannedBinding>binding().btnRetry);
         await(() -> at(R.id.addChargeTokenStepsDialogFragment));
 
-        this.<FragmentAddChargeTokenStepsBinding>binding().btnStartScan.getActionRequired().perform();
+        HcPrimaryButtons.tap(this.<FragmentAddChargeTokenStepsBinding>binding().btnStartScan);
         await(() -> {
             device.presentCard("RFID-9");
             return at(R.id.successfullyTokenScannedDialogFragment);
         });
         FragmentAddChargeTokenSuccessfullyTokenScannedBinding scanned = binding();
         assertEquals("RFID-9", scanned.txtRfid.getText().toString());
-        scanned.btnNext.getActionRequired().perform();
+        HcPrimaryButtons.tap(scanned.btnNext);
         await(() -> at(R.id.addTokenNameDialogFragment));
 
         AddTokenNameDialogFragment.Form form = AddTokenNameDialogFragment.getBinding((AddTokenNameDialogFragment) shown());
@@ -87,7 +88,7 @@ public class HcAddChargeTokenTest extends ChargeTokensTabFixture {
         assertEquals(HcPrimaryButtonView.ButtonState.Disabled.INSTANCE, form.btnSubmit.getState());
         form.edtTokenName.setText("Garage");
         shadowOf(Looper.getMainLooper()).idle();
-        form.btnSubmit.getActionRequired().perform();
+        HcPrimaryButtons.tap(form.btnSubmit);
         await(flow::isFinishing);
         assertEquals(Arrays.asList("RFID-1=Home", "RFID-2=Work", "RFID-9=Garage"), device.tokens());
         flowController.pause().stop().destroy();

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.brinobex.home_charging.R;
 import com.brinobex.presentation.hc.token_name.EditTokenNameDialogFragment;
 import com.brinobex.ui_components.views.HcPrimaryButtonView;
+import com.brinobex.ui_components.views.HcPrimaryButtons;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -46,7 +47,7 @@ public class HcChargeTokenRenameTest extends ChargeTokensTabFixture {
         assertEquals(HcPrimaryButtonView.ButtonState.Disabled.INSTANCE, EditTokenNameDialogFragment.getBinding(dialog()).btnSave.getState());
 
         name.setText("Garage");
-        EditTokenNameDialogFragment.getBinding(dialog()).btnSave.getActionRequired().perform();
+        HcPrimaryButtons.tap(EditTokenNameDialogFragment.getBinding(dialog()).btnSave);
         await(() -> dialog() == null && rows().getChildCount() == 2 && "Garage".equals(name(1)));
         assertEquals(Arrays.asList("RFID-1=Home", "RFID-2=Garage"), device.tokens());
     }

@@ -10,6 +10,7 @@ import android.bluetooth.BluetoothManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.brinobex.home_charging.R;
 
@@ -28,6 +29,8 @@ import java.util.concurrent.TimeUnit;
 import app.chargepoint.configuration.ChargePointConfigurationLocalStore;
 import app.chargepoint.model.ScanTargetOption;
 import app.chargepoint.usecase.ConnectionState.ConnectionStatus;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import standin.ble.ChargePointDevice;
 
 /**
@@ -43,6 +46,7 @@ public class HcConnectionTest {
 
     private Application app;
     private BluetoothAdapter adapter;
+    private ChargePointDevice device;
     private ActivityController<CalmeLioMainActivity> controller;
 
     @Before
@@ -51,13 +55,15 @@ public class HcConnectionTest {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         adapter = app.getSystemService(BluetoothManager.class).getAdapter();
         shadowOf(adapter).setEnabled(true);
-        new ChargePointDevice(adapter, "00:11:22:33:44:55", "CP0042", "token-1", "RFID-7").startAdvertising();
+        device = new ChargePointDevice(adapter, "00:11:22:33:44:55", "CP0042", "token-1", "RFID-7");
+        device.startAdvertising();
         new ChargePointConfigurationLocalStore(app).saveScanTarget(new ScanTargetOption.ScanTarget("CP0042", "token-1"));
     }
 
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
+        RxJavaPlugins.reset();
     }
 
     /** Runs the main looper (and the background threads it waits for) until the status is the one given. */
@@ -82,5 +88,46 @@ public class HcConnectionTest {
         app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED));
         awaitStatus(activity, ConnectionStatus.Offline.INSTANCE);
         assertEquals(View.VISIBLE, ((View) banner.getParent()).getVisibility());
+    }
+
+    private void setBluetooth(boolean on) {
+        shadowOf(adapter).setEnabled(on);
+        app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED));
+    }
+
+    private static void awaitTitle(View tab, String title) throws InterruptedException {
+        TextView status = tab.findViewById(R.id.txt_status_title);
+        for (int i = 0; i < 300 && !title.equals(status.getText().toString()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertEquals(title, status.getText().toString());
+    }
+
+    /**
+     * The charge point is off when the app starts: after the search's minute the tab says "No
+     * connection", and a tap on that row, with the charge point on, connects. Bluetooth turned off
+     * and on again reconnects on its own.
+     */
+    @Test
+    @Config(instrumentedPackages = "sandbox.hc.reconnect")
+    public void theTabReconnectsOnItsRetryRowAndWhenBluetoothIsBack() throws Exception {
+        TestScheduler time = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
+        device.stopAdvertising();
+        controller = Robolectric.buildActivity(CalmeLioMainActivity.class).setup();
+        View tab = controller.get().findViewById(R.id.main_layout);
+        awaitStatus(controller.get(), ConnectionStatus.Starting.Preparing.INSTANCE);
+        time.advanceTimeBy(60, TimeUnit.SECONDS);
+        awaitTitle(tab, "No connection");
+
+        device.startAdvertising();
+        tab.findViewById(R.id.status_layout).performClick();
+        awaitTitle(tab, "Available");
+
+        setBluetooth(false);
+        awaitTitle(tab, "No connection");
+        setBluetooth(true);
+        awaitTitle(tab, "Available");
     }
 }

@@ -17,6 +17,7 @@ import com.brinobex.home_charging.R;
 import com.brinobex.presentation.hc.update.download.DownloadFirmwareUpdateFlowActivity;
 import com.brinobex.ui_components.views.HcPrimaryButtonView;
 import com.brinobex.ui_components.views.HcPrimaryButtonView.ButtonState;
+import com.brinobex.ui_components.views.HcPrimaryButtons;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -86,7 +87,7 @@ public class HcFirmwareDownloadTest {
         ActivityController<CalmeLioMainActivity> main = connectedMainScreen(app, adapter);
 
         ActivityController<DownloadFirmwareUpdateFlowActivity> flow = Robolectric.buildActivity(DownloadFirmwareUpdateFlowActivity.class).setup();
-        ((HcPrimaryButtonView) flow.get().findViewById(R.id.btn_download)).getActionRequired().perform();
+        HcPrimaryButtons.tap(flow.get().findViewById(R.id.btn_download));
         await(() -> flow.get().findViewById(R.id.btn_start_install) != null);
         HcPrimaryButtonView install = flow.get().findViewById(R.id.btn_start_install);
         await(() -> install.getState() == ButtonState.Enabled.INSTANCE);

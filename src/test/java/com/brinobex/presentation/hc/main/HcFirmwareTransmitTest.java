@@ -19,6 +19,7 @@ import com.brinobex.presentation.hc.update.download.DownloadFirmwareUpdateFlowAc
 import com.brinobex.presentation.hc.update.transmit.TransmitFirmwareUpdateFlowActivity;
 import com.brinobex.ui_components.views.HcPrimaryButtonView;
 import com.brinobex.ui_components.views.HcPrimaryButtonView.ButtonState;
+import com.brinobex.ui_components.views.HcPrimaryButtons;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -57,11 +58,11 @@ public class HcFirmwareTransmitTest {
     /** Downloads the update through its flow and taps Install: the transmit flow that it opens. */
     static ActivityController<TransmitFirmwareUpdateFlowActivity> downloadAndInstall() throws Exception {
         ActivityController<DownloadFirmwareUpdateFlowActivity> flow = Robolectric.buildActivity(DownloadFirmwareUpdateFlowActivity.class).setup();
-        ((HcPrimaryButtonView) flow.get().findViewById(R.id.btn_download)).getActionRequired().perform();
+        HcPrimaryButtons.tap(flow.get().findViewById(R.id.btn_download));
         await(() -> flow.get().findViewById(R.id.btn_start_install) != null);
         HcPrimaryButtonView install = flow.get().findViewById(R.id.btn_start_install);
         await(() -> install.getState() == ButtonState.Enabled.INSTANCE);
-        install.getActionRequired().perform();
+        HcPrimaryButtons.tap(install);
         ActivityController<TransmitFirmwareUpdateFlowActivity> transmit = Robolectric.buildActivity(
                 TransmitFirmwareUpdateFlowActivity.class, shadowOf(flow.get()).getNextStartedActivity()).setup();
         flow.pause().stop().destroy();
