@@ -114,7 +114,10 @@ public class ActivateChargePointFlowTest {
         await(() -> sheet(activity, ActivateCpSuccessDialogFragment.class) != null);
         assertEquals(new ScanTargetOption.Some(new ScanTargetOption.ScanTarget("CP0042", "token-1")),
                 new ChargePointConfigurationLocalStore(app).scanTarget());
-        HcPrimaryButtons.tap(sheet(activity, ActivateCpSuccessDialogFragment.class).binding.primaryButton);
+        // Done takes taps once its short disabled pulse is over.
+        com.brinobex.ui_components.views.HcPrimaryButtonView done = sheet(activity, ActivateCpSuccessDialogFragment.class).binding.primaryButton;
+        await(() -> done.getState() == com.brinobex.ui_components.views.HcPrimaryButtonView.ButtonState.Idle.INSTANCE);
+        HcPrimaryButtons.tap(done);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 

@@ -1,6 +1,7 @@
 package com.brinobex.presentation.hc.ble_connection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,9 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -93,6 +98,12 @@ public class BLEConnectionCpFlowTest {
      * taps connect.
      */
     private void connect() throws InterruptedException {
+        open();
+        HcPrimaryButtons.tap(sheet(BLEConnectCpDialogFragment.class).binding.btnConnect);
+        await(() -> sheet(BLEPairingToCpDialogFragment.class) != null);
+    }
+
+    private void open() throws InterruptedException {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
         main = Robolectric.buildActivity(CalmeLioMainActivity.class).setup();
         await(() -> main.get().findViewById(R.id.primary_button) != null);
@@ -102,8 +113,6 @@ public class BLEConnectionCpFlowTest {
         shadowOf(main.get()).receiveResult(activation, Activity.RESULT_OK, null);
         controller = Robolectric.buildActivity(BLEConnectionCpFlowActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup();
         await(() -> sheet(BLEConnectCpDialogFragment.class) != null);
-        HcPrimaryButtons.tap(sheet(BLEConnectCpDialogFragment.class).binding.btnConnect);
-        await(() -> sheet(BLEPairingToCpDialogFragment.class) != null);
     }
 
     @Test
@@ -127,5 +136,30 @@ public class BLEConnectionCpFlowTest {
         await(() -> app.getString(R.string.hc_charge_point_not_found)
                 .equals(sheet(BLEPairingToCpDialogFragment.class).binding.txtMessage.getText().toString()));
         assertEquals(null, sheet(BLEConnectedCpDialogFragment.class));
+    }
+
+    /**
+     * The connect sheet asks for the location permission once; refused, it is not asked again.
+     * With Bluetooth off, connect asks the phone (its own Bluetooth screen) to turn it on.
+     */
+    @Test
+    @Config(instrumentedPackages = "sandbox.hc.pair.prompts")
+    public void aRefusedPermissionIsNotAskedAgainAndConnectAsksToTurnBluetoothOn() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(false);
+        ResolveInfo bluetoothScreen = new ResolveInfo();
+        bluetoothScreen.activityInfo = new ActivityInfo();
+        bluetoothScreen.activityInfo.packageName = "com.android.settings";
+        bluetoothScreen.activityInfo.name = "RequestEnable";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), bluetoothScreen);
+        open();
+        ShadowActivity.PermissionsRequest asked = shadowOf(controller.get()).getLastRequestedPermission();
+        controller.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(asked, shadowOf(controller.get()).getLastRequestedPermission());
+
+        HcPrimaryButtons.tap(sheet(BLEConnectCpDialogFragment.class).binding.btnConnect);
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(controller.get()).getNextStartedActivity().getAction());
     }
 }
