@@ -97,6 +97,10 @@ public class AppComponent {
     /** The map tab: the stored filters and the markers of the area in view. */
     public final app.core.filter.data.FilterRepository filterRepository;
     public final app.core.service.MarkerService markerService;
+    /** The provider the charge locations are asked for: the chosen card's, else the stored company code's. */
+    public final com.app.domain.usecase.SelectedMsp selectedMsp;
+    /** The detail screen's charge location, for the selected provider. */
+    public final app.core.domain.usecase.GetLocation getLocation;
     public final app.core.repository.PermissionStatusRepository permissionStatus = new app.core.repository.PermissionStatusRepository();
     /** The charge stations' endpoint (charge point detail). */
     public final app.network.endpoints.StationEndPoint stationEndPoint;
@@ -137,7 +141,17 @@ public class AppComponent {
         this.userProperties = new UserPropertiesImpl(isLoggedIn);
         this.stationEndPoint = (app.network.endpoints.StationEndPoint) new app.di.factory.StationEndPointFactory(new ApiModule(),
                 () -> new app.network.endpoints.factories.StationApiClient(retrofit, client, baseUrl)).get();
-        this.markerService = new app.core.service.StationMarkerService(stationEndPoint, ioScheduler);
+        com.app.threading.CheckThread checkThread = new com.app.threading.CheckThread();
+        this.selectedMsp = new app.usecase.SelectedMspImpl(
+                () -> io.reactivex.Observable.fromCallable(() -> optional(preferences.getString("rfId", null))),
+                () -> chargeCards().cards().map(AppComponent::withProvider).toObservable(),
+                new app.usecase.StoredCompanyCodeProvider(new app.session.repository.SessionHistoryRepositoryImpl(authEndpoint, tokenStore, isLoggedIn),
+                        companyCodeUsers()), checkThread);
+        app.repository.LocationRepositoryImpl stationLocations = new app.repository.LocationRepositoryImpl(stationEndPoint, ioScheduler);
+        this.markerService = new app.core.service.PollingMarkerService(new app.usecase.GetMarkersSourceFactory(
+                () -> stationLocations, () -> selectedMsp, () -> checkThread).get(), ioScheduler);
+        this.getLocation = (app.core.domain.usecase.GetLocation) new app.usecase.SelectedMspFactory(() -> stationLocations,
+                () -> selectedMsp, () -> checkThread).get();
         android.app.NotificationManager notificationManager = (android.app.NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);
         this.notifier = new app.chargepoint.section.ChargingNotifier(application, notificationManager,
                 new app.notifications.NotificationChannels(application, notificationManager),
@@ -154,8 +168,10 @@ public class AppComponent {
                 new app.network.stores.RouteBackendStore((app.network.endpoints.GoogleMapsEndpoint) new app.di.factory.GoogleMapsEndpointFactory(
                         new ApiModule(), () -> new app.network.endpoints.factories.TokenlessClient(retrofit, client, baseUrl)).get()),
                 new app.data.mappers.RouteFromBackend(), new app.data.common.CacheStrategy());
-        this.chargeLocations = new app.account.common.LocationRepository(retrofit.get().client(client).baseUrl(baseUrl)
-                .build().create(app.network.endpoints.LocationsEndpoint.class));
+        app.network.endpoints.LocationsEndpoint locationsEndpoint = retrofit.get().client(client).baseUrl(baseUrl)
+                .build().create(app.network.endpoints.LocationsEndpoint.class);
+        this.chargeLocations = new app.account.common.LocationRepository(locationsEndpoint, new app.usecase.GetLocationsImpl(
+                new app.account.common.MspLocationRepository(locationsEndpoint), selectedMsp, checkThread));
         this.chargePointEndpoint = retrofit.get().baseUrl(baseUrl).client(client.newBuilder().addInterceptor(chain -> {
             okhttp3.Request request = chain.request();
             try {
@@ -432,6 +448,20 @@ public class AppComponent {
                     app.chargepoint.storage.database.CompanyCodeDatabase.create(application).companyCodeUserDao());
         }
         return companyCodeUsers;
+    }
+
+    private static app.util.Optional<String> optional(String value) {
+        return value == null ? app.util.Optional.None.INSTANCE : new app.util.Optional.Some<>(value);
+    }
+
+    /** The account's cards for SelectedMspImpl: the backend names no provider on a card. */
+    private static java.util.List<com.app.domain.model.ChargeCardOptional.ChargeCard> withProvider(
+            java.util.List<app.domain.cards.ChargeCard> cards) {
+        java.util.List<com.app.domain.model.ChargeCardOptional.ChargeCard> out = new java.util.ArrayList<>();
+        for (app.domain.cards.ChargeCard card : cards) {
+            out.add(new com.app.domain.model.ChargeCardOptional.ChargeCard(card.uid, new com.app.domain.model.Msp.Unknown(null, 1)));
+        }
+        return out;
     }
 
     /** The session history filters screen's scoped component: the builder of its filters fragment. */

@@ -19,13 +19,19 @@ public interface StationEndPoint {
 
     /**
      * The charge locations inside the rectangle (corners as "lat,lng") with an EVSE of at least
-     * minPowerKw and, when connectors (comma-separated types) is given, of one of those types.
+     * minPowerKw and, when connectors (comma-separated types) is given, of one of those types, open
+     * to the provider msp (null: to every provider).
      */
     @GET("stations/markers")
     Single<List<MarkerItem>> markers(@Query("ne") String northeast, @Query("sw") String southwest,
-            @Query("zoom") int zoom, @Query("minPowerKw") float minPowerKw, @Query("connectors") String connectors);
+            @Query("zoom") int zoom, @Query("minPowerKw") float minPowerKw, @Query("connectors") String connectors,
+            @Query("msp") String msp);
 
     /** One charge point in full: address, operator, tariff, opening hours, connectors with status. */
     @GET("stations/locations/{avaId}")
     Single<JsonObject> location(@Path("avaId") long avaId);
+
+    /** The same, for the provider msp (null: for any): one open to other providers alone is not found. */
+    @GET("stations/locations/{avaId}")
+    Single<JsonObject> location(@Path("avaId") long avaId, @Query("msp") String msp);
 }

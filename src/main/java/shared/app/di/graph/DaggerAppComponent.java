@@ -326,7 +326,7 @@ public final class DaggerAppComponent {
          */
         void inject(final DetailLocationActivity activity, final ChargePointDetailFragment fragment) {
             final AvaId ava = new AvaId(Long.parseLong(new ProvideConnectionFactory(connection).get().value));
-            fragment.presenter = new LocationPresenter(ava, root.app.stationEndPoint, new LocationDetailsMapper(),
+            fragment.presenter = new LocationPresenter(ava, root.app.getLocation, new LocationDetailsMapper(),
                 activity, activity, root.app.userLocation, root.app.userLocation, root.app.chargePointFollower, root.app.preferenceStore, activity,
                 root.app.ioScheduler, root.app.uiScheduler);
             fragment.followMenu = (FollowNotificationPresenter) new QueryProvider(new ContextFactory(() -> activity)).get();
@@ -555,7 +555,9 @@ public final class DaggerAppComponent {
                 @Override
                 public SettledSessionFragment.Injector component() {
                     return fragment -> {
-                        fragment.settledSession = root.sessionHistory().session(new ProvideApiFactory(session).get());
+                        fragment.settledSession = new app.usecase.GetSettledSessionImpl(root.sessionHistory(), new com.app.threading.CheckThread())
+                                .getSettledSession(new ProvideApiFactory(session).get()).firstOrError()
+                                .map(result -> (app.core.domain.entity.Session) ((com.app.common.Optional.Some<?>) ((com.app.domain.model.PrivateResult.Some<?>) result).value).value);
                         fragment.navigation = activity;
                         fragment.ioScheduler = root.app.ioScheduler;
                         fragment.uiScheduler = root.app.uiScheduler;
