@@ -22,11 +22,18 @@ public class ChargeHubBinding extends AbstractViewBinding {
     public final ListLayout listLayout;
     public final StartButtonBinding startButton;
 
+    /** The model WidgetHolder sets; no view of the start screen shows it. */
+    protected app.account.onboarding.WidgetModel model;
+
     public ChargeHubBinding(View root) {
         super(null, root, 0);
         this.title = root.findViewById(R.id.start_session_title);
         this.listLayout = root.findViewById(R.id.start_session_list);
         this.startButton = new StartButtonBinding(root.findViewById(R.id.start_session_button));
+    }
+
+    public void setModel(app.account.onboarding.WidgetModel model) {
+        this.model = model;
     }
 
     /**
