@@ -3,6 +3,7 @@ package shared.app.ui.screen.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static start.StartEvApp.waitFor;
 
 import android.app.Activity;
 import android.app.Notification;
@@ -240,17 +241,11 @@ public class ChargePointDetailFragmentTest {
         android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) activity.findViewById(R.id.app_bar)).getMenu();
 
         menu.performIdentifierAction(R.id.action_favourite, 0);
-        for (int i = 0; i < 100 && !store.getFavouriteUidsList().blockingFirst().contains(101L); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor(() -> store.getFavouriteUidsList().blockingFirst().contains(101L));
         assertEquals(java.util.Collections.singletonList(101L), store.getFavouriteUidsList().blockingFirst());
 
         menu.performIdentifierAction(R.id.action_favourite, 0);
-        for (int i = 0; i < 100 && store.getFavouriteUidsList().blockingFirst().contains(101L); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor(() -> !store.getFavouriteUidsList().blockingFirst().contains(101L));
         assertTrue(store.getFavouriteUidsList().blockingFirst().isEmpty());
     }
 }
