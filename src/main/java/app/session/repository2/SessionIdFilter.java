@@ -1,8 +1,8 @@
 package app.session.repository2;
 
-import app.charging.domain.model.SessionStatusChange;
+import app.entity.SessionStatusChange;
 import app.model.SessionId;
-import app.charging.util.Optional;
+import app.util.Optional;
 
 /**
  * Lets through only Some values whose change is for this session id. None values never pass.

@@ -1,7 +1,7 @@
 package app.session.repository2;
 
-import app.charging.domain.model.SessionStatusChange;
-import app.charging.util.Optional;
+import app.entity.SessionStatusChange;
+import app.util.Optional;
 
 /**
  * Assumes every value is Some. A None would fail the cast, so this must run after the id filter.
