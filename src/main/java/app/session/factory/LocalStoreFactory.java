@@ -2,6 +2,8 @@ package app.session.factory;
 
 import android.content.Context;
 
+import app.chargepoint.configuration.ChargePointConfigurationLocalStore;
+
 public final class LocalStoreFactory implements javax.inject.Provider {
     public final javax.inject.Provider<Context> contextProvider;
 
@@ -12,6 +14,6 @@ public final class LocalStoreFactory implements javax.inject.Provider {
     @Override // javax.inject.Provider
     public Object get() {
         // Builds a new LocalStore on every call; nothing is cached here.
-        return new LocalStore(this.contextProvider.get());
+        return new ChargePointConfigurationLocalStore(this.contextProvider.get());
     }
 }

@@ -1,12 +1,12 @@
 package app.session.repository2;
 
-import app.charging.domain.model.Result;
+import app.core.domain.common.Result;
 import app.charging.domain.model.SessionEntity;
 import app.usecase.SessionLookup;
 import app.model.AuthId;
 import app.model.EvseId;
 import app.model.SessionId;
-import app.charging.util.Optional;
+import app.util.Optional;
 
 /**
  * Anything other than a Success holding Some becomes Missing, including Failure and Loading, so
