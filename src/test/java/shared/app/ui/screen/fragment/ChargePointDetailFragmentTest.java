@@ -242,6 +242,9 @@ public class ChargePointDetailFragmentTest {
 
         menu.performIdentifierAction(R.id.action_favourite, 0);
         waitFor(() -> store.getFavouriteUidsList().blockingFirst().contains(101L));
+        // The second tap reads the state the icon shows, so wait for it too.
+        waitFor(() -> Shadows.shadowOf(menu.findItem(R.id.action_favourite).getIcon()).getCreatedFromResId()
+                == R.drawable.ic_favourite_on_32dp);
         assertEquals(java.util.Collections.singletonList(101L), store.getFavouriteUidsList().blockingFirst());
 
         menu.performIdentifierAction(R.id.action_favourite, 0);
