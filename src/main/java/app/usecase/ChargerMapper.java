@@ -1,7 +1,7 @@
 package app.usecase;
 
 import app.entity.Charger;
-import core.util.Required;
+import app.core.util.Required;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.usecase;
 
 import app.core.domain.entity.SessionStatusChange;
 import app.model.SessionId;
-import app.core.functional.Optional;
+import app.util.Optional;
 import io.reactivex.Observable;
 
 /**

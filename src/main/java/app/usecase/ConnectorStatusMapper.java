@@ -3,7 +3,7 @@ package app.usecase;
 import app.entity.Result;
 import app.entity.SessionState;
 import app.model.SessionId;
-import core.util.Optional;
+import app.util.Optional;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import kotlin.NoWhenBranchMatchedException;

@@ -1,6 +1,6 @@
 package app.usecase;
 
-import app.core.functional.Optional;
+import app.util.Optional;
 
 /**
  * Maps an Optional number to a long. A Some holding -1 gives the same result as None.

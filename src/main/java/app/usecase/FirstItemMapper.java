@@ -2,7 +2,7 @@ package app.usecase;
 
 import java.util.List;
 
-import app.core.domain.entity.card.ChargeCard;
+import com.app.domain.model.ChargeCardOptional.ChargeCard;
 
 /**
  * Takes a list and returns a ChargeCard derived from it.

@@ -20,7 +20,7 @@ public final class GetLocationsFactory implements Provider {
      */
     @Override
     public Object get() {
-        return new GetLocationImpl(locationRepository.get(),
+        return new GetLocationsImpl(locationRepository.get(),
                 selectedMsp.get(),
                 checkThread.get());
     }

@@ -4,9 +4,9 @@ import com.app.common.Optional;
 import app.model.SessionId;
 import com.app.domain.model.PrivateResult;
 import com.app.domain.model.Session;
-import com.app.domain.repository.SessionHistoryRepository;
+import app.repository.SessionHistoryRepository;
 import com.app.domain.usecase.GetSettledSession;
-import com.app.threading.CheckThread;
+import core.thread.CheckThread;
 import com.support.rx.outline.Outlines;
 
 import io.reactivex.Observable;

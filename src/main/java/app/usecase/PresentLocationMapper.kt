@@ -1,7 +1,7 @@
 package app.usecase
 
-import app.entity.LocationOptional
-import app.entity.LocationResult
+import app.core.domain.entity.LocationOptional
+import app.core.domain.entity.LocationResult
 import io.reactivex.functions.Function
 
 object PresentLocationMapper :

@@ -1,7 +1,7 @@
 package app.usecase;
 
-import com.app.common.Required;
-import com.app.domain.model.card.ChargeCard;
+import app.core.util.Required;
+import com.app.domain.model.ChargeCardOptional.ChargeCard;
 
 import io.reactivex.Maybe;
 import io.reactivex.Single;
@@ -43,7 +43,7 @@ public final class SessionChargeCardsMapper<T, R> implements Function<SessionLoo
                     .map(new SessionChargeCardMatcher<>(session))
                     .filter(ChargeCardFilter.INSTANCE)
                     .map(FirstItemMapper.INSTANCE)
-                    .map(RequiredPresentMapper.INSTANCE);
+                    .map(WrapMapper.INSTANCE);
             chargeCardRequired = Required.Missing.INSTANCE;
             // If the narrowed chain yields nothing, Missing is the default value. So the Single
             // always emits a requirement and never completes empty.

@@ -1,7 +1,7 @@
 package app.usecase;
 
-import com.app.common.Required;
-import com.app.domain.model.card.ChargeCard;
+import app.core.util.Required;
+import com.app.domain.model.ChargeCardOptional.ChargeCard;
 
 import io.reactivex.functions.Function;
 

@@ -3,7 +3,7 @@ package app.usecase;
 import app.entity.SessionState;
 import app.entity.TrackingCommand;
 import app.model.SessionId;
-import core.util.Optional;
+import app.util.Optional;
 import dagger.internal.Factory;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;

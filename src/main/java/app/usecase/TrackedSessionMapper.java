@@ -1,7 +1,7 @@
 package app.usecase;
 
 import app.entity.SessionState;
-import core.util.Optional;
+import app.util.Optional;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import kotlin.NoWhenBranchMatchedException;

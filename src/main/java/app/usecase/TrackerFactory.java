@@ -1,7 +1,7 @@
 package app.usecase;
 
 import app.core.domain.repository.PreferenceRepository;
-import app.core.functional.Optional;
+import app.util.Optional;
 import app.core.platform.adapter.data.Scheduler;
 import app.core.services.Analytics;
 

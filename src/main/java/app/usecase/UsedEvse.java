@@ -2,7 +2,7 @@ package app.usecase;
 
 import app.model.EvseId;
 import app.model.SessionId;
-import core.util.Required;
+import app.core.util.Required;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

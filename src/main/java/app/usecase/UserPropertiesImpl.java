@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * The current user's analytics properties, kept in memory: update reads the login state into
  * "logged_in", reset forgets every property, as when another user logs in.
  */
-public final class UserPropertiesImpl implements UserPropertiesTracker {
+public final class UserPropertiesImpl implements com.app.domain.usecase.LoginTracker {
     public final IsLoggedIn isLoggedIn;
     public final Map<String, String> properties = new ConcurrentHashMap<>();
 

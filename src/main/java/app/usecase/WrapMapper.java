@@ -1,7 +1,7 @@
 package app.usecase;
 
-import app.core.domain.entity.card.ChargeCard;
-import app.core.functional.Required;
+import com.app.domain.model.ChargeCardOptional.ChargeCard;
+import app.core.util.Required;
 
 /**
  * Wraps each charge card in Required.Present.

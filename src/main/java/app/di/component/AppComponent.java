@@ -170,8 +170,8 @@ public class AppComponent {
                 new app.data.mappers.RouteFromBackend(), new app.data.common.CacheStrategy());
         app.network.endpoints.LocationsEndpoint locationsEndpoint = retrofit.get().client(client).baseUrl(baseUrl)
                 .build().create(app.network.endpoints.LocationsEndpoint.class);
-        this.chargeLocations = new app.account.common.LocationRepository(locationsEndpoint, new app.usecase.GetLocationsImpl(
-                new app.account.common.MspLocationRepository(locationsEndpoint), selectedMsp, checkThread));
+        this.chargeLocations = new app.account.common.LocationRepository(locationsEndpoint, (app.usecase.GetLocationsImpl) new app.usecase.GetLocationsFactory(
+                () -> new app.account.common.MspLocationRepository(locationsEndpoint), () -> selectedMsp, () -> checkThread).get());
         this.chargePointEndpoint = retrofit.get().baseUrl(baseUrl).client(client.newBuilder().addInterceptor(chain -> {
             okhttp3.Request request = chain.request();
             try {
@@ -258,9 +258,9 @@ public class AppComponent {
 
     /** Logs in; this device has no push service, so no push token goes with it. */
     public Login login() {
-        return new LoginImpl(new LogoutUseCase(authEndpoint, tokenStore), userRepository,
-                () -> io.reactivex.Single.error(new IllegalStateException("no push service")), new CheckThread(),
-                userProperties);
+        return (Login) app.usecase.GetSessionsFactory.create(() -> new LogoutUseCase(authEndpoint, tokenStore)::observable,
+                () -> userRepository::signIn, () -> () -> io.reactivex.Single.error(new IllegalStateException("no push service")),
+                com.app.threading.CheckThread::new, () -> userProperties).get();
     }
 
     /** Builds the password reset screen's component; it takes no module. */
@@ -542,7 +542,8 @@ public class AppComponent {
                     return fragment -> {
                         final app.session.repository.SessionHistoryRepositoryImpl repository =
                                 new app.session.repository.SessionHistoryRepositoryImpl(authEndpoint, tokenStore, isLoggedIn);
-                        fragment.sessionHistory = new app.usecase.GetSessionHistoryImpl(repository, repository, new CheckThread());
+                        fragment.sessionHistory = (app.usecase.GetSessionHistoryImpl) new app.usecase.GetSettledSessionFactory(
+                                () -> repository, () -> repository, com.app.threading.CheckThread::new).get();
                         fragment.localStore = preferenceStore;
                         fragment.navigation = activity;
                         fragment.ioScheduler = ioScheduler;

@@ -555,7 +555,7 @@ public final class DaggerAppComponent {
                 @Override
                 public SettledSessionFragment.Injector component() {
                     return fragment -> {
-                        fragment.settledSession = new app.usecase.GetSettledSessionImpl(root.sessionHistory(), new com.app.threading.CheckThread())
+                        fragment.settledSession = new app.usecase.LocationRepoFactory(root::sessionHistory, com.app.threading.CheckThread::new).get()
                                 .getSettledSession(new ProvideApiFactory(session).get()).firstOrError()
                                 .map(result -> (app.core.domain.entity.Session) ((com.app.common.Optional.Some<?>) ((com.app.domain.model.PrivateResult.Some<?>) result).value).value);
                         fragment.navigation = activity;
