@@ -162,7 +162,7 @@ public class AppComponent {
         this.registerEndpoint = (app.network.endpoints.RegisterEndpoint) new app.di.factory.RegisterEndpointFactory(new ApiModule(),
                 () -> new app.network.endpoints.factories.SalesforceClient(retrofit, client, baseUrl)).get();
         this.cpConnection = new BluetoothCpConnection(new BluetoothStateReceiver(), io.reactivex.Observable::never,
-                new ChargePointConfigurationLocalStore(application), application);
+                (ChargePointConfigurationLocalStore) new app.session.factory.LocalStoreFactory(() -> application).get(), application);
         this.userLocation = new app.chargepoint.repository.LocationRepository(
                 new pl.charmas.android.reactivelocation2.ReactiveLocationProvider(application),
                 new app.network.stores.RouteBackendStore((app.network.endpoints.GoogleMapsEndpoint) new app.di.factory.GoogleMapsEndpointFactory(

@@ -11,5 +11,5 @@ import java.util.List;
  * late subscribers.
  */
 public class ChargePointRelayHolder {
-  public final PublishRelay<List<AuthId>> chargePointRelay = new PublishRelay<>();
+  public final PublishRelay<List<AuthId>> chargePointRelay = PublishRelay.create();
 }

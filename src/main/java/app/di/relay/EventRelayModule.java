@@ -9,6 +9,6 @@ public class EventRelayModule {
     /**
      * Created once per module, so EventRelayProvider and EventStreamProvider share this relay.
      */
-    public final PublishRelay<SessionId> relay = new PublishRelay<>();
+    public final PublishRelay<SessionId> relay = PublishRelay.create();
 
 }

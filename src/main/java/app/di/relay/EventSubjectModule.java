@@ -10,6 +10,6 @@ public class EventSubjectModule {
     /**
      * Declared as Relay, so readers depend only on the Relay interface, not on PublishRelay.
      */
-    public final Relay<SessionId> subject = new PublishRelay<>();
+    public final Relay<SessionId> subject = PublishRelay.create();
 
 }

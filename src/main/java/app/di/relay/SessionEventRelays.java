@@ -9,8 +9,8 @@ import com.jakewharton.rxrelay2.PublishRelay;
  * factories.
  */
 public class SessionEventRelays {
-  public final PublishRelay<TrackingCommand.StopTracking> eventRelay = new PublishRelay<>();
+  public final PublishRelay<TrackingCommand.StopTracking> eventRelay = PublishRelay.create();
 
 
-  public final PublishRelay<TrackingCommand.StartTracking> actionRelay = new PublishRelay<>();
+  public final PublishRelay<TrackingCommand.StartTracking> actionRelay = PublishRelay.create();
 }

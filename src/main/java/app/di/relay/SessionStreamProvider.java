@@ -22,7 +22,7 @@ public final class SessionStreamProvider implements Provider {
     public Object get() {
         // Every get() builds a new observable from the module's subject, and nothing here caches
         // it. Both providers of this module share that subject.
-        Observable<LocationResult> observable = sourceProvider.get().observe(module.subject);
+        Observable<LocationResult> observable = sourceProvider.get().observe(module.stateRelay);
         // A null stream fails at injection time, not at first subscription.
         Objects.requireNonNull(observable, "Cannot return null from a non-@Nullable @Provides method");
         return observable;

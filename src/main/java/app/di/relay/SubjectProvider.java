@@ -18,7 +18,7 @@ public final class SubjectProvider implements Provider {
 
     @Override
     public Object get() {
-        com.jakewharton.rxrelay2.BehaviorRelay<EvseId> subject = module.subject;
+        com.jakewharton.rxrelay2.BehaviorRelay<EvseId> subject = module.stateRelay;
         // A null subject fails here with NullPointerException rather than being injected.
         Objects.requireNonNull(subject, "Cannot return null from a non-@Nullable @Provides method");
         return subject;

@@ -77,7 +77,7 @@ public final class HcComponent {
         this.connectionState = connectionState;
         this.firmwareAvailability = firmwareAvailability;
         this.cpConnection = cpConnection;
-        this.configurationStore = new ChargePointConfigurationLocalStore(application);
+        this.configurationStore = (ChargePointConfigurationLocalStore) new app.session.factory.LocalStoreFactory(() -> application).get();
         this.chargePointEndpoint = chargePointEndpoint;
         this.chargePointConfiguration.versionStore = configurationStore;
     }

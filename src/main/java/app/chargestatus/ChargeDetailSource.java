@@ -1,0 +1,8 @@
+package app.chargestatus;
+
+/**
+ * A source the graph hands on through {@code app.di.providers.ProvideStatusFactory}; the first commit calls no
+ * member of it.
+ */
+public interface ChargeDetailSource {
+}

@@ -1,0 +1,7 @@
+package app.connector;
+
+/**
+ * The connector factory the graph hands out by default (ChargeDefaults).
+ */
+public interface ConnectorFactory {
+}

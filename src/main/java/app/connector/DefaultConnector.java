@@ -1,0 +1,7 @@
+package app.connector;
+
+/**
+ * The default connector settings.
+ */
+public class DefaultConnector implements ConnectorSettings {
+}

@@ -1,0 +1,7 @@
+package app.connector;
+
+/**
+ * The default connector factory.
+ */
+public class DefaultConnectorFactory implements ConnectorFactory {
+}

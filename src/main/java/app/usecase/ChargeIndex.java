@@ -1,0 +1,8 @@
+package app.usecase;
+
+/**
+ * A source the graph hands on through {@code app.di.providers.ProvideChargeEntryFactory}; the first commit calls no
+ * member of it.
+ */
+public interface ChargeIndex {
+}
