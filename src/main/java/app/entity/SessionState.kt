@@ -28,4 +28,12 @@ class SessionState(@JvmField val status: SessionState.Status) {
             class FailedToStop(error: SessionError) : Failed(error)
         }
     }
+
+    /** What the session tracker knows of a session's charge: unknown, charging, finished or faulted. */
+    sealed class StatusInfo {
+        object Unknown : StatusInfo()
+        class Charging : StatusInfo()
+        class Finished : StatusInfo()
+        class Faulted : StatusInfo()
+    }
 }

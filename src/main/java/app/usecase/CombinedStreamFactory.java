@@ -1,6 +1,6 @@
 package app.usecase;
 
-import app.core.domain.entity.SessionStatusChange;
+import app.entity.SessionStatusChange;
 import app.model.SessionId;
 import app.util.Optional;
 import io.reactivex.Observable;

@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.common.Optional
+import app.util.Optional
 import app.entity.Session
 import app.entity.SessionStatusChange
 import app.model.SessionId
@@ -10,7 +10,7 @@ import io.reactivex.Observable
 internal class SessionEventSource(
     private val sessionIdStream: Observable<SessionId>,
     private val localStatusStream: Observable<Optional<SessionStatusChange>>,
-    private val backendStatusUpdate: VehicleFeedbackFunction,
+    val backendStatusUpdate: VehicleFeedbackFunction,
     private val pullSessionOnPush: Completable
 ) : () -> Observable<SessionEventSource.SessionEvent> {
     override fun invoke(): Observable<SessionEvent> {

@@ -1,10 +1,10 @@
 package app.usecase
 
-import app.common.Required
+import app.core.util.Required
 import app.entity.Session
 import app.entity.SessionStatusChange
 import app.entity.TrackingCommand
-import app.usecase.LocalStatusSource.LocalStatus
+import app.usecase.LocalStatusStreamProvider.LocalStatus
 import app.usecase.SessionEventSource.SessionEvent
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
