@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Exposes LoginPresenter.loginPredicate as a one-argument function that yields a Single of
  * Boolean.
  */
-public final class LoginPredicateRef extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1<Object, io.reactivex.Single<Boolean>> {
+public final class LoginPredicateRef extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public LoginPredicateRef(LoginPresenter loginPresenter) {
         super(1, loginPresenter, LoginPresenter.class, "loginPredicate", "loginPredicate(Ljava/lang/Object;)Lio/reactivex/Single;", 0);
     }

@@ -36,7 +36,7 @@ import kotlin.collections.CollectionsKt;
  * become Success values. Every other failure is logged once and then becomes Denied, a
  * connectivity result or an Error.
  */
-public final class SessionRepositoryImpl implements SessionRepository, app.ev.domain.repository.SessionRepository {
+public final class SessionRepositoryImpl implements SessionRepository, app.ev.domain.repository.SessionRepository, app.backend.SessionBackend {
     public final ApiEndpoint endpoint;
     public final ConnectivityProblemBuilder connectivityProblemBuilder;
     public final Logger errorReporter;
@@ -85,6 +85,12 @@ public final class SessionRepositoryImpl implements SessionRepository, app.ev.do
             }
         });
         return mapped;
+    }
+
+    /** The session look-up under the name the push-driven session repository calls. */
+    @Override // app.backend.SessionBackend
+    public Single<Result<Optional<SessionBackendEntity>>> fetchSession(SessionId sessionId, Optional<? extends app.scheduler.SchedulerProvider> schedulers) {
+        return activeSession(sessionId, schedulers);
     }
 
     /**

@@ -2,20 +2,20 @@ package app.session.repository2;
 
 import com.brinobex.data.backend.model.SessionBackendEntity;
 
-import app.charging.data.cache.CacheKey;
-import app.charging.data.cache.CacheStrategy;
-import app.charging.domain.cache.CachePolicy;
-import app.charging.domain.model.Result;
+import app.data.common.CacheKey;
+import app.data.common.CacheStrategy;
+import app.domain.cache.CachePolicies;
+import app.core.domain.common.Result;
 import app.charging.domain.model.SessionEntity;
 import app.charging.domain.repository.SessionRepository;
-import app.charging.domain.usecase.StartSession;
-import app.charging.domain.usecase.StopSession;
+import app.core.domain.usecase.StartSession;
+import app.core.domain.usecase.StopSessionResult;
 import app.usecase.SessionLookup;
 import app.model.AuthId;
 import app.model.EvseId;
 import app.model.SessionId;
-import app.charging.platform.rx.scheduling.Scheduler;
-import app.charging.util.Optional;
+import app.core.platform.rx.schedulers.Scheduler;
+import app.util.Optional;
 
 import io.reactivex.Observable;
 
@@ -29,7 +29,7 @@ import io.reactivex.Single;
  * start and fetch calls go straight to the backend.
  */
 public final class BackendSessionRepository implements SessionRepository {
-    public final app.charging.data.remote.session.SessionRepository backend;
+    public final app.core.data.api.repository.SessionRepository backend;
     public final CacheStrategy cacheStrategy;
 
     /**
@@ -76,7 +76,7 @@ public final class BackendSessionRepository implements SessionRepository {
                 final SessionId it = (SessionId) o;
                 // Backend results are cached under a key built from the session id with the
                 // SESSION policy. Each result is then mapped to an entity and finally to a lookup.
-                final Single cached = BackendSessionRepository.this.cacheStrategy.apply(BackendSessionRepository.this.backend.session(it, (Optional)schedulers), new SessionKey(it), CachePolicy.SESSION).map((io.reactivex.functions.Function)new SingleSessionMapper(BackendSessionRepository.this));
+                final Single cached = BackendSessionRepository.this.cacheStrategy.apply(BackendSessionRepository.this.backend.activeSession(it, (Optional)schedulers), new SessionKey(it), CachePolicies.SESSION).map((io.reactivex.functions.Function)new SingleSessionMapper(BackendSessionRepository.this));
                 return cached.map((io.reactivex.functions.Function)new SessionActionMapper(it));
             }
         }).publish();
@@ -84,7 +84,7 @@ public final class BackendSessionRepository implements SessionRepository {
         return refCounted;
     }
 
-    public BackendSessionRepository(final app.charging.data.remote.session.SessionRepository backend, final CacheStrategy cacheStrategy) {
+    public BackendSessionRepository(final app.core.data.api.repository.SessionRepository backend, final CacheStrategy cacheStrategy) {
         this.backend = backend;
         this.cacheStrategy = cacheStrategy;
     }
@@ -96,8 +96,8 @@ public final class BackendSessionRepository implements SessionRepository {
     }
 
     @Override
-    public Single<Result<StopSession.Result>> fetchSession(final SessionId id, final Optional<? extends Scheduler> schedulers) {
-        return this.backend.fetchSession(id, schedulers);
+    public Single<Result<StopSessionResult.Result>> fetchSession(final SessionId id, final Optional<? extends Scheduler> schedulers) {
+        return this.backend.stopSession(id, schedulers);
     }
 
     /**

@@ -1,17 +1,17 @@
 package app.session.repository2;
 
-import app.charging.data.cache.CacheStrategy;
+import app.data.common.CacheStrategy;
 
 public final class BackendSessionRepositoryFactory implements javax.inject.Provider
 {
 
-    public final javax.inject.Provider<app.charging.data.remote.session.SessionRepository> backendProvider;
+    public final javax.inject.Provider<app.core.data.api.repository.SessionRepository> backendProvider;
     public final javax.inject.Provider<CacheStrategy> cacheStrategyProvider;
 
     /**
      * Takes providers rather than instances, so each dependency is resolved only when get runs.
      */
-    public BackendSessionRepositoryFactory(final javax.inject.Provider<app.charging.data.remote.session.SessionRepository> backendProvider, final javax.inject.Provider<CacheStrategy> cacheStrategyProvider) {
+    public BackendSessionRepositoryFactory(final javax.inject.Provider<app.core.data.api.repository.SessionRepository> backendProvider, final javax.inject.Provider<CacheStrategy> cacheStrategyProvider) {
         this.backendProvider = backendProvider;
         this.cacheStrategyProvider = cacheStrategyProvider;
     }
@@ -19,7 +19,7 @@ public final class BackendSessionRepositoryFactory implements javax.inject.Provi
     @Override
     public Object get() {
         // Both providers are asked again on every get, and each call returns a new repository.
-        final app.charging.data.remote.session.SessionRepository backend = this.backendProvider.get();
+        final app.core.data.api.repository.SessionRepository backend = this.backendProvider.get();
         final CacheStrategy cacheStrategy = this.cacheStrategyProvider.get();
         return new BackendSessionRepository(backend, cacheStrategy);
     }

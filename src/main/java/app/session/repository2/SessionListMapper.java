@@ -2,7 +2,7 @@ package app.session.repository2;
 
 import com.brinobex.data.backend.model.SessionBackendEntity;
 
-import app.charging.domain.model.Result;
+import app.core.domain.common.Result;
 
 import java.util.ArrayList;
 

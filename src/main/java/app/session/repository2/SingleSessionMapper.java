@@ -2,8 +2,8 @@ package app.session.repository2;
 
 import com.brinobex.data.backend.model.SessionBackendEntity;
 
-import app.charging.domain.model.Result;
-import app.charging.util.Optional;
+import app.core.domain.common.Result;
+import app.util.Optional;
 
 /**
  * Success with Some becomes Success with the mapped entity, and Success with None stays Success
