@@ -6,4 +6,6 @@ package app.charging.analytics;
 public interface Analytics {
 
     void logEvent(String category, String action);
+
+    void logEventWithValue(String category, String action, String value);
 }

@@ -60,6 +60,10 @@ class LocationPresenter(
     var details: LocationDetails? = null
         private set
 
+    /** The last value a FlagObserver copied in. */
+    @JvmField
+    var flag = false
+
     /** The route last asked for through directions. */
     var route: Route? = null
         private set

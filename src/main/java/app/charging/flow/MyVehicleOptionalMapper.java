@@ -1,6 +1,6 @@
 package app.charging.flow;
 
-import app.common.Option;
+import app.core.functional.Option;
 
 import io.reactivex.functions.Function;
 

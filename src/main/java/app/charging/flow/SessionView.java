@@ -2,7 +2,7 @@ package app.charging.flow;
 
 import app.charging.model.SessionViewModel;
 import app.charging.view.SessionDetailsView;
-import app.common.Option;
+import app.core.functional.Option;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

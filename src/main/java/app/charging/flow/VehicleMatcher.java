@@ -1,8 +1,8 @@
 package app.charging.flow;
 
-import app.charging.domain.entity.Vehicle;
-import app.charging.optional.Optional;
-import app.charging.optional.Required;
+import app.core.domain.model.Vehicle;
+import app.util.Optional;
+import app.core.util.Required;
 import io.reactivex.functions.Function;
 import java.util.Iterator;
 import kotlin.NoWhenBranchMatchedException;

@@ -1,8 +1,12 @@
 package app.charging.router;
 
+import app.domain.model.SettledSession;
+
 /**
- * Where the sessions list leads: the cost disclaimer.
+ * Where the sessions list leads: the cost disclaimer, or a settled session.
  */
 public interface SessionsRouter {
     void routeToDisclaimer(Object disclaimer);
+
+    void routeTo(SettledSession session);
 }

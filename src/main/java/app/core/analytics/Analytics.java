@@ -22,6 +22,11 @@ public class Analytics implements app.charging.analytics.Analytics, app.analytic
     }
 
     @Override
+    public void logEventWithValue(String category, String action, String value) {
+        logEvent(category, action + "/" + value);
+    }
+
+    @Override
     public void trackEvent(String category, String action) {
         logEvent(category, action);
     }

@@ -1,0 +1,7 @@
+package app.charging.model;
+
+/**
+ * What a progress view shows.
+ */
+public final class ProgressViewModel {
+}

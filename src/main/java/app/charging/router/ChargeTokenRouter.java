@@ -1,0 +1,8 @@
+package app.charging.router;
+
+/**
+ * Where the charge token screen leads.
+ */
+public interface ChargeTokenRouter {
+    void flush();
+}
