@@ -3,7 +3,7 @@ package app.feedback.reports;
 import android.view.MenuItem;
 
 import app.home.model.MenuState;
-import app.model.Session;
+import app.entity.Session;
 import app.ui.events.Refreshable;
 
 import io.reactivex.Observable;
