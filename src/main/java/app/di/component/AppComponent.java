@@ -48,7 +48,6 @@ import app.location.FeedbackIntents;
 import app.network.BackendUrl;
 import app.network.endpoints.AuthEndpoint;
 import app.network.endpoints.factories.ApiClient;
-import app.usecase.AskFeedbackImpl;
 import app.usecase.CouldUseTheAppImpl;
 import app.usecase.UserPropertiesImpl;
 import com.google.gson.Gson;
@@ -164,7 +163,7 @@ public class AppComponent {
         this.cpConnection = new BluetoothCpConnection(new BluetoothStateReceiver(), io.reactivex.Observable::never,
                 (ChargePointConfigurationLocalStore) new app.session.factory.LocalStoreFactory(() -> application).get(), application);
         this.userLocation = new app.chargepoint.repository.LocationRepository(
-                new pl.charmas.android.reactivelocation2.ReactiveLocationProvider(application),
+                (pl.charmas.android.reactivelocation2.ReactiveLocationProvider) new app.di.factory.ContextInterceptorFactory(() -> application).get(),
                 new app.network.stores.RouteBackendStore((app.network.endpoints.GoogleMapsEndpoint) new app.di.factory.GoogleMapsEndpointFactory(
                         new ApiModule(), () -> new app.network.endpoints.factories.TokenlessClient(retrofit, client, baseUrl)).get()),
                 new app.data.mappers.RouteFromBackend(), new app.data.common.CacheStrategy());
@@ -334,8 +333,9 @@ public class AppComponent {
     }
 
     public AskFeedbackScheduler askFeedbackScheduler() {
-        return new AskFeedbackImpl(new MyActivityPreferences(preferences), new CheckThread(),
-                new FeedbackRemoteConfig(FEEDBACK_SESSIONS, FEEDBACK_DAYS));
+        return new app.di.providers.ProvideBatteryFactory((javax.inject.Provider) new app.usecase.AskFeedbackFactory(
+                () -> new MyActivityPreferences(preferences), CheckThread::new,
+                () -> new FeedbackRemoteConfig(FEEDBACK_SESSIONS, FEEDBACK_DAYS))).get();
     }
 
     public PermissionRepository permissionRepository() {

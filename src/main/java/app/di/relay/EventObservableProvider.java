@@ -1,8 +1,8 @@
 package app.di.relay;
 
-import app.config.Defaults;
+import app.common.Defaults;
 import app.location.ChargeEvent;
-import app.optional.Optional;
+import app.util.Optional;
 import app.repository.EventRepository;
 
 import io.reactivex.Observable;
@@ -24,7 +24,7 @@ public final class EventObservableProvider implements Provider {
     public Object get() {
         // The stream is built from the same relay EventSubjectProvider hands out, so values
         // accepted there reach it. Defaults.DEFAULT is passed wrapped in an Optional.
-        Observable<ChargeEvent> observable = busProvider.get().observe(holder.subject, new Optional<>(Defaults.DEFAULT));
+        Observable<ChargeEvent> observable = busProvider.get().observe(holder.subject, new Optional.Some<>(Defaults.INSTANCE));
         // A null result fails at injection time.
         Objects.requireNonNull(observable, "Cannot return null from a non-@Nullable @Provides method");
         return observable;

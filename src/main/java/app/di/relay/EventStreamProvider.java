@@ -1,7 +1,7 @@
 package app.di.relay;
 
-import app.config.Defaults;
-import app.optional.Optional;
+import app.common.Defaults;
+import app.util.Optional;
 import app.repository.SessionRepository;
 import app.usecase.SessionLookup;
 
@@ -24,7 +24,7 @@ public final class EventStreamProvider implements Provider {
     public Object get() {
         // The stream is built from the same relay EventRelayProvider hands out, so ids pushed
         // there reach it. Defaults.DEFAULT is passed wrapped in an Optional.
-        Observable<SessionLookup> observable = busProvider.get().observe(holder.relay, new Optional<>(Defaults.DEFAULT));
+        Observable<SessionLookup> observable = busProvider.get().observe(holder.relay, new Optional.Some<>(Defaults.INSTANCE));
         // A null result fails at injection time.
         Objects.requireNonNull(observable, "Cannot return null from a non-@Nullable @Provides method");
         return observable;

@@ -1,7 +1,7 @@
 package app.di.relay;
 
 import app.LocationUseCase;
-import app.location.LocationResult;
+import app.core.domain.entity.LocationResult;
 
 import io.reactivex.Observable;
 

@@ -1,0 +1,8 @@
+package app.location;
+
+/**
+ * An event of a charge session, as the graph's event stream ({@code app.di.relay.EventObservableProvider})
+ * hands it on; the first commit reads no member of it.
+ */
+public interface ChargeEvent {
+}
