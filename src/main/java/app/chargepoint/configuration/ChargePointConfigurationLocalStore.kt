@@ -14,7 +14,7 @@ import io.reactivex.Observable
 /**
  * Keeps the activated charge point's serial and BLE token on the phone.
  */
-class ChargePointConfigurationLocalStore(context: Context) : LocalStore {
+class ChargePointConfigurationLocalStore(context: Context) : LocalStore, app.data.local.ChargerLocalStore {
 
     private val preferences = context.getSharedPreferences(FILE, Context.MODE_PRIVATE)
 

@@ -47,7 +47,7 @@ class MyChargePointViewModel(
 
     @JvmField val disposables = CompositeDisposable()
 
-    private val mutableState = MutableLiveData<ChargeUiState>()
+    @JvmField val mutableState = MutableLiveData<ChargeUiState>()
     @JvmField val state: LiveData<ChargeUiState> = mutableState
 
     private val mutableSerial = MutableLiveData<SerialState>()
@@ -59,7 +59,7 @@ class MyChargePointViewModel(
     private val mutableStopError = MutableLiveData<Boolean>()
     @JvmField val stopError: LiveData<Boolean> = mutableStopError
 
-    private var currentChargingState: ChargingState? = null
+    @JvmField var currentChargingState: ChargingState? = null
 
     /** The scheduler the charge point's streams are read on (the tab's observers use it). */
     @JvmField val io: Scheduler = worker
@@ -177,14 +177,6 @@ class MyChargePointViewModel(
 
     fun setUiState(status: ChargeUiState) {
         mutableState.value = status
-    }
-
-    /**
-     * Records the charging state the charge point reports, which start/stop acts on, and shows it.
-     */
-    fun updateChargingState(state: ChargingState) {
-        currentChargingState = state
-        setUiState(mapChargingState(state))
     }
 
     // type 0 handles start errors, type 1 stop errors

@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Records each charging state on the owner and publishes its mapped view state.
  */
-public final class ViewStateUpdater extends Lambda implements Function1<ChargingUseCase.State, Unit> {
+public final class ViewStateUpdater extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        ChargingUseCase.State it = (ChargingUseCase.State) p1;
+        ChargingUseCase.ChargingState it = (ChargingUseCase.ChargingState) p1;
         // The state is stored before mapping, so reads of owner.currentChargingState during the
         // mapping already see the new value.
         this.owner.currentChargingState = it;
-        this.owner.mutableState.postValue(MyChargePointViewModel.mapChargingState(this.owner, it));
+        this.owner.mutableState.postValue(MyChargePointViewModel.Companion.mapChargingState(it));
         return Unit.INSTANCE;
     }
 

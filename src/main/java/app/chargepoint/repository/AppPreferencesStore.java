@@ -87,7 +87,7 @@ public final class AppPreferencesStore implements MyActivityRepository, RatingPr
     @Override
     public void setLastFeedbackPrompt(Instant instant) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instant, "instant");
-        this.prefs.edit().putLong("com.brinobex.businessapp.key.last_feedback_prompt_millis", instant.value).apply();
+        this.prefs.edit().putLong("com.brinobex.businessapp.key.last_feedback_prompt_millis", instant.millis).apply();
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class AppPreferencesStore implements MyActivityRepository, RatingPr
     @Override
     public void setLastRateOnAppStore(Instant instant) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instant, "instant");
-        this.prefs.edit().putLong("com.brinobex.businessapp.key.last_rate_on_app_store_millis", instant.value).apply();
+        this.prefs.edit().putLong("com.brinobex.businessapp.key.last_rate_on_app_store_millis", instant.millis).apply();
     }
 
     public final PlaceLocalStore placeStore;

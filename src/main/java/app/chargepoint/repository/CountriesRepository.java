@@ -21,7 +21,7 @@ public final class CountriesRepository implements CountriesSource {
         this.endpoint = endpoint;
         this.schedulers = schedulers;
         // Loads the countries lazily, on first request
-        final class CountriesLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Observable<CountriesSource.Country>> {
+        final class CountriesLoader extends kotlin.jvm.internal.Lambda<Observable<CountriesSource.Country>> implements kotlin.jvm.functions.Function0<Observable<CountriesSource.Country>> {
             public CountriesLoader() {
                 super(0);
             }

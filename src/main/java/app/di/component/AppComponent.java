@@ -180,7 +180,7 @@ public class AppComponent {
                 // logged out: the backend answers 401
             }
             return chain.proceed(request);
-        }).build()).build().create(app.chargepoint.api.service.ChargePointEndpoint.class);
+        }).build()).build().create(app.network.endpoints.TokenEndpoint.class);
         this.preferenceStore = new app.data.local.prefs.PreferenceLocalStoreImpl(app.logging.Loggers.ERRORS,
                 app.logging.Loggers.DIAGNOSTICS, gson, preferences, application.getSharedPreferences("vehicles", Context.MODE_PRIVATE));
         this.filterRepository = new app.core.filter.data.PreferenceFilterRepository(preferenceStore);

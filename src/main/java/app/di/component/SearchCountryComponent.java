@@ -4,9 +4,13 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.account.flow.CountrySearchViewModel;
+import app.chargepoint.repository.CountriesRepositoryFactory;
 import app.common.domain.CountryDisplayNameMapper;
 import app.core.countries.CountriesRepository;
+import app.domain.repository.CountriesSource;
 import app.network.endpoints.ReferenceDataEndpoint;
+import app.platform.rx.Scheduler;
+import app.util.Optional;
 import builder.ComponentProvider;
 
 import com.brinobex.presentation.mobile.activity.SearchCountryActivity;
@@ -50,12 +54,25 @@ public final class SearchCountryComponent {
     public final class ActivityComponent {
         public void inject(SearchCountryActivity activity) {
             final ReferenceDataEndpoint endpoint = app.backend.create(ReferenceDataEndpoint.class);
+            final Scheduler schedulers = new Scheduler() {
+                @Override
+                public io.reactivex.Scheduler ui() {
+                    return app.uiScheduler;
+                }
+
+                @Override
+                public io.reactivex.Scheduler io() {
+                    return app.ioScheduler;
+                }
+            };
+            final CountriesSource countries = (CountriesSource) new CountriesRepositoryFactory(() -> endpoint,
+                    () -> new Optional.Some<>(schedulers)).get();
             activity.setViewModelFactory(new ViewModelProvider.Factory() {
                 @Override
                 @SuppressWarnings("unchecked")
                 public <T extends ViewModel> T create(Class<T> modelClass) {
                     return (T) new CountrySearchViewModel(app.application, app.ioScheduler,
-                            new CountriesRepository(endpoint), new CountryDisplayNameMapper());
+                            new CountriesRepository(countries), new CountryDisplayNameMapper());
                 }
             });
         }

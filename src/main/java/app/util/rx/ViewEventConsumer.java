@@ -3,7 +3,7 @@ package app.util.rx;
 import com.brinobex.presentation.hc.main.CalmeLioMainActivity;
 import com.brinobex.presentation.hc.main.HCMyChargePointFragment;
 
-import app.calmelio.ui.home.listeners.viewmodel.ChargingStateHandler;
+import app.chargepoint.home.ViewStateUpdater;
 import app.chargepoint.home.HcMainViewModel;
 import app.chargepoint.home.MyChargePointViewModel;
 import app.chargepoint.usecase.ConnectionState.ConnectionStatus;
@@ -52,7 +52,7 @@ public final class ViewEventConsumer implements Function1<Unit, Unit> {
                 == ConnectionStatus.Active.Finishing.INSTANCE) {
             io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.observable(
                     viewModel.chargingState.invoke().subscribeOn(viewModel.io).observeOn(viewModel.ui),
-                    new ChargingStateHandler(viewModel), null, null), viewModel.disposables);
+                    new ViewStateUpdater(viewModel), null, null), viewModel.disposables);
         } else {
             activity.cpConnection.initConnection(activity.connectionScheduler);
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.chargepoint.usecase.ChargingStateUseCase.ChargingState;
 import app.chargepoint.usecase.ConnectionState.ConnectionStatus;
-import app.calmelio.ui.home.listeners.viewmodel.ChargingStateHandler;
+import app.chargepoint.home.ViewStateUpdater;
 import app.chargepoint.home.MyChargePointViewModel;
 
 import com.brinobex.presentation.hc.main.HCMyChargePointFragment;
@@ -62,7 +62,7 @@ public final class MyChargePointStateObserver<T> implements Observer {
             // subscribe on the background scheduler, deliver on the ui scheduler
             Observable<ChargingState> observable = viewModel.chargingState.invoke().subscribeOn(viewModel.io).observeOn(viewModel.ui);
             Intrinsics.checkNotNullExpressionValue(observable, "chargingState.invoke()\n \u2026           .observeOn(ui)");
-            io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.observable(observable, new ChargingStateHandler(viewModel), null, null), viewModel.disposables);
+            io.reactivex.rxkotlin.DisposableKt.addTo(app.ext.SubscribeBy.observable(observable, new ViewStateUpdater(viewModel), null, null), viewModel.disposables);
             HCMyChargePointFragment.getViewModel(fragment).observeSerialAndPreferences();
         }
     }

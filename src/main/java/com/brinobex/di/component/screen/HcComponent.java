@@ -24,7 +24,8 @@ import app.chargepoint.usecase.ChargeTokensUseCaseFactory;
 import app.chargepoint.usecase.SelectChargeTokenUseCase;
 import app.chargepoint.usecase.AvailabilityUseCase;
 import app.chargepoint.api.service.ChargePointEndpoint;
-import app.chargepoint.repository.ChargePointActivationRepositoryImpl;
+import app.chargepoint.repository.BleTokenRepositoryFactory;
+import app.network.endpoints.TokenEndpoint;
 import app.chargepoint.repository.ChargePointSerialsRemoteRepository;
 import app.chargepoint.usecase.ActivationUseCase;
 import app.chargepoint.usecase.ActivationUseCaseFactory;
@@ -102,10 +103,20 @@ public final class HcComponent {
     /** Activation with a code at the backend; activated while the phone holds the BLE token it fetched. */
     @SuppressWarnings("unchecked")
     public Provider<ActivationUseCase> activationUseCase() {
-        app.core.platform.rx.schedulers.Scheduler schedulers = networkSchedulers();
-        return (Provider<ActivationUseCase>) (Provider<?>) new ActivationUseCaseFactory(() -> new ChargePointActivationRepositoryImpl(
-                chargePointEndpoint, configurationStore, new ChargePointSerialsRemoteRepository(chargePointEndpoint),
-                new app.util.Optional.Some<>(schedulers)));
+        app.platform.rx.Scheduler schedulers = new app.platform.rx.Scheduler() {
+            @Override
+            public Scheduler ui() {
+                return uiScheduler;
+            }
+
+            @Override
+            public Scheduler io() {
+                return ioScheduler;
+            }
+        };
+        return (Provider<ActivationUseCase>) (Provider<?>) new ActivationUseCaseFactory(new BleTokenRepositoryFactory(
+                () -> (TokenEndpoint) chargePointEndpoint, () -> configurationStore,
+                () -> new ChargePointSerialsRemoteRepository(chargePointEndpoint), () -> new app.util.Optional.Some<>(schedulers)));
     }
 
     /** A backend call's schedulers: the call on io, its answer on the ui thread. */

@@ -13,6 +13,7 @@ import app.charging.data.VehicleSetup;
 import app.core.application.BaseApp;
 import app.di.component.AppComponent;
 import app.flow.handlers.BaseThemedActivity;
+import app.scan.permission.PermissionPresenterFactoryProvider;
 import app.scan.permission.SetupVehiclePresenterImpl;
 import app.ui.bindings.ActivitySetupVehicleBinding;
 
@@ -37,8 +38,9 @@ public class SetupVehicleActivity extends BaseThemedActivity {
 
         final AppComponent app = ((BaseApp) getApplication()).appComponent;
         final VehicleSetup setup = new VehicleSetup(app.vehicles, getSharedPreferences("setup_vehicle", Context.MODE_PRIVATE));
-        presenter = new SetupVehiclePresenterImpl(app.analytics, setup::isExplained, setup::models, setup::myVehicles,
-                setup::create, setup::delete, setup::update, app.ioScheduler, app.uiScheduler);
+        presenter = (SetupVehiclePresenterImpl) new PermissionPresenterFactoryProvider(() -> app.analytics,
+                () -> setup::isExplained, () -> setup::models, () -> setup::myVehicles, () -> setup::create,
+                () -> setup::delete, () -> setup::update, () -> app.ioScheduler, () -> app.uiScheduler).get();
         presenter.bindView(navigator);
     }
 
