@@ -15,7 +15,7 @@ public final class ResetPasswordConsumer<T> implements io.reactivex.functions.Co
       // Only a Success sends the reset-password event; a Failure or any other result tracks
       // nothing.
       if (result instanceof ResetPasswordResult.Success) {
-         this.viewModel.analytics.trackEvent("reset_password", "reset-password-email-sent");
+         this.viewModel.appAnalytics.trackEvent("reset_password", "reset-password-email-sent");
       } else {
          boolean isFailure = result instanceof ResetPasswordResult.Failure;
       }

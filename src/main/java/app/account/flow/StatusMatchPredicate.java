@@ -1,7 +1,7 @@
 package app.account.flow;
 
 import app.account.entry.EntryEvent;
-import app.account.entry.EntrySource;
+import app.entry.EntrySource;
 
 public final class StatusMatchPredicate<T> implements io.reactivex.functions.Predicate {
    public final EntrySource expectedStatus;

@@ -4,7 +4,7 @@ import app.domain.repository.ResetPasswordResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ViewEventHandler extends kotlin.jvm.internal.Lambda implements Function1<ResetPasswordResult, Unit> {
+public final class ViewEventHandler extends kotlin.jvm.internal.Lambda implements Function1 {
    public final OnboardingViewModel viewModel;
 
    @Override
@@ -15,12 +15,12 @@ public final class ViewEventHandler extends kotlin.jvm.internal.Lambda implement
       // The two outcomes go to different holders: Success goes to state and Failure goes to
       // formState.
       if (result instanceof ResetPasswordResult.Success) {
-         liveData = this.viewModel.state;
+         liveData = this.viewModel.resetState;
          value = ResetPasswordState.EmailSent.INSTANCE;
          liveData.postValue(value);
       } else if (result instanceof ResetPasswordResult.Failure) {
-         liveData = this.viewModel.formState;
-         value = EmailResetState.Failed.INSTANCE;
+         liveData = this.viewModel.emailState;
+         value = EmailResetState.Failure.INSTANCE;
          liveData.postValue(value);
       }
 
