@@ -1,6 +1,6 @@
 package app.usecase;
 
-import app.core.domain.entity.Vehicle;
+import app.core.domain.models.Vehicle;
 import app.core.domain.repository.PreferenceRepository;
 import app.core.domain.usecase.SelectPrimaryVehicle;
 import app.core.threading.CheckThread;

@@ -255,6 +255,12 @@ public class AppComponent {
         return notifier;
     }
 
+    /** Makes a vehicle the primary one: the first commit's SelectPrimaryVehicleImpl over the vehicle store. */
+    public app.core.domain.usecase.SelectPrimaryVehicle selectPrimaryVehicle() {
+        return (app.core.domain.usecase.SelectPrimaryVehicle) new app.usecase.SelectPrimaryVehicleFactory(
+                () -> preferenceStore::setPrimaryVehicleId, CheckThread::new).get();
+    }
+
     /** Logs in; this device has no push service, so no push token goes with it. */
     public Login login() {
         return (Login) app.usecase.GetSessionsFactory.create(() -> new LogoutUseCase(authEndpoint, tokenStore)::observable,

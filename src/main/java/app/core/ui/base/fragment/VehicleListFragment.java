@@ -87,7 +87,8 @@ public class VehicleListFragment extends Fragment {
 
             @Override
             public Observable<Unit> openVehicle(Vehicle vehicle) {
-                return vehicles.select(vehicle).andThen(Observable.empty());
+                return app.selectPrimaryVehicle().select(vehicle).subscribeOn(app.ioScheduler).ignoreElement()
+                        .andThen(Observable.empty());
             }
 
             @Override
