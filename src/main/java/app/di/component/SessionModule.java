@@ -3,7 +3,7 @@ package app.di.component;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.jakewharton.rxrelay2.PublishRelay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +24,7 @@ import app.logging.Loggers;
 import app.model.AuthId;
 import app.network.endpoints.factories.ApiClient;
 import app.repository.CurrentSessionRepository;
+import app.repository.StatusRepository;
 import app.session.repository.SessionRepositoryFactory;
 import app.session.repository2.SessionCommandHandlerFactory;
 import app.storage.LocalSessionStore;
@@ -42,8 +43,22 @@ public class SessionModule {
     public final ApiEndpoint apiEndpoint;
     public final SessionRepository sessionRepository;
     public final CurrentSessionRepository currentSession;
-    /** Status changes of sessions as the device learns them. */
-    public final PublishRelay<SessionStatusChange> statusChanges = PublishRelay.create();
+    /** The last status change of a session that the device learned (None until there is one). */
+    @SuppressWarnings("unchecked")
+    public final BehaviorRelay<Optional<SessionStatusChange>> statusChanges =
+            BehaviorRelay.createDefault((Optional<SessionStatusChange>) (Optional<?>) Optional.None.INSTANCE);
+    /** Takes each status change into statusChanges. */
+    public final StatusRepository statusRepository = new StatusRepository() {
+        @Override
+        public void accept(SessionStatusChange change) {
+            statusChanges.accept(new Optional.Some<>(change));
+        }
+
+        @Override
+        public io.reactivex.Observable<Optional<SessionStatusChange>> statusChanges() {
+            return statusChanges;
+        }
+    };
     public final Scheduler schedulers;
     /** The session and charge point notifications. */
     public final NotificationSink notifier;
@@ -86,7 +101,7 @@ public class SessionModule {
     /** Starts a session, then follows it as the current one. No activity list is kept yet, so
      *  there is none to refresh. */
     public app.core.domain.usecase.StartSession startSession() {
-        return new StartSessionInteractor(currentSession, statusChanges::accept, sessionRepository,
+        return new StartSessionInteractor(currentSession, statusRepository, sessionRepository,
                 chargeCardId -> Completable.complete(), new Optional.Some<>(schedulers));
     }
 

@@ -1,6 +1,6 @@
 package app.di.relay;
 
-import app.domain.SessionStatusChange;
+import app.entity.SessionStatusChange;
 import app.repository.StatusRepository;
 import app.util.Optional;
 
