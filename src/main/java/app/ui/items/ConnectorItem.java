@@ -41,7 +41,7 @@ public final class ConnectorItem
         Intrinsics.checkNotNullParameter(squareSelectable, "squareSelectable");
         this.squareSelectable = squareSelectable;
 
-        PublishRelay<Unit> selectionRelay = new PublishRelay<>();
+        PublishRelay<Unit> selectionRelay = PublishRelay.create();
         Intrinsics.checkNotNullExpressionValue(selectionRelay, "PublishRelay.create<Unit>()");
         this.selectionRelay = selectionRelay;
         // Exposed as a plain Observable, so readers can subscribe without having accept in the

@@ -41,7 +41,7 @@ public final class DistanceUnitRadioGroup extends BaseObservable implements RowI
         super();
         this.checkedId = R.id.radio_btn_kilometers;
 
-        PublishRelay<DistanceUnit> units = new PublishRelay<>();
+        PublishRelay<DistanceUnit> units = PublishRelay.create();
         Intrinsics.checkNotNullExpressionValue(units, "PublishRelay.create<DistanceUnit>()");
         this.units = units;
         this.unitChanges = this.units;

@@ -1,6 +1,6 @@
 package com.brinobex.tool.entities
 
-import app.core.data.model.Provider
+import app.core.domain.cobranding.model.Provider
 
 /**
  * A provider together with its category.

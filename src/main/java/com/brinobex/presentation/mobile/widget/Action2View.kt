@@ -47,7 +47,7 @@ class Action2View : FrameLayout {
                     // Cleared before reporting, so one finish reports success at most once.
                     animateToFinish = false
                     pauseAnimation()
-                    binding.viewModel?.state = StatefulViewModel.States.SUCCESS
+                    binding.viewModel?.setState(StatefulViewModel.States.SUCCESS)
                 }
             }
         }

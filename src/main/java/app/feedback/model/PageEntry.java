@@ -1,0 +1,7 @@
+package app.feedback.model;
+
+/**
+ * One page of a paged screen, as a PagingView shows it.
+ */
+public final class PageEntry {
+}
