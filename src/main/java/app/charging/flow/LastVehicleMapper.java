@@ -2,7 +2,7 @@ package app.charging.flow;
 
 import java.util.List;
 
-import app.domain.model.Vehicle;
+import app.core.domain.model.Vehicle;
 
 import io.reactivex.functions.Function;
 

@@ -6,7 +6,7 @@ import app.charging.router.MyVehiclesRouter;
 import app.charging.view.FiltersScreen;
 import app.charging.view.MyVehiclesView;
 import app.charging.view.SideMenuScreen;
-import app.domain.model.Vehicle;
+import app.core.domain.model.Vehicle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

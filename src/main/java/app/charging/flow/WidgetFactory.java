@@ -1,7 +1,7 @@
 package app.charging.flow;
 
-import app.ev.domain.data.local.LocalStore;
-import app.ev.domain.repository.ChargeCardRepository;
+import app.data.local.LocalStore;
+import app.domain.cards.ChargeCardRepository;
 import app.ev.domain.repository.ChargePointRepository;
 import app.ev.platform.analytics.tracking.EventTracker;
 

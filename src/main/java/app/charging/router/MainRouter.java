@@ -7,4 +7,6 @@ public interface MainRouter {
     void openAddAccount();
 
     void openOnboardingChargeToken();
+
+    void refresh();
 }

@@ -207,6 +207,7 @@ public class FeedbackPresenterTest {
 
         @Override public void openAddAccount() { opened.add("addAccount"); }
         @Override public void openOnboardingChargeToken() { opened.add("onboarding"); }
+        @Override public void refresh() { opened.add("refresh"); }
         @Override public void openFilters() { opened.add("filters"); }
         @Override public void openChargeCards() { opened.add("chargeCards"); }
         @Override public void navigateHome(boolean isOnboarding) { opened.add("home"); }

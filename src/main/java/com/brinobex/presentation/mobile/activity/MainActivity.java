@@ -298,6 +298,16 @@ public class MainActivity extends BaseThemedActivity implements
 		startActivityForResult(intent, 111);
 	}
 
+	/** Shows the current tab again, built afresh. */
+	@Override
+	public void refresh() {
+		androidx.navigation.NavController navController = androidx.navigation.Navigation.findNavController(this, R.id.nav_host);
+		androidx.navigation.NavDestination current = navController.getCurrentDestination();
+		if (current == null) return;
+		navController.navigate(current.getId(), null,
+				new androidx.navigation.NavOptions.Builder().setPopUpTo(current.getId(), true).build());
+	}
+
 	@Override
 	public void openStartSession(EvseId evseId, ChargePointEndpoints chargePointEndpoint) {
 		Intent intent = new Intent(this, StartSessionActivity.class);

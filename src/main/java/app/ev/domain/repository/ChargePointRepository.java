@@ -1,0 +1,7 @@
+package app.ev.domain.repository;
+
+/**
+ * The charge points the home-screen widget reads.
+ */
+public interface ChargePointRepository {
+}
