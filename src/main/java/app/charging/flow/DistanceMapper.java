@@ -1,6 +1,6 @@
 package app.charging.flow;
 
-import app.charging.domain.entity.DistanceUnit;
+import app.charging.domain.model.DistanceUnit;
 import app.charging.domain.entity.Mileage;
 import app.charging.presentation.model.Distance;
 import io.reactivex.functions.Function;

@@ -3,7 +3,7 @@ package app.charging.flow;
 import app.ev.domain.model.LocationOptional;
 import app.ev.domain.model.SessionState;
 import app.ev.ui.view.SessionButton;
-import app.ev.util.Optional;
+import app.util.Optional;
 import unnamed.SessionActionFunction;
 
 /**
