@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Switch click handler. A selectable token toggles. A token that is not selectable is only ever
  * switched on.
  */
-public final class SelectedChargeTokenAction extends Lambda implements Function1<Object, Unit> {
+public final class SelectedChargeTokenAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public SelectedChargeTokenAction(SelectedChargeTokenHolder v, SelectedChargeTokenItem selectedToken) {
         super(1);
         this.holder = v;

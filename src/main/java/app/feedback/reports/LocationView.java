@@ -6,8 +6,8 @@ import android.content.res.Resources;
 import com.brinobex.presentation.view.event.UiEvent;
 
 import app.home.model.LocationModel;
-import app.model.Location;
-import app.model.Route;
+import app.domain.model.location.Location;
+import app.domain.model.Route;
 import app.ui.events.InfoDialogSource;
 
 import io.reactivex.Observable;
