@@ -1,12 +1,10 @@
 package com.brinobex.presentation.mobile.fragment;
 
-import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
@@ -14,17 +12,19 @@ import androidx.fragment.app.Fragment;
 
 import com.brinobex.data.local.model.SessionHistoryFilterEntity;
 import com.brinobex.home_charging.R;
+import com.brinobex.presentation.mobile.recycler.HolderInflater;
 
-import java.text.DateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
+import app.cardinput.TimeframeItem;
+import app.charge.holders.TimeframeCardHolder;
 import app.core.domain.entity.HistoryFilter;
 import app.core.ui.navigation.HistoryFiltersNavigator;
 import app.data.local.LocalStore;
 import app.domain.cards.ChargeCard;
+import app.ui.items.BoundedRange;
 import app.ui.items.ChargePointScope;
 import component.FragmentComponentBuilders;
 import io.reactivex.Scheduler;
@@ -35,7 +35,8 @@ import module.base.ModuleMarker;
 /**
  * The content of SessionHistoryFiltersActivity: the scope (all, home, public), the account's cards
  * and the timeframe the history is narrowed to, shown as stored. Apply stores the choice and
- * closes; clear resets the rows and stores no filter.
+ * closes; clear resets the rows and stores no filter. The timeframe is the first commit's
+ * TimeframeCardHolder, whose bounds the fragment follows.
  */
 public class SessionHistoryFiltersFragment extends Fragment {
 
@@ -47,8 +48,7 @@ public class SessionHistoryFiltersFragment extends Fragment {
 
     private RadioGroup scope;
     private LinearLayout cards;
-    private EditText startedAfter;
-    private EditText startedBefore;
+    private TimeframeCardHolder timeframe;
     private Long startedAfterMillis;
     private Long startedBeforeMillis;
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -70,10 +70,11 @@ public class SessionHistoryFiltersFragment extends Fragment {
                 .module(new ModuleMarker() { }).component()).inject(this);
         scope = view.findViewById(R.id.filter_scope);
         cards = view.findViewById(R.id.filter_cards);
-        startedAfter = view.findViewById(R.id.start_time_edittext);
-        startedBefore = view.findViewById(R.id.end_time_edittext);
-        startedAfter.setOnClickListener(v -> pickDate(true));
-        startedBefore.setOnClickListener(v -> pickDate(false));
+        ViewGroup timeframeCard = view.findViewById(R.id.filter_timeframe);
+        timeframe = new TimeframeCardHolder(new HolderInflater(timeframeCard), getChildFragmentManager());
+        timeframeCard.addView(timeframe.itemView);
+        disposables.add(TimeframeCardHolder.startedAfterEvents.subscribe(range -> startedAfterMillis = range.millis));
+        disposables.add(TimeframeCardHolder.startedBeforeEvents.subscribe(range -> startedBeforeMillis = range.millis));
         view.findViewById(R.id.filter_apply).setOnClickListener(v -> {
             localStore.setSessionHistoryFilter(entityOf(scopeOf(scope.getCheckedRadioButtonId()), checkedCards(),
                     cards.getChildCount(), startedAfterMillis, startedBeforeMillis));
@@ -105,34 +106,7 @@ public class SessionHistoryFiltersFragment extends Fragment {
         }
         scope.check(filter.scope == ChargePointScope.HOME ? R.id.filter_scope_home
                 : filter.scope == ChargePointScope.PUBLIC ? R.id.filter_scope_public : R.id.filter_scope_all);
-        startedAfterMillis = filter.startedAfterMillis;
-        startedBeforeMillis = filter.startedBeforeMillis;
-        showDates();
-    }
-
-    private void showDates() {
-        final DateFormat format = DateFormat.getDateInstance(DateFormat.MEDIUM);
-        startedAfter.setText(startedAfterMillis == null ? getString(R.string.csh_anytime) : format.format(startedAfterMillis));
-        startedBefore.setText(startedBeforeMillis == null ? getString(R.string.csh_current_time) : format.format(startedBeforeMillis));
-    }
-
-    /** The start bound is the chosen day's first moment, the end bound its last. */
-    private void pickDate(final boolean start) {
-        final Calendar day = Calendar.getInstance();
-        final Long current = start ? startedAfterMillis : startedBeforeMillis;
-        if (current != null) day.setTimeInMillis(current);
-        new DatePickerDialog(requireContext(), (picker, year, month, dayOfMonth) -> {
-            final Calendar chosen = Calendar.getInstance();
-            chosen.clear();
-            chosen.set(year, month, dayOfMonth);
-            if (start) {
-                startedAfterMillis = chosen.getTimeInMillis();
-            } else {
-                chosen.add(Calendar.DAY_OF_MONTH, 1);
-                startedBeforeMillis = chosen.getTimeInMillis() - 1;
-            }
-            showDates();
-        }, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH)).show();
+        timeframe.bind(new TimeframeItem(new BoundedRange(filter.startedAfterMillis, filter.startedBeforeMillis)));
     }
 
     private List<String> checkedCards() {
@@ -167,6 +141,7 @@ public class SessionHistoryFiltersFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        timeframe.unbind();
         disposables.clear();
         super.onDestroyView();
     }

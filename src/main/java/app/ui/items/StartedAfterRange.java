@@ -1,0 +1,13 @@
+package app.ui.items;
+
+/**
+ * The start of the session history's timeframe, in millis; null is no bound.
+ */
+public final class StartedAfterRange {
+
+    public final Long millis;
+
+    public StartedAfterRange(Long millis) {
+        this.millis = millis;
+    }
+}

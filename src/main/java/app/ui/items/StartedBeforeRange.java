@@ -1,0 +1,13 @@
+package app.ui.items;
+
+/**
+ * The end of the session history's timeframe, in millis; null is no bound.
+ */
+public final class StartedBeforeRange {
+
+    public final Long millis;
+
+    public StartedBeforeRange(Long millis) {
+        this.millis = millis;
+    }
+}
