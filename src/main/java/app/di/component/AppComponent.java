@@ -162,11 +162,11 @@ public class AppComponent {
                 () -> new app.network.endpoints.factories.SalesforceClient(retrofit, client, baseUrl)).get();
         this.cpConnection = new BluetoothCpConnection(new BluetoothStateReceiver(), io.reactivex.Observable::never,
                 (ChargePointConfigurationLocalStore) new app.session.factory.LocalStoreFactory(() -> application).get(), application);
-        this.userLocation = new app.chargepoint.repository.LocationRepository(
-                (pl.charmas.android.reactivelocation2.ReactiveLocationProvider) new app.di.factory.ContextInterceptorFactory(() -> application).get(),
-                new app.network.stores.RouteBackendStore((app.network.endpoints.GoogleMapsEndpoint) new app.di.factory.GoogleMapsEndpointFactory(
+        this.userLocation = (app.chargepoint.repository.LocationRepository) new app.chargepoint.repository.LocationRepositoryFactory(
+                () -> (pl.charmas.android.reactivelocation2.ReactiveLocationProvider) new app.di.factory.ContextInterceptorFactory(() -> application).get(),
+                () -> new app.network.stores.RouteBackendStore((app.network.endpoints.GoogleMapsEndpoint) new app.di.factory.GoogleMapsEndpointFactory(
                         new ApiModule(), () -> new app.network.endpoints.factories.TokenlessClient(retrofit, client, baseUrl)).get()),
-                new app.data.mappers.RouteFromBackend(), new app.data.common.CacheStrategy());
+                app.data.mappers.RouteFromBackend::new, app.data.common.CacheStrategy::new).get();
         app.network.endpoints.LocationsEndpoint locationsEndpoint = retrofit.get().client(client).baseUrl(baseUrl)
                 .build().create(app.network.endpoints.LocationsEndpoint.class);
         this.chargeLocations = new app.account.common.LocationRepository(locationsEndpoint, new app.usecase.GetLocationsImpl(
