@@ -10,4 +10,7 @@ data class Millis(val value: Long, val near: GeoLocation? = null) {
     fun toLong() = value
 
     fun getQuery(): GeoLocation? = near
+
+    /** The time now, in milliseconds: the moment a fetch asked now is asked at. */
+    fun current(): Long = System.currentTimeMillis()
 }

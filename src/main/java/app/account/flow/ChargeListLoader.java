@@ -1,7 +1,7 @@
 package app.account.flow;
 
 import app.domain.charging.ChargeRepository;
-import app.domain.token.ChargeToken;
+import app.chargepoint.model.ChargeToken;
 import app.model.Millis;
 import app.ui.state.ChargeListState;
 
