@@ -1,6 +1,6 @@
 package app.usecase;
 
-import com.app.domain.model.SessionState.Status2;
+import app.ev.domain.model.SessionState.Status2;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;

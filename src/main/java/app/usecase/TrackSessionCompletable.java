@@ -1,6 +1,6 @@
 package app.usecase;
 
-import app.entity.SessionState;
+import app.ev.domain.model.SessionState;
 import app.entity.TrackingCommand;
 import app.model.SessionId;
 import app.util.Optional;

@@ -1,12 +1,12 @@
 package app.usecase;
 
-import app.entity.SessionState;
+import app.ev.domain.model.SessionState;
 import app.util.Optional;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import kotlin.NoWhenBranchMatchedException;
 
-public final class TrackedSessionMapper<T, R> implements Function<Optional, Observable> {
+public final class TrackedSessionMapper<T, R> extends StatusToStreamMapper implements Function<Optional, Observable> {
     // session ids used while no session is tracked
     public final Observable sessionIds;
 
@@ -15,7 +15,7 @@ public final class TrackedSessionMapper<T, R> implements Function<Optional, Obse
         Observable observable;
         if (it instanceof Optional.Some) {
             observable = ((SessionState) ((Optional.Some) it).value)
-                .updates
+                .statuses
                 .switchMap(new ResultToObservableMapper(this));
         } else {
             if (!(it instanceof Optional.None)) {
@@ -29,6 +29,7 @@ public final class TrackedSessionMapper<T, R> implements Function<Optional, Obse
     }
 
     public TrackedSessionMapper(Observable empty, Observable sessionIds) {
+        super(sessionIds);
         this.sessionIds = sessionIds;
     }
 }

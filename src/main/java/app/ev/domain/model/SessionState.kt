@@ -18,6 +18,9 @@ class SessionState(@JvmField val statuses: Observable<Status2>, @JvmField val de
         /** The session's status can't be had. */
         object Unavailable : Status2()
 
+        /** A session that was stopped and has not ended yet. */
+        object Stopped : Status2()
+
         /** A session that has ended, with the title and message its card shows. */
         abstract class Ended(private val title: String, private val message: String) : Status2() {
             fun title(): String = title
