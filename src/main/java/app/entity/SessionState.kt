@@ -30,7 +30,7 @@ class SessionState(@JvmField val status: SessionState.Status) {
     }
 
     /** What the session tracker knows of a session's charge: unknown, charging, finished or faulted. */
-    sealed class StatusInfo {
+    sealed class StatusInfo : Session.Status() {
         object Unknown : StatusInfo()
         class Charging : StatusInfo()
         class Finished : StatusInfo()

@@ -1,6 +1,6 @@
 package app.usecase;
 
-import app.entity.Result;
+import app.core.domain.common.Result;
 import app.entity.SessionState;
 import app.model.SessionId;
 import app.util.Optional;
@@ -43,8 +43,8 @@ public final class ConnectorStatusMapper<T, R> implements Function<Result, Obser
 					pull = Observable.empty();
 				}
 
-				SessionStatusTracker.SessionEvent.StatusChanged statusChanged =
-						new SessionStatusTracker.SessionEvent.StatusChanged(sessionId, status);
+				SessionEventSource.SessionEvent.StatusChanged statusChanged =
+						new SessionEventSource.SessionEvent.StatusChanged(sessionId, status);
 				connectorStatus = Observable.merge(Observable.just(statusChanged), pull);
 			}
 			else {
@@ -53,7 +53,7 @@ public final class ConnectorStatusMapper<T, R> implements Function<Result, Obser
 					throw new NoWhenBranchMatchedException();
 				}
 
-				connectorStatus = Observable.just(new SessionStatusTracker.SessionEvent.StatusRemoved(sessionId));
+				connectorStatus = Observable.just(new SessionEventSource.SessionEvent.StatusRemoved(sessionId));
 			}
 
 			result = connectorStatus;
@@ -62,11 +62,11 @@ public final class ConnectorStatusMapper<T, R> implements Function<Result, Obser
 			result = PullSessionFunction.pullSessionWithDefault(connector, false, 1);
 		}
 		else {
-			if (!(it instanceof Result.Failed)) {
+			if (!(it instanceof Result.Failure)) {
 				throw new NoWhenBranchMatchedException();
 			}
 
-			result = Observable.just(new SessionStatusTracker.SessionEvent.StatusRemoved(sessionId));
+			result = Observable.just(new SessionEventSource.SessionEvent.StatusRemoved(sessionId));
 		}
 
 		return result;

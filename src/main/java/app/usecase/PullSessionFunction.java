@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Lambda;
  * Binds a repository and a session id, so the pull can be handed on as a function of the delayed
  * flag alone.
  */
-public final class PullSessionFunction extends Lambda implements Function1<Boolean, Observable<SessionEvents.SessionEvent.StatusChanged>> {
+public final class PullSessionFunction extends Lambda<Observable<SessionEventSource.SessionEvent.StatusChanged>> implements Function1<Boolean, Observable<SessionEventSource.SessionEvent.StatusChanged>> {
 
         public final PullRepository repository;
         public final SessionId sessionId;
 
-        public final Observable<SessionEvents.SessionEvent.StatusChanged> pullSession(boolean delayed) {
-            Observable<SessionEvents.SessionEvent.StatusChanged> observable = ((Completable) repository.puller.pull(sessionId, delayed)).toObservable();
+        public final Observable<SessionEventSource.SessionEvent.StatusChanged> pullSession(boolean delayed) {
+            Observable<SessionEventSource.SessionEvent.StatusChanged> observable = ((Completable) repository.puller.pull(sessionId, delayed)).toObservable();
             Intrinsics.checkNotNullExpressionValue(observable, "pull(id, delayed)\n                .toObservable()");
             return observable;
         }
@@ -33,7 +33,7 @@ public final class PullSessionFunction extends Lambda implements Function1<Boole
     }
 
     // Default-argument entry point: bit 0 of the mask means "delayed" was omitted and defaults to true.
-    public static Observable pullSessionWithDefaults(PullSessionFunction function, boolean delayed, int mask) {
+    public static Observable pullSessionWithDefault(PullSessionFunction function, boolean delayed, int mask) {
             // Only bit 0 is read. When it is clear, the passed value is kept. For example, mask 1
             // with delayed false still pulls with delayed true.
             if ((mask & 1) != 0) {
@@ -47,7 +47,7 @@ public final class PullSessionFunction extends Lambda implements Function1<Boole
          * The Boolean is unboxed, so a null argument throws NullPointerException.
          */
         @Override
-        public Observable<SessionEvents.SessionEvent.StatusChanged> invoke(Boolean aBoolean) {
+        public Observable<SessionEventSource.SessionEvent.StatusChanged> invoke(Boolean aBoolean) {
             return pullSession(aBoolean);
         }
 
