@@ -1,6 +1,6 @@
 package app.feedback.reports;
 
-import app.model.ChargeCards;
+import app.domain.model.ChargeCards;
 import app.ui.items.ChargeCardFilterState;
 import app.ui.items.ChargePointScope;
 import app.ui.items.FilterOptions;

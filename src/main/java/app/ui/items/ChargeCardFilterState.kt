@@ -1,7 +1,7 @@
 package app.ui.items
 
-import app.chargecard.ChargeCard
-import app.chargecard.filter.ChargeCardFilter
+import app.domain.cards.ChargeCard
+import app.core.domain.entity.HistoryFilter.ChargeCardFilter
 
 /**
  * Absent means no card filter; Present pairs a card with its filter.
