@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 /**
  * The session ids seen so far and the consumer that each id matched by SessionIdLoader goes to.
  */
-public final class SessionIdOwner {
+public class SessionIdOwner {
     public final Observable<SessionId> sessions;
     public final Consumer<SessionId> sessionIdConsumer;
 

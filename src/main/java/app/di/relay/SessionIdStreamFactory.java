@@ -1,7 +1,7 @@
 package app.di.relay;
 
 import app.usecase.LocalStatusStreamProvider;
-import app.usecase.SessionIdSwitchMapper;
+import app.usecase.LocalStatusMapper;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public final class SessionIdStreamFactory implements Provider {
   @Override
   public Object get() {
     LocalStatusStreamProvider provider = sessionIdProvider.get();
-    Observable observable = provider.sessionIdStream.switchMap(new SessionIdSwitchMapper<>(provider));
+    Observable observable = provider.sessionIdStream.switchMap(new LocalStatusMapper<>(provider));
     Intrinsics.checkNotNullExpressionValue(observable, "sessionIdStream.switchMa\u2026              }\n        }");
     return observable;
   }
