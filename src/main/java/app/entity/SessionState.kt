@@ -29,6 +29,26 @@ class SessionState(@JvmField val status: SessionState.Status) {
         }
     }
 
+    /**
+     * A session's status as this device keeps it (SessionStatusRepository): asked to start, running,
+     * asked to stop, stopped, or failed to start or to stop. It rides in a [SessionStatusChange].
+     */
+    sealed class Status2 : Session.Status() {
+        object Pending : Status2()
+
+        sealed class Active(@JvmField val start: Instant) : Status2() {
+            class Running(start: Instant) : Active(start)
+            class StopRequested(start: Instant) : Active(start)
+        }
+
+        class Stopped(@JvmField val start: Instant, @JvmField val stop: Instant) : Status2()
+
+        sealed class Error(@JvmField val error: SessionError) : Status2() {
+            class Failed(error: SessionError) : Error(error)
+            class StopFailed(error: SessionError) : Error(error)
+        }
+    }
+
     /** What the session tracker knows of a session's charge: unknown, charging, finished or faulted. */
     sealed class StatusInfo {
         object Unknown : StatusInfo()

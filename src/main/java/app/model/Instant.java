@@ -8,9 +8,12 @@ import java.io.Serializable;
 public final class Instant implements Serializable {
 
     public final long millis;
+    /** The same milliseconds under the name the session status store reads. */
+    public final long value;
 
     public Instant(long millis) {
         this.millis = millis;
+        this.value = millis;
     }
 
     @Override

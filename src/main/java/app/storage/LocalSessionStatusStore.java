@@ -7,7 +7,7 @@ import com.brinobex.data.local.model.SessionStatusEntity;
 /**
  * The last known status of the running session, kept on the phone.
  */
-public interface LocalSessionStatusStore {
+public interface LocalSessionStatusStore extends app.charging.data.local.store.LocalStore {
 
     void saveStatus(SessionStatusEntity entity);
 

@@ -6,12 +6,12 @@ import app.session.errors.ErrorCodeMapper;
 import com.brinobex.data.local.model.SessionStatusEntity;
 
 import app.core.domain.error.SessionError;
-import app.charging.domain.model.SessionState;
-import app.charging.domain.model.SessionStatusChange;
+import app.entity.SessionState;
+import app.entity.SessionStatusChange;
 import app.charging.domain.repository.StatusRepository;
 import app.model.Instant;
 import app.model.SessionId;
-import app.charging.util.Optional;
+import app.util.Optional;
 
 import io.reactivex.Observable;
 
@@ -33,7 +33,7 @@ public final class SessionStatusRepository implements StatusRepository {
         // Pending, and a stop time means Stopped.
         SessionStatusEntity localEntity;
         final SessionId sessionId = entity.sessionId;
-        final SessionState.Status2 status = entity.status;
+        final SessionState.Status2 status = (SessionState.Status2) entity.status;
         // the int argument is the Kotlin default-argument mask of the entity constructor
         if (status instanceof SessionState.Status2.Pending) {
             // Worked mask: 30 is binary 11110, so parameters one to four take their defaults and
@@ -105,6 +105,11 @@ public final class SessionStatusRepository implements StatusRepository {
         final com.jakewharton.rxrelay2.BehaviorRelay state = this.getStateStream();
         final Observable source = state.distinctUntilChanged();
         return source;
+    }
+
+    @Override
+    public Observable<Optional<SessionStatusChange>> statusChanges() {
+        return observeState();
     }
 
     /**
