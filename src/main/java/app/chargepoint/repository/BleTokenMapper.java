@@ -18,7 +18,7 @@ public final class BleTokenMapper<T, R> implements io.reactivex.functions.Functi
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serialResult, "serialResult");
         io.reactivex.Single result;
         if (serialResult instanceof SerialsResult.Success) {
-            result = AppExtensionsKt.mapResponse(AppExtensionsKt.withNetworkSchedulers(this.bleTokenRepository.endpoint.retrieveBleToken(((SerialsResult.Success) serialResult).data.serial), this.bleTokenRepository.schedulers))
+            result = AppExtensionsKt.mapResponse(AppExtensionsKt.withNetworkSchedulers(this.bleTokenRepository.endpoint.retrieveBleToken(((SerialsResult.Success) serialResult).serials.value), this.bleTokenRepository.schedulers))
                     .flatMap(new BleTokenResponseMapper<>(this));
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "endpoint.retrieveBleToke\u2026                        }");
         } else {

@@ -16,10 +16,10 @@ import io.reactivex.Observable
 import io.reactivex.Single
 
 class ChargePointActivationRepositoryImpl(
-    private val endpoint: ChargePointEndpoint,
-    private val configurationLocalStore: LocalStore,
+    @JvmField val endpoint: ChargePointEndpoint,
+    @JvmField val configurationLocalStore: LocalStore,
     private val chargePointSerialsRepository: ChargePointSerialsRepository,
-    private val schedulers: Optional<Scheduler>
+    @JvmField val schedulers: Optional<Scheduler>
 ) : ActivationRepository {
 
     /**

@@ -23,6 +23,10 @@ public interface ChargePointEndpoint {
     @GET("auth/homecharging/serials")
     Single<Serials> retrieveSerials();
 
+    /** The BLE token for the charge point with this serial: the serials answer carries it. */
+    @GET("auth/homecharging/serials")
+    Single<Serials> retrieveBleToken(@Query("serial") String serial);
+
     /** The latest firmware for a charge point that runs the given version. */
     @GET("auth/homecharging/firmware/latest")
     Single<Response<LatestVersion>> checkLatestVersion(@Query("version") String version);
