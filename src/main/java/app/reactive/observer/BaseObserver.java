@@ -1,27 +1,15 @@
 package app.reactive.observer;
 
-import io.reactivex.observers.DisposableObserver;
-import io.reactivex.plugins.RxJavaPlugins;
-
 /**
- * An observer that hands each item to onValue; an error goes to RxJavaPlugins as with a plain
- * subscribe.
+ * The app's base observer (app.core.rx.observer.base) under the name FlagObserver uses: each item
+ * goes to onValue.
  */
-public abstract class BaseObserver<T> extends DisposableObserver<T> {
+public abstract class BaseObserver<T> extends app.core.rx.observer.base.BaseObserver<T> {
 
     public abstract void onValue(T value);
 
     @Override
-    public void onNext(T value) {
+    public void onChanged(T value) {
         onValue(value);
-    }
-
-    @Override
-    public void onError(Throwable error) {
-        RxJavaPlugins.onError(error);
-    }
-
-    @Override
-    public void onComplete() {
     }
 }
