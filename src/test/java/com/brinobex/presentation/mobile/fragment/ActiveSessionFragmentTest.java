@@ -83,8 +83,10 @@ public class ActiveSessionFragmentTest {
         return Robolectric.buildActivity(ActiveSessionActivity.class, intent).setup().get();
     }
 
+    /** What the view shows; "" while the list hasn't laid its row out. */
     static String text(ActiveSessionActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        TextView view = activity.findViewById(id);
+        return view == null ? "" : view.getText().toString();
     }
 
     /** The number a line shows, e.g. 50.03 of "Energy: 50.03 kWh". */
@@ -133,7 +135,8 @@ public class ActiveSessionFragmentTest {
         waitFor(() -> number(activity, R.id.active_session_energy) >= 50);
         assertTrue(number(activity, R.id.active_session_energy) < 51);
         // The first commit's SessionView: the time so far, where the session runs, with which card.
-        waitFor(() -> text(activity, R.id.value_total_time).startsWith("1:0"));
+        waitFor(() -> text(activity, R.id.value_total_time).startsWith("1:0")
+                && !text(activity, R.id.value_operator).isEmpty() && !text(activity, R.id.value_first_line).isEmpty());
         assertEquals("Harbour Lane", text(activity, R.id.value_operator));
         assertEquals("Havenstraat 12, Amsterdam", text(activity, R.id.value_address));
         assertEquals("Work card", text(activity, R.id.value_first_line));
