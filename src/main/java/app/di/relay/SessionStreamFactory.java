@@ -1,6 +1,6 @@
 package app.di.relay;
 
-import app.usecase.SessionFlatMapper;
+import app.usecase.SessionStreamFlatMapper;
 import app.usecase.SessionStreamProvider;
 
 import io.reactivex.Observable;
@@ -23,7 +23,7 @@ public final class SessionStreamFactory implements Provider {
   @Override
   public Object get() {
     SessionStreamProvider provider = sessionStreamProvider.get();
-    Observable observable = provider.sessionStream.flatMapSingle(new SessionFlatMapper<>(provider));
+    Observable observable = provider.sessionStream.flatMapSingle(new SessionStreamFlatMapper<>(provider));
     Intrinsics.checkNotNullExpressionValue(observable, "sessionStream\n          \u2026n.id, it) }\n            }");
     return observable;
   }
