@@ -179,4 +179,17 @@ public class SessionHistoryTest {
         assertTrue(((CheckBox) again.findViewById(R.id.filter_cards).findViewWithTag("04B5C6D7E8")).isChecked());
         assertEquals(again.getString(R.string.csh_anytime), ((TextView) again.findViewById(R.id.start_time_edittext)).getText().toString());
     }
+
+    /** The end of the timeframe is the whole day picked: a session started that afternoon is kept. */
+    @Test
+    public void aOneDayTimeframeKeepsTheSessionsOfThatDay() throws Exception {
+        CompactSessionHistoryActivity history = openHistory();
+        SessionHistoryFiltersActivity filters = openFilters(history);
+        pickDate(filters, R.id.start_time_edittext, 2026, 10, 3);
+        pickDate(filters, R.id.end_time_edittext, 2026, 10, 3);
+        filters.findViewById(R.id.filter_apply).performClick();
+
+        waitFor(() -> list(history).getChildCount() == 1);
+        assertEquals("Domplein 9, Utrecht", text(list(history), 0, R.id.address));
+    }
 }
