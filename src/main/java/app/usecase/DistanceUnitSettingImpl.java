@@ -1,7 +1,8 @@
 package app.usecase;
 
-import com.app.domain.model.DistanceUnit;
+import app.charging.domain.model.DistanceUnit;
 import com.app.domain.repository.PreferenceRepository;
+import com.app.domain.usecase.DistanceUnitSetting;
 import com.app.threading.CheckThread;
 import com.support.rx.outline.Outlines;
 
@@ -10,10 +11,10 @@ import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Keeps the distance unit preference behind the SelectedLocationStore interface. Reads go through
+ * Keeps the distance unit preference behind the DistanceUnitSetting interface. Reads go through
  * the thread check, and writes go straight to the repository.
  */
-final public class DistanceUnitSettingImpl implements SelectedLocationStore {
+final public class DistanceUnitSettingImpl implements DistanceUnitSetting {
 
 
     public final PreferenceRepository repository;

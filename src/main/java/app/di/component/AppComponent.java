@@ -125,6 +125,8 @@ public class AppComponent {
         this.application = application;
         this.locationProvider = new LocationProvider(application);
         this.preferences = application.getSharedPreferences("app", Context.MODE_PRIVATE);
+        this.preferenceStore = new app.data.local.prefs.PreferenceLocalStoreImpl(app.logging.Loggers.ERRORS,
+                app.logging.Loggers.DIAGNOSTICS, gson, preferences, application.getSharedPreferences("vehicles", Context.MODE_PRIVATE));
         this.tokenStore = (TokenStore) new TokenPreferenceStoreFactory(() -> preferences, () -> gson).get();
         this.isLoggedIn = new IsLoggedInUseCase(tokenStore);
         NetworkModule network = new NetworkModule();
@@ -142,7 +144,7 @@ public class AppComponent {
                 () -> new app.network.endpoints.factories.StationApiClient(retrofit, client, baseUrl)).get();
         com.app.threading.CheckThread checkThread = new com.app.threading.CheckThread();
         this.selectedMsp = new app.usecase.SelectedMspImpl(
-                () -> io.reactivex.Observable.fromCallable(() -> optional(preferences.getString("rfId", null))),
+                new app.repository.PreferenceRepositoryImpl(preferences, preferenceStore),
                 () -> chargeCards().cards().map(AppComponent::withProvider).toObservable(),
                 new app.usecase.StoredCompanyCodeProvider(new app.session.repository.SessionHistoryRepositoryImpl(authEndpoint, tokenStore, isLoggedIn),
                         companyCodeUsers()), checkThread);
@@ -180,8 +182,6 @@ public class AppComponent {
             }
             return chain.proceed(request);
         }).build()).build().create(app.network.endpoints.TokenEndpoint.class);
-        this.preferenceStore = new app.data.local.prefs.PreferenceLocalStoreImpl(app.logging.Loggers.ERRORS,
-                app.logging.Loggers.DIAGNOSTICS, gson, preferences, application.getSharedPreferences("vehicles", Context.MODE_PRIVATE));
         this.filterRepository = new app.core.filter.data.PreferenceFilterRepository(preferenceStore);
         this.vehicles = new app.charging.data.VehiclesRepository(retrofit.get().client(client).baseUrl(baseUrl).build()
                 .create(app.network.endpoints.VehiclesEndpoint.class), tokenStore, preferenceStore);
@@ -454,10 +454,6 @@ public class AppComponent {
                     app.chargepoint.storage.database.CompanyCodeDatabase.create(application).companyCodeUserDao());
         }
         return companyCodeUsers;
-    }
-
-    private static app.util.Optional<String> optional(String value) {
-        return value == null ? app.util.Optional.None.INSTANCE : new app.util.Optional.Some<>(value);
     }
 
     /** The account's cards for SelectedMspImpl: the backend names no provider on a card. */
