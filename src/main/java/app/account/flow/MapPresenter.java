@@ -82,6 +82,8 @@ public class MapPresenter extends MapViewModel {
 
     public final Function1<LatLng, GeoLocation> toGeoLocation = latLng -> new GeoLocation(latLng.latitude, latLng.longitude);
 
+    public final Function1<GeoLocation, LatLng> toLatLng = location -> new LatLng(location.latitude, location.longitude);
+
     public final Function1<MarkerItem, Charger> toMarker = item -> new MapMarker(new LatLng(item.latitude, item.longitude),
             item.id, item.status, item.connector, item.uid, item.name);
 

@@ -1,10 +1,17 @@
 package app.account.flow;
 
+import android.app.Application;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.account.common.LocationRepository;
+import app.account.common.PreferenceStore;
+import app.di.DependencyModule;
 import app.domain.cards.ChargeCard;
+import app.domain.repository.ChargeCardsRepository;
+import app.domain.repository.UserTracker;
 import app.domain.usecase.card.ChargeCardsInteractor;
 
 import io.reactivex.Scheduler;
@@ -28,6 +35,16 @@ public final class OnboardingViewModel2 extends ViewModel {
                 }
             }
         }, error -> state.setValue(OnboardingState.Idle.INSTANCE));
+    }
+
+    /**
+     * The form ViewModelProvider builds: the cards come from its charge card repository; location,
+     * preferences, tracker and analytics are not read.
+     */
+    public OnboardingViewModel2(final Application app, final Scheduler io, final Scheduler ui,
+            final LocationRepository location, final PreferenceStore preferences,
+            final ChargeCardsRepository cards, final UserTracker tracker, final DependencyModule analytics) {
+        this(cards, io, ui);
     }
 
     public LiveData<OnboardingState> getState() {

@@ -3,12 +3,12 @@ package app.account.flow;
 import android.app.Application;
 
 import app.account.data.MapStore;
-import app.account.model.ConnectorFactory;
-import app.domain.repository.PermissionChecker;
+import app.core.ui.connector.ConnectorFactory;
+import app.domain.usecase.PermissionChecker;
 import app.domain.repository.PreferencesRepository;
 import app.domain.repository.SettingsRepository;
 import app.domain.tracking.events.AnalyticsTracker;
-import app.resources.ResourceProvider;
+import app.tracking.ResourceProvider;
 
 /**
  * Builds a ScreenPresenter from ten injected sources; nothing is cached here, so every get()

@@ -42,6 +42,6 @@ public final class ViewModelProvider implements javax.inject.Provider {
    public Object get() {
       // Argument order must match the OnboardingViewModel constructor, because same-typed
       // scheduler arguments would still compile if swapped.
-      return new OnboardingViewModel(this.application.get(), this.workScheduler.get(), this.uiScheduler.get(), this.locationRepository.get(), this.preferences.get(), this.chargeCardsRepository.get(), this.tracker.get(), this.analytics.get());
+      return new OnboardingViewModel2(this.application.get(), this.workScheduler.get(), this.uiScheduler.get(), this.locationRepository.get(), this.preferences.get(), this.chargeCardsRepository.get(), this.tracker.get(), this.analytics.get());
    }
 }
