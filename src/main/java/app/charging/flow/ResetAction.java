@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Ignores its argument. Every call clears the view.
  */
-public final class ResetAction extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
+public final class ResetAction extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Object, Unit> {
     public final TariffView view;
 
     public ResetAction(TariffView tariffView) {
