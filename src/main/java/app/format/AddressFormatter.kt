@@ -12,7 +12,7 @@ import com.brinobex.home_charging.R
  * The address block at the top of a charge point's detail list: name, "street, zip city" and
  * the charge point's serial.
  */
-class AddressFormatter {
+open class AddressFormatter {
 
     fun format(address: LocationDetails.Address, serial: String): AdapterItem =
         AddressRow(address.name, lines(address), serial)

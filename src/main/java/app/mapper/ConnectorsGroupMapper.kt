@@ -13,7 +13,7 @@ import com.brinobex.home_charging.R
 /**
  * One connector's head row: its type and power, and its status as text and icon.
  */
-class ConnectorsGroupMapper {
+open class ConnectorsGroupMapper {
 
     fun map(connector: LocationDetails.ConnectorUi): AdapterItem =
         StatusRow("${connector.type} · ${connector.powerKw} kW", statusText(connector.status), statusIcon(connector.status))

@@ -7,6 +7,7 @@ import io.reactivex.Observable;
 import java.util.Collections;
 
 import app.cardinput.PlaceItem;
+import app.feedback.model.PageEntry;
 import app.feedback.reports.PagingView;
 import app.places.Place;
 import app.ui.adapters.SpacingAdapter;
@@ -71,5 +72,26 @@ public final class VehicleListPresenter implements PagingView {
         this.progressView = progressView;
         this.adapter = adapter;
         listView.setAdapter(adapter);
+    }
+
+    @Override
+    public android.content.Context getContext() {
+        return listView.getContext();
+    }
+
+    /** A single-place list has no pages: it never reports a page change or size. */
+    @Override
+    public Observable<Long> observePageChanges() {
+        return Observable.never();
+    }
+
+    @Override
+    public Observable<Long> observePageSize() {
+        return Observable.never();
+    }
+
+    /** Pages are not shown here; showPage(Place) shows the one place. */
+    @Override
+    public void showPage(PageEntry pageEntry) {
     }
 }

@@ -1,6 +1,7 @@
 package app.feedback.reports;
 
 import app.feedback.model.PageEntry;
+import app.places.Place;
 import app.ui.events.ContextProvider;
 
 import io.reactivex.Observable;
@@ -16,4 +17,13 @@ public interface PagingView extends ContextProvider, BaseView2, BaseView {
     void showPage(PageEntry pageEntry);
 
     void setPagingEnabled(boolean z);
+
+    /** Shows the one place the list holds. */
+    void showPage(Place place);
+
+    /** The uid of each place row tapped. */
+    Observable<Long> placeClicks();
+
+    /** The uid of each place whose navigate action is tapped. */
+    Observable<Long> navigateClicks();
 }

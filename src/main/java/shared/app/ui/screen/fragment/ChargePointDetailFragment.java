@@ -15,13 +15,14 @@ import com.brinobex.home_charging.R;
 import com.brinobex.presentation.mobile.widget.ListLayout;
 
 import app.chargepoint.section.FollowNotificationPresenter;
+import app.chargepoint.section.ListScreenFactory;
+import app.chargepoint.section.ListView2;
 import app.chargepoint.section.LocationView;
-import app.chargepoint.section.ProgressState;
 import app.charging.flow.LocationPresenter;
-import app.format.AddressFormatter;
-import app.mapper.ConnectorsGroupMapper;
+import app.helpers.ConnectorsMapper;
 import app.ui.bindings.FragmentChargePointDetailsBinding;
 import app.ui.list.adapter.RowAdapter;
+import app.ui.widget.adapter.ChargeCardItemMapper;
 import builder.ComponentBuilder;
 import component.FragmentComponentBuilders;
 import module.ComponentModule;
@@ -30,7 +31,7 @@ import module.ComponentModule;
  * Content of the charge point detail screen, hosted in charge_point_root. The host activity hands
  * it the options menu and every activity result except a successful feedback. Its presenter comes
  * from the host's fragment builder (fragmentBuilder(ChargePointDetailFragment.class)); the list is
- * a LocationView over fragment_charge_point_details.
+ * a LocationView over fragment_charge_point_details, built by ListScreenFactory.
  */
 public class ChargePointDetailFragment extends Fragment {
 
@@ -59,9 +60,10 @@ public class ChargePointDetailFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final FragmentChargePointDetailsBinding binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_charge_point_details, container, false);
-        adapter = new RowAdapter();
-        locationView = new LocationView((ListLayout) binding.getRoot(), new ProgressState(), new AddressFormatter(),
-            new ConnectorsGroupMapper(), adapter);
+        final ChargeCardItemMapper rows = new ChargeCardItemMapper();
+        adapter = rows;
+        locationView = new ListScreenFactory(() -> (ListLayout) binding.getRoot(), ListView2::new,
+            app.common.AddressFormatter::new, ConnectorsMapper::new, () -> rows).get();
         presenter.bind(locationView, adapter.getOnCallClick());
         presenter.bindMenu(followMenu);
         return binding.getRoot();
