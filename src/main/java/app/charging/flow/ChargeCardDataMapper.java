@@ -1,6 +1,6 @@
 package app.charging.flow;
 
-import app.charging.domain.model.Timestamp;
+import app.model.Instant;
 import app.ui.items.ChargeCardFilterState;
 import app.ui.items.DateRangeFilter;
 import app.feedback.reports.TariffView;
@@ -19,7 +19,7 @@ public final class ChargeCardDataMapper<T, R> implements Function<ChargeCardFilt
         Long l;
         // Only a Present state yields a filter. Every other state gives an empty observable.
         if (it instanceof ChargeCardFilterState.Present) {
-            Timestamp end = ((ChargeCardFilterState.Present) it).period.end;
+            Instant end = ((ChargeCardFilterState.Present) it).period.end;
             if (end != null) {
                 // The period end feeds StartedBeforeRange. A missing end gives a null bound rather
                 // than no filter.

@@ -1,6 +1,6 @@
 package app.charging.flow;
 
-import app.charging.domain.model.Timestamp;
+import app.model.Instant;
 import app.ui.items.ChargeCardFilterState;
 import app.ui.items.DateRangeFilter;
 import app.feedback.reports.TariffView;
@@ -20,7 +20,7 @@ public final class ChargeCardLoader<T, R> implements Function<ChargeCardFilterSt
         // Only a Present state yields a filter. Every other state gives an empty observable, so
         // nothing is emitted downstream.
         if (it instanceof ChargeCardFilterState.Present) {
-            Timestamp start = ((ChargeCardFilterState.Present) it).period.start;
+            Instant start = ((ChargeCardFilterState.Present) it).period.start;
             if (start != null) {
                 // A missing start still produces StartedAfterRange, with a null bound, rather than
                 // skipping the filter.

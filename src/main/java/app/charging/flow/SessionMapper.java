@@ -11,6 +11,13 @@ import io.reactivex.functions.Function;
 public final class SessionMapper<T, R> implements Function<SessionDetails, SessionDetailState.Session.Details.Loaded> {
     public static final SessionMapper INSTANCE = new SessionMapper<>();
 
+    public SessionMapper() {
+    }
+
+    /** The form SessionStateMapper builds it in; the mapping needs nothing of it. */
+    public SessionMapper(SessionStateMapper owner) {
+    }
+
     @Override
     public SessionDetailState.Session.Details.Loaded apply(SessionDetails it) {
         return new SessionDetailState.Session.Details.Loaded(it.id, it.startTime, it.status, it.energy, it.price);

@@ -1,6 +1,6 @@
 package app.charging.flow;
 
-import app.ev.domain.model.ChargeCards;
+import app.domain.model.ChargeCards;
 import app.ev.ui.model.sessions.SessionListState;
 import io.reactivex.Observable;
 

@@ -4,6 +4,8 @@ import app.domain.model.ChargeCards;
 import app.ui.items.ChargeCardFilterState;
 import app.ui.items.ChargePointScope;
 import app.ui.items.FilterOptions;
+import app.ui.items.StartedAfterRange;
+import app.ui.items.StartedBeforeRange;
 
 import io.reactivex.Observable;
 
@@ -31,4 +33,10 @@ public interface TariffView extends BaseView2 {
     Observable<Object> retryEvents();
 
     void reset();
+
+    Observable<StartedAfterRange> startDateFilters();
+
+    Observable<StartedBeforeRange> endDateFilters();
+
+    Observable<ChargePointScope> navigationEvents();
 }

@@ -20,4 +20,9 @@ class Session(
     @JvmField val emaId: String?,
     @JvmField val evseId: String?,
     @JvmField val location: LocationBackendEntity?
-)
+) {
+    /** Whether the session ran at home or at a public charge point; null while unknown. */
+    @JvmField var kind: Kind? = null
+
+    enum class Kind { HOME, PUBLIC }
+}
