@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for a token row. It selects enabled items, explains unsupported ones, and always
  * reports the position.
  */
-public final class ItemClickAction extends Lambda implements Function1<Object, Unit> {
+public final class ItemClickAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final TokenHolder holder;
     public final ValueCardItem item;
 
@@ -32,7 +32,7 @@ public final class ItemClickAction extends Lambda implements Function1<Object, U
             view.setBackground((Drawable) this.holder.selectedBackground.getValue());
             this.holder.selectedIcon.setImageDrawable((Drawable) this.holder.checkIcon.getValue());
             this.holder.selectedIcon.setVisibility(0);
-            TokenHolder.Companion companion = TokenHolder.companion;
+            TokenHolder.Companion companion = TokenHolder.Companion;
             // selectedPosition is static, so only one position is remembered across all
             // TokenHolder instances.
             TokenHolder.selectedPosition = this.holder.getAdapterPosition();

@@ -29,6 +29,7 @@ internal class TokenHolder(inflater : HolderInflater) : ValueCardHolder<TokenIte
          * Emits the adapter position of the newly selected token; every bound holder listens and
          * clears itself if the position isn't its own.
          */
+        @JvmField
         val checkedRelay = PublishRelay.create<Int>()
 
         @JvmField
@@ -48,18 +49,18 @@ internal class TokenHolder(inflater : HolderInflater) : ValueCardHolder<TokenIte
     private val toolbar: Toolbar           = itemView.findViewById(R.id.item_bar)
     private val titleView: TextView        = itemView.findViewById(R.id.txt_card_type)
     private val typeIcon: ImageView        = itemView.findViewById(R.id.img_type_card)
-    private val selectedIcon: ImageView    = itemView.findViewById(R.id.img_selected)
-    private val context     = itemView.context
+    @JvmField val selectedIcon: ImageView    = itemView.findViewById(R.id.img_selected)
+    @JvmField val context     = itemView.context
 
     /**
      * Each drawable loads on first use, so an icon a token never shows is never inflated.
      */
-    private val checkIcon       by lazy { drawable(R.drawable.ic_check) }
+    @JvmField val checkIcon       = lazy { drawable(R.drawable.ic_check) }
     private val blockIcon       by lazy { drawable(R.drawable.ic_block) }
     private val publicIcon      by lazy { drawable(R.drawable.ic_public_charging) }
     private val privateIcon     by lazy { drawable(R.drawable.ic_private_charging) }
     private val warningIcon     by lazy { drawable(R.drawable.ic_warning) }
-    private val selectedBackground   by lazy { drawable(R.drawable.bg_rounded_selected) }
+    @JvmField val selectedBackground   = lazy { drawable(R.drawable.bg_rounded_selected) }
     private val grayBackground       by lazy { drawable(R.drawable.bg_rounded_gray) }
     private val plainBackground        by lazy { drawable(R.drawable.bg_gray) }
 
@@ -90,7 +91,7 @@ internal class TokenHolder(inflater : HolderInflater) : ValueCardHolder<TokenIte
         // Selection wins over active state, so a selected inactive token still gets the selected
         // background.
         itemView.background = when {
-            selected       -> selectedBackground
+            selected       -> selectedBackground.value
             item.active    -> grayBackground
             else           -> plainBackground
         }
