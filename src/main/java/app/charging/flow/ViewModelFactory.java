@@ -1,14 +1,14 @@
 package app.charging.flow;
 
 import app.charging.analytics.Analytics;
-import app.charging.data.Preferences;
+import app.prefs.Preferences;
 import app.charging.domain.cache.memory.card.ChargeCardCache;
 import app.model.AvaId;
-import app.charging.domain.usecase.ChargeCardRepository;
-import app.charging.domain.usecase.IsLoggedInUseCase;
-import app.charging.domain.usecase.SessionRepository;
+import app.domain.cards.ChargeCardRepository;
+import app.account.usecase.IsLoggedInUseCase;
+import app.charging.domain.repository.SessionRepository;
 import app.charging.domain.usecase.VehicleCache;
-import app.charging.domain.usecase.VehicleRepository;
+import app.ev.domain.repository.VehicleRepository;
 import app.charging.presentation.error.ErrorHandler;
 import io.reactivex.Scheduler;
 import javax.inject.Provider;

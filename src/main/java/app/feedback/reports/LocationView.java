@@ -29,6 +29,11 @@ public interface LocationView extends BaseView, InfoDialogSource {
 
     Resources resources();
 
+    /** The view's resources under the name the save steps read them by. */
+    default Resources getRes() {
+        return resources();
+    }
+
     void showRoute(Route route);
 
     Observable<UiEvent> uiEvents();
