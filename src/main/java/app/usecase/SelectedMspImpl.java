@@ -44,6 +44,18 @@ final public class SelectedMspImpl implements SelectedMsp {
         this.checkThread = checkThread;
     }
 
+    /**
+     * The form SessionStreamFactory2 builds: the cards come from the charger repository, the RFID
+     * preference and the company-code provider from the estimate source, and the thread check is
+     * the graph's one instance. The session repository isn't read.
+     */
+    public SelectedMspImpl(app.repository.SessionRepository sessionRepository,
+                           app.data.source.ChargerRepository chargerRepository,
+                           EstimateSource estimateSource,
+                           core.thread.CheckThread checkThread) {
+        this(estimateSource, chargerRepository, estimateSource, (CheckThread) checkThread);
+    }
+
     @Override
     public Observable<Msp> observable() {
 
