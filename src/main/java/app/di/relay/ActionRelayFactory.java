@@ -1,6 +1,6 @@
 package app.di.relay;
 
-import app.domain.TrackingCommand;
+import app.entity.TrackingCommand;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
@@ -21,7 +21,7 @@ public final class ActionRelayFactory implements Provider {
    */
   @Override
   public Object get() {
-    PublishRelay<TrackingCommand.StartTracking> relay = relays.actionRelay;
+    PublishRelay<TrackingCommand.Start> relay = relays.actionRelay;
     Objects.requireNonNull(relay, "Cannot return null from a non-@Nullable @Provides method");
     return relay;
   }

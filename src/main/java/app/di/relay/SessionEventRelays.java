@@ -1,6 +1,6 @@
 package app.di.relay;
 
-import app.domain.TrackingCommand;
+import app.entity.TrackingCommand;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
@@ -12,5 +12,5 @@ public class SessionEventRelays {
   public final PublishRelay<TrackingCommand.StopTracking> eventRelay = PublishRelay.create();
 
 
-  public final PublishRelay<TrackingCommand.StartTracking> actionRelay = PublishRelay.create();
+  public final PublishRelay<TrackingCommand.Start> actionRelay = PublishRelay.create();
 }

@@ -1,6 +1,6 @@
 package app.di.relay;
 
-import app.domain.TrackingCommand;
+import app.entity.TrackingCommand;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
