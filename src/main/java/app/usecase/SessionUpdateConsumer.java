@@ -22,7 +22,7 @@ public final class SessionUpdateConsumer<T> implements io.reactivex.functions.Co
 
     /**
      * The form StopSessionImpl hands: its stop function and the status it read. It holds no status
-     * consumer, so it hands no change on.
+     * consumer.
      */
     public SessionUpdateConsumer(io.reactivex.functions.Function<?, ?> stop, com.app.domain.model.SessionState.Status2 status) {
         this.outerConsumer = null;
@@ -31,9 +31,6 @@ public final class SessionUpdateConsumer<T> implements io.reactivex.functions.Co
 
     @Override
     public void accept(Object o) {
-        if (this.outerConsumer == null) {
-            return;
-        }
         Result it = (Result) o;
         // Only Success is handled. Any other result leaves the session status unchanged.
         if (it instanceof Result.Success) {
