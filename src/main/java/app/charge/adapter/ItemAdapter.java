@@ -60,6 +60,10 @@ public class ItemAdapter extends RecyclerView.Adapter<RowViewHolder<Object>> {
             elements.addAll(newItems);
         }
 
+        public ListItem get(final int position) {
+            return (ListItem) elements.get(position);
+        }
+
         public void submit(final List<?> newItems) {
             update(newItems);
         }

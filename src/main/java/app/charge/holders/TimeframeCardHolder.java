@@ -40,6 +40,9 @@ public final class TimeframeCardHolder extends BaseHolder {
     public static final Observable<StartedAfterRange> startedAfterEvents;
     public static final PublishRelay<StartedBeforeRange> startedBeforeRelay;
     public static final Observable<StartedBeforeRange> startedBeforeEvents;
+    /** The same streams under the names the filter list reads. */
+    public static final Observable<StartedAfterRange> startedAfterChanges;
+    public static final Observable<StartedBeforeRange> startedBeforeChanges;
 
     public final EditText startedAfterEditText;
     public final EditText startedBeforeEditText;
@@ -122,6 +125,8 @@ public final class TimeframeCardHolder extends BaseHolder {
         PublishRelay<StartedBeforeRange> create2 = PublishRelay.create();
         startedBeforeRelay = create2;
         startedBeforeEvents = startedBeforeRelay;
+        startedAfterChanges = startedAfterRelay;
+        startedBeforeChanges = startedBeforeRelay;
     }
 
     /**

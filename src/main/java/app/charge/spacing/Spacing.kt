@@ -5,7 +5,10 @@ package app.charge.spacing
  */
 sealed class Spacing(val amount: Int = 0) {
 
-    internal class Fixed(amount: Int = 0) : Spacing(amount)
+    internal class Fixed(amount: Int = 0) : Spacing(amount) {
+        /** Java callers pass the Kotlin default-argument mask: bit 0 set gives amount its default, 0. */
+        constructor(amount: Int, defaults: Int) : this(if (defaults and 1 != 0) 0 else amount)
+    }
 
     internal object None : Spacing()
 

@@ -6,10 +6,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
-import app.chargepoint.domain.model.card.ChargeCard;
+import app.domain.cards.ChargeCard;
 import app.model.Instant;
 import app.chargepoint.presentation.format.TextFormat;
-import app.chargepoint.presentation.mapper.ChargeCardItemMapper;
+import app.charge.mapper.ChargeCardItemMapper;
 import app.charge.spacing.Divider;
 import app.charge.spacing.HolderFactory;
 import app.charge.spacing.ListItem;
@@ -205,8 +205,8 @@ public final class ChargeTokenListView implements TariffView, Refreshable {
                 ((ChargeTokenItem) item).selected = true;
             } else if (item instanceof TimeframeItem) {
                 DateRange range = ((TimeframeItem) item).range;
-                range.from = null;
-                range.to = null;
+                range.startMillis = null;
+                range.endMillis = null;
             } else {
                 continue;
             }
@@ -215,7 +215,7 @@ public final class ChargeTokenListView implements TariffView, Refreshable {
     }
 
     @Override
-    public void showSessionHistory(ChargeCardFilterState present) {
+    public void showSessionHistory(ChargeCardFilterState.Present present) {
         Instant from;
         Instant to;
         Intrinsics.checkNotNullParameter(present, "it");
@@ -273,7 +273,7 @@ public final class ChargeTokenListView implements TariffView, Refreshable {
     /**
      * Stateless forwarder: every value it receives goes straight to eventRelay.
      */
-    public static final class RelayConsumer extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
+    public static final class RelayConsumer extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Object, Unit> {
         public static final RelayConsumer INSTANCE = new RelayConsumer();
 
         public RelayConsumer() {

@@ -475,7 +475,7 @@ public class AppComponent {
                 this.scope = scope;
             }
 
-            /** The filters read and store the history filter and list the account's cards. */
+            /** The filters read and store the history filter and list the account's cards in the first commit's ChargeTokenListView. */
             public class FiltersFragmentBuilder implements builder.ComponentBuilder<com.brinobex.presentation.mobile.fragment.SessionHistoryFiltersFragment.Injector, module.base.ModuleMarker> {
                 FiltersFragmentBuilder(module.base.ModuleMarker module) {
                 }
@@ -493,6 +493,8 @@ public class AppComponent {
                         fragment.navigator = (app.core.ui.navigation.HistoryFiltersNavigator) new activity.providers.HistoryFiltersProvider(scope).get();
                         fragment.ioScheduler = ioScheduler;
                         fragment.uiScheduler = uiScheduler;
+                        fragment.filterList = new app.chargepoint.section.ChargeTokenListView(new app.charge.mapper.ChargeCardItemMapper(),
+                                fragment.requireView().findViewById(com.brinobex.home_charging.R.id.filter_list), fragment.getChildFragmentManager());
                     };
                 }
             }

@@ -11,6 +11,8 @@ import app.domain.CardType;
 public final class ChargeCard {
     public final String uid;
     public final String printedNumber;
+    /** The printed number under the name the session history filters read. */
+    public final String number;
     public final String name;
     public final CardType type;
     public final boolean blocked;
@@ -24,6 +26,7 @@ public final class ChargeCard {
                       final boolean blocked, final boolean primary, final boolean supported) {
         this.uid = uid;
         this.printedNumber = printedNumber;
+        this.number = printedNumber;
         this.name = name;
         this.type = type;
         this.blocked = blocked;

@@ -1,9 +1,11 @@
 package app.feedback.reports;
 
-import app.domain.model.ChargeCards;
+import app.domain.cards.ChargeCard;
 import app.ui.items.ChargeCardFilterState;
 import app.ui.items.ChargePointScope;
 import app.ui.items.FilterOptions;
+import app.ui.items.StartedAfterRange;
+import app.ui.items.StartedBeforeRange;
 
 import io.reactivex.Observable;
 
@@ -14,21 +16,52 @@ import java.util.List;
  * are separate calls.
  */
 public interface TariffView extends BaseView2 {
-    void clear();
+    default void clear() { clearSelections(); }
 
-    Observable<Object> tapEvents();
+    default Observable<Object> tapEvents() { return observeClearFilterClicks(); }
 
-    void showOffer(ChargeCardFilterState.Present present);
+    default void showOffer(ChargeCardFilterState.Present present) { showSessionHistory(present); }
 
-    Observable<List<ChargeCards.ChargeCard>> tariffItems();
+    default Observable<List<ChargeCard>> tariffItems() { return observeSelectedChargeTokens(); }
 
-    Observable<FilterOptions.DateRangeFilter> dateRangeSelections();
+    default Observable<FilterOptions.DateRangeFilter> dateRangeSelections() { return Observable.merge(observeFilterChanges(), observeChargeCardClicks()); }
 
-    Observable<ChargePointScope> scopeSelections();
+    default Observable<ChargePointScope> scopeSelections() { return observeSessionItemClicks(); }
 
-    Observable<FilterOptions.CardFilter> cardFilterSelections();
+    default Observable<FilterOptions.CardFilter> cardFilterSelections() { return observeSelectedChargeTokens().map(FilterOptions.CardFilter::new); }
 
-    Observable<Object> retryEvents();
+    default Observable<Object> retryEvents() { return observeRelayEvents(); }
 
-    void reset();
+    default void reset() { refresh(); }
+
+    // The same screen as the session history filter list (ChargeTokenListView) names it.
+
+    Observable<StartedBeforeRange> observeChargeCardClicks();
+
+    Observable<ChargePointScope> observeSessionItemClicks();
+
+    Observable<StartedAfterRange> observeFilterChanges();
+
+    Observable<Object> observeClearFilterClicks();
+
+    void refresh();
+
+    Observable<List<ChargeCard>> observeSelectedChargeTokens();
+
+    void clearSelections();
+
+    void showSessionHistory(ChargeCardFilterState.Present present);
+
+    void showError();
+
+    Observable<Object> observeRelayEvents();
+
+    /** The scope picks, as the history filters' flow reads them. */
+    default Observable<ChargePointScope> navigationEvents() { return observeSessionItemClicks(); }
+
+    /** The timeframe's start picks, as the history filters' flow reads them. */
+    default Observable<StartedAfterRange> startDateFilters() { return observeFilterChanges(); }
+
+    /** The timeframe's end picks, as the history filters' flow reads them. */
+    default Observable<StartedBeforeRange> endDateFilters() { return observeChargeCardClicks(); }
 }

@@ -1,13 +1,14 @@
 package app.ui.items;
 
 /**
- * A timeframe between two bounds, in millis; a null bound leaves that side open.
+ * A timeframe between two bounds, in millis; a null bound leaves that side open. The filter list
+ * clears its bounds in place.
  */
-public final class BoundedRange {
+public class BoundedRange {
 
-    public final Long startMillis;
+    public Long startMillis;
 
-    public final Long endMillis;
+    public Long endMillis;
 
     public BoundedRange(Long startMillis, Long endMillis) {
         this.startMillis = startMillis;

@@ -3,7 +3,7 @@ package app.ui.items;
 /**
  * The start of the session history's timeframe, in millis; null is no bound.
  */
-public final class StartedAfterRange {
+public class StartedAfterRange extends FilterOptions.DateRangeFilter {
 
     public final Long millis;
 

@@ -3,7 +3,7 @@ package app.ui.items;
 /**
  * The end of the session history's timeframe, in millis; null is no bound.
  */
-public final class StartedBeforeRange {
+public class StartedBeforeRange extends FilterOptions.DateRangeFilter {
 
     public final Long millis;
 

@@ -4,27 +4,23 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.LinearLayout;
-import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 
 import com.brinobex.data.local.model.SessionHistoryFilterEntity;
 import com.brinobex.home_charging.R;
-import com.brinobex.presentation.mobile.recycler.HolderInflater;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.cardinput.TimeframeItem;
-import app.charge.holders.TimeframeCardHolder;
+import app.chargepoint.section.ChargeTokenListView;
+import app.charging.flow.ResetAction;
 import app.core.domain.entity.HistoryFilter;
 import app.core.ui.navigation.HistoryFiltersNavigator;
 import app.data.local.LocalStore;
 import app.domain.cards.ChargeCard;
-import app.ui.items.BoundedRange;
+import app.ui.items.ChargeCardFilterState;
 import app.ui.items.ChargePointScope;
 import component.FragmentComponentBuilders;
 import io.reactivex.Scheduler;
@@ -33,10 +29,10 @@ import io.reactivex.disposables.CompositeDisposable;
 import module.base.ModuleMarker;
 
 /**
- * The content of SessionHistoryFiltersActivity: the scope (all, home, public), the account's cards
- * and the timeframe the history is narrowed to, shown as stored. Apply stores the choice and
- * closes; clear resets the rows and stores no filter. The timeframe is the first commit's
- * TimeframeCardHolder, whose bounds the fragment follows.
+ * The content of SessionHistoryFiltersActivity: the first commit's filter list (ChargeTokenListView:
+ * the scope, the account's cards and the timeframe the history is narrowed to, shown as stored).
+ * The fragment follows the list's picks; apply stores them and closes, the list's clear row resets
+ * the rows and stores no filter.
  */
 public class SessionHistoryFiltersFragment extends Fragment {
 
@@ -45,10 +41,12 @@ public class SessionHistoryFiltersFragment extends Fragment {
     public HistoryFiltersNavigator navigator;
     public Scheduler ioScheduler;
     public Scheduler uiScheduler;
+    /** The filter list, built by the graph on this fragment's list view. */
+    public ChargeTokenListView filterList;
 
-    private RadioGroup scope;
-    private LinearLayout cards;
-    private TimeframeCardHolder timeframe;
+    private List<ChargeCard> cards = Collections.emptyList();
+    private List<ChargeCard> selectedCards = Collections.emptyList();
+    private ChargePointScope scope = ChargePointScope.ALL;
     private Long startedAfterMillis;
     private Long startedBeforeMillis;
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -68,59 +66,48 @@ public class SessionHistoryFiltersFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         ((Injector) ((FragmentComponentBuilders) requireActivity()).fragmentBuilder(SessionHistoryFiltersFragment.class)
                 .module(new ModuleMarker() { }).component()).inject(this);
-        scope = view.findViewById(R.id.filter_scope);
-        cards = view.findViewById(R.id.filter_cards);
-        ViewGroup timeframeCard = view.findViewById(R.id.filter_timeframe);
-        timeframe = new TimeframeCardHolder(new HolderInflater(timeframeCard), getChildFragmentManager());
-        timeframeCard.addView(timeframe.itemView);
-        disposables.add(TimeframeCardHolder.startedAfterEvents.subscribe(range -> startedAfterMillis = range.millis));
-        disposables.add(TimeframeCardHolder.startedBeforeEvents.subscribe(range -> startedBeforeMillis = range.millis));
+        disposables.add(filterList.scopeSelections().subscribe(picked -> scope = picked));
+        disposables.add(filterList.tariffItems().subscribe(picked -> selectedCards = picked));
+        disposables.add(filterList.startDateFilters().subscribe(range -> startedAfterMillis = range.millis));
+        disposables.add(filterList.endDateFilters().subscribe(range -> startedBeforeMillis = range.millis));
+        disposables.add(filterList.tapEvents().subscribe(click -> {
+            localStore.setSessionHistoryFilter(SessionHistoryFilterEntity.NoData.INSTANCE);
+            new ResetAction(filterList).invoke(click);
+            // The rows show every card ticked again; the list's own selection follows them.
+            filterList.selectedCards.addAll(cards);
+            selectedCards = cards;
+            scope = ChargePointScope.ALL;
+            startedAfterMillis = null;
+            startedBeforeMillis = null;
+        }));
+        disposables.add(filterList.retryEvents().subscribe(retry -> load()));
         view.findViewById(R.id.filter_apply).setOnClickListener(v -> {
-            localStore.setSessionHistoryFilter(entityOf(scopeOf(scope.getCheckedRadioButtonId()), checkedCards(),
-                    cards.getChildCount(), startedAfterMillis, startedBeforeMillis));
+            localStore.setSessionHistoryFilter(entityOf(scope, uids(selectedCards), cards.size(), startedAfterMillis, startedBeforeMillis));
             navigator.close();
         });
-        view.findViewById(R.id.filter_clear).setOnClickListener(v -> {
-            localStore.setSessionHistoryFilter(SessionHistoryFilterEntity.NoData.INSTANCE);
-            show(SessionHistoryFiltersFragment.filterOf(SessionHistoryFilterEntity.NoData.INSTANCE), null);
-        });
+        load();
+    }
+
+    /** Reads the stored filter and the account's cards, and shows them in the list. */
+    private void load() {
         disposables.add(Single.zip(localStore.getSessionHistoryFilter().firstOrError(), chargeCards, kotlin.Pair::new)
                 .subscribeOn(ioScheduler).observeOn(uiScheduler)
-                .subscribe(stored -> show(filterOf(stored.getFirst()), stored.getSecond()), error -> { }));
+                .subscribe(stored -> {
+                    cards = stored.getSecond();
+                    final ChargeCardFilterState.Present present = new ChargeCardFilterState.Present(null,
+                            filterOf(stored.getFirst()), new ChargeCardFilterState.ChargeCards(cards));
+                    selectedCards = present.filters.selectedCards;
+                    scope = present.getFilter().scope;
+                    filterList.showOffer(present);
+                }, error -> filterList.showError()));
     }
 
-    /** Shows the filter; with the account's cards, first lays out one row per card. */
-    private void show(final HistoryFilter.ChargeCardFilter filter, final List<ChargeCard> all) {
-        if (all != null) {
-            cards.removeAllViews();
-            for (ChargeCard card : all) {
-                final CheckBox row = new CheckBox(requireContext());
-                row.setText(card.name + "\n" + card.printedNumber);
-                row.setTag(card.uid);
-                cards.addView(row);
-            }
+    private static List<String> uids(final List<ChargeCard> cards) {
+        final List<String> uids = new ArrayList<>();
+        for (ChargeCard card : cards) {
+            uids.add(card.uid);
         }
-        for (int i = 0; i < cards.getChildCount(); i++) {
-            final CheckBox row = (CheckBox) cards.getChildAt(i);
-            row.setChecked(filter.rfIds.isEmpty() || filter.rfIds.contains((String) row.getTag()));
-        }
-        scope.check(filter.scope == ChargePointScope.HOME ? R.id.filter_scope_home
-                : filter.scope == ChargePointScope.PUBLIC ? R.id.filter_scope_public : R.id.filter_scope_all);
-        timeframe.bind(new TimeframeItem(new BoundedRange(filter.startedAfterMillis, filter.startedBeforeMillis)));
-    }
-
-    private List<String> checkedCards() {
-        final List<String> checked = new ArrayList<>();
-        for (int i = 0; i < cards.getChildCount(); i++) {
-            final CheckBox row = (CheckBox) cards.getChildAt(i);
-            if (row.isChecked()) checked.add((String) row.getTag());
-        }
-        return checked;
-    }
-
-    static ChargePointScope scopeOf(final int checkedId) {
-        return checkedId == R.id.filter_scope_home ? ChargePointScope.HOME
-                : checkedId == R.id.filter_scope_public ? ChargePointScope.PUBLIC : ChargePointScope.ALL;
+        return uids;
     }
 
     /**
@@ -141,7 +128,7 @@ public class SessionHistoryFiltersFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        timeframe.unbind();
+        filterList.reset();
         disposables.clear();
         super.onDestroyView();
     }

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -144,8 +143,23 @@ public class SessionHistoryTest {
         ((Toolbar) history.findViewById(R.id.session_history_app_bar)).getMenu().performIdentifierAction(R.id.action_history_filters, 0);
         Intent opened = shadowOf(history).getNextStartedActivity();
         SessionHistoryFiltersActivity filters = Robolectric.buildActivity(SessionHistoryFiltersActivity.class, opened).setup().get();
-        waitFor(() -> ((ViewGroup) filters.findViewById(R.id.filter_cards)).getChildCount() == 2);
+        waitFor(() -> cardRow(filters, "Home card") != null && cardRow(filters, "Work card") != null);
         return filters;
+    }
+
+    /** The filter list's row of the card with that name, if it shows. */
+    private static View cardRow(SessionHistoryFiltersActivity filters, String name) {
+        ShadowLooper.idleMainLooper();
+        RecyclerView rows = list(filters);
+        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+            TextView first = rows.getChildAt(i).findViewById(R.id.value_first_line);
+            if (first != null && name.equals(first.getText().toString())) return rows.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static boolean ticked(SessionHistoryFiltersActivity filters, String name) {
+        return cardRow(filters, name).findViewById(R.id.img_selected).getVisibility() == View.VISIBLE;
     }
 
     private static void pickDate(SessionHistoryFiltersActivity filters, int field, int year, int month, int day) {
@@ -156,11 +170,12 @@ public class SessionHistoryTest {
         ShadowLooper.idleMainLooper();
     }
 
+    @Config(qualifiers = "w400dp-h1400dp")
     @Test
     public void filteringToOneCardAndOneMonthNarrowsTheListIsStoredAndClearShowsAllAgain() throws Exception {
         CompactSessionHistoryActivity history = openHistory();
         SessionHistoryFiltersActivity filters = openFilters(history);
-        ((CheckBox) filters.findViewById(R.id.filter_cards).findViewWithTag("04B5C6D7E8")).setChecked(false);
+        cardRow(filters, "Home card").performClick();
         pickDate(filters, R.id.start_time_edittext, 2026, 10, 1);
         pickDate(filters, R.id.end_time_edittext, 2026, 10, 30);
         filters.findViewById(R.id.filter_apply).performClick();
@@ -170,17 +185,18 @@ public class SessionHistoryTest {
         assertEquals("Domplein 9, Utrecht", text(list(history), 0, R.id.address));
 
         SessionHistoryFiltersActivity again = openFilters(history);
-        assertFalse(((CheckBox) again.findViewById(R.id.filter_cards).findViewWithTag("04B5C6D7E8")).isChecked());
-        assertTrue(((CheckBox) again.findViewById(R.id.filter_cards).findViewWithTag("04A1B2C3D4")).isChecked());
+        assertFalse(ticked(again, "Home card"));
+        assertTrue(ticked(again, "Work card"));
         assertNotEquals(again.getString(R.string.csh_anytime), ((TextView) again.findViewById(R.id.start_time_edittext)).getText().toString());
         again.findViewById(R.id.filter_clear).performClick();
 
         waitFor(() -> list(history).getChildCount() == 4);
-        assertTrue(((CheckBox) again.findViewById(R.id.filter_cards).findViewWithTag("04B5C6D7E8")).isChecked());
+        waitFor(() -> ticked(again, "Home card"));
         assertEquals(again.getString(R.string.csh_anytime), ((TextView) again.findViewById(R.id.start_time_edittext)).getText().toString());
     }
 
     /** The end of the timeframe is the whole day picked: a session started that afternoon is kept. */
+    @Config(qualifiers = "w400dp-h1400dp")
     @Test
     public void aOneDayTimeframeKeepsTheSessionsOfThatDay() throws Exception {
         CompactSessionHistoryActivity history = openHistory();
