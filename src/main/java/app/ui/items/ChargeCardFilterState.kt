@@ -2,7 +2,6 @@ package app.ui.items
 
 import app.domain.cards.ChargeCard
 import app.core.domain.entity.HistoryFilter.ChargeCardFilter
-import app.charging.domain.model.Timestamp
 import app.model.Instant
 
 /**
@@ -18,7 +17,7 @@ sealed class ChargeCardFilterState {
     @JvmField val filters: Filters = Filters(filter, chargeCards.items)
 
     /** The timeframe the sessions started in; a null bound is open. */
-    @JvmField val period: Period = Period(filter.startedAfterMillis?.let(::Timestamp), filter.startedBeforeMillis?.let(::Timestamp))
+    @JvmField val period: Period = Period(filter.startedAfterMillis?.let(::Instant), filter.startedBeforeMillis?.let(::Instant))
   }
 
   /** The cards the filter list offers. */
@@ -36,5 +35,6 @@ sealed class ChargeCardFilterState {
     @JvmField val to: Instant? = filter.startedBeforeMillis?.let(::Instant)
   }
 
-  class Period(@JvmField val start: Timestamp?, @JvmField val end: Timestamp?)
+  /** The start and end of a timeframe. */
+  data class Period(@JvmField val start: Instant?, @JvmField val end: Instant?)
 }
