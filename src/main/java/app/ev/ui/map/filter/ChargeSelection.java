@@ -1,6 +1,6 @@
 package app.ev.ui.map.filter;
 
-import app.domain.model.ChargeCards;
+import app.domain.cards.ChargeCard;
 import app.ev.domain.model.Session;
 
 import java.util.List;
@@ -23,9 +23,9 @@ public abstract class ChargeSelection {
 
     /** The cards selected with the session. */
     public static final class Cards {
-        public final List<ChargeCards.ChargeCard> ids;
+        public final List<ChargeCard> ids;
 
-        public Cards(List<ChargeCards.ChargeCard> ids) {
+        public Cards(List<ChargeCard> ids) {
             this.ids = ids;
         }
     }
