@@ -9,4 +9,7 @@ import android.view.ViewGroup
  */
 class HolderInflater(private val parent: ViewGroup) : (Int) -> View {
     override fun invoke(layoutRes: Int): View = LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
+
+    /** The list that rows are inflated for (ViewModelMapper's step). */
+    fun b(): ViewGroup = parent
 }
