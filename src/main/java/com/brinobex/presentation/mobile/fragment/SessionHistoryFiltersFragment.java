@@ -15,6 +15,8 @@ import java.util.Collections;
 import java.util.List;
 
 import app.chargepoint.section.ChargeTokenListView;
+import app.charging.flow.ChargeCardDataMapper;
+import app.charging.flow.ChargeCardLoader;
 import app.charging.flow.ResetAction;
 import app.core.domain.entity.HistoryFilter;
 import app.core.ui.navigation.HistoryFiltersNavigator;
@@ -22,7 +24,11 @@ import app.data.local.LocalStore;
 import app.domain.cards.ChargeCard;
 import app.ui.items.ChargeCardFilterState;
 import app.ui.items.ChargePointScope;
+import app.ui.items.StartedAfterRange;
+import app.ui.items.StartedBeforeRange;
+import com.jakewharton.rxrelay2.PublishRelay;
 import component.FragmentComponentBuilders;
+import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
@@ -31,8 +37,9 @@ import module.base.ModuleMarker;
 /**
  * The content of SessionHistoryFiltersActivity: the first commit's filter list (ChargeTokenListView:
  * the scope, the account's cards and the timeframe the history is narrowed to, shown as stored).
- * The fragment follows the list's picks; apply stores them and closes, the list's clear row resets
- * the rows and stores no filter.
+ * The fragment follows the list's picks (the timeframe's through ChargeCardLoader and
+ * ChargeCardDataMapper, from the filter shown); apply stores them and closes, the list's clear row
+ * resets the rows (ResetAction) and stores no filter.
  */
 public class SessionHistoryFiltersFragment extends Fragment {
 
@@ -49,6 +56,7 @@ public class SessionHistoryFiltersFragment extends Fragment {
     private ChargePointScope scope = ChargePointScope.ALL;
     private Long startedAfterMillis;
     private Long startedBeforeMillis;
+    private final PublishRelay<ChargeCardFilterState> shown = PublishRelay.create();
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     /** The screen graph's part for this fragment. */
@@ -68,8 +76,11 @@ public class SessionHistoryFiltersFragment extends Fragment {
                 .module(new ModuleMarker() { }).component()).inject(this);
         disposables.add(filterList.scopeSelections().subscribe(picked -> scope = picked));
         disposables.add(filterList.tariffItems().subscribe(picked -> selectedCards = picked));
-        disposables.add(filterList.startDateFilters().subscribe(range -> startedAfterMillis = range.millis));
-        disposables.add(filterList.endDateFilters().subscribe(range -> startedBeforeMillis = range.millis));
+        // The timeframe's bounds start from the filter shown and follow the user's picks.
+        disposables.add(shown.switchMap(state -> (Observable<StartedAfterRange>) new ChargeCardLoader<>(filterList).apply(state))
+                .subscribe(range -> startedAfterMillis = range.millis));
+        disposables.add(shown.switchMap(state -> (Observable<StartedBeforeRange>) new ChargeCardDataMapper<>(filterList).apply(state))
+                .subscribe(range -> startedBeforeMillis = range.millis));
         disposables.add(filterList.tapEvents().subscribe(click -> {
             localStore.setSessionHistoryFilter(SessionHistoryFilterEntity.NoData.INSTANCE);
             new ResetAction(filterList).invoke(click);
@@ -99,6 +110,7 @@ public class SessionHistoryFiltersFragment extends Fragment {
                     selectedCards = present.filters.selectedCards;
                     scope = present.getFilter().scope;
                     filterList.showOffer(present);
+                    shown.accept(present);
                 }, error -> filterList.showError()));
     }
 
