@@ -7,6 +7,7 @@ import java.util.List;
 
 import app.charging.analytics.Analytics;
 import app.charging.data.Repository;
+import app.charging.domain.entity.ChargePointState;
 import app.charging.domain.entity.Evse;
 import app.charging.domain.entity.StartResponse;
 import app.charging.domain.entity.payment.ChargeCard;
@@ -19,6 +20,7 @@ import app.core.domain.common.Result;
 import app.core.domain.error.AuthorizationError;
 import app.core.domain.error.ErrorKind;
 import app.feedback.reports.ListScreen;
+import app.feedback.reports.SessionView;
 import app.model.EvseId;
 import app.model.SessionId;
 import io.reactivex.Scheduler;
@@ -29,7 +31,8 @@ import io.reactivex.disposables.Disposables;
 
 /**
  * Starts a charge session on the EVSE the screen was opened for, with the charge card chosen from
- * the account's cards. Each start tap goes through StartSessionMapper; its Value is either a
+ * the account's cards. Each start tap of the SessionView goes through StartEnabledPredicate,
+ * FirstChargeCardMapper and StartSessionMapper; its Value is either a
  * missing choice or the backend's response, which opens the running session or shows why the
  * start failed.
  */
@@ -52,6 +55,8 @@ public final class StartChargingPresenter {
     public final Notifier notifier;
     public Scheduler uiScheduler = AndroidSchedulers.mainThread();
     public final PendingStart pendingStart = new PendingStart();
+    /** The charge point the start is offered for. */
+    public final NearbyChargePointFlow chargePoint = new NearbyChargePointFlow();
     public Evse selectedEvse;
     public ChargeCard selectedChargeCard;
     public List<ChargeCard> chargeCards = Collections.emptyList();
@@ -67,11 +72,14 @@ public final class StartChargingPresenter {
         this.chargeCardUseCases = chargeCardUseCases;
         this.evse = evse;
         this.notifier = notifier;
-        // The screen is opened for one EVSE, so it is chosen from the start.
-        this.selectedEvse = evse != null ? new Evse(evse.value) : null;
+        // The screen is opened for one EVSE: the charge point it offers holds that one.
+        if (evse != null) {
+            chargePoint.nearbyState.accept(new ChargePointState.Available("", evse.value, "", 0L, "",
+                    Collections.singletonList(new Evse(evse.value))));
+        }
     }
 
-    public void bind(final ListScreen view, final Screen screen) {
+    public void bind(final ListScreen view, final SessionView buttons, final Screen screen) {
         this.screen = screen;
         // The first card is chosen until the user picks another one.
         disposables.add(chargeCardUseCases.chargeCards().observeOn(uiScheduler).subscribe(cards -> {
@@ -79,9 +87,21 @@ public final class StartChargingPresenter {
             selectedChargeCard = cards.isEmpty() ? null : cards.get(0);
             screen.showChargeCards(cards, selectedChargeCard);
         }, error -> disposables.add(view.showInfo(R.string.general_error_please_try_again).subscribe())));
-        disposables.add(view.itemClicks()
+        // A start tap counts while the charge point has an EVSE and no start runs; it starts on
+        // the first EVSE.
+        buttons.applyState(SessionView.SessionState.START);
+        disposables.add(buttons.hideEvents()
+                .filter(new StartEnabledPredicate<>(chargePoint, buttons))
+                .map(new FirstChargeCardMapper<>(chargePoint))
+                .doOnNext(first -> {
+                    selectedEvse = first;
+                    buttons.applyState(SessionView.SessionState.START_IN_PROGRESS);
+                })
                 .flatMapSingle((io.reactivex.functions.Function) new StartSessionMapper<Object, Object>(this, view))
-                .subscribe(value -> show(view, (Value) value)));
+                .subscribe(value -> {
+                    buttons.applyState(SessionView.SessionState.START);
+                    show(view, (Value) value);
+                }));
     }
 
     public void selectChargeCard(ChargeCard card) {

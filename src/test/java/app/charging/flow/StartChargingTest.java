@@ -71,13 +71,19 @@ public class StartChargingTest {
         return activity;
     }
 
+    /** Taps the start button of the first commit's ActionButtonsView, shown in the screen's actions. */
+    static void tapStart(StartSessionActivity activity) {
+        assertTrue(activity.actionButtons.startAction.actionView.getParent() == activity.binding.actions);
+        activity.actionButtons.startAction.actionBinding.button.performClick();
+    }
+
     @Test
     public void startOnConnectorRunsSessionForCardAndOpensActiveSession() throws Exception {
         logIn();
         StartSessionActivity activity = open("NL*EVC*E1*1");
         assertEquals("Work card", activity.presenter.selectedChargeCard.name);
 
-        activity.binding.startButton.button.performClick();
+        tapStart(activity);
         waitFor(activity::isFinishing);
 
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
@@ -101,7 +107,7 @@ public class StartChargingTest {
         app().sessionModule.apiEndpoint.startSession(body("NL*EVC*E3*1")).blockingGet();
         StartSessionActivity activity = open("NL*EVC*E3*1");
 
-        activity.binding.startButton.button.performClick();
+        tapStart(activity);
         waitFor(activity::isFinishing);
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         ActiveSessionActivity session = Robolectric.buildActivity(ActiveSessionActivity.class, next).setup().get();
@@ -170,12 +176,12 @@ public class StartChargingTest {
         logIn();
         StartSessionActivity activity = open("NL*EVC*NOPE");
 
-        activity.binding.startButton.button.performClick();
+        tapStart(activity);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
 
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(activity.getString(R.string.start_session_rejected), message.getText().toString());
         assertFalse(activity.isFinishing());
-        assertTrue(activity.binding.startButton.button.isEnabled());
+        assertTrue(activity.actionButtons.startAction.actionBinding.button.isClickable());
     }
 }

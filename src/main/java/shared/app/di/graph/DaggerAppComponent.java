@@ -70,6 +70,7 @@ import app.ev.platform.analytics.tracking.EventTracker;
 import app.ev.resources.StringFormatter;
 import android.widget.LinearLayout;
 import app.chargepoint.section.ActionButtonsView;
+import app.chargepoint.section.ActionViewFactory;
 import app.chargepoint.section.SessionCardView;
 import app.chargepoint.section.SessionView;
 import app.format.TimeFormatter;
@@ -609,12 +610,21 @@ public final class DaggerAppComponent {
             activity.isLoggedIn = root.app.isLoggedIn;
             // The start screen's view: the activity, its binding and the two dialog sources.
             final Provider<Context> context = () -> (Context) new StartSessionActivityFactory2(screen).get();
+            activity.dialogs = new ChargeDialogsImpl(context.get(), null);
+            // The first commit's start (and stop) buttons in the actions container; a headless
+            // fragment of the activity is their lifecycle owner. The start button is the one the
+            // start screen's view binds.
+            final Fragment host = new Fragment();
+            activity.getSupportFragmentManager().beginTransaction().add(host, "start_actions").commitNow();
+            activity.actionButtons = (ActionButtonsView) new ActionViewFactory(() -> host, () -> activity.binding.actions,
+                    () -> (ChargeDialogsImpl) activity.dialogs, () -> new SupportCallHandler(context.get(), new PhoneNumberPresenter(context.get())),
+                    () -> new ErrorDialogSourceImpl(context.get()), () -> new InfoDialogSourceImpl(context.get())).get();
+            activity.binding.startButton = activity.actionButtons.startAction.actionBinding;
             activity.setupView = new ProvideVehicleStoreFactory(new ChargingSetupFactory(() -> (Activity) context.get(),
                     () -> activity.binding, new PhoneSheetFactory(context, () -> new PhoneNumberPresenter(context.get())),
                     new InfoDialogSourceImplFactory(context))).get();
             activity.sessionStart = new SessionStartPresenter(new CouldStartSessionImpl(root.app.isLoggedIn, sessions.chargeCards()),
                     root.app.ioScheduler, root.app.uiScheduler);
-            activity.dialogs = new ChargeDialogsImpl(context.get(), null);
         }
 
         public static final class Builder extends HolderBuilder<StartSessionComponent, StartSessionHolder> implements StartSessionComponent.Builder {

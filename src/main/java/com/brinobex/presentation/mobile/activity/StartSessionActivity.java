@@ -13,6 +13,7 @@ import java.util.List;
 
 import activity.providers.StartSessionHolder;
 import app.account.usecase.IsLoggedInUseCase;
+import app.chargepoint.section.ActionButtonsView;
 import app.chargepoint.section.ChargingSetupView;
 import app.charging.domain.entity.payment.ChargeCard;
 import app.charging.flow.StartChargingPresenter;
@@ -34,9 +35,9 @@ import shared.app.util.Ext;
 /**
  * Starts a charge session on one EVSE. The launch intent carries the EvseId under "extra.evse"
  * (through IntentHelper) and the label of the screen it came from under "extra.analytics_label".
- * The screen lists the account's charge cards to choose from; the start button starts through
- * StartChargingPresenter through the first commit's ChargingSetupView, and a started session opens
- * ActiveSessionActivity.
+ * The screen lists the account's charge cards to choose from; the start button of the first commit's
+ * ActionButtonsView starts through StartChargingPresenter, with the first commit's ChargingSetupView
+ * showing the start in progress and its dialogs, and a started session opens ActiveSessionActivity.
  */
 public class StartSessionActivity extends BaseThemedActivity implements StartChargingPresenter.Screen {
 
@@ -45,6 +46,8 @@ public class StartSessionActivity extends BaseThemedActivity implements StartCha
     public ChargeHubBinding binding;
     /** The first commit's start screen view over the binding: start taps, refreshing, dialogs. */
     public ChargingSetupView setupView;
+    /** The first commit's start and stop buttons (a SessionView): their start taps start. */
+    public ActionButtonsView actionButtons;
     public StartChargingPresenter presenter;
     public IsLoggedInUseCase isLoggedIn;
     /** The session start gate after a login: the check, its dialogs, and where it leads. */
@@ -68,7 +71,7 @@ public class StartSessionActivity extends BaseThemedActivity implements StartCha
         binding.title.setText(getString(R.string.start_session_title, evse.value));
         disposables.add(sessionStart.getStartChargingStream().observeOn(AndroidSchedulers.mainThread()).subscribe(action -> {
             if (action == SessionStartPresenter.StartAction.Charging.INSTANCE) {
-                presenter.bind(setupView, this);
+                presenter.bind(setupView, actionButtons, this);
             } else {
                 finish();
             }
@@ -76,7 +79,7 @@ public class StartSessionActivity extends BaseThemedActivity implements StartCha
         disposables.add(sessionStart.getLoginRequestsStream().observeOn(AndroidSchedulers.mainThread()).subscribe(request -> logIn()));
         sessionStart.bindFailures(dialogs, disposables);
         if (isLoggedIn.observable().blockingFirst()) {
-            presenter.bind(setupView, this);
+            presenter.bind(setupView, actionButtons, this);
         } else {
             // Only a logged-in account has cards to start with: log in first, then come back.
             logIn();
