@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cardinput.PlaceItem;
 import app.ui.bindings.ItemListLocationBinding;
+import app.ui.widget.adapter.LocationAdapter;
 
 import com.brinobex.home_charging.R;
 import com.jakewharton.rxrelay2.PublishRelay;
@@ -21,7 +22,7 @@ import java.util.List;
  * Place rows (item_list_location): a tap on a row emits its item on onClick(), a tap on its
  * navigate action on onNavigateClick().
  */
-public class SpacingAdapter extends RecyclerView.Adapter<SpacingAdapter.Holder> {
+public class SpacingAdapter extends RecyclerView.Adapter<LocationAdapter.Holder> {
 
     public final List<Object> items = new ArrayList<>();
 
@@ -38,14 +39,14 @@ public class SpacingAdapter extends RecyclerView.Adapter<SpacingAdapter.Holder> 
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public LocationAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemListLocationBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_list_location, parent, false);
-        return new Holder(binding);
+        return new LocationAdapter.Holder(binding);
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, int position) {
+    public void onBindViewHolder(LocationAdapter.Holder holder, int position) {
         Object item = items.get(position);
         holder.binding.name.setText(((PlaceItem) item).name);
         holder.binding.getRoot().setOnClickListener(v -> clicks.accept(item));
@@ -55,15 +56,5 @@ public class SpacingAdapter extends RecyclerView.Adapter<SpacingAdapter.Holder> 
     @Override
     public int getItemCount() {
         return items.size();
-    }
-
-    /** One row's views. */
-    public static class Holder extends RecyclerView.ViewHolder {
-        public final ItemListLocationBinding binding;
-
-        public Holder(ItemListLocationBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
-        }
     }
 }

@@ -17,7 +17,7 @@ sealed class ChargeCardFilterState {
     @JvmField val filters: Filters = Filters(filter, chargeCards.items)
 
     /** The timeframe the sessions started in; a null bound is open. */
-    @JvmField val period: Period = Period(filter.startedAfterMillis?.let(::Instant), filter.startedBeforeMillis?.let(::Instant))
+    @JvmField val period: Period = Period(filters.from, filters.to)
   }
 
   /** The cards the filter list offers. */
