@@ -9,7 +9,6 @@ import app.common.domain.CountryDisplayNameMapper;
 import app.core.countries.CountriesRepository;
 import app.domain.repository.CountriesSource;
 import app.network.endpoints.ReferenceDataEndpoint;
-import app.platform.rx.Scheduler;
 import app.util.Optional;
 import builder.ComponentProvider;
 
@@ -54,19 +53,8 @@ public final class SearchCountryComponent {
     public final class ActivityComponent {
         public void inject(SearchCountryActivity activity) {
             final ReferenceDataEndpoint endpoint = app.backend.create(ReferenceDataEndpoint.class);
-            final Scheduler schedulers = new Scheduler() {
-                @Override
-                public io.reactivex.Scheduler ui() {
-                    return app.uiScheduler;
-                }
-
-                @Override
-                public io.reactivex.Scheduler io() {
-                    return app.ioScheduler;
-                }
-            };
             final CountriesSource countries = (CountriesSource) new CountriesRepositoryFactory(() -> endpoint,
-                    () -> new Optional.Some<>(schedulers)).get();
+                    () -> new Optional.Some<>(app.sessionModule.schedulers)).get();
             activity.setViewModelFactory(new ViewModelProvider.Factory() {
                 @Override
                 @SuppressWarnings("unchecked")

@@ -17,7 +17,7 @@ import app.core.data.api.ConnectivityProblemBuilder;
 import app.core.data.api.repository.SessionRepository;
 import app.core.data.api.service.ApiEndpoint;
 import app.core.domain.error.NoTokenException;
-import app.core.platform.rx.schedulers.Scheduler;
+import app.platform.rx.Scheduler;
 import app.entity.SessionStatusChange;
 import app.local.store.SessionIdStoreFactory;
 import app.logging.Loggers;
@@ -79,7 +79,7 @@ public class SessionModule {
         this.notifier = app.chargingNotifier();
         this.schedulers = new Scheduler() {
             @Override
-            public io.reactivex.Scheduler mainThread() {
+            public io.reactivex.Scheduler ui() {
                 return app.uiScheduler;
             }
 

@@ -103,27 +103,17 @@ public final class HcComponent {
     /** Activation with a code at the backend; activated while the phone holds the BLE token it fetched. */
     @SuppressWarnings("unchecked")
     public Provider<ActivationUseCase> activationUseCase() {
-        app.platform.rx.Scheduler schedulers = new app.platform.rx.Scheduler() {
-            @Override
-            public Scheduler ui() {
-                return uiScheduler;
-            }
-
-            @Override
-            public Scheduler io() {
-                return ioScheduler;
-            }
-        };
+        app.platform.rx.Scheduler schedulers = networkSchedulers();
         return (Provider<ActivationUseCase>) (Provider<?>) new ActivationUseCaseFactory(new BleTokenRepositoryFactory(
                 () -> (TokenEndpoint) chargePointEndpoint, () -> configurationStore,
                 () -> new ChargePointSerialsRemoteRepository(chargePointEndpoint), () -> new app.util.Optional.Some<>(schedulers)));
     }
 
     /** A backend call's schedulers: the call on io, its answer on the ui thread. */
-    private app.core.platform.rx.schedulers.Scheduler networkSchedulers() {
-        return new app.core.platform.rx.schedulers.Scheduler() {
+    private app.platform.rx.Scheduler networkSchedulers() {
+        return new app.platform.rx.Scheduler() {
             @Override
-            public Scheduler mainThread() {
+            public Scheduler ui() {
                 return uiScheduler;
             }
 
