@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.brinobex.data.local.model.TokenLocalEntity;
 import com.brinobex.home_charging.R;
+import com.brinobex.ui_components.views.HcPrimaryButtons;
 
 import org.junit.After;
 import org.junit.Test;
@@ -81,8 +82,7 @@ public class HCMyChargePointFragmentTest {
     }
 
     private static void tapStartStop(View root) {
-        View button = root.findViewById(R.id.start_stop_button);
-        ((android.view.ViewGroup) ((android.view.ViewGroup) button).getChildAt(0)).getChildAt(0).performClick();
+        HcPrimaryButtons.tap(root.findViewById(R.id.start_stop_button));
     }
 
     @Test

@@ -122,7 +122,7 @@ public class HcConnectionTest {
         awaitTitle(tab, "No connection");
 
         device.startAdvertising();
-        tab.findViewById(R.id.status_layout).performClick();
+        shadowOf(tab.<View>findViewById(R.id.status_layout)).checkedPerformClick();
         awaitTitle(tab, "Available");
 
         setBluetooth(false);

@@ -1,6 +1,7 @@
 package com.brinobex.presentation.hc.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,8 +47,8 @@ import start.StartEvApp;
 
 /**
  * With the charge point connected and its firmware outdated, the update flow downloads the
- * backend stand-in's latest firmware file; Install is enabled once it is there, and disabled as
- * soon as the charge point is disconnected (Bluetooth off).
+ * backend stand-in's latest firmware file; Install is enabled once it is there, disabled as soon
+ * as the charge point is disconnected (Bluetooth off), and enabled again once Bluetooth is back.
  */
 @RunWith(RobolectricTestRunner.class)
 // A sandbox of its own (the package named is not used): each real Application's charge point
@@ -99,6 +100,11 @@ public class HcFirmwareDownloadTest {
         shadowOf(adapter).setEnabled(false);
         app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED));
         await(() -> install.getState() == ButtonState.Disabled.INSTANCE);
+        shadowOf(adapter).setEnabled(true);
+        app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED));
+        await(() -> install.getState() == ButtonState.Enabled.INSTANCE);
+        HcPrimaryButtons.tap(install);
+        assertNotNull(shadowOf(flow.get()).getNextStartedActivity());
         flow.pause().stop().destroy();
         main.pause().stop().destroy();
     }
