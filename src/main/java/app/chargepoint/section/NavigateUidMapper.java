@@ -1,6 +1,5 @@
 package app.chargepoint.section;
 
-import app.cardinput.CardItem;
 import app.cardinput.PlaceItem;
 import app.ui.widget.item.LocationRow;
 
@@ -8,7 +7,8 @@ import io.reactivex.functions.Function;
 
 /**
  * Stateless, so one shared instance is used. T and R are unused. It maps a LocationRow, a
- * PlaceItem or a CardItem to its uid; values of another type throw ClassCastException.
+ * PlaceItem or a CardItem to its uid as ClickUidMapper does; values of another type throw
+ * ClassCastException.
  */
 public final class NavigateUidMapper<T, R> implements Function<Object, Long> {
 
@@ -19,14 +19,7 @@ public final class NavigateUidMapper<T, R> implements Function<Object, Long> {
 
   @Override
   public final Long apply(Object o) {
-    if (o instanceof PlaceItem) {
-      return apply((PlaceItem) o);
-    }
-    if (o instanceof LocationRow) {
-      return apply((LocationRow) o);
-    }
-    CardItem it = (CardItem) o;
-    return it.uid;
+    return ClickUidMapper.instance.apply(o);
   }
 
   public final Long apply(LocationRow it) {
