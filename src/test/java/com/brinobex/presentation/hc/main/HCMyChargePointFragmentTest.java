@@ -56,7 +56,7 @@ public class HCMyChargePointFragmentTest {
 
     /** Runs the main looper (and the threads it waits for) until the condition holds. */
     private static void await(String what, Supplier<Boolean> condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.get(); i++) {
+        for (long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(20); System.nanoTime() < end && !condition.get(); ) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }

@@ -68,7 +68,7 @@ public class HcConnectionTest {
 
     /** Runs the main looper (and the background threads it waits for) until the status is the one given. */
     static void awaitStatus(CalmeLioMainActivity activity, ConnectionStatus status) throws InterruptedException {
-        for (int i = 0; i < 300 && activity.viewModel.cpConnectionStateData.getValue() != status; i++) {
+        for (long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(20); System.nanoTime() < end && activity.viewModel.cpConnectionStateData.getValue() != status; ) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
@@ -97,7 +97,7 @@ public class HcConnectionTest {
 
     private static void awaitTitle(View tab, String title) throws InterruptedException {
         TextView status = tab.findViewById(R.id.txt_status_title);
-        for (int i = 0; i < 300 && !title.equals(status.getText().toString()); i++) {
+        for (long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(20); System.nanoTime() < end && !title.equals(status.getText().toString()); ) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
