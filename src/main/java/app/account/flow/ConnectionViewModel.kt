@@ -139,7 +139,8 @@ class ConnectionViewModel(
 
     override val selectedToken: TokenActions.Token = TokenSelection.Back
 
-    override val providerAction: TokenActions.ProviderAction = TokenActions.ProviderAction.None
+    /** Log in: the home-charging carousel reads this too, and an existing account logs in from there. */
+    override val providerAction: TokenActions.ProviderAction = TokenActions.ProviderAction.Login
 
     override val emailAddress: String
         get() = email.value.orEmpty().trim()

@@ -79,6 +79,8 @@ public class MapPresenter extends MapViewModel {
     public boolean loggingEnabled;
     public final StreamLogger logger = new StreamLogger();
     public final String logTag = "MapPresenter";
+    /** The marker of the place chosen in the search, or null: it stays marked until a charger is chosen. */
+    private final kotlin.jvm.internal.Ref.ObjectRef placeMarker = new kotlin.jvm.internal.Ref.ObjectRef();
 
     public final Function1<LatLng, GeoLocation> toGeoLocation = latLng -> new GeoLocation(latLng.latitude, latLng.longitude);
 
@@ -152,7 +154,7 @@ public class MapPresenter extends MapViewModel {
      */
     public Disposable showPlaces(SwitchView view, Observable<String> placeIds, Function<String, Maybe<Place>> places,
             io.reactivex.functions.Consumer<Place> chosen) {
-        PlaceSelectionHandler placeHandler = new PlaceSelectionHandler(this, new kotlin.jvm.internal.Ref.ObjectRef(), view);
+        PlaceSelectionHandler placeHandler = new PlaceSelectionHandler(this, placeMarker, view);
         return placeIds.filter(id -> !id.trim().isEmpty())
                 .switchMapMaybe(places)
                 .observeOn(mainScheduler)
@@ -169,7 +171,10 @@ public class MapPresenter extends MapViewModel {
                 ? new FilterState.Active(filter.activeCount()) : FilterState.Inactive.INSTANCE));
     }
 
-    /** Replaces the markers shown; the selected charger stays selected while it is among them. */
+    /**
+     * Replaces the markers shown; the selected charger stays selected while it is among them, and
+     * the chosen place's marker stays marked.
+     */
     public void showMarkers(SwitchView view, MarkersState state) {
         view.setChecked(false);
         view.clearMarkers();
@@ -184,6 +189,9 @@ public class MapPresenter extends MapViewModel {
                 }
             }
         }
+        if (placeMarker.element != null) {
+            view.selectCharger((Charger) placeMarker.element);
+        }
     }
 
     /** Selects the tapped charger, shows the one selected before as a plain marker, and opens the sub-detail. */
@@ -192,6 +200,7 @@ public class MapPresenter extends MapViewModel {
         if (previous instanceof Selection.Selected && !((Selection.Selected) previous).item.equals(charger)) {
             view.showCharger(((Selection.Selected) previous).item);
         }
+        placeMarker.element = null;
         view.selectCharger(charger);
         selection.accept(new Selection.Selected(charger));
         view.setVisible2(true);

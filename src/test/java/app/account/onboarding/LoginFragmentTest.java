@@ -48,8 +48,12 @@ public class LoginFragmentTest {
 
     /** Opens the login screen from the add-account screen's "log in" and submits the form. */
     public static LoginActivity logIn(android.app.Application app, String email, String password) throws InterruptedException {
-        AddAccountActivity addAccount = Robolectric.buildActivity(AddAccountActivity.class).setup().get();
-        addAccount.findViewById(R.id.add_account_provider_action).performClick();
+        return logIn(Robolectric.buildActivity(AddAccountActivity.class).setup().get(), email, password);
+    }
+
+    /** Taps the given add-account screen's "log in", shown in its top bar, and submits the form. */
+    public static LoginActivity logIn(AddAccountActivity addAccount, String email, String password) throws InterruptedException {
+        Shadows.shadowOf(addAccount.<android.view.View>findViewById(R.id.add_account_provider_action)).checkedPerformClick();
         Intent opened = Shadows.shadowOf(addAccount).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), opened.getComponent().getClassName());
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, opened).setup().get();

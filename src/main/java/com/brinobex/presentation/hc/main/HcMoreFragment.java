@@ -57,6 +57,8 @@ public final class HcMoreFragment extends BaseFragment {
         final SignOutItem signOut = new SignOutItem();
         adapter.getFactories().put(R.layout.item_hc_menu, new MoreMenuItem.Factory());
         adapter.getFactories().put(R.layout.item_hc_sing_out, new SignOutItem.SignOutFactory());
+        // The view is made again on return from a row's screen: its rows replace the old view's.
+        adapter.getItems().clear();
         adapter.getItems().add(management);
         adapter.getItems().add(faq);
         adapter.getItems().add(signOut);

@@ -3,12 +3,15 @@ package com.brinobex.presentation.hc.main;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinobex.home_charging.R;
+import com.brinobex.presentation.hc.access_preferences.HcChargePointManagementFragment;
 import com.brinobex.presentation.mobile.activity.AddAccountActivity;
 
 import org.junit.ClassRule;
@@ -27,7 +30,8 @@ import start.StartEvApp;
 
 /**
  * The More tab, logged in on the backend with the charge point connected: its rows, and log out,
- * which revokes the token on the backend and turns the app to its logged-out state.
+ * which revokes the token on the backend and turns the app to its logged-out state; back from a
+ * row's screen, the rows show once and still work.
  */
 @Config(instrumentedPackages = "sandbox.hc.more")
 public class HcMoreFragmentTest extends ChargeTokensTabFixture {
@@ -35,9 +39,13 @@ public class HcMoreFragmentTest extends ChargeTokensTabFixture {
     @ClassRule
     public static final ExternalResource backend = StartEvApp.backend();
 
-    private HcMoreFragment more() {
+    private Fragment shown() {
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private HcMoreFragment more() {
+        Fragment shown = shown();
         return shown instanceof HcMoreFragment && shown.getView() != null ? (HcMoreFragment) shown : null;
     }
 
@@ -59,7 +67,20 @@ public class HcMoreFragmentTest extends ChargeTokensTabFixture {
         assertEquals(activity.getString(R.string.hc_faq),
                 ((TextView) menu().getChildAt(1).findViewById(R.id.txt_title)).getText().toString());
 
-        menu().getChildAt(2).performClick();
+        // Back from management with the up arrow, the rows show once and still open their screens.
+        for (int trip = 0; trip < 2; trip++) {
+            shadowOf(menu().getChildAt(0)).checkedPerformClick();
+            await(() -> shown() instanceof HcChargePointManagementFragment);
+            Toolbar bar = shown().requireView().findViewById(R.id.app_bar);
+            for (int i = 0; i < bar.getChildCount(); i++) {
+                if (bar.getChildAt(i) instanceof ImageButton) {
+                    shadowOf(bar.getChildAt(i)).checkedPerformClick();
+                }
+            }
+            await(() -> more() != null && menu().getChildCount() == 3);
+        }
+
+        shadowOf(menu().getChildAt(2)).checkedPerformClick();
         ShadowActivity shadow = shadowOf(activity);
         await(() -> shadow.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();

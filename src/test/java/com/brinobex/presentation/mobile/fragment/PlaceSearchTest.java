@@ -74,6 +74,9 @@ public class PlaceSearchTest {
         waitFor(() -> cameraAt(map, 52.0894, 5.1100));
         assertEquals("Utrecht Centraal, Utrecht", searchView.getQuery().toString());
         waitFor(() -> map.markers.stream().anyMatch(marker -> "CP-4".equals(((MapMarker) marker).id)));
+        // The area's markers came: the place keeps its mark.
+        MapMarker mark = (MapMarker) map.selected;
+        assertTrue(mark != null && mark.id == null && cameraAt(map, mark.position.latitude, mark.position.longitude));
 
         // An empty search and an id the Places client doesn't know leave the camera where it is.
         choose(activity, "");
