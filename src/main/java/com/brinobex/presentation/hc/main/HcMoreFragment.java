@@ -33,8 +33,6 @@ public final class HcMoreFragment extends BaseFragment {
     public ViewModelFactory viewModelFactory;
     public HcMoreViewModel viewModel;
 
-    public final RowAdapter adapter = new RowAdapter();
-
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_hc_more, container, false);
@@ -55,10 +53,10 @@ public final class HcMoreFragment extends BaseFragment {
         final MoreMenuItem faq = new MoreMenuItem(getString(R.string.hc_faq),
                 requireContext().getDrawable(R.drawable.ic_hc_more_faq), 0, 0, 12);
         final SignOutItem signOut = new SignOutItem();
+        // One adapter per view: the view is made again on return from a row's screen.
+        final RowAdapter adapter = new RowAdapter();
         adapter.getFactories().put(R.layout.item_hc_menu, new MoreMenuItem.Factory());
         adapter.getFactories().put(R.layout.item_hc_sing_out, new SignOutItem.SignOutFactory());
-        // The view is made again on return from a row's screen: its rows replace the old view's.
-        adapter.getItems().clear();
         adapter.getItems().add(management);
         adapter.getItems().add(faq);
         adapter.getItems().add(signOut);
