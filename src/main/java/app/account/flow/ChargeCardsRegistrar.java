@@ -81,7 +81,11 @@ public final class ChargeCardsRegistrar extends AndroidViewModel {
         this.io = io;
         this.ui = ui;
         disposables.add(printedNumberInput.map(ChargeCardsRegistrar::normalize)
-            .switchMapMaybe(number -> PRINTED_NUMBER.matcher(number).matches() ? match(number) : Maybe.<Match>empty())
+            .switchMapMaybe(number -> PRINTED_NUMBER.matcher(number).matches()
+                ? match(number)
+                    .doOnError(error -> tokenError.postValue(new TokenError(R.string.general_error_please_try_again)))
+                    .onErrorComplete()
+                : Maybe.<Match>empty())
             .observeOn(ui)
             .subscribe(this::onMatch, error -> tokenError.setValue(new TokenError(R.string.general_error_please_try_again))));
         destination.setValue(new Destination.EnterCardNumber());
