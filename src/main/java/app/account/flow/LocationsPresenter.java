@@ -106,6 +106,7 @@ public final class LocationsPresenter {
                 .switchMap(event -> preferences.getFavouriteUidsList().take(1)
                         .flatMap(uids -> locationRepository.getChargeLocations(uids))
                         .subscribeOn(workScheduler)
+                        .observeOn(uiScheduler)
                         .doOnNext(locations -> favourites = locations)
                         .map(new ListTransformer<>(this))
                         .map(items -> (Object) items)
