@@ -28,11 +28,13 @@ class AddAccountLegalFragment : BaseFragment() {
 
     lateinit var sharedViewModel: LegalViewModel
     lateinit var binding: AddAccountLegalBinding
+    private var errorBanner: ErrorNotifier? = null
     /**
-     * Lazy, so the error stub is only inflated on the first error. If the binding already inflated
-     * it, its existing binding is reused.
+     * Created on demand, so the error stub is only inflated on the first error of each view. If the
+     * binding already inflated it, its existing binding is reused.
      */
-    private val errorHandler: ErrorNotifier by lazy {
+    private val errorHandler: ErrorNotifier
+        get() = errorBanner ?: run {
         val errorStub = binding.errorStub
         val errorBinding = if (errorStub.isInflated) {
             errorStub.binding as ViewError2Binding
@@ -40,7 +42,7 @@ class AddAccountLegalFragment : BaseFragment() {
             DataBindingUtil.bind<ViewError2Binding>(errorStub.viewStub?.inflate()!!)!!
         }
         ErrorBanner(errorBinding)
-    }
+    }.also { errorBanner = it }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -84,10 +86,10 @@ class AddAccountLegalFragment : BaseFragment() {
             }
         }
 
-        // Observed with this fragment as lifecycle owner. A null error shows nothing and leaves
+        // Observed with this fragment's view lifecycle as owner. A null error shows nothing and leaves
         // any current banner in place.
         sharedViewModel.errors()
-            .observe(this, Observer { error: ReEnterEmailViewModelBase? ->
+            .observe(viewLifecycleOwner, Observer { error: ReEnterEmailViewModelBase? ->
                 val message = when (error) {
                     is ReEnterEmailViewModelBase.GeneralError ->
                         resources.getString(R.string.general_error_please_try_again)
@@ -138,5 +140,6 @@ class AddAccountLegalFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        errorBanner = null
     }
 }
