@@ -35,13 +35,9 @@ class VerifyEmailFragment : BaseFragment() {
     private lateinit var binding: VerifyEmailBinding
 
     /**
-     * Lazy, so the error stub is inflated only when the first error is shown.
+     * Made on the first error of each view, so the error stub is inflated only then.
      */
-    private val errorViewLazy: Lazy<ErrorNotifier> = lazy {
-        ErrorBanner(
-            errorViewBinding
-        )
-    }
+    private var errorView: ErrorNotifier? = null
 
     private val errorViewBinding: ViewError2Binding
         get() {
@@ -70,7 +66,7 @@ class VerifyEmailFragment : BaseFragment() {
         binding.confirmEmailAddress.text = sharedViewModel.emailAddress
         animateResendButton()
 
-        sharedViewModel.resendEvents.observe(this, Observer {
+        sharedViewModel.resendEvents.observe(viewLifecycleOwner, Observer {
             binding.sendAgainSent
                 .animate()
                 .alpha(1f)
@@ -86,13 +82,13 @@ class VerifyEmailFragment : BaseFragment() {
         })
 
         // Only a failure maps to a message. A null value shows nothing.
-        sharedViewModel.errors.observe(this, Observer {
+        sharedViewModel.errors.observe(viewLifecycleOwner, Observer {
             (when (it) {
                 is ReEnterEmailState.ReEnterEmailStateFailure ->
                     resources.getString(R.string.general_error_please_try_again)
                 null -> null
             })?.let { message ->
-                errorViewLazy.value.showError(message)
+                (errorView ?: ErrorBanner(errorViewBinding).also { errorView = it }).showError(message)
             }
         })
 
@@ -139,5 +135,6 @@ class VerifyEmailFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        errorView = null
     }
 }
