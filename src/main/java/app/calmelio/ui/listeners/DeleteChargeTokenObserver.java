@@ -31,6 +31,7 @@ public final class DeleteChargeTokenObserver<T> implements Observer {
         } else if (Intrinsics.areEqual(result, DeleteTokenResult.Deleted.INSTANCE)) {
             dialog.dismiss();
         } else if (Intrinsics.areEqual(result, DeleteTokenResult.Failed.INSTANCE)) {
+            dialog.dismiss();
             new AlertDialog.Builder(fragment.getContext()).setTitle(R.string.hc_error_alert_title)
                     .setMessage(R.string.hc_delete_card_error_message).setPositiveButton(R.string.ok, OkClickListener.INSTANCE).show();
         } else {
