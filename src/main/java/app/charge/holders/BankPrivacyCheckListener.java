@@ -3,6 +3,7 @@ package app.charge.holders;
 import android.widget.CompoundButton;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Created once per bind with that bind's disposables. Each checked change passes isChecked into a
@@ -10,10 +11,14 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public final class BankPrivacyCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final CompositeDisposable disposables;
+    private Disposable clickDisposable;
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        io.reactivex.rxkotlin.DisposableKt.addTo(
+        if (clickDisposable != null) {
+            disposables.remove(clickDisposable);
+        }
+        clickDisposable = io.reactivex.rxkotlin.DisposableKt.addTo(
                 app.ext.SubscribeBy.observable(com.jakewharton.rxbinding2.view.RxView.clicks(buttonView),
                         new CheckedChangeFunction(isChecked),
                         null, null),
