@@ -32,7 +32,7 @@ internal class ConnectorsHolder(androidView: View) : ItemViewHolder<ConnectorsGr
 
             val dimension = context.resources.getDimension(R.dimen.padding_8)
             val decoration = SpacingDecoration(dimension)
-            connectors.addItemDecoration(decoration)
+            if (connectors.itemDecorationCount == 0) connectors.addItemDecoration(decoration)
 
             val js = item.connectors.toTypedArray()
             // A fresh adapter per bind, so the grid shows only this group's connectors and nothing
