@@ -109,10 +109,12 @@ internal class HcMainViewModel(
      */
     fun startCheckFirmwareUpdate() {
         // Dispose previous stream if it is still active
+        disposables.remove(firmwareCheckDisposables)
         firmwareCheckDisposables.dispose()
         // A disposed CompositeDisposable disposes anything added to it right away, so a new one is
         // needed before the next check.
         firmwareCheckDisposables = CompositeDisposable()
+        disposables += firmwareCheckDisposables
 
         if (debug) logger.logDebugFormatted(tag, "startCheckFirmwareUpdate start")
         firmwareCheckDisposables += firmwareUpdateCheck
