@@ -26,6 +26,7 @@ import io.reactivex.functions.Predicate
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class MyChargePointViewModel(
@@ -46,6 +47,8 @@ class MyChargePointViewModel(
     private val logTag = "HCMyChargePointViewModel"
 
     @JvmField val disposables = CompositeDisposable()
+
+    private val scope = MainScope()
 
     @JvmField val mutableState = MutableLiveData<ChargeUiState>()
     @JvmField val state: LiveData<ChargeUiState> = mutableState
@@ -109,8 +112,8 @@ class MyChargePointViewModel(
                 onNext = { (serial, prefs) ->
                     mutableSerial.value = serial
 
-                    MainScope().launch {
-                        // Every combined emission launches its own coroutine on a fresh MainScope.
+                    scope.launch {
+                        // Every combined emission launches its own coroutine in the view model's scope.
                         LoadCpDataCoroutine(this@MyChargePointViewModel, serial, prefs)
                     }
                 },
@@ -142,7 +145,7 @@ class MyChargePointViewModel(
                             }
                         },
                         onError = ChargeErrorHandler(1,this@MyChargePointViewModel,chargingState)
-                    )
+                    ).addTo(disposables)
             }
             ChargingState.Pending.Start -> {
                 // Starting needs a selected token. With EmptyHome or UnselectedHome, this returns
@@ -164,7 +167,7 @@ class MyChargePointViewModel(
                             }
                         },
                         onError = ChargeErrorHandler(0,this@MyChargePointViewModel,chargingState)
-                    )
+                    ).addTo(disposables)
             }
             else -> return
         }
@@ -173,6 +176,7 @@ class MyChargePointViewModel(
     override fun onCleared() {
         // Only subscriptions added to disposables are disposed here.
         disposables.dispose()
+        scope.cancel()
     }
 
     fun setUiState(status: ChargeUiState) {
