@@ -47,7 +47,7 @@ class CardsListView(private val binding: CardsListBinding) : CardsContract {
 
     override fun showCardsState(viewCardsState: CardsState) {
         binding.list.layoutManager = LinearLayoutManager(context)
-        binding.list.addItemDecoration(ListItemDecoration())
+        if (binding.list.itemDecorationCount == 0) binding.list.addItemDecoration(ListItemDecoration())
         val adapterItems = mutableListOf<ItemViewModel>()
         when (viewCardsState) {
             CardsState.Tokens.Loading -> adapterItems.add(LoadingStateItem(context.getString(R.string.hc_loading_cards)))
