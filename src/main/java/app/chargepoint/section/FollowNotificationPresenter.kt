@@ -102,7 +102,7 @@ class FollowNotificationPresenter(
             FollowerMenuView.FollowerState.FOLLOWING ->
                 R.drawable.ic_follow_active_24dp
             FollowerMenuView.FollowerState.CONNECTING ->
-                R.drawable.ic_follow_none_24dp
+                R.drawable.ic_follow_progress_24dp
             FollowerMenuView.FollowerState.CONNECTED,
             FollowerMenuView.FollowerState.DISCONNECTING ->
                 R.drawable.ic_follow_progress_24dp
