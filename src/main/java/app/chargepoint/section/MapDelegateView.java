@@ -26,9 +26,8 @@ public final class MapDelegateView implements MapContract, SwitchView {
 
   @Override
   public boolean isChecked() {
-    // 0 is View.VISIBLE. This reports the sub-detail overlay, while setChecked toggles the
-    // progress overlay.
-    return subDetailView.getVisibility() == 0;
+    // 0 is View.VISIBLE. This reports the progress overlay, which setChecked toggles.
+    return progressView.getVisibility() == 0;
   }
 
   @Override
