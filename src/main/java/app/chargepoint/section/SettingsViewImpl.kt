@@ -72,7 +72,7 @@ class SettingsViewImpl(private val binding: SettingsBinding) : SettingsContract.
             firmwareUpdateItem.iconRes = R.drawable.ic_red_dot
             // data-binding id of the icon property
             firmwareUpdateItem.notifyPropertyChanged(23)
-            items.add(firmwareUpdateItem)
+            if (!items.contains(firmwareUpdateItem)) items.add(firmwareUpdateItem)
             adapter.rows.clear()
             adapter.rows.addAll(items)
         } else if (firmwareUpdateAvailability == FirmwareUpdateAvailability.Unavailable) {
