@@ -18,7 +18,7 @@ public final class ChargeTokensUseCaseImpl implements ChargeTokensUseCase {
     @Override
     public Observable<Result> getAll() {
         Observable observable = repository.observeChargeTokens()
-                .flatMap(new Function() {
+                .switchMap(new Function() {
                     @Override
                     public Object apply(Object input) {
                         Object obj;
@@ -42,7 +42,7 @@ public final class ChargeTokensUseCaseImpl implements ChargeTokensUseCase {
                         }
                         return obj;
                     }
-                }, false, Integer.MAX_VALUE);
+                });
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "chargePointConfiguration\u2026      }\n                }");
         return observable;
     }
