@@ -119,7 +119,7 @@ public class VehiclesRepository {
         for (final JsonElement element : array) {
             final JsonObject o = element.getAsJsonObject();
             vehicles.add(new Vehicle(o.get("id").getAsLong(), o.get("brand").getAsString(), o.get("model").getAsString(),
-                    o.has("name") ? o.get("name").getAsString() : ""));
+                    o.has("name") && !o.get("name").isJsonNull() ? o.get("name").getAsString() : ""));
         }
         return vehicles;
     }
