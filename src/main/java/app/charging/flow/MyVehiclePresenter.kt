@@ -20,6 +20,7 @@ import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -41,6 +42,7 @@ class MyVehiclePresenter(
 
     private var view: ReportListView? = null
     private var router: Router? = null
+    private var filterDisposable: Disposable? = null
 
     private val debug = FeatureFlags.enabled
     private val logger: ILogger = Logging.logger
@@ -156,6 +158,7 @@ class MyVehiclePresenter(
         if (view != null && router != null) {
             view.notifyChanged()
 
+            filterDisposable?.dispose()
             disposables.add(
                 view
                     .observeLoadMore()
@@ -168,6 +171,7 @@ class MyVehiclePresenter(
                     .subscribeBy(
                         onNext = { router.browseVehicleModels() }
                     )
+                    .also { filterDisposable = it }
             )
         }
     }
