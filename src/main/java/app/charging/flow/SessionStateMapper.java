@@ -32,7 +32,7 @@ public final class SessionStateMapper<T, R> implements io.reactivex.functions.Fu
             // Without charge cards only the "no cards" state is emitted
             SessionListState.NoChargeCards noChargeCards = SessionListState.NoChargeCards.INSTANCE;
             Observable l0Var = Observable.just(noChargeCards);
-            observable = Observable.just(l0Var);
+            observable = l0Var;
         }
         return observable;
     }
