@@ -17,11 +17,12 @@ public final class ShowAskToLoginSource<T> implements SingleOnSubscribe<Boolean>
 
     @Override
     public void subscribe(SingleEmitter<Boolean> emitter) {
-        new androidx.appcompat.app.AlertDialog.Builder(this.view.getContext())
+        androidx.appcompat.app.AlertDialog alert = new androidx.appcompat.app.AlertDialog.Builder(this.view.getContext())
                 .setMessage(R.string.log_in_for_status_notifications)
                 .setPositiveButton(R.string.login, (dialog, which) -> emitter.onSuccess(true))
                 .setNegativeButton(R.string.cancel, (dialog, which) -> emitter.onSuccess(false))
                 .setOnCancelListener(dialog -> emitter.onSuccess(false))
                 .show();
+        emitter.setCancellable(alert::dismiss);
     }
 }
