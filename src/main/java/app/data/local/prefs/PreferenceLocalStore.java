@@ -156,7 +156,7 @@ public abstract class PreferenceLocalStore implements LocalStore {
                             i++;
                         }
                     }
-                    ConnectorTypes connectorTypes = new ConnectorTypes(rules);
+                    ConnectorTypes connectorTypes = new ConnectorTypes(Arrays.copyOf(rules, i));
                     float powerMinFloat = prefs.getFloat(POWER_MIN, 0);
 
                     // Truncates toward zero, e.g. a stored 22.5 becomes 22.
