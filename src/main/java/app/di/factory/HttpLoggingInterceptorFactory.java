@@ -17,9 +17,9 @@ public final class HttpLoggingInterceptorFactory implements Provider {
   public Object get() {
     Objects.requireNonNull(module);
     HttpLoggingInterceptor logging = new HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT);
-    // BODY is the most verbose HttpLoggingInterceptor level. It logs headers and full request and
+    // NONE is the least verbose HttpLoggingInterceptor level. It logs no headers and no request or
     // response bodies.
-    logging.level(HttpLoggingInterceptor.Level.BODY);
+    logging.level(HttpLoggingInterceptor.Level.NONE);
     return logging;
   }
 }
