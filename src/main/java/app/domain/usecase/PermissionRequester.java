@@ -36,11 +36,14 @@ public final class PermissionRequester {
     }
 
     private Single<Unit> explain(ReportModel rationale) {
-        return Single.create(emitter -> new AlertDialog.Builder(context)
+        return Single.create(emitter -> {
+            AlertDialog shownDialog = new AlertDialog.Builder(context)
                 .setTitle(rationale.title)
                 .setMessage(rationale.message)
                 .setCancelable(false)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> emitter.onSuccess(Unit.INSTANCE))
-                .show());
+                .show();
+            emitter.setCancellable(shownDialog::dismiss);
+        });
     }
 }
