@@ -40,7 +40,7 @@ public final class ReportSelector<T> implements io.reactivex.functions.Consumer 
         radioButtonItem.selected = true;
         radioButtonItem.notifyPropertyChanged(31);
         RadioButtonItem2 previous = this.view.selectedItem;
-        if (previous != null) {
+        if (previous != null && previous != radioButtonItem) {
             previous.selected = false;
             previous.notifyPropertyChanged(31);
         }
