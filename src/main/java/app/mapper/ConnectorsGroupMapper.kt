@@ -28,7 +28,7 @@ open class ConnectorsGroupMapper {
     fun statusIcon(status: ChargePointUpdate.Status) = when (status) {
         ChargePointUpdate.Status.AVAILABLE -> R.drawable.ic_follow_active_24dp
         ChargePointUpdate.Status.OCCUPIED -> R.drawable.ic_follow_progress_24dp
-        ChargePointUpdate.Status.UNAVAILABLE -> R.drawable.ic_favourite_on_32dp
+        ChargePointUpdate.Status.UNAVAILABLE -> R.drawable.ic_follow_disabled_24dp
         ChargePointUpdate.Status.UNKNOWN -> R.drawable.ic_follow_disabled_24dp
     }
 
