@@ -74,7 +74,7 @@ class ChargePointFollower @JvmOverloads constructor(
                         entry.status = status
                         notifications.showChargePointNotification(ChargePointUpdate(ava, location.name, status, location.position))
                     }
-                }.ignoreElement()
+                }.ignoreElement().onErrorComplete()
         }
 
     companion object {
