@@ -91,12 +91,12 @@ public final class SessionStatusRepository implements StatusRepository {
     @Override
     public Observable<Optional<SessionState.Status2>> observeSessionStatus(final SessionId id) {
         final com.jakewharton.rxrelay2.BehaviorRelay state = this.getStateStream();
-        // skips the replayed value, keeps changes of this session and starts with its current status
-        final Observable map = state
+        // skips the replayed value, keeps changes of this session and starts with its status at subscription
+        final Observable map = Observable.defer(() -> state
                 .skip(1L)
                 .filter(new SessionIdFilter<>(id))
                 .map(StatusExtractor.INSTANCE)
-                .startWith(new CurrentStatusLoader(id).invoke());
+                .startWith(new CurrentStatusLoader(id).invoke()));
         return map;
     }
 
