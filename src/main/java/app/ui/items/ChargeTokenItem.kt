@@ -45,6 +45,7 @@ class ChargeTokenItem(@JvmField val chargeToken: ChargeToken,
   class ChargeTokenHolder(androidView: View) : ItemViewHolder<ChargeTokenItem>(androidView) {
 
     private val binding = DataBindingUtil.getBinding<ChargeTokenItemBinding>(androidView)!!
+    private val bindDisposables = CompositeDisposable()
 
     override fun bind(item: ChargeTokenItem) {
       binding.viewModel = item
@@ -60,17 +61,20 @@ class ChargeTokenItem(@JvmField val chargeToken: ChargeToken,
       binding.imgSelected.visibility =
         if (!item.chargeToken.isSelected) View.GONE else View.VISIBLE
 
+      binding.itemBar.menu.clear()
       binding.itemBar.inflateMenu(R.menu.menu_hc_charge_token)
+      bindDisposables.clear()
+      bindDisposables.addTo(item.unSubscribeOnDestroy)
       // Each menu click is handed to MenuItemSelectListener for this item.
       val menuClicksDisposable = RxToolbar.itemClicks(binding.itemBar)
         .subscribeBy(onNext = MenuItemSelectListener(item))
-      menuClicksDisposable.addTo(item.unSubscribeOnDestroy)
+      menuClicksDisposable.addTo(bindDisposables)
 
       // Clicks on the row pass through NotBusyPredicate before EventLambda handles them.
       RxView.clicks(binding.root.rootView)
         .filter(NotBusyPredicate(item))
         .subscribeBy(onNext = EventLambda(item))
-        .addTo(item.unSubscribeOnDestroy)
+        .addTo(bindDisposables)
     }
 
 
