@@ -152,18 +152,18 @@ public final class EstimateSessionProvider implements EstimateSession {
     Power power;
 
     if (type == 1 || type == 2) {
-      // Takes the fewer phases of the two sides, then the larger current and the larger voltage.
+      // Takes the fewer phases of the two sides, then the smaller current and the smaller voltage.
       // For example, 16 A, 230 V and 3 phases give 16 × 230 × 3 = 11040 W.
       int phases = Math.min(connector.spec.getPhases(), vConnector.getPhases());
 
-      Ampere ampere = Collections.max(
+      Ampere ampere = Collections.min(
           Arrays.asList(
               connector.spec.current,
               vConnector.current
           )
       );
 
-      Volt volt = Collections.max(
+      Volt volt = Collections.min(
           Arrays.asList(
               connector.spec.voltage,
               vConnector.voltage
