@@ -62,7 +62,7 @@ final public class SelectedMspImpl implements SelectedMsp {
         // The combined stream emits ChargeCardOptional values. Each value is turned into a
         // provider stream, and MspProviderMapper then reduces every provider to an Msp.
         Observable<Msp> observable = combineRfIdAndCards(preferenceRepository.observeRfId(),
-                getChargeCards.stream()).flatMap(new Function<ChargeCardOptional, ObservableSource<? extends ProviderOptional>>() {
+                getChargeCards.stream()).switchMap(new Function<ChargeCardOptional, ObservableSource<? extends ProviderOptional>>() {
                     @Override
                     public ObservableSource<? extends ProviderOptional> apply(ChargeCardOptional it) {
                         Observable<? extends ProviderOptional> observable;
@@ -83,7 +83,7 @@ final public class SelectedMspImpl implements SelectedMsp {
                         return observable;
 
                     }
-                }, false, Integer.MAX_VALUE).map(MspProviderMapper.INSTANCE);
+                }).map(MspProviderMapper.INSTANCE);
 
         // The full chain, including the company code fallback, is wrapped with checkThread under
         // the SelectedMspImpl tag.
