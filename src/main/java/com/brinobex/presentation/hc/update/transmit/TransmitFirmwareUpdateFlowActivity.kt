@@ -51,8 +51,11 @@ class TransmitFirmwareUpdateFlowActivity : ConnectedActivityTracker() {
         restartBinding.button.actionRequired = ClickAction { finish() }
 
         viewModel.progress.observe(this, Observer { show(it) })
-        if (savedInstanceState == null) {
-            FirmwareDownloadState.DownloadedFirmware.file?.let { viewModel.transmit(it) } ?: show(Progress.Failed)
+        val file = FirmwareDownloadState.DownloadedFirmware.file
+        if (file == null) {
+            show(Progress.Failed)
+        } else if (savedInstanceState == null) {
+            viewModel.transmit(file)
         }
     }
 
