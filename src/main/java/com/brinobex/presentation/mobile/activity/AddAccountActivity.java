@@ -70,7 +70,7 @@ public class AddAccountActivity extends BaseThemedActivity implements TokenSelec
                 viewModel.verify(key);
             }
         }
-        viewModel.getStep().observe(this, this::show);
+        AppExtensionsKt.skipWithBundle(viewModel.getStep(), savedInstanceState).observe(this, this::show);
         viewModel.getOpenMailEvents().observe(this, event -> openMailApp());
     }
 
