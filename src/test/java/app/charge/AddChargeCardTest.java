@@ -81,6 +81,7 @@ public class AddChargeCardTest {
         for (SurfaceHolder.Callback callback : Shadows.shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(surface.getHolder());
         }
+        app.scan.BarcodeCaptureTest.previewFrame(preview);
         BarcodeDetector.holdInView("NL-EVC-000789");
 
         ShadowActivity shadowScan = Shadows.shadowOf(scan);

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.brinobex.home_charging.R;
 import com.brinobex.presentation.mobile.activity.BarcodeCaptureActivity;
+import com.brinobex.presentation.mobile.camera.CameraSource;
 import com.brinobex.presentation.mobile.widget.CameraSourcePreview;
 import com.google.android.gms.vision.barcode.BarcodeDetector;
 
@@ -43,13 +44,28 @@ public class BarcodeCaptureTest {
         BarcodeDetector.holdInView(null);
     }
 
-    private static void cameraShows(BarcodeCaptureActivity activity, String code) {
+    private static void cameraShows(BarcodeCaptureActivity activity, String code) throws Exception {
         CameraSourcePreview preview = activity.findViewById(R.id.camera_preview);
         SurfaceView surface = (SurfaceView) preview.getChildAt(0);
         for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(surface.getHolder());
         }
+        previewFrame(preview);
         BarcodeDetector.holdInView(code);
+    }
+
+    /**
+     * One full-size NV21 preview frame from the started camera, if any (Robolectric's camera sends
+     * none), after the detector's thread has already woken without a frame.
+     */
+    public static void previewFrame(CameraSourcePreview preview) throws Exception {
+        Thread.sleep(300);
+        java.lang.reflect.Field field = CameraSourcePreview.class.getDeclaredField("mCameraSource");
+        field.setAccessible(true);
+        CameraSource source = (CameraSource) field.get(preview);
+        if (source != null && source.camera != null) {
+            shadowOf(source.camera).invokePreviewCallback(new byte[source.previewSize.getWidth() * source.previewSize.getHeight() * 3 / 2]);
+        }
     }
 
     @Test

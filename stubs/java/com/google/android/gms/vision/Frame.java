@@ -26,6 +26,7 @@ public class Frame {
         private final Frame frame = new Frame();
 
         public Builder setImageData(ByteBuffer data, int width, int height, int format) {
+            if (data.capacity() < width * height) throw new IllegalArgumentException("Invalid image data size.");
             frame.data = data;
             frame.width = width;
             frame.height = height;

@@ -100,6 +100,7 @@ public class CameraSource {
                         return;
                     }
                     if (!active || detector == null) return;
+                    if (pending.length < previewSize.getWidth() * previewSize.getHeight()) continue;
                     frame = new Frame.Builder().setImageData(ByteBuffer.wrap(pending), previewSize.getWidth(),
                         previewSize.getHeight(), android.graphics.ImageFormat.NV21).build();
                     current = detector;
