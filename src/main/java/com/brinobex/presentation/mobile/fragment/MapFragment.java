@@ -82,7 +82,7 @@ public class MapFragment extends Fragment {
         disposables.add(presenter.showMyLocation(mapView, locationStates, permissions, permissionStatuses));
         // Location switched off: the settings check's resolution, which MainActivity starts (106).
         disposables.add(locationStates.filter(state -> state == LocationState.DISABLED)
-                .flatMapSingle(state -> userLocation.getInitialLocation())
+                .flatMapMaybe(state -> userLocation.getInitialLocation().toMaybe().onErrorComplete())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> ((app.core.ui.navigation.ResolutionHandler) requireActivity()).resolveStatus(result.getStatus()),
                         error -> { }));
