@@ -41,7 +41,17 @@ public final class MyPasswordTransformationMethod extends PasswordTransformation
         }
 
         public CharSequence subSequence(int i, int i2) {
-            return source.subSequence(i, i2);
+            return new MaskedCharSequence(source.subSequence(i, i2));
+        }
+
+        @Override
+        public String toString() {
+            int n = length();
+            StringBuilder sb = new StringBuilder(n);
+            for (int k = 0; k < n; k++) {
+                sb.append(charAt(k));
+            }
+            return sb.toString();
         }
     }
 }
