@@ -57,8 +57,14 @@ public class CameraSourcePreview extends ViewGroup {
             synchronized (cameraSource.cameraLock) {
                 if (cameraSource.camera == null) {
                     cameraSource.camera = cameraSource.createCamera();
-                    cameraSource.camera.setPreviewDisplay(holder);
-                    cameraSource.camera.startPreview();
+                    try {
+                        cameraSource.camera.setPreviewDisplay(holder);
+                        cameraSource.camera.startPreview();
+                    } catch (IOException e) {
+                        cameraSource.camera.release();
+                        cameraSource.camera = null;
+                        throw e;
+                    }
                     cameraSource.processingThread = new Thread(cameraSource.frameProcessor);
                     CameraSource.FrameProcessingRunnable frameProcessor = cameraSource.frameProcessor;
                     // frameProcessor is marked active and its waiters are woken before
