@@ -123,9 +123,13 @@ public class NearbyModeSwitch extends FrameLayout {
     private void replace(View isShownView, View view) {
         // The incoming view starts one full width to the right and slides to 0. If the shown view
         // has not been laid out yet, its width is 0 and no slide is visible.
+        isShownView.animate().cancel();
+        view.animate().cancel();
         view.setTranslationX(isShownView.getWidth());
 
-        addView(view);
+        if (view.getParent() == null) {
+            addView(view);
+        }
 
         view.animate()
             .translationX(.0f)
