@@ -76,5 +76,5 @@ sealed class ChargePointReports(open val data: ReportData): Serializable {
     /**
      * id is the key that identifies the report, and textId is the label shown for it.
      */
-    data class ReportData(val id: String, @StringRes val textId: Int)
+    data class ReportData(val id: String, @StringRes val textId: Int): Serializable
 }
