@@ -24,8 +24,8 @@ class AddDataView(
             field = value
             when (value) {
                 is State2.Filled -> {
-                    binding.subtitle = value.title
-                    binding.title = value.subTitle
+                    binding.subtitle = value.subTitle
+                    binding.title = value.title
                     binding.visible = true
                     binding.imageView.setImageResource(R.drawable.ic_cross)
                 }
