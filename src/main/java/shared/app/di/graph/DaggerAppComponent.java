@@ -614,8 +614,11 @@ public final class DaggerAppComponent {
             // The first commit's start (and stop) buttons in the actions container; a headless
             // fragment of the activity is their lifecycle owner. The start button is the one the
             // start screen's view binds.
-            final Fragment host = new Fragment();
-            activity.getSupportFragmentManager().beginTransaction().add(host, "start_actions").commitNow();
+            final Fragment restored = activity.getSupportFragmentManager().findFragmentByTag("start_actions");
+            final Fragment host = restored != null ? restored : new Fragment();
+            if (restored == null) {
+                activity.getSupportFragmentManager().beginTransaction().add(host, "start_actions").commitNow();
+            }
             activity.actionButtons = (ActionButtonsView) new ActionViewFactory(() -> host, () -> activity.binding.actions,
                     () -> (ChargeDialogsImpl) activity.dialogs, () -> new SupportCallHandler(context.get(), new PhoneNumberPresenter(context.get())),
                     () -> new ErrorDialogSourceImpl(context.get()), () -> new InfoDialogSourceImpl(context.get())).get();
