@@ -22,6 +22,8 @@ public final class ChargeCardStateObserver<T> implements androidx.lifecycle.Obse
             AppExtensionsKt.replaceFragment(this.activity, OrderChargeCardActivity.getFragmentContainer(this.activity), new ChooseChargeCardProductFragment(), false);
         } else if (state instanceof ChargeCardViewModel.ChargeCardState.ShowPayment) {
             // Only payment is added with the back-stack flag set.
+            // A rebuilt screen gets the state again while its restored back stack already shows payment.
+            if (this.activity.getSupportFragmentManager().findFragmentById(OrderChargeCardActivity.getFragmentContainer(this.activity).getId()) instanceof PaymentFragment) return;
             AppExtensionsKt.replaceFragment(this.activity, OrderChargeCardActivity.getFragmentContainer(this.activity), new PaymentFragment(), true);
         } else if (state instanceof ChargeCardViewModel.ChargeCardState.ShowError) {
             AppExtensionsKt.replaceFragment(this.activity, OrderChargeCardActivity.getFragmentContainer(this.activity), new ErrorFragment(), false);
