@@ -101,7 +101,7 @@ class MyChargePointViewModel(
             .toObservable()
 
         val prefs = chargePointAccessPreferencesUseCase()
-            .flatMap(PreferencesMapper(this@MyChargePointViewModel), false, Int.MAX_VALUE)
+            .switchMap(PreferencesMapper(this@MyChargePointViewModel))
 
         // combineLatest emits only after both the serial and the preferences have emitted at least
         // once, then again on every later emission of either.
