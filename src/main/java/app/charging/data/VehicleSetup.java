@@ -128,7 +128,7 @@ public final class VehicleSetup {
                     for (JsonElement id : o.getAsJsonArray("optionIds")) {
                         optionIds.add(id.getAsLong());
                     }
-                    out.add(new Vehicle(o.get("id").getAsLong(), o.has("name") ? o.get("name").getAsString() : "", model,
+                    out.add(new Vehicle(o.get("id").getAsLong(), o.has("name") && !o.get("name").isJsonNull() ? o.get("name").getAsString() : "", model,
                             o.get("editionId").getAsLong(), Collections.unmodifiableList(optionIds)));
                 }
             }
