@@ -70,6 +70,9 @@ public class HcAccessRulesTest {
         view.showAvailability(AvailabilityUseCase.Result.Outdated.INSTANCE);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals(R.drawable.ic_red_dot, ((ManagementItem) ((ItemAdapter) list.getAdapter()).getRows().get(2)).iconRes);
+        // Found outdated again, on a reconnect: still one row.
+        view.showAvailability(AvailabilityUseCase.Result.Outdated.INSTANCE);
+        assertEquals(3, list.getAdapter().getItemCount());
         view.showAvailability(AvailabilityUseCase.Result.Updated.INSTANCE);
         assertEquals(2, list.getAdapter().getItemCount());
     }

@@ -15,7 +15,7 @@ import java.util.Arrays;
 
 /**
  * Deleting a charge token from the tokens tab: confirmed, it is removed from the charge point;
- * a deletion the charge point refuses shows the error.
+ * a deletion the charge point refuses shows the error in place of the progress.
  */
 @Config(instrumentedPackages = "sandbox.hc.tokens.delete")
 public class HcChargeTokenDeleteTest extends ChargeTokensTabFixture {
@@ -33,5 +33,7 @@ public class HcChargeTokenDeleteTest extends ChargeTokensTabFixture {
         await(() -> ShadowAlertDialog.getLatestDialog() != null && ShadowAlertDialog.getLatestDialog().isShowing()
                 && activity.getString(R.string.hc_delete_card_error_message).equals(
                 shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString()));
+        // The "Deleting" progress is gone behind the error.
+        await(() -> fragment().getParentFragmentManager().findFragmentByTag(activity.getString(R.string.hc_deleting)) == null);
     }
 }

@@ -151,6 +151,22 @@ public class AddAccountActivityTest {
     }
 
     @Test
+    public void aRebuiltScreenKeepsItsStepAndBackGoesToTheOneBefore() {
+        ActivityController<AddAccountActivity> controller = Robolectric.buildActivity(AddAccountActivity.class).setup();
+        controller.get().findViewById(R.id.create_account).performClick();
+        ShadowLooper.idleMainLooper();
+        next(controller.get());
+
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        AddAccountActivity activity = controller.get();
+        assertNotNull(activity.findViewById(R.id.email));
+        activity.findViewById(R.id.add_account_back).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(activity.findViewById(R.id.conditions_text));
+    }
+
+    @Test
     public void anAlreadyUsedEmailShowsItsError() throws Exception {
         AddAccountActivity activity = signUp("driver@example.com", "Charge4You!");
 

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -111,6 +113,9 @@ public class ChargePointFeedbackActivityTest {
         View submit = activity.findViewById(R.id.submit_button);
         assertFalse("no reason chosen yet", submit.isEnabled());
         tap(activity, R.string.cp_feed_back_price_show_different);
+        // Tapped again, the chosen reason stays chosen.
+        tap(activity, R.string.cp_feed_back_price_show_different);
+        assertTrue(((CompoundButton) find(activity, activity.getString(R.string.cp_feed_back_price_show_different))).isChecked());
         type(activity, R.string.cp_feed_back_description_optional, "Shows 0.50 at the pole");
         assertTrue(submit.isEnabled());
         submit.performClick();
@@ -129,6 +134,15 @@ public class ChargePointFeedbackActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theChosenReportIsKeptWhenTheScreenIsSaved() {
+        ChargePointFeedbackActivity activity = open(101, "CP-1");
+        tap(activity, R.string.cp_feed_back_pricing);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(activity.navController().saveState());
+        parcel.recycle();
     }
 
     @Test

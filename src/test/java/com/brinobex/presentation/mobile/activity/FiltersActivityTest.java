@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.widget.SeekBar;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import com.brinobex.ui_components.views.AddDataView;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import java.util.Set;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -39,7 +41,8 @@ import start.StartEvApp;
  * commit's TelemetryGroup helpers: a minimum power, a connector type and the card flag are stored
  * in the app's local store on apply (the map reads them, counted), shown again when the screen
  * reopens, and reset clears them; filtered by the primary vehicle, the filter starts from its
- * connector types and is kept for that vehicle.
+ * connector types and is kept for that vehicle, its name above the primary-vehicle line; a stored
+ * connector type no longer known is left out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FiltersActivityTest {
@@ -81,6 +84,20 @@ public class FiltersActivityTest {
     }
 
     @Test
+    public void aStoredConnectorTypeNoLongerKnownIsLeftOut() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("app", Context.MODE_PRIVATE).edit()
+                .putBoolean("com.brinobex.businessapp.key.rule.availability", false)
+                .putStringSet("com.brinobex.businessapp.key.rule.connector_types", Set.of("CCS", "OLD_TYPE"))
+                .commit();
+        FiltersActivity activity = Robolectric.buildActivity(FiltersActivity.class).setup().get();
+        await(() -> ((android.view.ViewGroup) activity.findViewById(R.id.filter_connectors)).getChildCount() == 5);
+        Switch ccs = activity.findViewById(R.id.filter_connectors).findViewWithTag("CCS");
+        await(ccs::isChecked);
+        assertTrue(ccs.isChecked());
+        assertFalse(((Switch) activity.findViewById(R.id.filter_connectors).findViewWithTag("TYPE2")).isChecked());
+    }
+
+    @Test
     public void filterByThePrimaryVehicleKeepsItsOwnFilter() throws Exception {
         AppComponent graph = ((BaseApp) RuntimeEnvironment.getApplication()).appComponent;
         graph.login().login(new Email("driver@example.com"), "Secret123!").subscribeOn(Schedulers.io()).blockingAwait();
@@ -92,6 +109,8 @@ public class FiltersActivityTest {
         vehicle.findViewById(R.id.add_data_image).performClick();
         await(() -> vehicle.getState() instanceof AddDataView.State2.Filled);
         assertEquals("Work car", ((AddDataView.State2.Filled) vehicle.getState()).getTitle());
+        assertEquals("Work car", ((TextView) vehicle.findViewById(R.id.add_data_title)).getText().toString());
+        assertEquals(activity.getString(R.string.filter_by_vehicle_primary), ((TextView) vehicle.findViewById(R.id.add_data_subtitle)).getText().toString());
         Switch ccs = activity.findViewById(R.id.filter_connectors).findViewWithTag("CCS");
         assertTrue(ccs.isChecked());
         assertFalse(((Switch) activity.findViewById(R.id.filter_connectors).findViewWithTag("CHADEMO")).isChecked());

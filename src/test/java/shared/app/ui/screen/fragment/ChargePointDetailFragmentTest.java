@@ -17,6 +17,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -25,6 +26,7 @@ import app.chargepoint.section.SnackbarPresenter;
 import app.core.application.BaseApp;
 import app.notifications.ChargePointFollower;
 import app.model.AvaId;
+import app.model.LocationDetails;
 import app.model.EvseId;
 import app.util.android.os.intent.IntentHelper;
 import app.scan.permission.ErrorBroadcastPresenter;
@@ -43,6 +45,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.ClassRule;
@@ -99,11 +102,16 @@ public class ChargePointDetailFragmentTest {
 
     @Test
     public void showsAddressConnectorsTariffAndHoursFromTheBackend() throws Exception {
-        String screen = texts(open(101));
+        DetailLocationActivity activity = open(101);
+        String screen = texts(activity);
 
         assertTrue(screen, screen.contains("Station Square\nStationsplein 1, 1012 AB Amsterdam\nCP-1\n"));
         assertTrue(screen, screen.contains("TYPE2 · 22 kW\nAvailable\n"));
         assertTrue(screen, screen.contains("CCS · 50 kW\nUnavailable\n"));
+        ArrayList<View> unavailable = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(unavailable, "Unavailable", View.FIND_VIEWS_WITH_TEXT);
+        ImageView icon = ((View) unavailable.get(0).getParent()).findViewById(R.id.connector_status_icon);
+        assertEquals(R.drawable.ic_follow_disabled_24dp, Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId());
         assertTrue(screen, screen.contains("Tariffs\nEUR 0.35 / kWh\n"));
         assertTrue(screen, screen.contains("Opening hours\nMonday\n07:00 - 23:00\n"));
         assertTrue(screen, screen.contains("Saturday\n09:00 - 18:00\nSunday\n"));
@@ -210,8 +218,14 @@ public class ChargePointDetailFragmentTest {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         assertTrue(follower.isFollowing(new AvaId(101)));
 
+        // A followed charge point the backend no longer knows doesn't keep the others from their check.
+        LocationDetails details = activity.getChargePointFragment().presenter.getDetails();
+        follower.follow(new LocationDetails(new AvaId(999), details.getName(), details.getLocation(), details.getSerial(), details.getOperational(),
+                details.getConnectors(), details.getAccessHours(), details.getInfo(), details.getOwner(), details.getZipCode(), details.getFooter(), details.getPosition()), 60_000);
+
         backendStatus("NL*EVC*E1*1", "OCCUPIED");
         follower.check().blockingAwait();
+        follower.unfollow(new AvaId(999));
 
         NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> posted = Shadows.shadowOf(manager).getAllNotifications();
