@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new GetMarkersSource and calls every provider once per call, in
+ * Each get() builds a new GetMarkersImpl and calls every provider once per call, in
  * constructor-argument order.
  */
 public final class GetMarkersSourceFactory implements Factory<GetMarkersImpl> {

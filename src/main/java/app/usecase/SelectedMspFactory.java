@@ -5,7 +5,7 @@ import app.core.domain.usecase.SelectedMsp;
 import app.core.threading.CheckThread;
 
 /**
- * Builds a new SelectedMspLocationImpl on every get(), resolving each provider again for that
+ * Builds a new GetLocationImpl on every get(), resolving each provider again for that
  * call.
  */
 public final class SelectedMspFactory implements javax.inject.Provider {

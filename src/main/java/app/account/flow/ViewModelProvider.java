@@ -9,7 +9,7 @@ import app.domain.repository.ChargeCardsRepository;
 import app.domain.repository.UserTracker;
 
 /**
- * Builds an OnboardingViewModel from eight injected sources, and makes a new one on each get().
+ * Builds an OnboardingViewModel2 from eight injected sources, and makes a new one on each get().
  */
 public final class ViewModelProvider implements javax.inject.Provider {
    public final javax.inject.Provider<Application> application;
@@ -40,7 +40,7 @@ public final class ViewModelProvider implements javax.inject.Provider {
 
    @Override
    public Object get() {
-      // Argument order must match the OnboardingViewModel constructor, because same-typed
+      // Argument order must match the OnboardingViewModel2 constructor, because same-typed
       // scheduler arguments would still compile if swapped.
       return new OnboardingViewModel2(this.application.get(), this.workScheduler.get(), this.uiScheduler.get(), this.locationRepository.get(), this.preferences.get(), this.chargeCardsRepository.get(), this.tracker.get(), this.analytics.get());
    }

@@ -17,7 +17,7 @@ public final class SessionIdStreamFactory implements Provider {
   }
 
   /**
-   * Each get() creates a new SessionIdSwitchMapper bound to the same provider whose
+   * Each get() creates a new LocalStatusMapper bound to the same provider whose
    * sessionIdStream it is applied to.
    */
   @Override

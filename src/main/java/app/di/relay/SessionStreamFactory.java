@@ -17,7 +17,7 @@ public final class SessionStreamFactory implements Provider {
   }
 
   /**
-   * A new SessionFlatMapper is created per call, bound to the same provider that also supplies
+   * A new SessionStreamFlatMapper is created per call, bound to the same provider that also supplies
    * sessionStream.
    */
   @Override
