@@ -42,7 +42,7 @@ public final class KeyPathColorApplier extends Lambda<Unit> implements Function1
         // An empty lookup result registers nothing and still returns Unit.
         while (iterator.hasNext()) {
             KeyPath keyPath = (KeyPath) iterator.next();
-            // The two callbacks differ only by index, 0 for o.b and 1 for o.a; both receive this
+            // The two callbacks differ only by index, 0 for STROKE_COLOR and 1 for COLOR; both receive this
             // applier.
             view.addValueCallback(keyPath, LottieProperty.STROKE_COLOR, new PropertyValueCallback<>(0, this));
             view.addValueCallback(keyPath, LottieProperty.COLOR, new PropertyValueCallback<>(1, this));

@@ -20,7 +20,7 @@ public class AddDataBindingImpl extends AddDataBinding {
   public AddDataClickListener mAddDataViewClickListener;
 
   /**
-   * Starts with every bit set; the constructor's call to r() then replaces it with the full-rebind
+   * Starts with every bit set; the constructor's call to invalidateAll() then replaces it with the full-rebind
    * bit 0x10.
    */
   public long mDirtyFlags = -1L;
@@ -49,7 +49,7 @@ public class AddDataBindingImpl extends AddDataBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // Bit 0x10 is part of every mask in l(), so the next pass writes all views.
+      // Bit 0x10 is part of every mask in executeBindings(), so the next pass writes all views.
       mDirtyFlags = 0x10L;
     }
     requestRebind();

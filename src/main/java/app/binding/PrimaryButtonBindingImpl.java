@@ -29,7 +29,7 @@ public class PrimaryButtonBindingImpl extends PrimaryButtonBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // 0x10 is in every mask of l(), so this forces a full write on the next pass.
+      // 0x10 is in every mask of executeBindings(), so this forces a full write on the next pass.
       mDirtyFlags = 0x10L;
     }
     requestRebind();

@@ -27,7 +27,7 @@ public class PrimaryButtonProgressBindingImpl extends PrimaryButtonProgressBindi
   public HcPrimaryButtonClickListener mButtonViewClickListener;
 
   /**
-   * Starts with every bit set until the constructor's r() call replaces it with 0x10.
+   * Starts with every bit set until the constructor's invalidateAll() call replaces it with 0x10.
    */
   public long mDirtyFlags = -1L;
 
@@ -50,7 +50,7 @@ public class PrimaryButtonProgressBindingImpl extends PrimaryButtonProgressBindi
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // 0x10 alone selects every block in l(), since each mask includes it.
+      // 0x10 alone selects every block in executeBindings(), since each mask includes it.
       mDirtyFlags = 0x10L;
     }
     requestRebind();

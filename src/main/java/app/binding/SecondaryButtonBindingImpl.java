@@ -15,7 +15,7 @@ public class SecondaryButtonBindingImpl extends SecondaryButtonBinding {
   public SecondaryButtonClickListener mButtonViewClickListener;
 
   /**
-   * Starts with every bit set until r() in the constructor sets only 0x8.
+   * Starts with every bit set until invalidateAll() in the constructor sets only 0x8.
    */
   public long mDirtyFlags = -1L;
 

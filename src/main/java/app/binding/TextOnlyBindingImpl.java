@@ -13,7 +13,7 @@ public class TextOnlyBindingImpl extends TextOnlyBinding {
   public final TextView textView;
 
   /**
-   * Starts with every bit set until the constructor's r() call leaves only 0x2.
+   * Starts with every bit set until the constructor's invalidateAll() call leaves only 0x2.
    */
   public long mDirtyFlags = -1L;
 
@@ -35,7 +35,7 @@ public class TextOnlyBindingImpl extends TextOnlyBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // 0x1 is text and 0x2 is the full rebind; l() writes the text when either is set.
+      // 0x1 is text and 0x2 is the full rebind; executeBindings() writes the text when either is set.
       mDirtyFlags = 0x2L;
     }
     requestRebind();

@@ -151,7 +151,7 @@ public final class OnboardingViewModel extends app.core.presentation.account.Res
             }
         }
         io.reactivex.rxkotlin.DisposableKt.addTo(SubscribeBy.observable(observable, new EmailValidityHandler(), null, null), this.disposables);
-        // The same passwordObserver instance is detached again in v0, so it has to stay in this
+        // The same passwordObserver instance is detached again in onCleared, so it has to stay in this
         // single field.
         this.newPassword.observeForever(this.passwordObserver);
         String string = this.res.getString(com.brinobex.home_charging.R.string.onb_send_email);

@@ -21,7 +21,7 @@ public final class BooleanPoster extends FunctionReferenceImpl implements Functi
     }
 
     /**
-     * The name and signature strings must match q's postValue, or the bound reference describes
+     * The name and signature strings must match MutableLiveData's postValue, or the bound reference describes
      * another method.
      */
     public BooleanPoster(MutableLiveData liveData) {

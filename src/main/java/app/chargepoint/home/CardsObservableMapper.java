@@ -20,7 +20,7 @@ public final class CardsObservableMapper<T, R> implements Function {
     public Object apply(Object o) {
       ChargePointAccessPreference pref = (ChargePointAccessPreference) o;
       Intrinsics.checkNotNullParameter(pref, "it");
-        // Only ChargeCards reads tokens. Every other preference yields l0 wrapping EmptyHome.
+        // Only ChargeCards reads tokens. Every other preference yields Observable.just(EmptyHome).
         if (pref instanceof ChargePointAccessPreference.ChargeCards) {
             // selectChargeToken is read on each apply, not when the mapper is built.
             return this.viewModel.selectChargeToken.get().map(

@@ -34,7 +34,7 @@ public final class ChargeViewModelFactory2 implements javax.inject.Provider {
     @Override
     public Object get() {
         // Arguments must keep the constructor's order. workerProvider and uiWorkerProvider share
-        // type w, so a swap would compile silently and hand each parameter the other's value. The
+        // type Scheduler, so a swap would compile silently and hand each parameter the other's value. The
         // eight use-case providers all have distinct types, so a misordering among them fails to
         // compile.
         return new MyChargePointViewModel(

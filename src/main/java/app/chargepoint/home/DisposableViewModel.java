@@ -11,7 +11,7 @@ import io.reactivex.Scheduler;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds one disposables container per instance. v0 acts only on this instance's container, never
+ * Holds one disposables container per instance. onCleared acts only on this instance's container, never
  * on another view model's.
  */
 public final class DisposableViewModel extends androidx.lifecycle.AndroidViewModel {

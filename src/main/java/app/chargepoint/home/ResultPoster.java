@@ -23,7 +23,7 @@ public final class ResultPoster extends FunctionReferenceImpl implements Functio
     }
 
     /**
-     * The name and signature strings must match q's postValue exactly, or the reference describes
+     * The name and signature strings must match MutableLiveData's postValue exactly, or the reference describes
      * a different method.
      */
     public ResultPoster(MutableLiveData liveData) {

@@ -16,7 +16,7 @@ public final class AvailabilityUseCaseImpl implements AvailabilityUseCase {
     public Single<AvailabilityUseCase.Result> getAvailability() {
         // The installed firmware version is never read. The lambda ignores it, so the outcome
         // depends only on getUpdateVersion: Absent gives Updated, Present gives Outdated.
-        // Updated.INSTANCE is also handed to y at both levels.
+        // Updated.INSTANCE is also handed to onErrorReturnItem at both levels.
         Single availability = repository.getFirmwareVersion()
                 .flatMap(new Function() {
                     @Override

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brinobex.home_charging.R;
 
 /**
- * Root-only binding with no variables. r() sets bit 2, l() clears it, and nothing else is bound.
+ * Root-only binding with no variables. invalidateAll() sets bit 2, executeBindings() clears it, and nothing else is bound.
  */
 public class ActivityBleConnectionCpFlowBinding extends AbstractViewBinding {
     public final FrameLayout root;

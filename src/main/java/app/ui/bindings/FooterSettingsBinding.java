@@ -14,8 +14,8 @@ public class FooterSettingsBinding extends ActionBinding {
     public final FrameLayout root;
 
     /**
-     * Bit 1 means a view model was set and bit 2 a full rebind from r(). The -1 start is replaced
-     * with 2 by the constructor's r().
+     * Bit 1 means a view model was set and bit 2 a full rebind from invalidateAll(). The -1 start is replaced
+     * with 2 by the constructor's invalidateAll().
      */
     public long dirtyFlags = -1L;
 

@@ -48,7 +48,7 @@ public class FragmentChargePointFeedBackSubmmitedBinding extends PrimaryButtonBi
         this.headline = ((HeadLineHeaderView) bindings[2]);
         this.headline.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Created before r() so it is assigned when the bit-2 pass in l() attaches it to the icon.
+        // Created before invalidateAll() so it is assigned when the bit-2 pass in executeBindings() attaches it to the icon.
         // Id 1 is the only id used.
         this.clickListener = new IndexedClickListener(this, 1);
         invalidateAll();

@@ -12,7 +12,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.brinobex.home_charging.R;
 
 /**
- * No variables are bound. r() sets bit 1 and l() only clears it.
+ * No variables are bound. invalidateAll() sets bit 1 and executeBindings() only clears it.
  */
 public class FragmentFirmwareUpdateProgressBinding extends ProgressToolbarBinding {
 

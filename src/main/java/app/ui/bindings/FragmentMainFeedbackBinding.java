@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.R;
 
 /**
- * No variables are bound. r() sets bit 1 and l() only clears it.
+ * No variables are bound. invalidateAll() sets bit 1 and executeBindings() only clears it.
  */
 public class FragmentMainFeedbackBinding extends ThreeButtonBinding {
 

@@ -12,7 +12,7 @@ import com.brinobex.businessapp.databinding.ViewNearbyModeBinding;
 import com.brinobex.home_charging.R;
 
 /**
- * Binding with no variables. r() sets its single dirty bit, l() clears it, and there is nothing
+ * Binding with no variables. invalidateAll() sets its single dirty bit, executeBindings() clears it, and there is nothing
  * else to update.
  */
 public class NearbyModeBindingImpl extends ViewNearbyModeBinding {
@@ -26,7 +26,7 @@ public class NearbyModeBindingImpl extends ViewNearbyModeBinding {
     public final FrameLayout root;
 
     /**
-     * Starts with every bit set. The constructor's call to r() replaces this with 1.
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces this with 1.
      */
     public long dirtyFlags = -1L;
 

@@ -43,7 +43,7 @@ public final class StartStopSessionItem extends androidx.databinding.BaseObserva
     public String title;
 
     /**
-     * Title is assigned before state, and each assignment is followed by its own j call.
+     * Title is assigned before state, and each assignment is followed by its own notifyPropertyChanged call.
      */
     public final void setTitleAndState(String title, HcPrimaryButtonView.ButtonState state) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");

@@ -200,13 +200,13 @@ import androidx.databinding.DataBindingComponent;
  * Maps layout resource ids and view tags to binding classes. Each layout handled here needs three
  * entries that agree with each other: a LAYOUT_ constant, a layoutIds row, and a LayoutTagMap row
  * holding the same tag string its switch case compares against. A layout that is missing from
- * layoutIds is never bound here, because b returns null before it looks at the tag.
+ * layoutIds is never bound here, because getDataBinder returns null before it looks at the tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The ids run from 1 to 179 with no gaps, in layout-name order. They start at 1 because
-   * SparseIntArray.get returns 0 for an absent key, and b treats 0 as "not mapped". The value also
-   * decides which method builds the binding: ids 1 to 100 are handled in b's own switch, 101 to
+   * SparseIntArray.get returns 0 for an absent key, and getDataBinder treats 0 as "not mapped". The value also
+   * decides which method builds the binding: ids 1 to 100 are handled in getDataBinder's own switch, 101 to
    * 150 in getDataBinderGroup2, and 151 to 200 in getDataBinderGroup3.
    */
   static final int LAYOUT_ACTIVITYACTIVATECPFLOW = 1;
@@ -309,7 +309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static final int LAYOUT_FRAGMENTSELECTPAYMENTACCOUNT = 98;
   static final int LAYOUT_FRAGMENTSESSIONHISTORY = 99;
   /**
-   * This is the last id handled inside b's own switch. Any constant at or below 100 whose case
+   * This is the last id handled inside getDataBinder's own switch. Any constant at or below 100 whose case
    * lives only in a group method can never be reached.
    */
   static final int LAYOUT_FRAGMENTSETTINGS = 100;
@@ -402,7 +402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static final int LAYOUT_VIEWSESSIONSTOPPED = 178;
   /**
    * This is the highest id in use. Ids up to 200 still land in group 3, but 201 gives (201 - 1) /
-   * 50 = 4, which b does not dispatch, so a layout with that id would bind to null.
+   * 50 = 4, which getDataBinder does not dispatch, so a layout with that id would bind to null.
    */
   static final int LAYOUT_VIEWSIDEMENUHEADER = 179;
 
@@ -414,7 +414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(179);
 
   static {
-    // This block runs once when the class loads, so the map is complete before b or c can read it.
+    // This block runs once when the class loads, so the map is complete before either getDataBinder can read it.
     // Each R.layout id must appear only once, because a second put with the same key replaces the
     // earlier dense id.
     layoutIds.put(R.layout.activity_activate_cp_flow, LAYOUT_ACTIVITYACTIVATECPFLOW);
@@ -1237,7 +1237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_settings_0".equals(tag)) {
             return new FragmentSettingsBinding(component, view);
           }
-          // This is the last case of b's own switch (id 100). Id 101 onward is handled in
+          // This is the last case of getDataBinder's own switch (id 100). Id 101 onward is handled in
           // getDataBinderGroup2.
           throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
         }
@@ -1260,7 +1260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * This is the multi-view counterpart of b, taking an array of root views for one layout. Only
+   * This is the multi-view counterpart of getDataBinder, taking an array of root views for one layout. Only
    * the first view's tag is checked.
    */
   @Override
@@ -1276,7 +1276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Only views[0] is inspected here; the remaining views are not required to carry a tag for
       // this check.
       final Object tag = views[0].getTag();
-      // A mapped layout whose first view has no tag fails with the same message that b uses.
+      // A mapped layout whose first view has no tag fails with the same message that the single-view getDataBinder uses.
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
@@ -1296,7 +1296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     Integer tmpVal = LayoutTagMap.tagToLayoutId.get(tag);
     // Unboxing a null Integer would throw NullPointerException, which is why the check is here. 0
-    // is the not-found value, the same 0 that SparseIntArray gives in b.
+    // is the not-found value, the same 0 that SparseIntArray gives in getDataBinder.
     return tmpVal == null ? 0 : tmpVal;
   }
 
@@ -1314,7 +1314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds bindings for dense ids 101 to 150. b calls it only after confirming the tag is
+   * Builds bindings for dense ids 101 to 150. getDataBinder calls it only after confirming the tag is
    * non-null. A direct caller passing a null tag gets IllegalArgumentException for any matched id,
    * because equals(null) is false.
    */
@@ -1832,7 +1832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       // Every tag string here must match, character for character, the literal its switch case
-      // compares against. Otherwise d and b would disagree about the same view.
+      // compares against. Otherwise getLayoutId and getDataBinder would disagree about the same view.
       tagToLayoutId.put("layout/activity_activate_cp_flow_0", R.layout.activity_activate_cp_flow);
       tagToLayoutId.put("layout/activity_add_account_0", R.layout.activity_add_account);
       tagToLayoutId.put("layout/activity_barcode_capture_0", R.layout.activity_barcode_capture);
@@ -1903,7 +1903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/fragment_filters_0", R.layout.fragment_filters);
       tagToLayoutId.put("layout/fragment_firmware_update_progress_0", R.layout.fragment_firmware_update_progress);
       tagToLayoutId.put("layout/fragment_hc_add_account_carousel_intro_0", R.layout.fragment_hc_add_account_carousel_intro);
-      // Both folder variants resolve to one R.layout id, so d cannot tell them apart. b does, by
+      // Both folder variants resolve to one R.layout id, so getLayoutId cannot tell them apart. getDataBinder does, by
       // comparing the tag itself.
       tagToLayoutId.put("layout-sw600dp/fragment_hc_add_account_carousel_page_0", R.layout.fragment_hc_add_account_carousel_page);
       tagToLayoutId.put("layout/fragment_hc_add_account_carousel_page_0", R.layout.fragment_hc_add_account_carousel_page);
@@ -1998,7 +1998,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/item_vehicle_list_0", R.layout.item_vehicle_list);
       tagToLayoutId.put("layout/radio_group_settings_0", R.layout.radio_group_settings);
       // This is the only tag listed for search_container. A search_container view carrying a plain
-      // layout/ tag makes d return 0.
+      // layout/ tag makes getLayoutId return 0.
       tagToLayoutId.put("layout-v21/search_container_0", R.layout.search_container);
       tagToLayoutId.put("layout/settings_view_0", R.layout.settings_view);
       tagToLayoutId.put("layout/view_action_0", R.layout.view_action);

@@ -16,7 +16,7 @@ public class LegacyLoader<T extends Presenter> extends androidx.loader.content.L
   }
 
   /**
-   * Reuses the held presenter when there is one, so the provider is asked again only after b has
+   * Reuses the held presenter when there is one, so the provider is asked again only after onReset has
    * cleared it.
    */
   @Override

@@ -13,7 +13,7 @@ public abstract class DisposingIntentService extends IntentService {
   }
 
   /**
-   * Subclasses overriding this must call super, or d is never called on disposables.
+   * Subclasses overriding this must call super, or dispose() is never called on disposables.
    */
   @Override public void onDestroy() {
     disposables.dispose();
