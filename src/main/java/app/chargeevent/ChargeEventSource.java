@@ -1,7 +1,7 @@
 package app.chargeevent;
 
 /**
- * A source the graph hands on through {@code app.di.providers.ProvideChargeEventFactory}; the first commit calls no
+ * A source the graph hands on through {@code app.di.providers.ProvideChargeEventFactory}; nothing calls any
  * member of it.
  */
 public interface ChargeEventSource {

@@ -1,7 +1,7 @@
 package app.chargestatus;
 
 /**
- * A source the graph hands on through {@code app.di.providers.ProvideStatusFactory}; the first commit calls no
+ * A source the graph hands on through {@code app.di.providers.ProvideStatusFactory}; nothing calls any
  * member of it.
  */
 public interface ChargeDetailSource {

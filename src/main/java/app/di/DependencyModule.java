@@ -1,7 +1,7 @@
 package app.di;
 
 /**
- * The analytics client under the name the first commit's providers (ComposedPresenterProvider,
+ * The analytics client under the name the providers (ComposedPresenterProvider,
  * ViewModelProvider) take it.
  */
 public class DependencyModule extends app.core.analytics.Analytics {

@@ -2,7 +2,7 @@ package app.domain;
 
 /**
  * A charge point as the graph's charge-point stream ({@code app.di.relay.ChargePointStreamFactory})
- * hands it on; the first commit reads no member of it.
+ * hands it on; nothing reads a member of it.
  */
 public interface ChargePoint {
 }

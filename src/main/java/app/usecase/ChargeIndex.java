@@ -1,7 +1,7 @@
 package app.usecase;
 
 /**
- * A source the graph hands on through {@code app.di.providers.ProvideChargeEntryFactory}; the first commit calls no
+ * A source the graph hands on through {@code app.di.providers.ProvideChargeEntryFactory}; nothing calls any
  * member of it.
  */
 public interface ChargeIndex {

@@ -1,7 +1,7 @@
 package app.usecase;
 
 /**
- * A source the graph hands on through {@code app.di.providers.ProvideNotifierFactory}; the first commit calls no
+ * A source the graph hands on through {@code app.di.providers.ProvideNotifierFactory}; nothing calls any
  * member of it.
  */
 public interface ChargeRegistry {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * What LocationStoreFactory builds: the preferences, the user's store and the device's repository
- * it is given. No caller in the first commit reaches it.
+ * it is given. No caller reaches it.
  */
 final public class LocationStoreImpl {
 

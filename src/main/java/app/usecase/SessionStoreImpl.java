@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * What SessionStoreFactory builds: the local session store, the preferences and the thread check
- * it is given. No caller in the first commit reaches it.
+ * it is given. No caller reaches it.
  */
 final public class SessionStoreImpl {
 

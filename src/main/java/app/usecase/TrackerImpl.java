@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * What TrackerFactory builds: the preferences, the analytics service and the optional scheduler it
- * is given. No caller in the first commit reaches it.
+ * is given. No caller reaches it.
  */
 final public class TrackerImpl {
 

@@ -94,7 +94,7 @@ public class VehicleListFragment extends Fragment implements ModelListView {
         return true;
     }
 
-    /** The models as the first commit's VehicleListItem rows: picture, name and editions. */
+    /** The models as the VehicleListItem rows: picture, name and editions. */
     private final class ModelAdapter extends RecyclerView.Adapter<VehicleListItem.ViewHolder> {
 
         @NonNull

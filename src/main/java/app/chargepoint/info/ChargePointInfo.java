@@ -1,7 +1,7 @@
 package app.chargepoint.info;
 
 /**
- * A source the graph hands on through {@code app.di.providers.ProvideChargePointInfoFactory}; the first commit calls no
+ * A source the graph hands on through {@code app.di.providers.ProvideChargePointInfoFactory}; nothing calls any
  * member of it.
  */
 public interface ChargePointInfo {

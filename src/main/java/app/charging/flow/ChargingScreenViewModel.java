@@ -9,7 +9,7 @@ import app.charging.domain.service.contract.VehicleUseCases;
 import io.reactivex.Scheduler;
 
 /**
- * The charging screen's view model, as ScreenFactory builds it; no screen of the first commit asks
+ * The charging screen's view model, as ScreenFactory builds it; no screen asks
  * for it.
  */
 public final class ChargingScreenViewModel {

@@ -122,7 +122,7 @@ class LocationPresenter(
         )
     }
 
-    /** The location through the first commit's GetLocationImpl: for the selected provider. */
+    /** The location through the GetLocationImpl: for the selected provider. */
     fun load() = getLocation.observeLocation(ava.value, LOAD_TIMEOUT_MILLIS).firstOrError().subscribeOn(ioScheduler)
         .map { mapper.map((it as LocationOptional.Present).location) }
 

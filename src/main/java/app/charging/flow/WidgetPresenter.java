@@ -6,7 +6,7 @@ import app.ev.domain.repository.ChargePointRepository;
 import app.ev.platform.analytics.tracking.EventTracker;
 
 /**
- * The home-screen widget's presenter, as WidgetFactory builds it; no widget in the first commit
+ * The home-screen widget's presenter, as WidgetFactory builds it; no widget
  * binds it.
  */
 public final class WidgetPresenter {

@@ -11,7 +11,7 @@ import io.reactivex.Scheduler;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The map's markers through the first commit's GetMarkers (GetMarkersImpl: for the selected
+ * The map's markers through the GetMarkers (GetMarkersImpl: for the selected
  * provider), asked at once and then every poll interval, off the main thread; a failure gives a
  * Failure and the polling goes on.
  */

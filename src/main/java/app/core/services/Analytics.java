@@ -1,7 +1,7 @@
 package app.core.services;
 
 /**
- * The analytics service TrackerFactory hands TrackerImpl; the first commit calls no member of it.
+ * The analytics service TrackerFactory hands TrackerImpl; nothing calls a member of it.
  */
 public interface Analytics {
 }

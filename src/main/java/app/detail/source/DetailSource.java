@@ -1,7 +1,7 @@
 package app.detail.source;
 
 /**
- * A source the graph hands on through {@code app.di.providers.ProvideDetailFactory}; the first commit calls no
+ * A source the graph hands on through {@code app.di.providers.ProvideDetailFactory}; nothing calls any
  * member of it.
  */
 public interface DetailSource {

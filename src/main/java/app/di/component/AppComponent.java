@@ -255,7 +255,7 @@ public class AppComponent {
         return notifier;
     }
 
-    /** Makes a vehicle the primary one: the first commit's SelectPrimaryVehicleImpl over the vehicle store. */
+    /** Makes a vehicle the primary one: the SelectPrimaryVehicleImpl over the vehicle store. */
     public app.core.domain.usecase.SelectPrimaryVehicle selectPrimaryVehicle() {
         return (app.core.domain.usecase.SelectPrimaryVehicle) new app.usecase.SelectPrimaryVehicleFactory(
                 () -> preferenceStore::setPrimaryVehicleId, CheckThread::new).get();
@@ -475,7 +475,7 @@ public class AppComponent {
                 this.scope = scope;
             }
 
-            /** The filters read and store the history filter and list the account's cards in the first commit's ChargeTokenListView. */
+            /** The filters read and store the history filter and list the account's cards in the ChargeTokenListView. */
             public class FiltersFragmentBuilder implements builder.ComponentBuilder<com.brinobex.presentation.mobile.fragment.SessionHistoryFiltersFragment.Injector, module.base.ModuleMarker> {
                 FiltersFragmentBuilder(module.base.ModuleMarker module) {
                 }
@@ -558,7 +558,7 @@ public class AppComponent {
         }
     }
 
-    // The builders and components that the first commit's *BuilderProvider classes name; no screen of
+    // The builders and components that the *BuilderProvider classes name; no screen of
     // this app asks for them, so they take their module and build nothing.
     public class AboutSubcomponentBuilder {
         AboutSubcomponentBuilder(module.base.ModuleMarker module) {

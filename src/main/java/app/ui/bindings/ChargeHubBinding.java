@@ -19,7 +19,7 @@ public class ChargeHubBinding extends AbstractViewBinding {
     public final ListLayout listLayout;
     /** The container of the start screen's action buttons. */
     public final LinearLayout actions;
-    /** The start button of the first commit's ActionButtonsView in {@link #actions}, set by the graph. */
+    /** The start button of the ActionButtonsView in {@link #actions}, set by the graph. */
     public ViewActionBinding startButton;
 
     /** The model WidgetHolder sets; no view of the start screen shows it. */

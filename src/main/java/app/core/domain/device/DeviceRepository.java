@@ -1,7 +1,7 @@
 package app.core.domain.device;
 
 /**
- * The device's repository LocationStoreFactory hands LocationStoreImpl; the first commit calls no
+ * The device's repository LocationStoreFactory hands LocationStoreImpl; nothing calls any
  * member of it.
  */
 public interface DeviceRepository {

@@ -1,7 +1,7 @@
 package app.core.domain.repository;
 
 /**
- * The user's store LocationStoreFactory hands LocationStoreImpl; the first commit calls no member
+ * The user's store LocationStoreFactory hands LocationStoreImpl; nothing calls any member
  * of it.
  */
 public interface UserStore {

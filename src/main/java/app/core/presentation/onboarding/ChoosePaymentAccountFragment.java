@@ -28,7 +28,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The add-card flow's payment step (fragment_select_payment_account): the account's payment
- * accounts in the first commit's PaymentAccountsView, the selected one marked (the backend's, else
+ * accounts in the PaymentAccountsView, the selected one marked (the backend's, else
  * the first); a tapped one is selected and the others deselect; activate registers the card with
  * the selected one. The add row opens the payment accounts screen, and on coming back the accounts
  * are read again.

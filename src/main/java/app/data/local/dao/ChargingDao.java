@@ -1,7 +1,7 @@
 package app.data.local.dao;
 
 /**
- * Handed out by the graph's DAO factory from {@code NewmotionDatabase}; the first commit names no
+ * Handed out by the graph's DAO factory from {@code NewmotionDatabase}; nothing names any
  * query of it.
  */
 public interface ChargingDao {

@@ -611,7 +611,7 @@ public final class DaggerAppComponent {
             // The start screen's view: the activity, its binding and the two dialog sources.
             final Provider<Context> context = () -> (Context) new StartSessionActivityFactory2(screen).get();
             activity.dialogs = new ChargeDialogsImpl(context.get(), null);
-            // The first commit's start (and stop) buttons in the actions container; a headless
+            // The start (and stop) buttons in the actions container; a headless
             // fragment of the activity is their lifecycle owner. The start button is the one the
             // start screen's view binds.
             final Fragment restored = activity.getSupportFragmentManager().findFragmentByTag("start_actions");

@@ -1,7 +1,7 @@
 package app.core.platform.adapter.data;
 
 /**
- * The scheduler TrackerFactory may hand TrackerImpl; the first commit calls no member of it.
+ * The scheduler TrackerFactory may hand TrackerImpl; nothing calls a member of it.
  */
 public interface Scheduler {
 }

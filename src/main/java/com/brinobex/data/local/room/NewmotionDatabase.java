@@ -7,7 +7,7 @@ import app.data.local.dao.ChargingDao;
 import app.data.local.dao.SessionDao;
 
 /**
- * The database whose DAOs the graph's DAO factories hand out. The first commit names no entity or
+ * The database whose DAOs the graph's DAO factories hand out. The app names no entity or
  * query for them, so no Room database is declared on it; the app's stored data is in
  * {@code CompanyCodeDatabase} and the preference stores.
  */

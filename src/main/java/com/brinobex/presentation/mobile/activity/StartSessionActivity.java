@@ -35,8 +35,8 @@ import shared.app.util.Ext;
 /**
  * Starts a charge session on one EVSE. The launch intent carries the EvseId under "extra.evse"
  * (through IntentHelper) and the label of the screen it came from under "extra.analytics_label".
- * The screen lists the account's charge cards to choose from; the start button of the first commit's
- * ActionButtonsView starts through StartChargingPresenter, with the first commit's ChargingSetupView
+ * The screen lists the account's charge cards to choose from; the start button of the
+ * ActionButtonsView starts through StartChargingPresenter, with the ChargingSetupView
  * showing the start in progress and its dialogs, and a started session opens ActiveSessionActivity.
  */
 public class StartSessionActivity extends BaseThemedActivity implements StartChargingPresenter.Screen {
@@ -44,9 +44,9 @@ public class StartSessionActivity extends BaseThemedActivity implements StartCha
     public EvseId evse;
     public String analyticsLabel;
     public ChargeHubBinding binding;
-    /** The first commit's start screen view over the binding: start taps, refreshing, dialogs. */
+    /** The start screen view over the binding: start taps, refreshing, dialogs. */
     public ChargingSetupView setupView;
-    /** The first commit's start and stop buttons (a SessionView): their start taps start. */
+    /** The start and stop buttons (a SessionView): their start taps start. */
     public ActionButtonsView actionButtons;
     public StartChargingPresenter presenter;
     public IsLoggedInUseCase isLoggedIn;

@@ -44,9 +44,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import shared.app.ui.navigation.SessionNavigation;
 
 /**
- * The running session: the first commit's SessionPresenter follows it as the backend reports it
+ * The running session: the SessionPresenter follows it as the backend reports it
  * (its card, status, energy, cost and times, refreshed every 30 seconds) and shows it here, on the
- * session list (SessionView) and the screen's status lines; the first commit's stop control
+ * session list (SessionView) and the screen's status lines; the stop control
  * (ActionButtonsView) shows while it runs and stops through StopChargingPresenter; a stopped
  * session is no longer the current one.
  */
@@ -61,7 +61,7 @@ public class ActiveSessionFragment extends Fragment implements StopChargingRoute
     public static final long REFRESH_SECONDS = SessionPresenter.REFRESH_SECONDS;
 
     public SessionId session;
-    /** The first commit's start/stop controls in the control container, and its stop presenter. */
+    /** The start/stop controls in the control container, and its stop presenter. */
     public ActionButtonsView actionButtons;
     public StopChargingPresenter stopPresenter;
     /** The session's presenter. */
@@ -70,7 +70,7 @@ public class ActiveSessionFragment extends Fragment implements StopChargingRoute
     public ChargingViewModel chargingViewModel;
     /** The session card, whose dialogs show a failed session's error (ErrorMessageMapper). */
     public SessionCardView sessionCard;
-    /** The first commit's session list (times, place on the map, card). */
+    /** The session list (times, place on the map, card). */
     public SessionView sessionView;
     public CurrentSessionRepository currentSession;
     public NotificationSink notifier;

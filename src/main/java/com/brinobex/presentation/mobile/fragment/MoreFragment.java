@@ -46,7 +46,7 @@ import java.util.List;
 /**
  * Tab of the main screen: the side menu. Logged in, it shows the account header and the log-out
  * row; logged out, the log-in row. Each row opens its screen; log out logs out through the graph's
- * logout use case, which follows the menu's log-out stream. The screen is the first commit's
+ * logout use case, which follows the menu's log-out stream. The screen is the
  * MenuView: it renders a MenuState, whose rows to the other screens are MenuItemHolder rows.
  */
 public class MoreFragment extends Fragment implements MenuView {
@@ -152,7 +152,7 @@ public class MoreFragment extends Fragment implements MenuView {
         return Observable.never();
     }
 
-    /** A row of the first commit's side menu (MoreMenuItem); a tap on it runs open. */
+    /** A row of the side menu (MoreMenuItem); a tap on it runs open. */
     private MoreMenuItem row(int title, int icon, Runnable open) {
         MenuAction action = new MenuAction();
         rowTaps.add(action.relay.subscribe(tap -> {
@@ -162,7 +162,7 @@ public class MoreFragment extends Fragment implements MenuView {
         return new MoreMenuItem(getString(title), icon, true, action);
     }
 
-    /** The menu's rows, each shown by the first commit's MenuItemHolder. */
+    /** The menu's rows, each shown by the MenuItemHolder. */
     private static final class Rows extends RecyclerView.Adapter<MenuItemHolder> {
         private final List<MoreMenuItem> items = new ArrayList<>();
 

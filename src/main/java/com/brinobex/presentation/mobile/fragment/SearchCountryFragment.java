@@ -21,7 +21,7 @@ import com.brinobex.home_charging.R;
 import io.reactivex.disposables.Disposable;
 
 /**
- * The billing country search's list (fragment_search_country), shown by the first commit's
+ * The billing country search's list (fragment_search_country), shown by the
  * CountryListPresenter: the view model's countries as the query narrows them, the country-not-found
  * view when none matches and the error view when they can't be had; tapping one makes it the
  * selected country, which the screen returns.

@@ -35,7 +35,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import module.base.ModuleMarker;
 
 /**
- * The content of SessionHistoryFiltersActivity: the first commit's filter list (ChargeTokenListView:
+ * The content of SessionHistoryFiltersActivity: the filter list (ChargeTokenListView:
  * the scope, the account's cards and the timeframe the history is narrowed to, shown as stored).
  * The fragment follows the list's picks (the timeframe's through ChargeCardLoader and
  * ChargeCardDataMapper, from the filter shown); apply stores them and closes, the list's clear row
