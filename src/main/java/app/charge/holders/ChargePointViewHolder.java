@@ -1,5 +1,6 @@
 package app.charge.holders;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -50,9 +51,9 @@ public final class ChargePointViewHolder extends BaseHolder implements DetailSec
         AvaId avaId = item2.avaId;
         Button button = this.detailsButton;
         Intrinsics.checkNotNullExpressionValue(button, "button");
-        // Without an avaId the details button is hidden (8 is View.GONE), and no click
+        // Without an avaId the details button is hidden, and no click
         // subscription is made.
-        button.setVisibility(avaId != null ? 0 : 8);
+        button.setVisibility(avaId != null ? View.VISIBLE : View.GONE);
         if (avaId != null) {
             // Each click maps to this item's avaId and is forwarded to selectionRelay. The
             // resulting subscription is passed together with whileBind.

@@ -1,5 +1,6 @@
 package app.charge.holders;
 
+import android.view.View;
 import android.widget.ImageButton;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +19,7 @@ public final class ClearButtonTextWatcher<T> implements io.reactivex.functions.C
         SearchInputViewHolder.inputText = it.toString();
         ImageButton imageButton = this.holder.clearButton;
         Intrinsics.checkNotNullExpressionValue(imageButton, "clearButton");
-        // Hidden as INVISIBLE (4), not GONE, so the button keeps its space when the text is empty.
-        imageButton.setVisibility(it.toString().length() > 0 ? 0 : 4);
+        // Hidden as INVISIBLE, not GONE, so the button keeps its space when the text is empty.
+        imageButton.setVisibility(it.toString().length() > 0 ? View.VISIBLE : View.INVISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package app.charge.holders;
 
+import android.view.View;
 import android.widget.ImageButton;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +13,7 @@ public final class ClearTextObserver<T> implements io.reactivex.functions.Consum
     }
 
     /**
-     * Any emission clears the input and hides the clear button as INVISIBLE (4), keeping its
+     * Any emission clears the input and hides the clear button as INVISIBLE, keeping its
      * space.
      */
     @Override
@@ -20,6 +21,6 @@ public final class ClearTextObserver<T> implements io.reactivex.functions.Consum
         this.holder.input.setText("");
         ImageButton clearButton = this.holder.clearButton;
         Intrinsics.checkNotNullExpressionValue(clearButton, "clearButton");
-        clearButton.setVisibility(4);
+        clearButton.setVisibility(View.INVISIBLE);
     }
 }

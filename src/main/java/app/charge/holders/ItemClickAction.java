@@ -31,7 +31,7 @@ public final class ItemClickAction extends Lambda<Unit> implements Function1<Obj
             Intrinsics.checkNotNullExpressionValue(view, "itemView");
             view.setBackground((Drawable) this.holder.selectedBackground.getValue());
             this.holder.selectedIcon.setImageDrawable((Drawable) this.holder.checkIcon.getValue());
-            this.holder.selectedIcon.setVisibility(0);
+            this.holder.selectedIcon.setVisibility(View.VISIBLE);
             TokenHolder.Companion companion = TokenHolder.Companion;
             // selectedPosition is static, so only one position is remembered across all
             // TokenHolder instances.

@@ -62,21 +62,21 @@ public class PriceViewHolder extends ItemViewHolder {
                 PriceViewHolder holder = PriceViewHolder.this;
                 List list = prices;
                 EstimatedPriceItemView estimatedPriceView = holder.binding.estimatedPrice;
-                // All four price views start hidden (8 is View.GONE). Without this, a reused
+                // All four price views start hidden. Without this, a reused
                 // holder would keep views shown for the previous item.
-                estimatedPriceView.setVisibility(8);
+                estimatedPriceView.setVisibility(View.GONE);
                 TariffPriceItemView dualTariffView = holder.binding.firstTariff;
-                dualTariffView.setVisibility(8);
+                dualTariffView.setVisibility(View.GONE);
                 TariffPriceItemView tariffView1 = holder.binding.secondTariff;
-                tariffView1.setVisibility(8);
+                tariffView1.setVisibility(View.GONE);
                 TariffPriceItemView tariffView2 = holder.binding.thirdTariff;
-                tariffView2.setVisibility(8);
+                tariffView2.setVisibility(View.GONE);
                 // An empty list leaves every price view hidden. Each entry reveals only the views
                 // it fills.
                 for (int index = 0; index < list.size(); index++) {
                     TariffPrice tariffPrice = (TariffPrice) list.get(index);
                     if (tariffPrice instanceof TariffPrice.Estimated) {
-                        estimatedPriceView.setVisibility(0);
+                        estimatedPriceView.setVisibility(View.VISIBLE);
                         // Default mode shows image, header, arrow and value, with the short
                         // est_price header.
                         if (holder.mode == PriceViewHolder.DEFAULT_MODE) {
@@ -86,16 +86,16 @@ public class PriceViewHolder extends ItemViewHolder {
                             // one throws with that field's name instead of being skipped.
                             ImageView imageView = estimatedPriceView.priceImage;
                             if (imageView != null) {
-                                imageView.setVisibility(0);
+                                imageView.setVisibility(View.VISIBLE);
                                 TextView textView = estimatedPriceView.priceHeader;
                                 if (textView != null) {
-                                    textView.setVisibility(0);
+                                    textView.setVisibility(View.VISIBLE);
                                     ImageView imageView2 = estimatedPriceView.arrowImage;
                                     if (imageView2 != null) {
-                                        imageView2.setVisibility(0);
+                                        imageView2.setVisibility(View.VISIBLE);
                                         TextView textView2 = estimatedPriceView.priceValue;
                                         if (textView2 != null) {
-                                            textView2.setVisibility(0);
+                                            textView2.setVisibility(View.VISIBLE);
                                             TextView textView3 = estimatedPriceView.priceValue;
                                             if (textView3 != null) {
                                                 textView3.setText(value);
@@ -135,13 +135,13 @@ public class PriceViewHolder extends ItemViewHolder {
                             Intrinsics.checkNotNullParameter(value2, "value");
                             TextView textView5 = estimatedPriceView.priceValue;
                             if (textView5 != null) {
-                                textView5.setVisibility(0);
+                                textView5.setVisibility(View.VISIBLE);
                                 TextView textView6 = estimatedPriceView.priceValue;
                                 if (textView6 != null) {
                                     textView6.setText(value2);
                                     TextView textView7 = estimatedPriceView.priceHeader;
                                     if (textView7 != null) {
-                                        textView7.setVisibility(0);
+                                        textView7.setVisibility(View.VISIBLE);
                                         TextView textView8 = estimatedPriceView.priceHeader;
                                         if (textView8 != null) {
                                             Context context2 = estimatedPriceView.getContext();
@@ -149,10 +149,10 @@ public class PriceViewHolder extends ItemViewHolder {
                                             textView8.setText(context2.getResources().getString(R.string.est_price_long));
                                             ImageView imageView3 = estimatedPriceView.arrowImage;
                                             if (imageView3 != null) {
-                                                imageView3.setVisibility(8);
+                                                imageView3.setVisibility(View.GONE);
                                                 ImageView imageView4 = estimatedPriceView.priceImage;
                                                 if (imageView4 != null) {
-                                                    imageView4.setVisibility(0);
+                                                    imageView4.setVisibility(View.VISIBLE);
                                                 } else {
                                                     Intrinsics.throwUninitializedPropertyAccessException("priceImage");
                                                     throw null;
@@ -183,7 +183,7 @@ public class PriceViewHolder extends ItemViewHolder {
                         // only tariffs.
                         boolean singleTariff = list.size() == 1;
                         boolean dualTariff = list.size() == 2;
-                        dualTariffView.setVisibility(0);
+                        dualTariffView.setVisibility(View.VISIBLE);
                         // Any entry that is not Estimated is cast to Tariff. Another subtype
                         // throws ClassCastException.
                         TariffPrice.Tariff it = (TariffPrice.Tariff) tariffPrice;
@@ -191,7 +191,7 @@ public class PriceViewHolder extends ItemViewHolder {
                         if (singleTariff) {
                             dualTariffView.setPrice(it.amount, it.unit);
                         } else {
-                            tariffView1.setVisibility(0);
+                            tariffView1.setVisibility(View.VISIBLE);
                             // With two entries, index 0 goes to firstTariff and index 1 to
                             // secondTariff.
                             if (dualTariff) {
@@ -204,7 +204,7 @@ public class PriceViewHolder extends ItemViewHolder {
                                 // With three or more, index 0 goes to firstTariff and 1 to
                                 // secondTariff. Every later index goes to thirdTariff, so the last
                                 // one wins: with four entries, thirdTariff shows the fourth price.
-                                tariffView2.setVisibility(0);
+                                tariffView2.setVisibility(View.VISIBLE);
                                 if (index != 0) {
                                     if (index != 1) {
                                         tariffView2.setPrice(it.amount, it.unit);

@@ -1,5 +1,6 @@
 package app.charge.holders;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,9 +28,9 @@ public class ValueCardHolder<T extends ValueCardItem> extends BaseHolder impleme
         TextView valueFirstLineView = this.valueFirstLineView;
         valueFirstLineView.setText(item.firstLine);
         TextView valueSecondLineView = this.valueSecondLineView;
-        // 0 is View.VISIBLE and 8 is View.GONE. GONE removes the line from layout, so a null
+        // GONE removes the line from layout, so a null
         // second line leaves no gap.
-        valueSecondLineView.setVisibility(item.secondLine != null ? 0 : 8);
+        valueSecondLineView.setVisibility(item.secondLine != null ? View.VISIBLE : View.GONE);
         if (item.secondLine != null) {
             // Text is set only when present, so a hidden view keeps the previous item's text.
             String secondLine = item.secondLine;
@@ -38,7 +39,7 @@ public class ValueCardHolder<T extends ValueCardItem> extends BaseHolder impleme
 
         ImageView logoImageView = this.logoImageView;
         // A null imageResId hides the logo entirely.
-        logoImageView.setVisibility(item.imageResId != null ? 0 : 8);
+        logoImageView.setVisibility(item.imageResId != null ? View.VISIBLE : View.GONE);
         if (item.imageResId != null) {
             Number imageResId = item.imageResId;
             imageResId.intValue();

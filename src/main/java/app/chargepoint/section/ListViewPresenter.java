@@ -1,5 +1,7 @@
 package app.chargepoint.section;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.feedback.reports.ListScreen2;
@@ -37,7 +39,7 @@ public final class ListViewPresenter implements ListScreen2 {
   public void setLoading(boolean loading) {
     if (loading) {
       // The empty-state text is hidden while loading. It is not shown again when loading stops.
-      delegate.emptyView.setVisibility(8);
+      delegate.emptyView.setVisibility(View.GONE);
       listView.showRefresh();
     } else {
       listView.hideRefresh();
@@ -68,7 +70,7 @@ public final class ListViewPresenter implements ListScreen2 {
   @Override
   public void showTitle(String text) {
     // Only the empty-state text changes. The list content is left as it is.
-    delegate.emptyView.setVisibility(0);
+    delegate.emptyView.setVisibility(View.VISIBLE);
     delegate.emptyView.setText(text);
   }
 
@@ -85,7 +87,7 @@ public final class ListViewPresenter implements ListScreen2 {
   @Override
   public void scrollToTop() {
     // Only hides the empty-state text. The scroll position is not touched here.
-    delegate.emptyView.setVisibility(8);
+    delegate.emptyView.setVisibility(View.GONE);
   }
 
   public ListViewPresenter(LocationListBinder delegate, ListLayout listView, LocationAdapter adapter) {

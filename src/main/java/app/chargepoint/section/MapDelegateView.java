@@ -1,5 +1,6 @@
 package app.chargepoint.section;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import app.feedback.reports.SwitchView;
@@ -26,20 +27,20 @@ public final class MapDelegateView implements MapContract, SwitchView {
 
   @Override
   public boolean isChecked() {
-    // 0 is View.VISIBLE. This reports the progress overlay, which setChecked toggles.
-    return progressView.getVisibility() == 0;
+    // Reports the progress overlay, which setChecked toggles.
+    return progressView.getVisibility() == View.VISIBLE;
   }
 
   @Override
   public void setChecked(boolean checked) {
-    // 0 and 8 are View.VISIBLE and View.GONE. GONE also frees the layout space, unlike INVISIBLE.
-    progressView.setVisibility(checked ? 0 : 8);
+    // GONE also frees the layout space, unlike INVISIBLE.
+    progressView.setVisibility(checked ? View.VISIBLE : View.GONE);
   }
 
   @Override
   public void setVisible2(boolean visible) {
     // Affects only the sub-detail overlay. The wrapped map's visibility goes through setVisible.
-    subDetailView.setVisibility(visible ? 0 : 8);
+    subDetailView.setVisibility(visible ? View.VISIBLE : View.GONE);
   }
 
   @Override

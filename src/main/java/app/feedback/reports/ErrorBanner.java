@@ -81,8 +81,8 @@ public final class ErrorBanner implements ErrorNotifier {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "error");
         View view = this.binding.getRoot();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.root");
-        // 0 is View.VISIBLE; the root is shown before the text is set and g is called.
-        view.setVisibility(0);
+        // The root is shown before the text is set and the animation plays.
+        view.setVisibility(View.VISIBLE);
         this.binding.setError(str);
         this.binding.animationView.playAnimation();
     }
@@ -91,7 +91,7 @@ public final class ErrorBanner implements ErrorNotifier {
     public void hide() {
         View view = this.binding.getRoot();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.root");
-        // 8 is View.GONE, so the hidden banner takes no layout space.
-        view.setVisibility(8);
+        // GONE, so the hidden banner takes no layout space.
+        view.setVisibility(View.GONE);
     }
 }

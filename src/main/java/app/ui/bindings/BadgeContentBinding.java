@@ -58,14 +58,14 @@ public class BadgeContentBinding extends BadgeBinding {
         ConnectorStatusViewModel badge = this.badge;
         StatusStyle badgeStyle = null;
         long badgeFlags = dirtyFlags & 0x3L;
-        // 0 is View.VISIBLE and 8 is View.GONE. The badge is visible unless the rule below hides
+        // The badge is visible unless the rule below hides
         // it.
-        int rootVisibility = 0;
+        int rootVisibility = View.VISIBLE;
         if (badgeFlags != 0 && badge != null) {
             Optional<Integer> count = badge.count;
             // hide the badge when its count is present and zero
             if (count instanceof Optional.Some && ((Number) ((Optional.Some) count).value).intValue() == 0) {
-                rootVisibility = 8;
+                rootVisibility = View.GONE;
             }
             badgeStyle = badge.srcCompat;
         }

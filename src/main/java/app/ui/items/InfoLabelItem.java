@@ -111,8 +111,8 @@ public final class InfoLabelItem extends androidx.databinding.BaseObservable imp
             txtTitle.setText(infoLabelItem.title);
             this.binding.imgIcon.setImageDrawable(infoLabelItem.icon);
             View imgChange = this.binding.imgChange;
-            // 0 is View.VISIBLE and 8 is View.GONE, so a hidden change icon takes no space.
-            imgChange.setVisibility(infoLabelItem.showChange ? 0 : 8);
+            // GONE, so a hidden change icon takes no space.
+            imgChange.setVisibility(infoLabelItem.showChange ? View.VISIBLE : View.GONE);
             // The same shared listener instance is set on every bind.
             this.binding.imgChange.setOnClickListener(ActionClickListener.INSTANCE);
         }

@@ -117,9 +117,9 @@ public final class MyVehicleItem extends BaseRowItem {
 
             ProgressBar progressBar = this.binding.progressBar;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
-            // 8 is View.GONE and 0 is View.VISIBLE. An enabled vehicle hides the progress bar, and
+            // An enabled vehicle hides the progress bar, and
             // a disabled one shows it.
-            progressBar.setVisibility(myVehicleItem.enabled ? 8 : 0);
+            progressBar.setVisibility(myVehicleItem.enabled ? View.GONE : View.VISIBLE);
 
             SimpleDraweeView imageView = this.binding.imageView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageView");
