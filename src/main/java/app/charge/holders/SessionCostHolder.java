@@ -57,11 +57,11 @@ public final class SessionCostHolder extends BaseHolder<SessionCostItem> impleme
 
         TextView disclaimerView = this.disclaimerView;
         Spanned fromHtml;
-        // Before API 24 only the one-argument fromHtml exists. Flag 0 is FROM_HTML_MODE_LEGACY.
-        if (Build.VERSION.SDK_INT < 24) {
+        // Before API 24 only the one-argument fromHtml exists.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             fromHtml = Html.fromHtml(text);
         } else {
-            fromHtml = Html.fromHtml(text, 0);
+            fromHtml = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY);
         }
 
         disclaimerView.setText(fromHtml);

@@ -3,6 +3,7 @@ package app.chargepoint.section;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -89,12 +90,12 @@ public final class AskFeedbackView implements ActivityView {
 
   @Override
   public Observable<Object> observeBack() {
-    // Each subscription shows its own snackbar. -2 is Snackbar.LENGTH_INDEFINITE, so it stays
+    // Each subscription shows its own snackbar. It is indefinite, so it stays
     // until acted on. Disposing does not dismiss it.
     ObservableOnSubscribe<Object> source = new ObservableOnSubscribe<Object>() {
       @Override
       public final void subscribe(ObservableEmitter<Object> e) {
-        Snackbar snackbar = Snackbar.make(containerView, R.string.no_location_permission, -2);
+        Snackbar snackbar = Snackbar.make(containerView, R.string.no_location_permission, Snackbar.LENGTH_INDEFINITE);
         // The Settings action emits the clicked view and completes the stream.
         snackbar.setAction(R.string.settings, new FeedbackDismissListener(e));
         AppExtensionsKt.applyMarginBottomToSnackBar(snackbar, containerView);
@@ -156,10 +157,10 @@ public final class AskFeedbackView implements ActivityView {
     }
     // Not attached on inflate, so it can be added below with explicit layout params.
     ViewAskFeedbackBinding viewHolder = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.view_ask_feedback, containerView, false);
-    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. 80 is Gravity.BOTTOM. The result is a
+    // The result is a
     // full-width panel pinned to the bottom.
-    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
-    layoutParams.gravity = 80;
+    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+    layoutParams.gravity = Gravity.BOTTOM;
     containerView.addView(viewHolder.getRoot(), layoutParams);
     // Kept so finishView() can remove it, and so restore() can tell the panel is shown.
     feedbackView = viewHolder.getRoot();

@@ -1,6 +1,7 @@
 package app.chargepoint.section;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,8 +24,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         boolean handled = false;
-        // 6 is the "done" IME action
-        if (actionId == 6) {
+        // The keyboard's done action
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             Function2 callback = this.onEntered;
             AlertDialog alertDialog = this.dialog;
             callback.invoke(alertDialog, textView.getEditableText().toString());

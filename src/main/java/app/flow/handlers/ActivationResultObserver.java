@@ -1,5 +1,6 @@
 package app.flow.handlers;
 
+import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.widget.Toast;
@@ -37,15 +38,15 @@ public final class ActivationResultObserver<T> implements androidx.lifecycle.Obs
       Objects.requireNonNull(registrar);
       // Cancels the pending activation alarm.
       Intent intent = new Intent(registrar.context, ActivationCardReceiver.class);
-      PendingIntent broadcast = PendingIntent.getBroadcast(registrar.context, intValue, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
+      PendingIntent broadcast = PendingIntent.getBroadcast(registrar.context, intValue, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
       registrar.alarmManager.cancel(broadcast);
       // The result is set before finish so that the launching activity receives it.
-      this.activity.setResult(-1);
+      this.activity.setResult(Activity.RESULT_OK);
       this.activity.finish();
     } else if (activationResult instanceof ChargeCardsRegistrar.ActivationResult.Error) {
       AddChargeCardActivity.getRegistrar(this.activity).eventTracker.trackEvent("charge_card_activation", "register_token_error");
       AddChargeCardActivity addChargeCardActivity = this.activity;
-      Toast.makeText(addChargeCardActivity, addChargeCardActivity.getResources().getString(((ChargeCardsRegistrar.ActivationResult.Error) activationResult).messageRes), 0).show();
+      Toast.makeText(addChargeCardActivity, addChargeCardActivity.getResources().getString(((ChargeCardsRegistrar.ActivationResult.Error) activationResult).messageRes), Toast.LENGTH_SHORT).show();
     }
   }
 }

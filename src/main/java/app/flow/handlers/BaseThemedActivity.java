@@ -162,7 +162,7 @@ public abstract class BaseThemedActivity extends androidx.appcompat.app.AppCompa
                 return;
             }
             Intent intent = new Intent(this, MainActivity.class);
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
         }

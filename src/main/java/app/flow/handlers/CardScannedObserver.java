@@ -31,11 +31,11 @@ public final class CardScannedObserver<T> implements androidx.lifecycle.Observer
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanChargeCardActivity, "context");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "cardScanned");
       // The alarm request code is passed as an extra next to the card number. The result comes
-      // back under request code 9002.
+      // back under ScanChargeCardActivity.ADD_CARD.
       Intent intent = new Intent(scanChargeCardActivity, AddChargeCardActivity.class).putExtra("card_scanned", str)
           .putExtra("extra_request_code", requestCode);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, AddCharg\u2026T_CODE, alarmRequestCode)");
-      scanChargeCardActivity.startActivityForResult(intent, 9002);
+      scanChargeCardActivity.startActivityForResult(intent, ScanChargeCardActivity.ADD_CARD);
     }
   }
 }

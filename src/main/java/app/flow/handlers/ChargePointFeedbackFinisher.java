@@ -1,5 +1,7 @@
 package app.flow.handlers;
 
+import android.app.Activity;
+
 import com.brinobex.presentation.mobile.activity.ChargePointFeedbackActivity;
 
 import app.core.presentation.flow.FeedbackOutcome;
@@ -15,7 +17,7 @@ public final class ChargePointFeedbackFinisher<T> implements androidx.lifecycle.
   public void onChanged(Object o) {
     FeedbackOutcome feedbackOutcome = (FeedbackOutcome) o;
     // Ignore falls through to finish without a result, and Back navigates instead of finishing.
-    // Submitted sets result -1 and then finishes; any other value does nothing.
+    // Submitted sets RESULT_OK and then finishes; any other value does nothing.
     if (!kotlin.jvm.internal.Intrinsics.areEqual(feedbackOutcome, FeedbackOutcome.Ignore.INSTANCE)) {
       if (kotlin.jvm.internal.Intrinsics.areEqual(feedbackOutcome, FeedbackOutcome.Back.INSTANCE)) {
         this.activity.navController().popBackStack();
@@ -23,7 +25,7 @@ public final class ChargePointFeedbackFinisher<T> implements androidx.lifecycle.
       } else if (!kotlin.jvm.internal.Intrinsics.areEqual(feedbackOutcome, FeedbackOutcome.Submitted.INSTANCE)) {
         return;
       } else {
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
       }
     }
     this.activity.finish();

@@ -51,6 +51,6 @@ public class CobrandingToastRunnable implements Runnable {
       }
       str = "Drivewell";
     }
-    Toast.makeText(baseThemedActivity, baseThemedActivity.getResources().getString(R.string.cobranding_theme_switching_toast_message, str), 0).show();
+    Toast.makeText(baseThemedActivity, baseThemedActivity.getResources().getString(R.string.cobranding_theme_switching_toast_message, str), Toast.LENGTH_SHORT).show();
   }
 }

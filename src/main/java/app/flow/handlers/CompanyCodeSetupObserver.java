@@ -1,5 +1,7 @@
 package app.flow.handlers;
 
+import android.app.Activity;
+
 import com.brinobex.presentation.mobile.activity.SetupCompanyCodeActivity;
 
 import app.core.presentation.flow.CompanyCodeState;
@@ -13,9 +15,9 @@ public final class CompanyCodeSetupObserver<T> implements androidx.lifecycle.Obs
 
   @Override
   public void onChanged(Object o) {
-    // Only a Saved result closes the screen, with result -1. Other results and null leave it open.
+    // Only a Saved result closes the screen, with RESULT_OK. Other results and null leave it open.
     if (kotlin.jvm.internal.Intrinsics.areEqual((CompanyCodeState.Result) o, CompanyCodeState.Result.Saved.INSTANCE)) {
-      this.activity.setResult(-1);
+      this.activity.setResult(Activity.RESULT_OK);
       this.activity.finish();
     }
   }

@@ -1,5 +1,6 @@
 package app.flow.handlers;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.account.flow.BillingCountry;
@@ -28,7 +29,7 @@ public final class CountryResultObserver<T> implements androidx.lifecycle.Observ
       intent.putExtra("country.display_name", billingCountry.displayName);
       intent.putExtra("country.postal_code_example", billingCountry.postalCodeExample);
       SearchCountryActivity searchCountryActivity = this.activity;
-      searchCountryActivity.setResult(-1, searchCountryActivity.getIntent());
+      searchCountryActivity.setResult(Activity.RESULT_OK, searchCountryActivity.getIntent());
       this.activity.finish();
     }
   }

@@ -17,8 +17,7 @@ public final class ErrorToastObserver<T> implements androidx.lifecycle.Observer 
         ChargeCardViewModel.ChargeCardError error = (ChargeCardViewModel.ChargeCardError) value;
         if (error instanceof ChargeCardViewModel.ChargeCardError.GeneralError) {
             androidx.appcompat.app.AppCompatActivity context = this.activity;
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, context.getResources().getString(R.string.general_error_please_try_again), 0).show();
+            Toast.makeText(context, context.getResources().getString(R.string.general_error_please_try_again), Toast.LENGTH_SHORT).show();
         }
 
     }

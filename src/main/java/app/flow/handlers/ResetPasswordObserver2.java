@@ -1,5 +1,6 @@
 package app.flow.handlers;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -38,9 +39,9 @@ public final class ResetPasswordObserver2<T> implements androidx.lifecycle.Obser
             }
             activity.startActivity(intent);
         } else if (action instanceof LoginViewModel.ResetPasswordAction.Finish) {
-            // -1 is Activity.RESULT_OK, so the caller gets a success result as the activity
+            // The caller gets a success result as the activity
             // closes.
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         }
     }

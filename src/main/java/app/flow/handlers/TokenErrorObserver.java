@@ -22,7 +22,7 @@ public final class TokenErrorObserver<T> implements androidx.lifecycle.Observer 
     if ((ChargeCardsRegistrar.TokenError) o != null) {
       AddChargeCardActivity addChargeCardActivity = this.activity;
       int defaultFlags = AddChargeCardActivity.DEFAULT_FLAGS;
-      Toast.makeText(addChargeCardActivity, addChargeCardActivity.getResources().getString(((ChargeCardsRegistrar.TokenError) o).messageRes), 0).show();
+      Toast.makeText(addChargeCardActivity, addChargeCardActivity.getResources().getString(((ChargeCardsRegistrar.TokenError) o).messageRes), Toast.LENGTH_SHORT).show();
     }
   }
 }

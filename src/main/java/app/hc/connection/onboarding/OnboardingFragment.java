@@ -2,11 +2,13 @@ package app.hc.connection.onboarding;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
@@ -124,7 +126,7 @@ public final class OnboardingFragment extends BaseFragment {
                 View decorView = decorWindow.getDecorView();
                 if (decorView != null) {
                     // light status bar icons
-                    decorView.setSystemUiVisibility(8192);
+                    decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 }
             }
         }
@@ -132,12 +134,12 @@ public final class OnboardingFragment extends BaseFragment {
         Window window = activity5 != null ? activity5.getWindow() : null;
         if (window != null) {
             // draw the system bar backgrounds
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
         // The status bar color only applies while the system bar backgrounds flag is set, hence
-        // the flag first. -1 is opaque white.
+        // the flag first.
         if (window != null) {
-            window.setStatusBarColor(-1);
+            window.setStatusBarColor(Color.WHITE);
         }
         PagerIndicatorBinding pagerIndicatorBinding3 = this.binding;
         if (pagerIndicatorBinding3 == null) {

@@ -38,7 +38,7 @@ import app.ui.items.StatefulViewModel;
 public class ScanChargeCardActivity extends BaseThemedActivity {
 
     static final int CAMERA_PERMISSION = 3;
-    static final int ADD_CARD = 9002;
+    public static final int ADD_CARD = 9002;
 
     public BarcodeProcessor barcodeProcessor;
     private ScanViewModel screen;

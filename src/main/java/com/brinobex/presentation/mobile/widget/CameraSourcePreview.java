@@ -1,6 +1,7 @@
 package com.brinobex.presentation.mobile.widget;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -99,11 +100,11 @@ public class CameraSourcePreview extends ViewGroup {
 
     private boolean isPortraitMode() {
         int orientation = this.getContext().getResources().getConfiguration().orientation;
-        // 2 is Configuration.ORIENTATION_LANDSCAPE and 1 is ORIENTATION_PORTRAIT; any other value
+        // Any other value
         // counts as landscape.
-        if (orientation == 2) {
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             return false;
-        } else if (orientation == 1) {
+        } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             return true;
         } else {
             if (this.SHOW) {

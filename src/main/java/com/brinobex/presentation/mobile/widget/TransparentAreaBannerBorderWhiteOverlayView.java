@@ -2,6 +2,7 @@ package com.brinobex.presentation.mobile.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -20,14 +21,14 @@ public final class TransparentAreaBannerBorderWhiteOverlayView extends View {
 
     public TransparentAreaBannerBorderWhiteOverlayView(Context context) {
         super(context);
-        // -1 is 0xFFFFFFFF, opaque white. With CLEAR the colour has no effect, since the pixels
+        // With CLEAR the colour has no effect, since the pixels
         // become transparent.
-        eraserPaint.setColor(-1);
+        eraserPaint.setColor(Color.WHITE);
         eraserPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        // Flag 1 is ANTI_ALIAS_FLAG, which smooths the cleared corners.
-        eraserPaint.setFlags(1);
+        // Anti-aliasing smooths the cleared corners.
+        eraserPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setStyle(Paint.Style.STROKE);
-        strokePaint.setColor(-1);
+        strokePaint.setColor(Color.WHITE);
         // The stroke is centred on the edge, so about half of its 4 px falls outside the view
         // bounds.
         strokePaint.setStrokeWidth(4.0F);
@@ -38,33 +39,33 @@ public final class TransparentAreaBannerBorderWhiteOverlayView extends View {
 
     public TransparentAreaBannerBorderWhiteOverlayView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        eraserPaint.setColor(-1);
+        eraserPaint.setColor(Color.WHITE);
         eraserPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        eraserPaint.setFlags(1);
+        eraserPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setStyle(Paint.Style.STROKE);
-        strokePaint.setColor(-1);
+        strokePaint.setColor(Color.WHITE);
         strokePaint.setStrokeWidth(4.0F);
         this.setClickable(true);
     }
 
     public TransparentAreaBannerBorderWhiteOverlayView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        eraserPaint.setColor(-1);
+        eraserPaint.setColor(Color.WHITE);
         eraserPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        eraserPaint.setFlags(1);
+        eraserPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setStyle(Paint.Style.STROKE);
-        strokePaint.setColor(-1);
+        strokePaint.setColor(Color.WHITE);
         strokePaint.setStrokeWidth(4.0F);
         this.setClickable(true);
     }
 
     public TransparentAreaBannerBorderWhiteOverlayView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        eraserPaint.setColor(-1);
+        eraserPaint.setColor(Color.WHITE);
         eraserPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        eraserPaint.setFlags(1);
+        eraserPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setStyle(Paint.Style.STROKE);
-        strokePaint.setColor(-1);
+        strokePaint.setColor(Color.WHITE);
         strokePaint.setStrokeWidth(4.0F);
         this.setClickable(true);
     }

@@ -3,6 +3,7 @@ package f.a.b.b.map;
 import android.app.Activity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,24 +28,24 @@ public final class StatusBarStyler {
 
 	public final void setStatusBarColor(int color) {
 		Window window = activity.getWindow();
-		// Unlike setStatusBarColorAndIcons, this also clears flag 67108864 and sets the decor
+		// Unlike setStatusBarColorAndIcons, this also clears FLAG_TRANSLUCENT_STATUS and sets the decor
 		// view's visibility, replacing any earlier flags.
-		window.clearFlags(67108864);
-		window.addFlags(Integer.MIN_VALUE);
+		window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+		window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 		View view = window.getDecorView();
 		Intrinsics.checkNotNullExpressionValue(view, "decorView");
-		view.setSystemUiVisibility(9216);
+		view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 		window.setStatusBarColor(color);
 	}
 
 	public final void setStatusBarColorAndIcons(int color, boolean dark) {
 		Window window = activity.getWindow();
-		window.addFlags(Integer.MIN_VALUE);
+		window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 		Intrinsics.checkNotNullExpressionValue(window, "window");
 		window.setStatusBarColor(color);
 		// Acts on the stored view rather than the decor view and replaces all its visibility
 		// flags, so false clears them entirely.
-		view.setSystemUiVisibility(dark ? 8192 : 0);
+		view.setSystemUiVisibility(dark ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0);
 	}
 
 	@Override
