@@ -47,8 +47,7 @@ public class PriceViewHolder extends ItemViewHolder {
         DisposableValueObserver<PriceItem> itemObserver = new DisposableValueObserver<PriceItem>() {
             @Override
             public void onValue(PriceItem item) {
-                PriceItem priceItem = item;
-                PriceViewHolder.this.binding.setItem(priceItem);
+                PriceViewHolder.this.binding.setItem(item);
             }
         };
         this.itemRelay.subscribe(itemObserver);
@@ -65,12 +64,12 @@ public class PriceViewHolder extends ItemViewHolder {
                 // All four price views start hidden. Without this, a reused
                 // holder would keep views shown for the previous item.
                 estimatedPriceView.setVisibility(View.GONE);
-                TariffPriceItemView dualTariffView = holder.binding.firstTariff;
-                dualTariffView.setVisibility(View.GONE);
-                TariffPriceItemView tariffView1 = holder.binding.secondTariff;
-                tariffView1.setVisibility(View.GONE);
-                TariffPriceItemView tariffView2 = holder.binding.thirdTariff;
-                tariffView2.setVisibility(View.GONE);
+                TariffPriceItemView firstTariffView = holder.binding.firstTariff;
+                firstTariffView.setVisibility(View.GONE);
+                TariffPriceItemView secondTariffView = holder.binding.secondTariff;
+                secondTariffView.setVisibility(View.GONE);
+                TariffPriceItemView thirdTariffView = holder.binding.thirdTariff;
+                thirdTariffView.setVisibility(View.GONE);
                 // An empty list leaves every price view hidden. Each entry reveals only the views
                 // it fills.
                 for (int index = 0; index < list.size(); index++) {
@@ -183,36 +182,36 @@ public class PriceViewHolder extends ItemViewHolder {
                         // only tariffs.
                         boolean singleTariff = list.size() == 1;
                         boolean dualTariff = list.size() == 2;
-                        dualTariffView.setVisibility(View.VISIBLE);
+                        firstTariffView.setVisibility(View.VISIBLE);
                         // Any entry that is not Estimated is cast to Tariff. Another subtype
                         // throws ClassCastException.
                         TariffPrice.Tariff it = (TariffPrice.Tariff) tariffPrice;
-                        // With one entry, only firstTariff (held in dualTariffView) is shown.
+                        // With one entry, only firstTariff (held in firstTariffView) is shown.
                         if (singleTariff) {
-                            dualTariffView.setPrice(it.amount, it.unit);
+                            firstTariffView.setPrice(it.amount, it.unit);
                         } else {
-                            tariffView1.setVisibility(View.VISIBLE);
+                            secondTariffView.setVisibility(View.VISIBLE);
                             // With two entries, index 0 goes to firstTariff and index 1 to
                             // secondTariff.
                             if (dualTariff) {
                                 if (index != 0) {
-                                    tariffView1.setPrice(it.amount, it.unit);
+                                    secondTariffView.setPrice(it.amount, it.unit);
                                 } else {
-                                    dualTariffView.setPrice(it.amount, it.unit);
+                                    firstTariffView.setPrice(it.amount, it.unit);
                                 }
                             } else {
                                 // With three or more, index 0 goes to firstTariff and 1 to
                                 // secondTariff. Every later index goes to thirdTariff, so the last
                                 // one wins: with four entries, thirdTariff shows the fourth price.
-                                tariffView2.setVisibility(View.VISIBLE);
+                                thirdTariffView.setVisibility(View.VISIBLE);
                                 if (index != 0) {
                                     if (index != 1) {
-                                        tariffView2.setPrice(it.amount, it.unit);
+                                        thirdTariffView.setPrice(it.amount, it.unit);
                                     } else {
-                                        tariffView1.setPrice(it.amount, it.unit);
+                                        secondTariffView.setPrice(it.amount, it.unit);
                                     }
                                 } else {
-                                    dualTariffView.setPrice(it.amount, it.unit);
+                                    firstTariffView.setPrice(it.amount, it.unit);
                                 }
                             }
                         }

@@ -172,21 +172,17 @@ public final class AskFeedbackView implements ActivityView {
     };
     // Holds the current FeedbackState. It stays empty until NEUTRAL is pushed at the end.
     BehaviorRelay sendAction = BehaviorRelay.create();
-    CompositeDisposable bag1 = disposables;
     StateRelayMapper firstMapper = new StateRelayMapper<>(0, this);
     Observable stateObservable = sendAction.doOnNext(firstMapper);
     // subscribeBy takes onError, onComplete and onNext in this order
-    bag1.add(SubscribersKt.subscribeBy(stateObservable, item -> Unit.INSTANCE, () -> Unit.INSTANCE, new RatingDialogBinder(this, viewHolder)));
-    CompositeDisposable bag2 = disposables;
+    disposables.add(SubscribersKt.subscribeBy(stateObservable, item -> Unit.INSTANCE, () -> Unit.INSTANCE, new RatingDialogBinder(this, viewHolder)));
     // Each click stream is added to disposables, so finishView() stops it along with the panel.
     Observable backClicks = RxView.clicks(viewHolder.positiveButton).map(new ItemSelector<>(0, sendAction)).doOnNext(new StateRelayMapper<>(1, this));
-    bag2.add(SubscribersKt.subscribeBy(backClicks, item -> Unit.INSTANCE, () -> Unit.INSTANCE, new ClickHandler(0, this, sendAction, onDismiss)));
-    CompositeDisposable bag3 = disposables;
+    disposables.add(SubscribersKt.subscribeBy(backClicks, item -> Unit.INSTANCE, () -> Unit.INSTANCE, new ClickHandler(0, this, sendAction, onDismiss)));
     Observable negativeClicks = RxView.clicks(viewHolder.negativeButton).map(new ItemSelector<>(1, sendAction)).doOnNext(new StateRelayMapper<>(2, this));
-    bag3.add(SubscribersKt.subscribeBy(negativeClicks, item -> Unit.INSTANCE, () -> Unit.INSTANCE, new ClickHandler(1, this, sendAction, onDismiss)));
-    CompositeDisposable bag4 = disposables;
+    disposables.add(SubscribersKt.subscribeBy(negativeClicks, item -> Unit.INSTANCE, () -> Unit.INSTANCE, new ClickHandler(1, this, sendAction, onDismiss)));
     Observable<Object> closeClicks = RxView.clicks(viewHolder.closeButton).doOnNext(new RatingDismissListener<>(this));
-    bag4.add(SubscribersKt.subscribeBy(closeClicks, item -> Unit.INSTANCE, () -> Unit.INSTANCE, new FeedbackDismissAction(this, onDismiss)));
+    disposables.add(SubscribersKt.subscribeBy(closeClicks, item -> Unit.INSTANCE, () -> Unit.INSTANCE, new FeedbackDismissAction(this, onDismiss)));
     // Seeds the NEUTRAL state only after every subscription above is in place.
     sendAction.accept(FeedbackState.NEUTRAL);
   }

@@ -49,22 +49,19 @@ public final class ListViewPresenter implements ListScreen2 {
   @Override
   public Observable<UiEvent> observeItemClicks() {
     // Emits the list's pull-to-refresh events.
-    Observable<UiEvent> refreshes = listView.onRefresh();
-    return refreshes;
+    return listView.onRefresh();
   }
 
   @Override
   public Observable<Long> observeTotal() {
     // Emits the uid of each clicked row as a Long.
-    Observable<Long> map = adapter.clicks.map(ClickUidMapper.instance);
-    return map;
+    return adapter.clicks.map(ClickUidMapper.instance);
   }
 
   @Override
   public Observable<Long> observeOffset() {
     // Emits the uid of each row whose navigate action was clicked.
-    Observable<Long> map = adapter.navigateClicks.map(NavigateUidMapper.instance);
-    return map;
+    return adapter.navigateClicks.map(NavigateUidMapper.instance);
   }
 
   @Override

@@ -51,8 +51,8 @@ public final class ErrorBanner implements ErrorNotifier {
                             float x;
                             if (isAnimating.element) {
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameInfo, "it");
-                                // Linear step between the two points by c: a.x 0, b.x 100 and c
-                                // 0.25 give 25.
+                                // Linear step from the start value to the end value by the interpolated progress: start x 0,
+                                // end x 100 and progress 0.25 give 25.
                                 x = ((PointF) frameInfo.getStartValue()).x + (frameInfo.getInterpolatedKeyframeProgress() * (((PointF) frameInfo.getEndValue()).x - ((PointF) frameInfo.getStartValue()).x));
                             } else {
                                 x = 0.0f;

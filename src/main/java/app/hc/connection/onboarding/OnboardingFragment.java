@@ -60,22 +60,22 @@ public final class OnboardingFragment extends BaseFragment {
         if (!(activity2 instanceof TokenSelectionCallback)) {
             activity2 = null;
         }
-        TokenSelectionCallback it3 = (TokenSelectionCallback) activity2;
-        if (it3 != null) {
-            it3.onTokenSelected(TokenSelection.Onboarding.INSTANCE);
+        TokenSelectionCallback tokenSelectionCallback = (TokenSelectionCallback) activity2;
+        if (tokenSelectionCallback != null) {
+            tokenSelectionCallback.onTokenSelected(TokenSelection.Onboarding.INSTANCE);
         }
         FragmentActivity activity3 = getActivity();
         if (!(activity3 instanceof ProviderActionCallback)) {
             activity3 = null;
         }
-        ProviderActionCallback it4 = (ProviderActionCallback) activity3;
-        if (it4 != null) {
+        ProviderActionCallback providerActionCallback = (ProviderActionCallback) activity3;
+        if (providerActionCallback != null) {
             ConnectionSharedViewModel connectionSharedViewModel = this.sharedViewModel;
             if (connectionSharedViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
                 throw null;
             }
-            it4.onProviderAction(connectionSharedViewModel.getProviderAction());
+            providerActionCallback.onProviderAction(connectionSharedViewModel.getProviderAction());
         }
         PagerIndicatorBinding pagerIndicatorBinding = this.binding;
         if (pagerIndicatorBinding == null) {
@@ -213,19 +213,19 @@ public final class OnboardingFragment extends BaseFragment {
             int source = arguments.getInt("com.brinobex.presentation.mobile.activity.EXTRA_SOURCE");
             EntrySource[] values = EntrySource.values();
             int length = values.length;
-            int i2 = 0;
+            int index = 0;
             EntrySource entrySource;
             // Linear search by code. No match leaves entrySource null and the start page at 0.
             while (true) {
-                if (i2 >= length) {
+                if (index >= length) {
                     entrySource = null;
                     break;
                 }
-                entrySource = values[i2];
+                entrySource = values[index];
                 if (entrySource.code == source) {
                     break;
                 }
-                i2++;
+                index++;
             }
             int page;
             // The switch is on ordinal, so reordering the EntrySource constants changes which page

@@ -79,7 +79,7 @@ public class CameraSourcePreview extends ViewGroup {
                 }
             }
             if (this.mOverlay != null) {
-                // Portrait passes the smaller side first: size.a 1280, size.b 720 gives
+                // Portrait passes the smaller side first: width 1280, height 720 gives
                 // setCameraInfo(720, 1280, ...); landscape gives (1280, 720, ...).
                 com.google.android.gms.common.images.Size size = this.mCameraSource.previewSize;
                 int min = Math.min(size.getWidth(), size.getHeight());
