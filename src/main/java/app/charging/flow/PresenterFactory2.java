@@ -34,19 +34,19 @@ public final class PresenterFactory2 implements javax.inject.Provider {
      * and UI schedulers share a type, so swapping them would still compile but would run work on
      * the wrong scheduler.
      */
-    public PresenterFactory2(javax.inject.Provider<DeviceInfo> aVar, javax.inject.Provider<io.reactivex.Scheduler> aVar2, javax.inject.Provider<io.reactivex.Scheduler> aVar3, javax.inject.Provider<EventTracker> aVar4, javax.inject.Provider<ResourceProvider> aVar5, javax.inject.Provider<StringFormatter> aVar6, javax.inject.Provider<SessionRepository> aVar7, javax.inject.Provider<TokenUpdater> aVar8, javax.inject.Provider<TokenLoader> aVar9, javax.inject.Provider<LocationRepository> aVar10, javax.inject.Provider<VehicleRepository> aVar11, javax.inject.Provider<AccountRepository> aVar12) {
-        this.deviceInfo = aVar;
-        this.backgroundScheduler = aVar2;
-        this.uiScheduler = aVar3;
-        this.eventTracker = aVar4;
-        this.resourceProvider = aVar5;
-        this.stringFormatter = aVar6;
-        this.sessionRepository = aVar7;
-        this.tokenUpdater = aVar8;
-        this.tokenLoader = aVar9;
-        this.locationRepository = aVar10;
-        this.vehicleRepository = aVar11;
-        this.accountRepository = aVar12;
+    public PresenterFactory2(javax.inject.Provider<DeviceInfo> deviceInfo, javax.inject.Provider<io.reactivex.Scheduler> backgroundScheduler, javax.inject.Provider<io.reactivex.Scheduler> uiScheduler, javax.inject.Provider<EventTracker> eventTracker, javax.inject.Provider<ResourceProvider> resourceProvider, javax.inject.Provider<StringFormatter> stringFormatter, javax.inject.Provider<SessionRepository> sessionRepository, javax.inject.Provider<TokenUpdater> tokenUpdater, javax.inject.Provider<TokenLoader> tokenLoader, javax.inject.Provider<LocationRepository> locationRepository, javax.inject.Provider<VehicleRepository> vehicleRepository, javax.inject.Provider<AccountRepository> accountRepository) {
+        this.deviceInfo = deviceInfo;
+        this.backgroundScheduler = backgroundScheduler;
+        this.uiScheduler = uiScheduler;
+        this.eventTracker = eventTracker;
+        this.resourceProvider = resourceProvider;
+        this.stringFormatter = stringFormatter;
+        this.sessionRepository = sessionRepository;
+        this.tokenUpdater = tokenUpdater;
+        this.tokenLoader = tokenLoader;
+        this.locationRepository = locationRepository;
+        this.vehicleRepository = vehicleRepository;
+        this.accountRepository = accountRepository;
     }
 
     @Override

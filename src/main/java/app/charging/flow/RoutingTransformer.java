@@ -11,8 +11,8 @@ public final class RoutingTransformer<Upstream, Downstream> implements io.reacti
     }
 
     @Override
-    public final io.reactivex.SingleSource apply(io.reactivex.Single xVar) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xVar, "it");
-        return this.holder.sessionState.sessionStarter.start(xVar);
+    public final io.reactivex.SingleSource apply(io.reactivex.Single upstream) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(upstream, "it");
+        return this.holder.sessionState.sessionStarter.start(upstream);
     }
 }

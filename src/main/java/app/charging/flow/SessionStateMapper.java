@@ -31,8 +31,7 @@ public final class SessionStateMapper<T, R> implements io.reactivex.functions.Fu
         } else {
             // Without charge cards only the "no cards" state is emitted
             SessionListState.NoChargeCards noChargeCards = SessionListState.NoChargeCards.INSTANCE;
-            Observable l0Var = Observable.just(noChargeCards);
-            observable = l0Var;
+            observable = Observable.just(noChargeCards);
         }
         return observable;
     }

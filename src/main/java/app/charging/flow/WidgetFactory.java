@@ -15,11 +15,11 @@ public final class WidgetFactory implements javax.inject.Provider {
     public final javax.inject.Provider<ChargeCardRepository> chargeCardRepository;
     public final javax.inject.Provider<EventTracker> eventTracker;
 
-    public WidgetFactory(javax.inject.Provider<LocalStore> aVar, javax.inject.Provider<ChargePointRepository> aVar2, javax.inject.Provider<ChargeCardRepository> aVar3, javax.inject.Provider<EventTracker> aVar4) {
-        this.localStore = aVar;
-        this.chargePointRepository = aVar2;
-        this.chargeCardRepository = aVar3;
-        this.eventTracker = aVar4;
+    public WidgetFactory(javax.inject.Provider<LocalStore> localStore, javax.inject.Provider<ChargePointRepository> chargePointRepository, javax.inject.Provider<ChargeCardRepository> chargeCardRepository, javax.inject.Provider<EventTracker> eventTracker) {
+        this.localStore = localStore;
+        this.chargePointRepository = chargePointRepository;
+        this.chargeCardRepository = chargeCardRepository;
+        this.eventTracker = eventTracker;
     }
 
     @Override

@@ -33,7 +33,7 @@ public interface DialogView extends BaseView2, Refreshable {
     /**
      * Shows a confirmation built from the spannable text, with two callbacks.
      */
-    void showConfirmDialog(Spannable spannable, kotlin.jvm.functions.Function2<? super DialogInterface, ? super String, Unit> oVar, kotlin.jvm.functions.Function0<Unit> aVar);
+    void showConfirmDialog(Spannable spannable, kotlin.jvm.functions.Function2<? super DialogInterface, ? super String, Unit> onEntered, kotlin.jvm.functions.Function0<Unit> onCancel);
 
     void showBanner(ReportState bannerModel);
 

@@ -10,9 +10,9 @@ public final class ReportFactory implements Provider {
     public final Provider<Activity> activityProvider;
     public final Provider<ReportBindingRoot> bindingProvider;
 
-    public ReportFactory(Provider<Activity> aVar, Provider<ReportBindingRoot> aVar2) {
-        this.activityProvider = aVar;
-        this.bindingProvider = aVar2;
+    public ReportFactory(Provider<Activity> activityProvider, Provider<ReportBindingRoot> bindingProvider) {
+        this.activityProvider = activityProvider;
+        this.bindingProvider = bindingProvider;
     }
 
     /**

@@ -10,9 +10,9 @@ public final class ViewFactory implements Provider {
     public final Provider<Activity> activityProvider;
     public final Provider<FragmentBindingRoot> bindingRootProvider;
 
-    public ViewFactory(Provider<Activity> aVar, Provider<FragmentBindingRoot> aVar2) {
-        this.activityProvider = aVar;
-        this.bindingRootProvider = aVar2;
+    public ViewFactory(Provider<Activity> activityProvider, Provider<FragmentBindingRoot> bindingRootProvider) {
+        this.activityProvider = activityProvider;
+        this.bindingRootProvider = bindingRootProvider;
     }
 
     /**

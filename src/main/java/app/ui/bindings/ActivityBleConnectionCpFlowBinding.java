@@ -13,13 +13,13 @@ import com.brinobex.home_charging.R;
 public class ActivityBleConnectionCpFlowBinding extends AbstractViewBinding {
     public final FrameLayout root;
     public long dirtyFlags = -1L;
-    public ActivityBleConnectionCpFlowBinding(androidx.databinding.DataBindingComponent eVar, View view) {
+    public ActivityBleConnectionCpFlowBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // No id map is passed. The only slot read is 0, the FrameLayout root.
-        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 1, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
     // The layout's views are mapped before the superclass constructor runs.
-    private ActivityBleConnectionCpFlowBinding(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
-        super(eVar, view, 0);
+    private ActivityBleConnectionCpFlowBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0);
         root = (FrameLayout) bindings[0];
         root.setTag(null);
         view.setTag(R.id.dataBinding, this);

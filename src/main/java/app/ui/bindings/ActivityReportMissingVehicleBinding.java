@@ -23,13 +23,13 @@ public class ActivityReportMissingVehicleBinding extends AppBarHostBinding {
         includeIds.setIncludes(0, new String[]{"view_app_bar"}, new int[]{1}, new int[]{R.layout.view_app_bar});
     }
 
-    public ActivityReportMissingVehicleBinding(androidx.databinding.DataBindingComponent eVar, View view) {
-        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 2, includeIds, null));
+    public ActivityReportMissingVehicleBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, includeIds, null));
     }
 
     // The layout's views are mapped before the superclass constructor runs.
-    private ActivityReportMissingVehicleBinding(androidx.databinding.DataBindingComponent eVar, View view, Object[] objs) {
-        super(eVar, view, 1, (AppBarBinding) objs[1]);
+    private ActivityReportMissingVehicleBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objs) {
+        super(bindingComponent, view, 1, (AppBarBinding) objs[1]);
         this.container = ((LinearLayout) objs[0]);
         this.container.setTag(null);
         // The included app bar binding reports to this binding.
@@ -101,9 +101,9 @@ public class ActivityReportMissingVehicleBinding extends AppBarHostBinding {
     }
 
     @Override
-    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner jVar) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Forwarded so the included binding receives the same argument as this one.
-        super.setLifecycleOwner(jVar);
-        this.appBar.setLifecycleOwner(jVar);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.appBar.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -21,13 +21,13 @@ public class FooterSettingsBinding extends ActionBinding {
 
     public ClickHandler clickHandler;
 
-    public FooterSettingsBinding(androidx.databinding.DataBindingComponent eVar, View view) {
-        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 1, null, null));
+    public FooterSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
     // The layout's views are mapped before the superclass constructor runs.
-    private FooterSettingsBinding(androidx.databinding.DataBindingComponent eVar, View view, Object[] objs) {
-        super(eVar, view, 0);
+    private FooterSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objs) {
+        super(bindingComponent, view, 0);
         root = (FrameLayout) objs[0];
         root.setTag(null);
         view.setTag(R.id.dataBinding, this);

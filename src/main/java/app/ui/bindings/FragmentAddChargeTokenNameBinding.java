@@ -32,13 +32,13 @@ public class FragmentAddChargeTokenNameBinding extends TextInputButtonBinding {
         idMap.put(R.id.textView10, 3);
     }
 
-    public FragmentAddChargeTokenNameBinding(androidx.databinding.DataBindingComponent eVar, View view) {
-        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 4, null, idMap));
+    public FragmentAddChargeTokenNameBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, idMap));
     }
 
     // The layout's views are mapped before the superclass constructor runs.
-    private FragmentAddChargeTokenNameBinding(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
-        super(eVar, view, 0,
+    private FragmentAddChargeTokenNameBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0,
               (HcPrimaryButtonView) bindings[2],
               (EditText) bindings[1],
               (TextView) bindings[3]);

@@ -31,13 +31,13 @@ public class FragmentChargePointFeedBackSubmmitedBinding extends PrimaryButtonBi
         idMap.put(R.id.icon, 4);
     }
 
-    public FragmentChargePointFeedBackSubmmitedBinding(androidx.databinding.DataBindingComponent eVar, View view) {
-        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 5, null, idMap));
+    public FragmentChargePointFeedBackSubmmitedBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, idMap));
     }
 
     // The layout's views are mapped before the superclass constructor runs.
-    private FragmentChargePointFeedBackSubmmitedBinding(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
-        super(eVar, view, 0,
+    private FragmentChargePointFeedBackSubmmitedBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0,
               (PrimaryButtonView) bindings[3],
               (ImageView) bindings[4]);
         this.primaryButton.setTag(null);

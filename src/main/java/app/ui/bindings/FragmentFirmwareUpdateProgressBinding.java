@@ -31,13 +31,13 @@ public class FragmentFirmwareUpdateProgressBinding extends ProgressToolbarBindin
         idMap.put(R.id.txt_time, 5);
     }
 
-    public FragmentFirmwareUpdateProgressBinding(androidx.databinding.DataBindingComponent eVar, View view) {
-        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 6, null, idMap));
+    public FragmentFirmwareUpdateProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, idMap));
     }
 
     // The layout's views are mapped before the superclass constructor runs.
-    private FragmentFirmwareUpdateProgressBinding(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
-        super(eVar, view, 0,
+    private FragmentFirmwareUpdateProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0,
                 (Toolbar) bindings[1],
                 (LinearProgressIndicator) bindings[3],
                 (ConstraintLayout) bindings[0],

@@ -30,15 +30,15 @@ public class FragmentMainFeedbackBinding extends ThreeButtonBinding {
         idMap.put(com.brinobex.home_charging.R.id.suggestion_button, 4);
     }
 
-    public FragmentMainFeedbackBinding(androidx.databinding.DataBindingComponent eVar, View view) {
-        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 5, null, idMap));
+    public FragmentMainFeedbackBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, idMap));
     }
 
     // The layout's views are mapped before the superclass constructor runs.
-    private FragmentMainFeedbackBinding(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
+    private FragmentMainFeedbackBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments are negative (slot 3), positive (slot 2) and suggestion (slot 4), following
         // the id map rather than slot order.
-        super(eVar, view, 0,
+        super(bindingComponent, view, 0,
               (AppCompatButton) bindings[3],
               (AppCompatButton) bindings[2],
               (AppCompatButton) bindings[4],

@@ -35,13 +35,13 @@ public class NearbyModeBindingImpl extends ViewNearbyModeBinding {
         idMap.put(R.id.next, 2);
     }
 
-    public NearbyModeBindingImpl(androidx.databinding.DataBindingComponent eVar, View view) {
-        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 3, null, idMap));
+    public NearbyModeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, idMap));
     }
 
     // The layout's views are mapped before the superclass constructor runs.
-    private NearbyModeBindingImpl(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
-        super(eVar, view, 0,
+    private NearbyModeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0,
               (TextView) bindings[1],
               (ImageView) bindings[2]);
         this.root = ((FrameLayout) bindings[0]);

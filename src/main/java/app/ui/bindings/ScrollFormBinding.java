@@ -37,12 +37,12 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
      * view, action layout, text. Each field is assigned from its position.
      */
     public ScrollFormBinding(Object obj, View view, int i, TextInputEditText textInputEditText,
-            InputLayout inputLayout2, androidx.databinding.ViewStubProxy mVar, ScrollView scrollView2, ViewAction2Binding viewAction2Binding,
+            InputLayout inputLayout2, androidx.databinding.ViewStubProxy dataSource, ScrollView scrollView2, ViewAction2Binding viewAction2Binding,
             TextView textView) {
         super(obj, view, i);
         this.textInput = textInputEditText;
         this.inputLayout = inputLayout2;
-        this.dataSource = mVar;
+        this.dataSource = dataSource;
         this.scrollView = scrollView2;
         this.actionLayout = viewAction2Binding;
     }
