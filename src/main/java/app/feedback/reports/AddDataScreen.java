@@ -44,7 +44,7 @@ public interface AddDataScreen extends BaseView, ContextProvider {
 
     Observable<Unit> submitClicks();
 
-    void setLoading(boolean z);
+    void setLoading(boolean loading);
 
     Observable<Integer> selectionChanges();
 

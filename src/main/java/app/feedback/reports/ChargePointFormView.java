@@ -19,7 +19,7 @@ public interface ChargePointFormView extends BaseView2 {
 
     void saveState(Bundle bundle);
 
-    void setRefreshing(boolean z, Runnable runnable);
+    void setRefreshing(boolean refreshing, Runnable continuation);
 
-    void showMessage(String str);
+    void showMessage(String message);
 }

@@ -25,7 +25,7 @@ public interface ChargePointListView extends BaseView, ContextSource {
 
     Observable<UiEvent> observeRetries();
 
-    void setEnabled(boolean z);
+    void setEnabled(boolean enabled);
 
     void showItems(LocationDetails itemsModel);
 }

@@ -16,7 +16,7 @@ public interface ChargePointScreen extends BaseView2 {
 
     Observable<Barcode> getBarcodeDetected();
 
-    void setFlags(boolean z, boolean z2);
+    void setFlags(boolean autoFocus, boolean useFlash);
 
     void clearSelection();
 

@@ -30,7 +30,7 @@ public interface FilterView extends BaseView2 {
     /**
      * Renders the model, edition, options and optional filter text together in one call.
      */
-    void showFilters(VehicleModel vehicleModel, Edition edition, List<Option> list, Optional<String> optional, boolean z);
+    void showFilters(VehicleModel vehicleModel, Edition edition, List<Option> selectedOptions, Optional<String> customName, boolean reportMissing);
 
     /** The set-up presenter's names for the streams above. */
     default Observable<Edition> editionSelections() {

@@ -20,9 +20,9 @@ public interface InputView extends BaseView2, ContextProvider, Refreshable {
 
     Observable<Unit> closeSearchEvents();
 
-    void setQuery(String str);
+    void setQuery(String query);
 
-    void setQueryHint(String str);
+    void setQueryHint(String queryHint);
 
     void saveState(Bundle bundle);
 

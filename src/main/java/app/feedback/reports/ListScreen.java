@@ -17,9 +17,9 @@ public interface ListScreen extends BaseView, ContextProvider, ConfirmDialogSour
 
     ListLayout listLayout();
 
-    void setLoading(boolean z);
+    void setLoading(boolean loading);
 
-    void setRefreshing(boolean z);
+    void setRefreshing(boolean refreshing);
 
     void showEmptyState();
 

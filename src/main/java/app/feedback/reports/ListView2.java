@@ -16,9 +16,9 @@ public interface ListView2 {
 
     void scrollToTop();
 
-    void setLoading(boolean z);
+    void setLoading(boolean loading);
 
     void showList(List<LocationItem> list);
 
-    void showTitle(String str);
+    void showTitle(String text);
 }

@@ -16,7 +16,7 @@ public interface PagingView extends ContextProvider, BaseView2, BaseView {
 
     void showPage(PageEntry pageEntry);
 
-    void setPagingEnabled(boolean z);
+    void setPagingEnabled(boolean enabled);
 
     /** Shows the one place the list holds. */
     void showPage(Place place);

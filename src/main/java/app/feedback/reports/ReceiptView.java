@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Screen with a title, an availability result, and save and cancel taps as streams.
  */
 public interface ReceiptView extends BaseView2, ContextProvider, Refreshable {
-    void showTitle(String str);
+    void showTitle(String title);
 
     Observable<Unit> cancelEvents();
 

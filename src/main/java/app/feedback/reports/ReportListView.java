@@ -24,7 +24,7 @@ public interface ReportListView extends BaseView2, ContextProvider {
 
     void notifyChanged();
 
-    void scrollTo(int i);
+    void scrollTo(int position);
 
     void showReports(List<MyVehicleItem> list);
 

@@ -18,7 +18,7 @@ public interface SelectionView extends BaseView2, Toggleable {
 
     void clearOptions();
 
-    void setAllSelected(boolean z);
+    void setAllSelected(boolean selected);
 
     void showOptions(VehicleModel[] vehicleModelArr);
 }

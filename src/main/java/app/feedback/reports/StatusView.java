@@ -29,5 +29,5 @@ public interface StatusView extends BaseView2, Toggleable {
 
     Observable<SelectionView> statusEvents();
 
-    void showStatusText(String str, int i);
+    void showStatusText(String str, int numConnectors);
 }

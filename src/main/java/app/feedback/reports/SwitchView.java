@@ -9,7 +9,7 @@ import f.a.b.b.map.MapContract;
 public interface SwitchView extends BaseView2, MapContract, LocationLayerView {
     boolean isChecked();
 
-    void setChecked(boolean z);
+    void setChecked(boolean checked);
 
-    void setVisible2(boolean z);
+    void setVisible2(boolean visible);
 }

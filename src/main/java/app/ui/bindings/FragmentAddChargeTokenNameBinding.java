@@ -118,7 +118,7 @@ public class FragmentAddChargeTokenNameBinding extends TextInputButtonBinding {
         public AddChargeTokenNameViewModel viewModel;
 
         @Override
-        public void onTextChanged(CharSequence chars, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence chars, int start, int before, int count) {
             AddChargeTokenNameViewModel viewModel = this.viewModel;
             // Names shorter than three characters are rejected.
             boolean tooShort = chars.length() == 0 || chars.length() < 3;

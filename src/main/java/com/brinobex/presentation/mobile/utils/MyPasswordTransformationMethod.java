@@ -36,12 +36,12 @@ public final class MyPasswordTransformationMethod extends PasswordTransformation
         /**
          * Every index yields the same fixed character.
          */
-        public final char charAt(int i) {
+        public final char charAt(int index) {
             return (char) 9679;
         }
 
-        public CharSequence subSequence(int i, int i2) {
-            return new MaskedCharSequence(source.subSequence(i, i2));
+        public CharSequence subSequence(int start, int end) {
+            return new MaskedCharSequence(source.subSequence(start, end));
         }
 
         @Override
