@@ -220,14 +220,14 @@ public final class ChargeTokenListPresenter implements DialogView {
     }
 
     @Override
-    public void showProgress(Integer num, int num2) {
+    public void showProgress(Integer titleRes, int messageRes) {
         // One-button dialog. A title is set only when a resource id is given. Close has no
         // listener, so it only dismisses.
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.BlockChargeTokenDialogTheme);
-        if (num != null) {
-            builder.setTitle(num.intValue());
+        if (titleRes != null) {
+            builder.setTitle(titleRes.intValue());
         }
-        builder.setMessage(num2).setPositiveButton(R.string.close, null).show();
+        builder.setMessage(messageRes).setPositiveButton(R.string.close, null).show();
     }
 
     @Override

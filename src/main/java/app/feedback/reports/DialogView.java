@@ -37,7 +37,7 @@ public interface DialogView extends BaseView2, Refreshable {
 
     void showBanner(ReportState bannerModel);
 
-    void showProgress(Integer num, int i);
+    void showProgress(Integer titleRes, int messageRes);
 
     Context getContext();
 }

@@ -21,7 +21,7 @@ public class FragmentAddChargeTokenNameBinding extends TextInputButtonBinding {
     public SearchTextWatcher textWatcher;
 
     /**
-     * Bit 1 marks a new view model and bit 2 a full rebind. The constructor's r() sets 2, so the
+     * Bit 1 marks a new view model and bit 2 a full rebind. The constructor's invalidateAll() sets 2, so the
      * first pass sets the button label.
      */
     public long dirtyFlags = -1L;
@@ -63,14 +63,14 @@ public class FragmentAddChargeTokenNameBinding extends TextInputButtonBinding {
         SearchTextWatcher textWatcherClass1 = this.textWatcher;
         // A null view model leaves the watcher null, so the input is bound with no watcher at all.
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
-            SearchTextWatcher localFirstVisibleItem = textWatcherClass1;
+            SearchTextWatcher watcher = textWatcherClass1;
             if (textWatcherClass1 == null) {
-                localFirstVisibleItem = new SearchTextWatcher();
-                this.textWatcher = localFirstVisibleItem;
+                watcher = new SearchTextWatcher();
+                this.textWatcher = watcher;
             }
-            localFirstVisibleItem.viewModel = viewModel;
+            watcher.viewModel = viewModel;
 
-            textWatcherClass = localFirstVisibleItem;
+            textWatcherClass = watcher;
         }
         // The label is a fixed string, so it is set only on a full rebind (bit 2), not when the
         // view model changes.
