@@ -9,8 +9,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.lifecycle.MutableLiveData;
-
 /**
  * Runs once the download has produced its file.
  */
@@ -26,18 +24,13 @@ public final class DownloadCompletedHandler extends Lambda<Unit> implements Func
 
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
-        MutableLiveData qVar;
-        DownloadStatus downloadStatus;
         DownloadFirmwareUpdateViewModel downloadFirmwareUpdateViewModel = this.viewModel;
         if (downloadFirmwareUpdateViewModel.debug) {
             downloadFirmwareUpdateViewModel.logger.log(downloadFirmwareUpdateViewModel.tag, "Completed 2");
         }
-        int defaultCode = FirmwareDownloadState.DEFAULT_CODE;
         // Store the downloaded file
         FirmwareDownloadState.DownloadedFirmware.file = this.file;
-        qVar = this.viewModel.progressRelay;
-        downloadStatus = DownloadStatus.Completed.INSTANCE;
-        qVar.postValue(downloadStatus);
+        this.viewModel.progressRelay.postValue(DownloadStatus.Completed.INSTANCE);
         return Unit.INSTANCE;
     }
 }

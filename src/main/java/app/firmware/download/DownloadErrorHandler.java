@@ -19,13 +19,12 @@ public final class DownloadErrorHandler extends Lambda<Unit> implements Function
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(Throwable th) {
-        Throwable th2 = th;
+    public Unit invoke(Throwable error) {
         DownloadFirmwareUpdateViewModel downloadFirmwareUpdateViewModel = this.viewModel;
         if (downloadFirmwareUpdateViewModel.debug) {
             StringBuilder message = new StringBuilder("Failed ");
             // getMessage() may be null; StringBuilder then appends the text "null".
-            message.append(th2.getMessage());
+            message.append(error.getMessage());
             downloadFirmwareUpdateViewModel.logger.log(downloadFirmwareUpdateViewModel.tag, message.toString());
         }
         this.viewModel.progressRelay.postValue(DownloadStatus.Failed.General.INSTANCE);

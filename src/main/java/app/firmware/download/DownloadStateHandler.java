@@ -7,8 +7,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.lifecycle.MutableLiveData;
-
 /**
  * Forwards download status into progressRelay. Only Failed.General and Progress pass through here.
  * Completed and the other Failed statuses are dropped; Completed is emitted by
@@ -24,29 +22,25 @@ public final class DownloadStateHandler extends Lambda<Unit> implements Function
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(DownloadStatus downloadStatus) {
-        MutableLiveData qVar;
-        DownloadStatus downloadStatus2;
-        DownloadStatus downloadStatus3 = downloadStatus;
-        if (Intrinsics.areEqual(downloadStatus3, DownloadStatus.Failed.General.INSTANCE)) {
+        DownloadStatus posted;
+        if (Intrinsics.areEqual(downloadStatus, DownloadStatus.Failed.General.INSTANCE)) {
             DownloadFirmwareUpdateViewModel downloadFirmwareUpdateViewModel = this.viewModel;
             if (downloadFirmwareUpdateViewModel.debug) {
                 downloadFirmwareUpdateViewModel.logger.log(downloadFirmwareUpdateViewModel.tag, "Failed");
             }
-            qVar = this.viewModel.progressRelay;
-            downloadStatus2 = DownloadStatus.Failed.General.INSTANCE;
-        } else if (downloadStatus3 instanceof DownloadStatus.Progress) {
+            posted = DownloadStatus.Failed.General.INSTANCE;
+        } else if (downloadStatus instanceof DownloadStatus.Progress) {
             DownloadFirmwareUpdateViewModel downloadFirmwareUpdateViewModel2 = this.viewModel;
             if (downloadFirmwareUpdateViewModel2.debug) {
                 downloadFirmwareUpdateViewModel2.logger.log(downloadFirmwareUpdateViewModel2.tag, "Progress");
             }
-            qVar = this.viewModel.progressRelay;
             // Every Progress status is republished as the single Progress.INSTANCE, so observers
             // cannot tell one progress update from another.
-            downloadStatus2 = DownloadStatus.Progress.INSTANCE;
+            posted = DownloadStatus.Progress.INSTANCE;
         } else {
             return Unit.INSTANCE;
         }
-        qVar.postValue(downloadStatus2);
+        this.viewModel.progressRelay.postValue(posted);
         return Unit.INSTANCE;
     }
 }

@@ -27,20 +27,19 @@ public final class TokenNameObserver<T> implements Observer<TokenNameState> {
     public void onChanged(TokenNameState tokenNameState) {
         ButtonState state;
         HcPrimaryButtonView hcPrimaryButtonView;
-        TokenNameState tokenNameState2 = tokenNameState;
         // States other than Editable2, Valid and Saving, null included, return early and leave
         // both views as they are.
-        if (Intrinsics.areEqual(tokenNameState2, TokenNameState.Editable2.INSTANCE)) {
+        if (Intrinsics.areEqual(tokenNameState, TokenNameState.Editable2.INSTANCE)) {
             EditText editText = EditTokenNameDialogFragment.getBinding(this.fragment).edtTokenName;
             editText.setEnabled(true);
             hcPrimaryButtonView = EditTokenNameDialogFragment.getBinding(this.fragment).btnSave;
             state = ButtonState.Idle.INSTANCE;
-        } else if (Intrinsics.areEqual(tokenNameState2, TokenNameState.Valid.INSTANCE)) {
+        } else if (Intrinsics.areEqual(tokenNameState, TokenNameState.Valid.INSTANCE)) {
             EditText editText2 = EditTokenNameDialogFragment.getBinding(this.fragment).edtTokenName;
             editText2.setEnabled(true);
             hcPrimaryButtonView = EditTokenNameDialogFragment.getBinding(this.fragment).btnSave;
             state = ButtonState.Disabled.INSTANCE;
-        } else if (Intrinsics.areEqual(tokenNameState2, TokenNameState.Saving.INSTANCE)) {
+        } else if (Intrinsics.areEqual(tokenNameState, TokenNameState.Saving.INSTANCE)) {
             // Saving locks the field and puts the button into Loading. Only Editable2 or Valid
             // unlock the field again, so one of them must follow Saving.
             EditText editText3 = EditTokenNameDialogFragment.getBinding(this.fragment).edtTokenName;

@@ -24,28 +24,26 @@ public final class FirmwareConnectionObserver<T> implements Observer<ConnectionS
 
     @Override // androidx.lifecycle.Observer
     public void onChanged(ConnectionStatus connectionStatus) {
-        boolean z;
+        boolean blocksInstall;
         ButtonState state;
         HcPrimaryButtonView hcPrimaryButtonView;
-        ConnectionStatus connectionStatus2 = connectionStatus;
         BaseFragment baseFragment = this.fragment;
-        int i = DownloadFirmwareFragment.DEFAULT_CODE;
         if (baseFragment.debug) {
-            baseFragment.logger.logDebug(baseFragment.tag, "cpConnectionStatusLiveData " + connectionStatus2);
+            baseFragment.logger.logDebug(baseFragment.tag, "cpConnectionStatusLiveData " + connectionStatus);
         }
         // These five statuses block installing outright.
-        if (Intrinsics.areEqual(connectionStatus2, ConnectionStatus.Idle.Ready.INSTANCE) || Intrinsics.areEqual(connectionStatus2, ConnectionStatus.Connecting.Authorizing.INSTANCE) || Intrinsics.areEqual(connectionStatus2, ConnectionStatus.Stopped.INSTANCE) || Intrinsics.areEqual(connectionStatus2, ConnectionStatus.Unplugged.INSTANCE) || Intrinsics.areEqual(connectionStatus2, ConnectionStatus.Offline.INSTANCE)) {
-            z = true;
+        if (Intrinsics.areEqual(connectionStatus, ConnectionStatus.Idle.Ready.INSTANCE) || Intrinsics.areEqual(connectionStatus, ConnectionStatus.Connecting.Authorizing.INSTANCE) || Intrinsics.areEqual(connectionStatus, ConnectionStatus.Stopped.INSTANCE) || Intrinsics.areEqual(connectionStatus, ConnectionStatus.Unplugged.INSTANCE) || Intrinsics.areEqual(connectionStatus, ConnectionStatus.Offline.INSTANCE)) {
+            blocksInstall = true;
         } else {
-            z = false;
+            blocksInstall = false;
         }
-        if (z) {
+        if (blocksInstall) {
             hcPrimaryButtonView = DownloadFirmwareFragment.getBinding(this.fragment).btnStartInstall;
             state = ButtonState.Disabled.INSTANCE;
-        } else if (Intrinsics.areEqual(connectionStatus2, ConnectionStatus.Connecting.Preparing.INSTANCE) || Intrinsics.areEqual(connectionStatus2, ConnectionStatus.Waiting.INSTANCE)) {
+        } else if (Intrinsics.areEqual(connectionStatus, ConnectionStatus.Connecting.Preparing.INSTANCE) || Intrinsics.areEqual(connectionStatus, ConnectionStatus.Waiting.INSTANCE)) {
             hcPrimaryButtonView = DownloadFirmwareFragment.getBinding(this.fragment).btnStartInstall;
             state = ButtonState.Loading.INSTANCE;
-        } else if (Intrinsics.areEqual(connectionStatus2, ConnectionStatus.Idle.Charging.INSTANCE)) {
+        } else if (Intrinsics.areEqual(connectionStatus, ConnectionStatus.Idle.Charging.INSTANCE)) {
             hcPrimaryButtonView = DownloadFirmwareFragment.getBinding(this.fragment).btnStartInstall;
             state = DownloadFirmwareFragment.getInstallButtonState(this.fragment);
         } else {

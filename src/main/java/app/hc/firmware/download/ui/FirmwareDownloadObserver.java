@@ -31,8 +31,7 @@ public final class FirmwareDownloadObserver<T> implements Observer<DownloadStatu
 
     @Override // androidx.lifecycle.Observer
     public void onChanged(DownloadStatus downloadStatus) {
-        DownloadStatus downloadStatus2 = downloadStatus;
-        if (Intrinsics.areEqual(downloadStatus2, DownloadStatus.Completed.INSTANCE)) {
+        if (Intrinsics.areEqual(downloadStatus, DownloadStatus.Completed.INSTANCE)) {
             // FirmwareConnectionObserver also sets btnStartInstall, so whichever observer fires
             // last decides the button's state.
             DownloadFirmwareFragment.getBinding(this.fragment).btnStartInstall.setState(DownloadFirmwareFragment.getInstallButtonState(this.fragment));
@@ -41,11 +40,10 @@ public final class FirmwareDownloadObserver<T> implements Observer<DownloadStatu
             TextView textView = DownloadFirmwareFragment.getBinding(this.fragment).txtMessage;
             textView.setText(this.fragment.getString(R.string.hc_firmware_download_completed_message));
             DownloadFirmwareFragment.getBinding(this.fragment).progressBar.hide();
-        } else if (Intrinsics.areEqual(downloadStatus2, DownloadStatus.Failed.General.INSTANCE)) {
+        } else if (Intrinsics.areEqual(downloadStatus, DownloadStatus.Failed.General.INSTANCE)) {
             BaseFragment baseFragment = this.fragment;
-            int i = DownloadFirmwareFragment.DEFAULT_CODE;
             if (baseFragment.debug) {
-                baseFragment.logger.log(baseFragment.tag, "result: " + downloadStatus2);
+                baseFragment.logger.log(baseFragment.tag, "result: " + downloadStatus);
             }
             DownloadFirmwareFragment.getBinding(this.fragment).progressBar.hide();
             DownloadFirmwareFragment.getBinding(this.fragment).btnStartInstall.setState(ButtonState.Disabled.INSTANCE);
@@ -53,21 +51,19 @@ public final class FirmwareDownloadObserver<T> implements Observer<DownloadStatu
             // but no dialog is shown.
             Context context = this.fragment.getContext();
             if (context != null) {
-                DownloadFirmwareFragment downloadFirmwareFragment3 = this.fragment;
-                String string = downloadFirmwareFragment3.getString(R.string.general_error_please_try_again);
+                String string = this.fragment.getString(R.string.general_error_please_try_again);
                 AppExtensionsKt.showCustomMessageDialogWithDefaults$default(context, null, string, new DialogCallback(0, this), 1);
             }
-        } else if (downloadStatus2 instanceof DownloadStatus.Failed) {
+        } else if (downloadStatus instanceof DownloadStatus.Failed) {
             DownloadFirmwareFragment.getBinding(this.fragment).progressBar.hide();
             DownloadFirmwareFragment.getBinding(this.fragment).btnStartInstall.setState(ButtonState.Disabled.INSTANCE);
             Context context2 = this.fragment.getContext();
             if (context2 != null) {
-                DownloadFirmwareFragment downloadFirmwareFragment4 = this.fragment;
-                String string2 = downloadFirmwareFragment4.getString(R.string.hc_firmware_download_no_internet_connection_title);
+                String string2 = this.fragment.getString(R.string.hc_firmware_download_no_internet_connection_title);
                 String string3 = this.fragment.getString(R.string.hc_firmware_download_no_internet_connection_message);
                 AppExtensionsKt.showCustomMessageDialog(context2, string2, string3, new DialogCallback(1, this));
             }
-        } else if (downloadStatus2 instanceof DownloadStatus.Progress) {
+        } else if (downloadStatus instanceof DownloadStatus.Progress) {
             // Each Progress update reapplies the same title and message and keeps install
             // disabled.
             DownloadFirmwareFragment.getBinding(this.fragment).progressBar.show();

@@ -25,14 +25,13 @@ public final class FirmwareUpdateFlowObserver<T> implements Observer<DownloadFir
 
     @Override // androidx.lifecycle.Observer
     public void onChanged(DownloadFirmwareUpdateViewModel.DownloadState downloadState) {
-        DownloadFirmwareUpdateViewModel.DownloadState downloadState2 = downloadState;
         // Downloading starts a fresh DownloadFirmwareUpdateFlowActivity and finishes this one, so
         // this instance is not left behind it.
-        if (Intrinsics.areEqual(downloadState2, DownloadFirmwareUpdateViewModel.DownloadState.Downloading.INSTANCE)) {
+        if (Intrinsics.areEqual(downloadState, DownloadFirmwareUpdateViewModel.DownloadState.Downloading.INSTANCE)) {
             BaseThemedActivity baseThemedActivity = this.activity;
             baseThemedActivity.startActivity(DownloadFirmwareUpdateFlowActivity.createIntent(baseThemedActivity));
             this.activity.finish();
-        } else if (Intrinsics.areEqual(downloadState2, DownloadFirmwareUpdateViewModel.DownloadState.Completed.INSTANCE)) {
+        } else if (Intrinsics.areEqual(downloadState, DownloadFirmwareUpdateViewModel.DownloadState.Completed.INSTANCE)) {
             this.activity.setTheme(R.style.NewMotionTheme);
             NavController navController = this.activity.navController;
             // NavController throws if the current destination has no action with this id.

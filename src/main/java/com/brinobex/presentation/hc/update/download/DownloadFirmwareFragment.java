@@ -29,8 +29,6 @@ import app.ui.bindings.FragmentDownloadFirmwareBinding;
  */
 public final class DownloadFirmwareFragment extends BaseFragment {
 
-    public static final int DEFAULT_CODE = 0;
-
     private FragmentDownloadFirmwareBinding binding;
 
     public static FragmentDownloadFirmwareBinding getBinding(DownloadFirmwareFragment fragment) {
