@@ -38,11 +38,9 @@ public final class MapOverlayHolder extends BaseHolder<MapOverlayItem> {
         View itemView = this.itemView;
         Context context = itemView.getContext();
         Resources resources = context.getResources();
-        MapOverlayItem item2 = item;
-        View itemView2 = this.itemView;
         // The minimum height comes from the item's dimension resource, converted to pixels for the
         // current configuration.
-        itemView2.setMinimumHeight(resources.getDimensionPixelSize(item2.minHeightRes));
+        itemView.setMinimumHeight(resources.getDimensionPixelSize(item.minHeightRes));
         // This is registered again on every bind. BaseHolder.bind clears whileBind first, so older
         // registrations do not pile up.
         io.reactivex.rxkotlin.DisposableKt.addTo(

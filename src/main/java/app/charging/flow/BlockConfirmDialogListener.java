@@ -14,26 +14,24 @@ public final class BlockConfirmDialogListener extends kotlin.jvm.internal.Lambda
     public final String confirmation;
     public final PublishRelay relay;
 
-    public BlockConfirmDialogListener(TokenBlockPresenter tokenBlockPresenter, String str, PublishRelay publishRelay) {
+    public BlockConfirmDialogListener(TokenBlockPresenter tokenBlockPresenter, String confirmation, PublishRelay publishRelay) {
         super(2);
         this.presenter = tokenBlockPresenter;
-        this.confirmation = str;
+        this.confirmation = confirmation;
         this.relay = publishRelay;
     }
 
     @Override
-    public Unit invoke(DialogInterface dialogInterface, String str) {
-        DialogInterface dialogInterface2 = dialogInterface;
-        String str2 = str;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface2, "dialog");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "text");
+    public Unit invoke(DialogInterface dialog, String text) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         // Only the input is lowercased, so confirmation must already be lowercase to match. For
         // example, "BLOCK" matches "block".
-        String lowerCase = str2.toLowerCase();
+        String lowerCase = text.toLowerCase();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase()");
         if (kotlin.jvm.internal.Intrinsics.areEqual(lowerCase, this.confirmation)) {
             // The dialog is dismissed before the relay emits.
-            dialogInterface2.dismiss();
+            dialog.dismiss();
             this.relay.accept(Unit.INSTANCE);
         } else {
             // A mismatch leaves the dialog undismissed and tracks the mistyped attempt.

@@ -38,11 +38,9 @@ public final class SessionActionMapper<T, R> implements io.reactivex.functions.F
             // With no running session, START is offered only where starting at this location is
             // allowed. Otherwise the button is HIDDEN.
             if (SessionAccessOwner.canStartAt(this.accessMapper.owner, this.location)) {
-                SessionButton.State state = SessionButton.State.START;
-                xVar = io.reactivex.Single.just(state);
+                xVar = io.reactivex.Single.just(SessionButton.State.START);
             } else {
-                SessionButton.State state2 = SessionButton.State.HIDDEN;
-                xVar = io.reactivex.Single.just(state2);
+                xVar = io.reactivex.Single.just(SessionButton.State.HIDDEN);
             }
         } else {
             // Any new Status2 subtype, including any other Ended subtype, throws unless it is

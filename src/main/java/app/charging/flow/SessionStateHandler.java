@@ -29,9 +29,8 @@ public final class SessionStateHandler extends kotlin.jvm.internal.Lambda<Unit> 
 
     @Override
     public Unit invoke(Result<? extends Optional<? extends Session>> result) {
-        Result<? extends Optional<? extends Session>> result2 = result;
-        if (result2 instanceof Result.Success) {
-            Optional optional = (Optional) ((Result.Success) result2).value;
+        if (result instanceof Result.Success) {
+            Optional optional = (Optional) ((Result.Success) result).value;
             if (optional instanceof Optional.Some) {
                 // The empty card is shown before the session is pushed into the relay.
                 this.view.showCard(SessionCard.EMPTY);
@@ -40,11 +39,11 @@ public final class SessionStateHandler extends kotlin.jvm.internal.Lambda<Unit> 
                 // No session means the screen is closed.
                 this.router.close();
             }
-        } else if (result2 instanceof Result.Failure) {
-            this.view.showCard(new ErrorCard(((Result.Failure) result2).value));
-        } else if (result2 instanceof Result.NoAccess) {
+        } else if (result instanceof Result.Failure) {
+            this.view.showCard(new ErrorCard(((Result.Failure) result).value));
+        } else if (result instanceof Result.NoAccess) {
             // Missing access is not handled here. It throws with the session id in the message.
-            throw new UnsupportedOperationException("session " + this.context.sessionId + ", no access: " + result2);
+            throw new UnsupportedOperationException("session " + this.context.sessionId + ", no access: " + result);
         }
         // Result subtypes other than these three are ignored.
         return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class VehicleListAction extends Lambda<Unit> implements Function1<U
         String event;
         // An exact match with the AddDataScreen class name logs the from-filters event. Any other
         // text, including null, logs the from-list event.
-        if (Intrinsics.areEqual((Object) this.vehicleScreen.getFilterText(), (Object) AddDataScreen.class.getName())) {
+        if (Intrinsics.areEqual(this.vehicleScreen.getFilterText(), AddDataScreen.class.getName())) {
             analytics = this.owner.analytics;
             event = "add_next_from_filters";
         } else {

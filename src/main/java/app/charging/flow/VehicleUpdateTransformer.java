@@ -16,8 +16,6 @@ public final class VehicleUpdateTransformer<Upstream, Downstream> implements io.
     @Override
     public final io.reactivex.ObservableSource<Vehicle> apply(Observable<Vehicle> observable) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "upstream");
-        io.reactivex.functions.Consumer<Object> d = io.reactivex.internal.functions.Functions.emptyConsumer();
-        io.reactivex.functions.Action aVar = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
         return observable.doOnNext(new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object obj) {

@@ -58,7 +58,7 @@ public final class BackendSessionRepository implements SessionRepository {
                     just = BackendSessionRepository.this.backend.activeSessions(it, (Optional)schedulers).map((io.reactivex.functions.Function)new SessionListMapper(BackendSessionRepository.this));
                 } else {
                     final List emptyList = kotlin.collections.CollectionsKt.emptyList();
-                    final Result.Success success = new Result.Success((Object)emptyList);
+                    final Result.Success success = new Result.Success(emptyList);
                     just = Single.just(success);
                 }
                 return just;

@@ -25,7 +25,7 @@ public final class SessionListMapper<T, R> implements io.reactivex.functions.Fun
             for (final SessionBackendEntity sessionBackendEntity : (Iterable<SessionBackendEntity>)backendEntities) {
                 sessionEntities.add(BackendSessionRepository.toSessionEntity(this.repository, sessionBackendEntity));
             }
-            privateResult = new Result.Success((Object)sessionEntities);
+            privateResult = new Result.Success(sessionEntities);
         } else if (!(result instanceof Result.Failure) && !(result instanceof Result.Loading)) {
             throw new kotlin.NoWhenBranchMatchedException();
         }

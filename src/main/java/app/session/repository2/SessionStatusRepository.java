@@ -82,29 +82,24 @@ public final class SessionStatusRepository implements StatusRepository {
      * Every call returns the single instance held by the lazy holder.
      */
     public final com.jakewharton.rxrelay2.BehaviorRelay<Optional<SessionStatusChange>> getStateStream() {
-        Lazy localLazy = this.stateStream;
-        Object obj = localLazy.getValue();
-
-        return (com.jakewharton.rxrelay2.BehaviorRelay) obj;
+        return (com.jakewharton.rxrelay2.BehaviorRelay) this.stateStream.getValue();
     }
 
     @Override
     public Observable<Optional<SessionState.Status2>> observeSessionStatus(final SessionId id) {
         final com.jakewharton.rxrelay2.BehaviorRelay state = this.getStateStream();
         // skips the replayed value, keeps changes of this session and starts with its status at subscription
-        final Observable map = Observable.defer(() -> state
+        return Observable.defer(() -> state
                 .skip(1L)
                 .filter(new SessionIdFilter<>(id))
                 .map(StatusExtractor.INSTANCE)
                 .startWith(new CurrentStatusLoader(id).invoke()));
-        return map;
     }
 
     @Override
     public Observable<Optional<SessionStatusChange>> observeState() {
         final com.jakewharton.rxrelay2.BehaviorRelay state = this.getStateStream();
-        final Observable source = state.distinctUntilChanged();
-        return source;
+        return state.distinctUntilChanged();
     }
 
     @Override

@@ -24,12 +24,12 @@ public final class SingleSessionMapper<T, R> implements io.reactivex.functions.F
                 final BackendSessionRepository backendSessionRepository = this.repository;
                 final SessionBackendEntity backendEntity2 = (SessionBackendEntity)((Optional.Some)backendEntity).value;
                 final Optional optional = new Optional.Some<Object>(BackendSessionRepository.toSessionEntity(backendSessionRepository, backendEntity2));
-                privateResult = new Result.Success((Object)optional);
+                privateResult = new Result.Success(optional);
             } else {
                 if (!(backendEntity instanceof Optional.None)) {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
-                privateResult = new Result.Success((Object)Optional.None.INSTANCE);
+                privateResult = new Result.Success(Optional.None.INSTANCE);
             }
         } else if (!(result instanceof Result.Failure) && !(result instanceof Result.Loading)) {
             throw new kotlin.NoWhenBranchMatchedException();

@@ -31,14 +31,12 @@ public final class InfoActivity extends BaseThemedActivity {
         toolbar.setNavigationOnClickListener(view -> finish());
 
         TextView headerView = findViewById(R.id.view_header);
-        Intent intent2 = getIntent();
-        String header = intent2.getStringExtra("com.brinobex.presentation.mobile.activity.EXTRA_HEADER");
+        String header = intent.getStringExtra("com.brinobex.presentation.mobile.activity.EXTRA_HEADER");
         // A missing header extra hides the header view instead of leaving an empty gap.
         headerView.setVisibility(header != null ? View.VISIBLE : View.GONE);
         headerView.setText(header);
 
         TextView bodyView = findViewById(R.id.view_body);
-        Intent intent3 = getIntent();
-        bodyView.setText(intent3.getStringExtra("com.brinobex.presentation.mobile.activity.EXTRA_BODY"));
+        bodyView.setText(intent.getStringExtra("com.brinobex.presentation.mobile.activity.EXTRA_BODY"));
     }
 }
