@@ -227,71 +227,59 @@ public final class EstimateSessionProvider implements EstimateSession {
       @Override
       public Estimate call() {
         Estimate result;
-        final ConnectorState optional = connector.state;
-        if (optional instanceof ConnectorState.Charging) {
-          EvseConnector evseConnector = connector;
-          Vehicle vehicle = myVehicle;
-          Vehicle myVehicle1 = vehicle;
-          Match match = findMatch(EstimateSessionProvider.this, evseConnector, vehicle);
+        final ConnectorState state = connector.state;
+        if (state instanceof ConnectorState.Charging) {
+          Match match = findMatch(EstimateSessionProvider.this, connector, myVehicle);
           if (match != null) {
             KilowattHour energy = energyForRange(
-                EstimateSessionProvider.this, myVehicle1.getEnergy(), range.from, range.to);
+                EstimateSessionProvider.this, myVehicle.getEnergy(), range.from, range.to);
             long time = chargeTimeMillis(EstimateSessionProvider.this, energy);
             Kilowatt kW = pickPowerLevel(EstimateSessionProvider.this, match.evseConnector, match.vehicleConnector);
             Minute duration = estimateDuration(EstimateSessionProvider.this, energy, kW);
-            ChargeRange range1 = range;
-            result = new Estimate.Found(myVehicle1, range1, time, Estimate.Kind.Energy.INSTANCE,
+            result = new Estimate.Found(myVehicle, range, time, Estimate.Kind.Energy.INSTANCE,
                 duration.getMillis(), null);
           } else {
             result = Estimate.NotFound.INSTANCE;
           }
-        } else if (optional instanceof ConnectorState.Waiting) {
-          EvseConnector connector2 = connector;
-          Vehicle vehicle = myVehicle;
-          Vehicle myVehicle2 = vehicle;
-          Match match = findMatch(EstimateSessionProvider.this, connector2, vehicle);
+        } else if (state instanceof ConnectorState.Waiting) {
+          Match match = findMatch(EstimateSessionProvider.this, connector, myVehicle);
           if (match != null) {
             KilowattHour energy = energyForRange(
-                EstimateSessionProvider.this, myVehicle2.getEnergy(), range.from, range.to);
+                EstimateSessionProvider.this, myVehicle.getEnergy(), range.from, range.to);
             long time = chargeTimeMillis(EstimateSessionProvider.this, energy);
             Kilowatt kW = pickPowerLevel(EstimateSessionProvider.this, match.evseConnector, match.vehicleConnector);
             Minute duration = estimateDuration(EstimateSessionProvider.this, energy, kW);
-            ChargeRange range2 = range;
-            result = new Estimate.Found(myVehicle2, range2, time, Estimate.Kind.Time.INSTANCE,
+            result = new Estimate.Found(myVehicle, range, time, Estimate.Kind.Time.INSTANCE,
                 duration.getMillis(), null);
           } else {
             result = Estimate.NotFound.INSTANCE;
           }
         } else {
-          if (!(optional instanceof ConnectorState.Limited)) {
+          if (!(state instanceof ConnectorState.Limited)) {
             throw new NoWhenBranchMatchedException();
           }
 
-          EvseConnector connector3 = connector;
-          Vehicle vehicle = myVehicle;
-          Vehicle myVehicle3 = vehicle;
-          Match match = findMatch(EstimateSessionProvider.this, connector3, vehicle);
+          Match match = findMatch(EstimateSessionProvider.this, connector, myVehicle);
           if (match != null) {
             KilowattHour energy = energyForRange(
-                EstimateSessionProvider.this, myVehicle3.getEnergy(), range.from, range.to);
+                EstimateSessionProvider.this, myVehicle.getEnergy(), range.from, range.to);
             long time = chargeTimeMillis(EstimateSessionProvider.this, energy);
             Kilowatt kW = pickPowerLevel(EstimateSessionProvider.this, match.evseConnector, match.vehicleConnector);
             Minute duration = estimateDuration(EstimateSessionProvider.this, energy, kW);
-            ConnectorState.Limited limited = (ConnectorState.Limited) optional;
+            ConnectorState.Limited limited = (ConnectorState.Limited) state;
             Code currency = limited.code;
-            double perHour = amountOrZero(limited.base);
-            double minute = amountOrZero(limited.perMinute);
-            double kwh = amountOrZero(limited.perKwh);
+            double base = amountOrZero(limited.base);
+            double perMinute = amountOrZero(limited.perMinute);
+            double perKwh = amountOrZero(limited.perKwh);
             // The base amount is added once, energy is priced per kWh and duration per whole
             // minute. For example, 1.00 + 36 × 0.30 + 215 × 0.02 = 16.10.
             Money price = new Money(
                 currency,
-                perHour
-                    + energy.value * kwh
-                    + minute * duration.getMinutes()
+                base
+                    + energy.value * perKwh
+                    + perMinute * duration.getMinutes()
                 );
-            ChargeRange range3 = range;
-            result = new Estimate.Found(myVehicle3, range3, time, new Estimate.Kind.Price(price),
+            result = new Estimate.Found(myVehicle, range, time, new Estimate.Kind.Price(price),
                 duration.getMillis(), null);
           } else {
             result = Estimate.NotFound.INSTANCE;

@@ -23,30 +23,30 @@ public final class SessionActionMapper<T, R> implements io.reactivex.functions.F
 
     @Override
     public Object apply(Object obj) {
-        io.reactivex.Single xVar;
+        io.reactivex.Single buttonState;
         SessionState.Status2 status2 = (SessionState.Status2) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status2, "it");
         if (status2 instanceof SessionState.Status2.Active) {
             // The cast to Optional.Some relies on that Some branch and would fail for None. The
             // first argument is 0 for Active, 1 for Completed and 2 for Failed.
-            xVar = ((SessionState) ((Optional.Some) this.session).value).details.map(new SessionActionFunction<>(0, this));
+            buttonState = ((SessionState) ((Optional.Some) this.session).value).details.map(new SessionActionFunction<>(0, this));
         } else if (status2 instanceof SessionState.Status2.Ended.Completed) {
-            xVar = ((SessionState) ((Optional.Some) this.session).value).details.map(new SessionActionFunction<>(1, this));
+            buttonState = ((SessionState) ((Optional.Some) this.session).value).details.map(new SessionActionFunction<>(1, this));
         } else if (status2 instanceof SessionState.Status2.Ended.Failed) {
-            xVar = ((SessionState) ((Optional.Some) this.session).value).details.map(new SessionActionFunction<>(2, this));
+            buttonState = ((SessionState) ((Optional.Some) this.session).value).details.map(new SessionActionFunction<>(2, this));
         } else if ((status2 instanceof SessionState.Status2.Idle) || (status2 instanceof SessionState.Status2.Unavailable)) {
             // With no running session, START is offered only where starting at this location is
             // allowed. Otherwise the button is HIDDEN.
             if (SessionAccessOwner.canStartAt(this.accessMapper.owner, this.location)) {
-                xVar = io.reactivex.Single.just(SessionButton.State.START);
+                buttonState = io.reactivex.Single.just(SessionButton.State.START);
             } else {
-                xVar = io.reactivex.Single.just(SessionButton.State.HIDDEN);
+                buttonState = io.reactivex.Single.just(SessionButton.State.HIDDEN);
             }
         } else {
             // Any new Status2 subtype, including any other Ended subtype, throws unless it is
             // added above.
             throw new kotlin.NoWhenBranchMatchedException();
         }
-        return xVar;
+        return buttonState;
     }
 }

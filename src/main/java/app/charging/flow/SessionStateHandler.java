@@ -19,11 +19,11 @@ public final class SessionStateHandler extends kotlin.jvm.internal.Lambda<Unit> 
     public final com.jakewharton.rxrelay2.BehaviorRelay relay;
     public final SessionRouter router;
 
-    public SessionStateHandler(SessionContext sessionContext, PaymentView paymentView, com.jakewharton.rxrelay2.BehaviorRelay bVar, SessionRouter sessionRouter) {
+    public SessionStateHandler(SessionContext sessionContext, PaymentView paymentView, com.jakewharton.rxrelay2.BehaviorRelay relay, SessionRouter sessionRouter) {
         super(1);
         this.context = sessionContext;
         this.view = paymentView;
-        this.relay = bVar;
+        this.relay = relay;
         this.router = sessionRouter;
     }
 

@@ -35,15 +35,14 @@ public final class ChargeCardActivationObserver<T> implements androidx.lifecycle
       Analytics analytics = addChargeCardActivity.screenAnalytics;
       if (analytics != null) {
         analytics.trackScreen(addChargeCardActivity, "activate_token_form");
-        AddChargeCardActivity addChargeCardActivity2 = this.activity;
-        FrameLayout fragmentContainer = addChargeCardActivity2.fragmentContainer;
+        FrameLayout fragmentContainer = addChargeCardActivity.fragmentContainer;
         if (fragmentContainer == null) {
           kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentContainer");
           throw null;
         }
         // A missing card number becomes an empty string, so the fragment always gets a non-null
         // "card_number" argument.
-        String str = (String) addChargeCardActivity2.chargeCardNumber.getValue();
+        String str = (String) addChargeCardActivity.chargeCardNumber.getValue();
         if (str == null) {
             str = "";
         }
@@ -52,26 +51,25 @@ public final class ChargeCardActivationObserver<T> implements androidx.lifecycle
         bundle.putString("card_number", str);
         EnterCardNumberFragment enterCardNumberFragment = new EnterCardNumberFragment();
         enterCardNumberFragment.setArguments(bundle);
-        AppExtensionsKt.replaceFragment(addChargeCardActivity2, fragmentContainer, enterCardNumberFragment, false);
+        AppExtensionsKt.replaceFragment(addChargeCardActivity, fragmentContainer, enterCardNumberFragment, false);
         return;
       }
       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenAnalytics");
       throw null;
     } else if (destination instanceof ChargeCardsRegistrar.Destination.ChoosePaymentAccount) {
       addChargeCardActivity = this.activity;
-      Analytics analytics2 = addChargeCardActivity.screenAnalytics;
-      if (analytics2 != null) {
-        analytics2.trackScreen(addChargeCardActivity, "activate_token_choose_payment_account");
+      Analytics analytics = addChargeCardActivity.screenAnalytics;
+      if (analytics != null) {
+        analytics.trackScreen(addChargeCardActivity, "activate_token_choose_payment_account");
         // Unlike the card-number step, this step also records a confirm event and passes true
         // rather than false to replaceFragment.
         AddChargeCardActivity.getRegistrar(this.activity).eventTracker.trackEvent("charge_card_activation", "confirm_enter_charge_card");
-        AddChargeCardActivity addChargeCardActivity4 = this.activity;
-        FrameLayout fragmentContainer = addChargeCardActivity4.fragmentContainer;
+        FrameLayout fragmentContainer = addChargeCardActivity.fragmentContainer;
         if (fragmentContainer == null) {
           kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentContainer");
           throw null;
         }
-        AppExtensionsKt.replaceFragment(addChargeCardActivity4, fragmentContainer, new ChoosePaymentAccountFragment(), true);
+        AppExtensionsKt.replaceFragment(addChargeCardActivity, fragmentContainer, new ChoosePaymentAccountFragment(), true);
         return;
       }
       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("screenAnalytics");

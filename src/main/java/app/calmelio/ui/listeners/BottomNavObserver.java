@@ -27,17 +27,17 @@ public final class BottomNavObserver<T> implements Observer {
             // Selecting the item by id has the same effect as the user tapping that tab.
             bottomNavigation.setSelectedItemId(R.id.hc_my_charge_point);
         } else if (Intrinsics.areEqual(hcTab, HcTab.SessionsTab.INSTANCE)) {
-            BottomNavigationView bottomNavigation2 = CalmeLioMainActivity.getBinding(activity).bottomNavigation;
-            Intrinsics.checkNotNullExpressionValue(bottomNavigation2, "binding.bottomNavigation");
-            bottomNavigation2.setSelectedItemId(R.id.hc_sessions);
+            BottomNavigationView bottomNavigation = CalmeLioMainActivity.getBinding(activity).bottomNavigation;
+            Intrinsics.checkNotNullExpressionValue(bottomNavigation, "binding.bottomNavigation");
+            bottomNavigation.setSelectedItemId(R.id.hc_sessions);
         } else if (Intrinsics.areEqual(hcTab, HcTab.CardsTab.INSTANCE)) {
-            BottomNavigationView bottomNavigation3 = CalmeLioMainActivity.getBinding(activity).bottomNavigation;
-            Intrinsics.checkNotNullExpressionValue(bottomNavigation3, "binding.bottomNavigation");
-            bottomNavigation3.setSelectedItemId(R.id.hc_cards);
+            BottomNavigationView bottomNavigation = CalmeLioMainActivity.getBinding(activity).bottomNavigation;
+            Intrinsics.checkNotNullExpressionValue(bottomNavigation, "binding.bottomNavigation");
+            bottomNavigation.setSelectedItemId(R.id.hc_cards);
         } else if (Intrinsics.areEqual(hcTab, HcTab.MoreTab.INSTANCE)) {
-            BottomNavigationView bottomNavigation4 = CalmeLioMainActivity.getBinding(activity).bottomNavigation;
-            Intrinsics.checkNotNullExpressionValue(bottomNavigation4, "binding.bottomNavigation");
-            bottomNavigation4.setSelectedItemId(R.id.hc_more);
+            BottomNavigationView bottomNavigation = CalmeLioMainActivity.getBinding(activity).bottomNavigation;
+            Intrinsics.checkNotNullExpressionValue(bottomNavigation, "binding.bottomNavigation");
+            bottomNavigation.setSelectedItemId(R.id.hc_more);
         } else {
             throw new NoWhenBranchMatchedException();
         }
