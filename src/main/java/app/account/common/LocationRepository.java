@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Charge locations from the backend: those near a position, nearest first (through the first
- * commit's GetLocations: for the selected provider), and those with given uids, in the order given.
+ * Charge locations from the backend: those near a position, nearest first (through
+ * GetLocations: for the selected provider), and those with given uids, in the order given.
  */
 public class LocationRepository {
 

@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The framed buffer writes the firmware transmit rests on (GattClient.uploadFirmware through the
- * first commit's WriteBufferFunction): the image cut into 20-byte frames with a short last one,
+ * WriteBufferFunction): the image cut into 20-byte frames with a short last one,
  * each frame waiting for its acknowledgement, a failed or unanswered frame tried again up to three
  * times in all, and the first frame that never gets through ending the upload as Missing.
  */

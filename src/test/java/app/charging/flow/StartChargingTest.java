@@ -71,7 +71,7 @@ public class StartChargingTest {
         return activity;
     }
 
-    /** Taps the start button of the first commit's ActionButtonsView, shown in the screen's actions. */
+    /** Taps the start button of the ActionButtonsView, shown in the screen's actions. */
     static void tapStart(StartSessionActivity activity) {
         assertTrue(activity.actionButtons.startAction.actionView.getParent() == activity.binding.actions);
         activity.actionButtons.startAction.actionBinding.button.performClick();

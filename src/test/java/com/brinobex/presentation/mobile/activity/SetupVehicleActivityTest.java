@@ -93,7 +93,7 @@ public class SetupVehicleActivityTest {
         assertEquals(3, models.getChildCount());
         assertEquals("Volkswagen ID.3", ((TextView) models.getChildAt(0).findViewById(R.id.vehicle_list_name)).getText().toString());
         assertEquals("Pro 58 kWh, Pro S 77 kWh", ((TextView) models.getChildAt(0).findViewById(R.id.vehicle_list_edition)).getText().toString());
-        // The first commit's VehicleListItem row: the model's picture behind its placeholder.
+        // The VehicleListItem row: the model's picture behind its placeholder.
         assertTrue(((com.facebook.drawee.view.SimpleDraweeView) models.getChildAt(0).findViewById(R.id.vehicle_list_image)).getHierarchy().hasPlaceholderImage());
         models.getChildAt(0).performClick();
 

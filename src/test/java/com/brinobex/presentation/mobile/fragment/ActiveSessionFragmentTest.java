@@ -94,7 +94,7 @@ public class ActiveSessionFragmentTest {
         return Double.parseDouble(text(activity, id).replaceAll("[^0-9.]", ""));
     }
 
-    /** The first commit's ActionButtonsView in the control container: its stop action. */
+    /** The ActionButtonsView in the control container: its stop action. */
     static ActionButtonsView.ActionButton stopAction(ActiveSessionActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ActiveSessionFragment) {
@@ -134,7 +134,7 @@ public class ActiveSessionFragmentTest {
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
         waitFor(() -> number(activity, R.id.active_session_energy) >= 50);
         assertTrue(number(activity, R.id.active_session_energy) < 51);
-        // The first commit's SessionView: the time so far, where the session runs, with which card.
+        // The SessionView: the time so far, where the session runs, with which card.
         waitFor(() -> text(activity, R.id.value_total_time).startsWith("1:0")
                 && !text(activity, R.id.value_operator).isEmpty() && !text(activity, R.id.value_first_line).isEmpty());
         assertEquals("Harbour Lane", text(activity, R.id.value_operator));

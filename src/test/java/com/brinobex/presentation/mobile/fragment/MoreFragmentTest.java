@@ -53,7 +53,7 @@ public class MoreFragmentTest {
         return activity;
     }
 
-    /** The side menu's row (the first commit's MenuItemHolder) that shows this title. */
+    /** The side menu's row (the MenuItemHolder) that shows this title. */
     public static View menuRow(MainActivity activity, String title) {
         androidx.recyclerview.widget.RecyclerView rows = activity.findViewById(R.id.menu_rows);
         for (int i = 0; i < rows.getChildCount(); i++) {

@@ -43,7 +43,7 @@ import standin.map.PlainMapView;
 import start.StartEvApp;
 
 /**
- * The map's markers, the nearby list and the detail through the first commit's GetMarkersImpl,
+ * The map's markers, the nearby list and the detail through GetMarkersImpl,
  * GetLocationsImpl, GetLocationImpl and SelectedMspImpl: the backend stand-in's CP-5 (Rotterdam) is open to the provider "Acme Fleet
  * Services" alone, so it shows once the customer has stored that company's code, and not before.
  */

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The main screen's session card (the first commit's SessionCardView, ViewStateMapper and
+ * The main screen's session card (the SessionCardView, ViewStateMapper and
  * ActionPresenter) follows the current session through the real Application and graph, against
  * the backend stand-in.
  */
