@@ -26,8 +26,4 @@ interface FirmwareDownloadState {
         @JvmField
         var file: File? = null
     }
-
-    companion object {
-        const val DEFAULT_CODE = 0
-    }
 }
