@@ -109,7 +109,7 @@ internal class HcMainViewModel(
      */
     fun startCheckFirmwareUpdate() {
         // Dispose previous stream if it is still active
-        disposables.remove(firmwareCheckDisposables)
+        disposables.delete(firmwareCheckDisposables)
         firmwareCheckDisposables.dispose()
         // A disposed CompositeDisposable disposes anything added to it right away, so a new one is
         // needed before the next check.
