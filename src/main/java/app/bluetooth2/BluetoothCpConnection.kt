@@ -83,6 +83,8 @@ class BluetoothCpConnection(
                         pairingDisposables.clear()
                     }
                     1 -> {
+                        // Back from 2 to 1 the device subscriptions are still running.
+                        if (activitiesDisposables.size() > 0) return@subscribeBy
                         BluetoothDevices.ensureInitialized()
                         log("subscribe")
                         BluetoothDevices.discoveredDevices
@@ -155,7 +157,7 @@ class BluetoothCpConnection(
                     } else {
                         BLEState.Disabled
                     }
-                }
+                } ?: BLEState.Disabled // a phone with no Bluetooth adapter
             )
             .distinctUntilChanged()
             .subscribeBy(onNext = {

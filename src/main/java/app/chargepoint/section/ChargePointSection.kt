@@ -54,8 +54,8 @@ class ChargePointSection(val binding: ChargePointLayoutBinding) : RouteView {
      */
     private val items = mutableListOf<RowItem>()
     /**
-     * Null until showDetail is first called. detailEvents emits whatever this holds when the
-     * button is clicked.
+     * Null until showDetail is first called. detailEvents emits what this holds when the button is
+     * clicked, EmptyHome while it is null.
      */
     private var accessState: HomeState? = null
 
@@ -249,10 +249,11 @@ class ChargePointSection(val binding: ChargePointLayoutBinding) : RouteView {
                 adapter.notifyDataSetChanged()
             }
         } else if (chargePointAccessPreferenceHomeViewModel is HomeState.TokenHomeState.Selected) {
-            if (! items.contains(chargeTokenItem)) {
+            if (! items.contains(chargeTokenItem) && items.contains(startStopItem)) {
                 // The token row goes right after the serial row, or else just before the
                 // start/stop button. Example: [status, model, serial, startStop] gives serial at
-                // index 2, so the token is inserted at 3, before startStop.
+                // index 2, so the token is inserted at 3, before startStop. With no button row
+                // (Idle, or no status yet) there is no place for it.
                 val position =
                     if (items.contains(serialItem)) items.indexOf(serialItem) + 1 else items.indexOf(
                         startStopItem
@@ -272,10 +273,11 @@ class ChargePointSection(val binding: ChargePointLayoutBinding) : RouteView {
     override fun showFilter(chargePointSerialViewModel: SerialState) {
 
         if (chargePointSerialViewModel is SerialState.Present) {
-            if (! items.contains(serialItem)) {
+            if (! items.contains(serialItem) && items.contains(startStopItem)) {
                 // The serial row goes right after the model row, or else just before the button.
                 // Example: [status, model, startStop] gives model at index 1, so the serial is
-                // inserted at 2.
+                // inserted at 2. With no button row (Idle, or no status yet) the status's rebuild
+                // adds it.
                 val position =
                     if (items.contains(modelItem)) items.indexOf(modelItem) + 1 else items.indexOf(
                         startStopItem
@@ -321,10 +323,10 @@ class ChargePointSection(val binding: ChargePointLayoutBinding) : RouteView {
     }
 
     /**
-     * Each button click is mapped to the latest HomeState from showDetail, or null if none has
-     * arrived yet.
+     * Each button click is mapped to the latest HomeState from showDetail, or EmptyHome (no card)
+     * if none has arrived yet.
      */
-    override fun detailEvents() = startStopItem.clicks.map { accessState }
+    override fun detailEvents() = startStopItem.clicks.map { accessState ?: HomeState.EmptyHome }
 
     /**
      * Resolves against the current binding's context.

@@ -101,9 +101,10 @@ class ReportFeedbackView(
                         this.description = text
                         // A required description is only valid once something was typed
                         if (!report.mustHaveDescription || text.isNotBlank()) {
-                            // When a description is required, blank text emits nothing. The last
-                            // Valid result that was sent stays as it is.
                             validationRelay.accept(ReportFeedbackContract.ValidationResult.Valid.SubReportValidation(text))
+                        } else {
+                            // A required description typed and cleared again is no longer valid.
+                            validationRelay.accept(ReportFeedbackContract.Validation.Invalid)
                         }
                     }.addTo(disposables)
                     // With an optional description, the report is valid before anything is typed.

@@ -107,12 +107,12 @@ public final class MoreMenuItem extends BaseObservable implements RowItem {
 
     @Override
     public int getTopPadding() {
-        return this.paddingBottom;
+        return this.paddingTop;
     }
 
     @Override
     public int getBottomPadding() {
-        return this.paddingTop;
+        return this.paddingBottom;
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.brinobex.businessapp.databinding;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.ui.bindings.AbstractViewBinding;
@@ -27,18 +29,28 @@ public abstract class ViewAction2Binding extends AbstractViewBinding {
         super(bindingComponent, root, localFieldCount);
         this.action = action;
         this.animationView = animationView;
+        messageObserver = message -> ((android.widget.TextView) action).setText(message);
+        enabledObserver = enabled -> action.setEnabled(enabled == null || enabled);
     }
 
+    /** The button's text and enabled state follow the view model set last, and no earlier one. */
+    private final Observer<String> messageObserver;
+    private final Observer<Boolean> enabledObserver;
+
     public void setViewModel(final StatefulViewModel viewModel) {
+        if (this.viewModel != null) {
+            this.viewModel.getMessage().removeObserver(messageObserver);
+            this.viewModel.isEnabled().removeObserver(enabledObserver);
+        }
         this.viewModel = viewModel;
         if (viewModel == null) {
             action.setOnClickListener(null);
             return;
         }
         if (action instanceof android.widget.TextView) {
-            viewModel.getMessage().observeForever(((android.widget.TextView) action)::setText);
+            viewModel.getMessage().observeForever(messageObserver);
         }
-        viewModel.isEnabled().observeForever(enabled -> action.setEnabled(enabled == null || enabled));
+        viewModel.isEnabled().observeForever(enabledObserver);
         action.setOnClickListener(v -> {
             if (viewModel instanceof BaseStatefulViewModel) {
                 ((BaseStatefulViewModel) viewModel).onClick();

@@ -155,6 +155,10 @@ public class ChargePointFeedbackActivityTest {
         assertFalse(submit.isEnabled());
         type(activity, R.string.cp_feed_back_give_description, "   ");
         assertFalse("a blank required description", submit.isEnabled());
+        type(activity, R.string.cp_feed_back_give_description, "Broken screen");
+        assertTrue(submit.isEnabled());
+        type(activity, R.string.cp_feed_back_give_description, "");
+        assertFalse("a required description typed, then cleared", submit.isEnabled());
         assertEquals(before, filedReports().size());
 
         activity.navController().popBackStack();
