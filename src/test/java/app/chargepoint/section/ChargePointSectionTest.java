@@ -9,11 +9,11 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.brinobex.home_charging.R;
+import com.brinobex.presentation.hc.main.HCMyChargePointFragmentTest;
 import com.brinobex.ui_components.views.HcPrimaryButtons;
 
 import org.junit.Before;
@@ -58,24 +58,14 @@ public class ChargePointSectionTest {
         section = new ChargePointSection(binding);
     }
 
-    private View list() {
+    /** The screen, laid out with the rows shown now. */
+    private View laidOut() {
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 2400);
-        return activity.findViewById(R.id.list);
-    }
-
-    private String value(String title) {
-        ViewGroup list = (ViewGroup) list();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView rowTitle = list.getChildAt(i).findViewById(R.id.txt_title);
-            if (rowTitle != null && title.contentEquals(rowTitle.getText())) {
-                return ((TextView) list.getChildAt(i).findViewById(R.id.txt_value)).getText().toString();
-            }
-        }
-        return null;
+        return root;
     }
 
     @Test
@@ -85,17 +75,17 @@ public class ChargePointSectionTest {
         section.showFilter(new SerialState.Present(new Serial("CP0042")));
         section.showDetail(new HomeState.TokenHomeState.Selected(
                 new ChargeToken(new RfId("RFID-7"), new TokenName("Home"), new Date(), true)));
-        assertEquals(1, ((ViewGroup) list()).getChildCount());
+        assertEquals(1, ((ViewGroup) laidOut().findViewById(R.id.list)).getChildCount());
 
         section.showSort(ChargeUiState.Pending.PendingStart.INSTANCE);
-        assertEquals("CP0042", value("Serial number"));
+        assertEquals("CP0042", HCMyChargePointFragmentTest.findValue(laidOut(), "Serial number"));
     }
 
     @Test
     public void aStartTapBeforeTheCardPreferenceReachesTheViewModelWithNoCard() {
         TestObserver<HomeState> taps = section.detailEvents().test();
         section.showSort(ChargeUiState.Pending.PendingStart.INSTANCE);
-        HcPrimaryButtons.tap(list().findViewById(R.id.start_stop_button));
+        HcPrimaryButtons.tap(laidOut().findViewById(R.id.start_stop_button));
         taps.assertNoErrors().assertValue(HomeState.EmptyHome.INSTANCE);
     }
 }

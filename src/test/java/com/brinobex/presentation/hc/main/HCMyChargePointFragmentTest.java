@@ -125,7 +125,7 @@ public class HCMyChargePointFragmentTest {
     }
 
     /** The value of the info row with the given title, or null. */
-    private static String findValue(View root, String title) {
+    public static String findValue(View root, String title) {
         android.view.ViewGroup list = root.findViewById(R.id.list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
