@@ -24,6 +24,10 @@ public abstract class ViewAction2Binding extends AbstractViewBinding {
 
     public StatefulViewModel viewModel;
 
+    /** The button's text and enabled state follow the view model set last, and no earlier one. */
+    private final Observer<String> messageObserver;
+    private final Observer<Boolean> enabledObserver;
+
     public ViewAction2Binding(Object bindingComponent, View root, int localFieldCount, View action,
             LottieAnimationView animationView) {
         super(bindingComponent, root, localFieldCount);
@@ -32,10 +36,6 @@ public abstract class ViewAction2Binding extends AbstractViewBinding {
         messageObserver = message -> ((android.widget.TextView) action).setText(message);
         enabledObserver = enabled -> action.setEnabled(enabled == null || enabled);
     }
-
-    /** The button's text and enabled state follow the view model set last, and no earlier one. */
-    private final Observer<String> messageObserver;
-    private final Observer<Boolean> enabledObserver;
 
     public void setViewModel(final StatefulViewModel viewModel) {
         if (this.viewModel != null) {
